@@ -1,0 +1,55 @@
+package account.ui
+
+import br.com.pelsavio.account.ui.account.ProfileAccountViewModel
+import br.com.pelsavio.data.response.ResultWrapper
+import br.com.pelsavio.parking.ui.scanner.ParkingPaymentStatus
+
+/**
+ * NoTicketState and ErrorState go to mutablePayment. Payment states and RequestFailedState go to
+ * mutableError.
+ */
+suspend fun ProfileAccountViewModel.loadTicket(showErrors: Boolean) {
+    when (val result = this.getTicketInfoUseCase.loadTicketStatus()) {
+        is ResultWrapper.Success -> {
+            val ticketInfo = result.value
+            if (ticketInfo == null) {
+                mutablePayment.k(NoTicketState)
+            } else {
+                when (ticketInfo.paymentStatus) {
+                    ParkingPaymentStatus.PENDING -> mutableError.k(UnpaidState)
+                    ParkingPaymentStatus.REVIEW -> mutableError.k(ProcessingState)
+                    ParkingPaymentStatus.PAID -> {
+                        // The timer call happens only for PAID, CANCELED and COMPLETED. PENDING
+                        // and REVIEW leave it running.
+                        parkingPaymentTicketTimer.o()
+                        mutableError.k(PaidState)
+                    }
+
+                    ParkingPaymentStatus.CANCELED -> {
+                        parkingPaymentTicketTimer.o()
+                        mutableError.k(CanceledState)
+                    }
+
+                    ParkingPaymentStatus.COMPLETED -> {
+                        parkingPaymentTicketTimer.o()
+                        mutableError.k(CompletedState)
+                    }
+                }
+                // This is stored after the state is emitted, and only for a non-null ticket. An
+                // empty result keeps the previous value.
+                pendingTicketInfo = ticketInfo
+            }
+        }
+
+        is ResultWrapper.Error -> {
+            // the failure is read but not otherwise handled
+            result.failure
+            // When showErrors is false, the card keeps its current look. RequestFailedState is
+            // emitted either way.
+            if (showErrors) {
+                mutablePayment.k(ErrorState)
+            }
+            mutableError.k(RequestFailedState)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package addressbook
+
+import app.community.ActionLambda
+import app.culture.events.EventItemCallback
+import collections.ListFactory
+import app.selection.items.AddressBookViewHolder
+import items.ItemClickListener
+
+import android.view.LayoutInflater
+
+import androidx.media3.ui.v_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.h_2
+
+import br.com.pelsavio.components.listitem.ListItemSelectableLeadingType
+import br.com.pelsavio.features.databinding.VhAddressBookBinding
+import br.com.pelsavio.features.entity.address.AddressItem
+
+/**
+ * Renders each address as a selectable row with a radio button; exactly one row shows checked, the
+ * one at selectedPosition.
+ */
+class AddressBookAdapter(
+        diffCallback: EventItemCallback
+    ) : v_2<AddressItem, AddressBookViewHolder>(diffCallback) {
+
+        companion object {
+            @JvmField
+            val DIFF_CALLBACK = EventItemCallback(2, 0)
+        }
+
+        // Receives the position of the tapped item
+        var onItemClick: ((position: Int) -> Unit)? = null
+
+        // Receives the position whose trailing icon was tapped
+        var onTrailingClick: ((position: Int) -> Unit)? = null
+
+        /**
+         * Starts at 0, so the first row shows checked before any tap.
+         */
+        private var selectedPosition: Int = 0
+
+        fun setSelectedPosition(position: Int) {
+            // A position equal to the list size is accepted; it matches no row, so nothing shows
+            // checked.
+            if (position <= x().size) {
+                this.selectedPosition = position
+                i(0, x().size)
+            }
+        }
+
+        override fun o(viewType: Int, parent: RecyclerView): AddressBookViewHolder {
+            val binding = VhAddressBookBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return AddressBookViewHolder(binding)
+        }
+
+        override fun n(holder: AddressBookViewHolder, position: Int) {
+            holder.binding.addressBookSelectableItemList.setOnClickListener {
+                // adapterPosition is read at click time, so it follows the row after inserts or
+                // removals; RecyclerView reports -1 when the row is no longer bound.
+                onItemClick?.invoke(holder.adapterPosition)
+            }
+            val address = (e as h_2<*>).f[position] as AddressItem
+            val onItemClickCheckedListener = this.onItemClick
+            val onTrailingIconClicked = this.onTrailingClick
+            // Only the row whose bind position equals selectedPosition is drawn checked.
+            val isChecked = position == this.selectedPosition
+            with(holder.binding.addressBookSelectableItemList) {
+                // A null name shows as a blank title.
+                setTitle(address.name ?: "")
+                setHasContentIcon(address.isDefault)
+                setLeadingType(ListItemSelectableLeadingType.RADIO_BUTTON)
+                // Three lines, for example "Main St 12", "Centro, Springfield - SP" and
+                // "01000-000, Brazil"; a null field prints as "null", since %s formats null that
+                // way.
+                setDescription(
+                    ListFactory.fromArray(
+                        arrayOf(
+                            String.format(
+                                "%s %s",
+                                address.address, address.number
+                            ),
+                            String.format(
+                                "%s, %s - %s",
+                                address.district, address.city, address.state
+                            ),
+                            String.format("%s, %s", address.postalCode, address.country)
+                        )
+                    )
+                )
+                setChecked(isChecked)
+                // Unlike the listener above, this one keeps the position from bind time, which can
+                // go stale until the row is bound again.
+                setOnClickListener(ItemClickListener(position, onItemClickCheckedListener))
+                // The trailing icon handler also receives the bind-time position.
+                setOnTrailingClickListener(
+                    ActionLambda(
+                        onTrailingIconClicked,
+                        position,
+                        2
+                    )
+                )
+            }
+        }
+    }

@@ -1,0 +1,53 @@
+package analytics
+
+import android.os.Bundle
+
+import androidx.camera.core.c_2
+import app.analytics.events.ShopEvent
+import app.language.LanguageManager
+import com.google.firebase.analytics.FirebaseAnalytics
+
+class FirebaseEventLogger(
+    val firebaseAnalytics: FirebaseAnalytics,
+    val languageManager: LanguageManager
+) : EventTracker, Analytics {
+
+    // Adds the current language to the event parameters unless the caller already set one
+    fun logEvent(data: Bundle, eventKey: String) {
+        // A caller-supplied language is kept. The passed Bundle itself is changed, so the added
+        // key stays on the payload.
+        if (!data.containsKey("language")) {
+            data.putString("language", c_2.i(languageManager.getStoredLanguage()))
+        }
+        firebaseAnalytics.logEvent(eventKey, data)
+    }
+
+    override fun logScreenView(action: ShopEvent) {
+        // Each event's payload must be a Bundle. Any other type throws ClassCastException.
+        logEvent(action.payload as Bundle, "screen_view_page")
+    }
+
+    override fun logViewItemList(action: ShopEvent) {
+        logEvent(action.payload as Bundle, "view_item_list")
+    }
+
+    override fun logViewItem(action: ShopEvent) {
+        logEvent(action.payload as Bundle, "view_item")
+    }
+
+    override fun logSelectItem(action: ShopEvent) {
+        logEvent(action.payload as Bundle, "select_item")
+    }
+
+    override fun logInteraction(action: ShopEvent) {
+        logEvent(action.payload as Bundle, "interaction")
+    }
+
+    override fun logErrorScenario(action: ShopEvent) {
+        logEvent(action.payload as Bundle, "error_scenario")
+    }
+
+    override fun logGeneric(action: ShopEvent) {
+        logEvent(action.payload as Bundle, "generic")
+    }
+}

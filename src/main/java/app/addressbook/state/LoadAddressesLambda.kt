@@ -1,0 +1,17 @@
+package app.addressbook.state
+
+import br.com.pelsavio.data.response.ResultWrapper
+import br.com.pelsavio.features.ui.addressbook.viewmodel.AddressBookViewModel
+
+class LoadAddressesLambda(private val viewModel: AddressBookViewModel) {
+
+    /**
+     * Each outcome of the fetch becomes exactly one load state.
+     */
+    suspend operator fun invoke() {
+        when (val result = viewModel.addressBusiness.fetchAddresses()) {
+            is ResultWrapper.Success -> viewModel.mutableError.j(LoadSuccessState(result.value))
+            is ResultWrapper.Error -> viewModel.mutableError.j(LoadErrorState(result.failure))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.addressbook.state
+
+import br.com.pelsavio.data.exception.Failure
+
+/**
+ * Prints as "Error(exception=...)" instead of the default "LoadErrorState(...)".
+ */
+data class LoadErrorState(val exception: Failure) : LoadState {
+    override fun toString() = "Error(exception=$exception)"
+}

@@ -1,0 +1,20 @@
+package app.addressbook.state
+
+import br.com.pelsavio.data.response.ResultWrapper
+import br.com.pelsavio.features.ui.addressbook.viewmodel.AddressBookViewModel
+
+class SubmitAddressLambda(
+    private val viewModel: AddressBookViewModel,
+    private val address: String
+) {
+
+    /**
+     * Each outcome of the postal code lookup becomes one submit state; no other state is set.
+     */
+    suspend operator fun invoke() {
+        when (val result = viewModel.addressBusiness.fetchAddressByPostalCode(address)) {
+            is ResultWrapper.Success -> viewModel.mutableAddresses.k(SubmitSuccessState)
+            is ResultWrapper.Error -> viewModel.mutableAddresses.k(SubmitErrorState(result.failure))
+        }
+    }
+}

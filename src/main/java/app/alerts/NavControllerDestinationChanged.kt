@@ -1,0 +1,11 @@
+package app.alerts
+
+import android.os.Bundle
+
+/**
+ * Equality compares bundle by reference; Bundle defines no content-based equals.
+ */
+data class NavControllerDestinationChanged(
+    val destinationId: Int,
+    val bundle: Bundle?
+) : ScreenEffect

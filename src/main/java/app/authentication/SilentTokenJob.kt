@@ -1,0 +1,25 @@
+package app.authentication
+
+import auth.AccountRepository
+import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
+import com.microsoft.identity.client.AcquireTokenSilentParameters
+
+suspend fun silentTokenJob(viewModel: AuthenticationViewModel) {
+    val repository = viewModel.authBusiness as AccountRepository
+    val handler = viewModel.eventHandler
+
+    val builder = AcquireTokenSilentParameters.Builder()
+    val account = repository.currentAccount
+    builder.forAccount(account).fromAuthority(repository.authorityUrl.toString())
+
+    val clientApp = repository.clientApp
+    val scopes = AccountRepository.buildTasksUrl(
+        clientApp.getConfiguration(),
+        repository.authorityUrl
+    )
+    builder.withScopes(scopes)
+    builder.withCallback(handler)
+
+    val params = builder.build()
+    clientApp.acquireTokenSilentAsync(params)
+}

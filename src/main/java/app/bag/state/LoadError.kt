@@ -1,0 +1,15 @@
+package app.bag.state
+
+import br.com.pelsavio.data.exception.Failure
+
+data class LoadError(
+    val exception: Failure
+) : BagState {
+
+    /**
+     * Prints as Error, not LoadError, in string output and logs.
+     */
+    override fun toString(): String {
+        return "Error(exception=$exception)"
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks3
+
+import br.com.pelsavio.components.listitem.PaymentCardBrand
+
+/**
+ * Data class, so equality compares brand, number, holder name and expiration.
+ */
+data class PaymentCardDetails(
+    val paymentCardBrand: PaymentCardBrand,
+    val cardNumber: String,
+    val holderName: String,
+    val expiration: String
+)

@@ -1,0 +1,6 @@
+package app.community
+
+/**
+ * Wraps the API so id 0 in ActionLambda can build a paging source.
+ */
+class ServiceHolder(val service: CommunityMembersApi)

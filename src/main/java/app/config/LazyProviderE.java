@@ -1,0 +1,10 @@
+package app.config;
+
+import Sc.o0_2;
+
+public abstract class LazyProviderE {
+    /**
+     * Created once, when this class first initializes, from ModuleDefinitionFunction(1).
+     */
+    public static final Oi.a_2 instance = o0_2.e(new ModuleDefinitionFunction(1));
+}

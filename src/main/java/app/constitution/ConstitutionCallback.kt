@@ -1,0 +1,23 @@
+package app.constitution
+
+import P1.A_2
+import br.com.pelsavio.ui.constitution.ConstitutionFragment
+
+@Suppress("FunctionName")
+class ConstitutionCallback(private val target: ConstitutionFragment, private val n: Int) : () -> Any {
+    /**
+     * n picks the action: 0 and 1 return a result or Unit, and any other value reloads the
+     * constitution.
+     */
+    override fun invoke(): Any {
+        return when(n) {
+            0 ->                 com.bumptech.glide.c_2.f(target)
+            1 -> {val lazyAdapter: Lazy<A_2> = target.lazyAdapter;
+                val navController: A_2 = lazyAdapter.value;
+                navController.o()
+                Unit}
+            else -> {target.loadConstitution()
+                Unit}
+        }
+    }
+}

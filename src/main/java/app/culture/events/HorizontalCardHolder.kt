@@ -1,0 +1,18 @@
+package app.culture.events
+
+import androidx.recyclerview.widget.D0_2
+import br.com.pelsavio.components.card.HorizontalCard
+
+/**
+ * The holder keeps the adapter that created it, so binding code can reach that adapter's
+ * ticketViewModel.
+ */
+class HorizontalCardHolder(
+    val adapter: HorizontalCardAdapter,
+    val horizontalCard: HorizontalCard
+) : D0_2(horizontalCard) {
+
+    companion object {
+        const val TYPE = 0
+    }
+}

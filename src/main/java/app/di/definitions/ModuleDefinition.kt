@@ -1,0 +1,207 @@
+package app.di.definitions
+
+import analytics.Analytics
+import app.coroutines.AppDispatchers
+import app.coroutines.CoroutineScopeProvider
+import app.data.ApiHolder
+import app.data.PlaceRequest
+import app.data.PreferencesHolder
+import app.data.remote.ContentApi
+import app.deeplink.AccountFragmentRouter
+import app.di.CoroutineHolder
+import app.di.InjectionParameters
+import app.di.Scope2
+import app.di.qualifier.stringQualifier
+import app.menu.handlers.MenuExploreBusiness
+import app.menu.handlers.MenuExploreMapper
+import app.menu.handlers.MenuConverter
+import app.menu.handlers.RepositoryResourceUseCase
+import app.menu.handlers.RepositoryUseCase
+import app.misc.FeatureToggle
+import app.navigation.HomeDeepLinkHandler
+import app.navigation.HomeIntentFactory
+import app.navigation.OrdersFragmentRouter
+import app.navigation.SchedulesFragmentRouter
+import app.net.ComponentRegistry
+import app.prefs.PreferenceStore
+import app.profile.tabs.ProfileFactory
+import app.remoteconfig2.RemoteConfigHolder
+import applink.AppLinkRouter
+import applink.AppLinkRouterImpl
+import br.com.pelsavio.core.enums.Place
+import br.com.pelsavio.home.ui.contentsCM.BrateTroViewModel
+import br.com.pelsavio.home.ui.contentsCM.ContentAnalyticsHelper
+import br.com.pelsavio.home.ui.contentsCM.BrateTroRepository
+import br.com.pelsavio.home.ui.fragments.menuexplore.MenuExploreViewModel
+import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.culture.MenuExploreCultureViewModel
+import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.foods.MenuExploreFoodsViewModel
+import br.com.pelsavio.home.ui.fragments.profile.ProfileViewModel
+import br.com.pelsavio.home.ui.tutorial.HomeTutorialViewModel
+import br.com.pelsavio.home.ui.tutorial.HomeTutorialRepository
+import br.com.pelsavio.maps.ui.MapViewModel
+import br.com.pelsavio.maps.ui.PointInfoViewModel
+import home.data.HomeRemoteDataSource
+import kotlin.jvm.functions.Function2
+import map.DirectionsFetcher
+import map.MapPointAlertConverter
+import map.MapPointAlertItemConverter
+import map.MapPointConverter
+import map.MapPointInfoItemConverter
+import map.MapPointsDataSource
+import map.PointInfoDataSource
+import map.PointInfoMapper
+import map.RouteBusiness
+import menu.dish.DishConverter
+import menu.dish.DishUseCase
+
+/**
+ * Builds one dependency per index. Each index is tied to a single type, so renumbering a branch
+ * changes what every holder of that index receives.
+ */
+class ModuleDefinition(val index: Int) : Function2<Scope2, InjectionParameters, Any?>
+{
+
+    /**
+     * Any index without its own branch, including negative ones, falls through to
+     * MapPointAlertConverter instead of failing, so a wrong index yields that converter silently.
+     */
+    override fun invoke(scope: Scope2, params: InjectionParameters) = when (index)
+    {
+
+        0 -> ProfileViewModel(
+            analytics = scope.get(null, Analytics::class, null),
+            featureToggle = scope.get(null, FeatureToggle::class, null),
+        )
+
+        // The qualifier is the only thing separating the foods business from the culture business,
+        // since both resolve the same MenuExploreBusiness type.
+        1 -> MenuExploreFoodsViewModel(
+            business = scope.get(null, MenuExploreBusiness::class, stringQualifier("MENU_EXPLORE_FOODS_BUSINESS")),
+            dispatcher = AppDispatchers.instance,
+            analytics = scope.get(null, Analytics::class, null),
+        )
+
+        // Uses the culture qualifier; swapping it with the foods one would give each view model
+        // the other's content.
+        2 -> MenuExploreCultureViewModel(
+            business = scope.get(null, MenuExploreBusiness::class, stringQualifier("MENU_EXPLORE_CULTURE_BUSINESS")),
+            dispatcher = AppDispatchers.instance,
+            analytics = scope.get(null, Analytics::class, null),
+        )
+
+        3 -> MenuExploreViewModel(
+            analytics = scope.get(null, Analytics::class, null),
+        )
+
+        4 -> HomeTutorialViewModel(
+            analytics = scope.get(null, Analytics::class, null),
+            handleHomeTutorialUseCase = scope.get(null, HomeTutorialRepository::class, null),
+        )
+
+        // CoroutineHolder.instance is read directly rather than through scope, so the container
+        // cannot substitute it.
+        5 -> BrateTroViewModel(
+            analyticsHelper = scope.get(null, ContentAnalyticsHelper::class, null),
+            coroutineProvider = CoroutineHolder.instance,
+            repository = scope.get(null, BrateTroRepository::class, null),
+        )
+
+        // ContentApi is created by ComponentRegistry from its Java class; ApiHolder, PlaceRequest
+        // and HomeRemoteDataSource all resolve it from here.
+        6 -> (scope.get(null, ComponentRegistry::class, null).create(ContentApi::class.java))
+
+        7 -> DishUseCase(
+            api = scope.get(null, ApiHolder::class, null),
+            converter = scope.get(null, DishConverter::class, null),
+        )
+
+        // Shares PlaceRequest and MenuConverter with RepositoryResourceUseCase.
+        8 -> RepositoryUseCase(
+            placeRequest = scope.get(null, PlaceRequest::class, null),
+            converter = scope.get(null, MenuConverter::class, null),
+        )
+
+        9 -> RepositoryResourceUseCase(
+            placeRequest = scope.get(null, PlaceRequest::class, null),
+            converter = scope.get(null, MenuConverter::class, null),
+        )
+
+        10 -> BrateTroRepository(
+            remoteDataSource = scope.get(null, HomeRemoteDataSource::class, null),
+        )
+
+        11 -> ContentAnalyticsHelper(
+            analytics = scope.get(null, Analytics::class, null),
+        )
+
+        12 -> ProfileFactory(
+            schedulesFragmentRouter = scope.get(null, SchedulesFragmentRouter::class, null),
+            accountFragmentRouter = scope.get(null, AccountFragmentRouter::class, null),
+            orderFragmentRouter = scope.get(null, OrdersFragmentRouter::class, null),
+        )
+
+        13 -> ApiHolder(
+            api = scope.get(null, ContentApi::class, null),
+        )
+
+        // The place is fixed to BRAZIL_SP, so every PlaceRequest from this branch targets that
+        // place only.
+        14 -> PlaceRequest(
+            api = scope.get(null, ContentApi::class, null),
+            place = Place.BRAZIL_SP,
+        )
+
+        15 -> PreferencesHolder(
+            preferenceStore = scope.get(null, PreferenceStore::class, null),
+        )
+
+        16 -> HomeRemoteDataSource(
+            scope.get(null, CoroutineScopeProvider::class, null),
+            scope.get(null, ContentApi::class, null),
+        )
+
+        17 -> AppLinkRouterImpl(
+            router = scope.get(null, AppLinkRouter::class, null),
+        )
+
+        18 -> MenuExploreMapper()
+
+        19 -> HomeIntentFactory()
+
+        20 -> HomeDeepLinkHandler()
+
+        21 -> RemoteConfigHolder(
+            featureToggle = scope.get(null, FeatureToggle::class, null),
+        )
+
+        // AppDispatchers.instance is passed directly and cannot be replaced through scope; the
+        // other arguments are positional, so their order must match the constructor.
+        22 -> MapViewModel(
+            AppDispatchers.instance,
+            scope.get(null, RouteBusiness::class, null),
+            scope.get(null, MapPointAlertItemConverter::class, null),
+            scope.get(null, MapPointsDataSource::class, null),
+            scope.get(null, DirectionsFetcher::class, null),
+        )
+
+        // Arguments are positional, so their order must match the constructor.
+        23 -> PointInfoViewModel(
+            AppDispatchers.instance,
+            scope.get(null, PointInfoDataSource::class, null),
+            scope.get(null, MapPointInfoItemConverter::class, null),
+        )
+
+        24 -> MapPointAlertItemConverter()
+
+        25 -> MapPointConverter()
+
+        26 -> MapPointInfoItemConverter()
+
+        27 -> PointInfoMapper()
+
+        28 -> RouteBusiness()
+
+        else -> MapPointAlertConverter()
+    }
+
+}

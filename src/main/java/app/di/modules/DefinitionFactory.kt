@@ -1,0 +1,391 @@
+package app.di.modules
+
+import auth.AccountDeletionFlowHolder
+import analytics.Analytics
+import analytics.FirebaseEventLogger
+import analytics5.AnalyticsTracker
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import app.analytics.AnalyticsSetup
+import app.calendar.CalendarEventInserter
+import app.culture.deeplink.CultureDeepLinkHandler
+import app.culture.deeplink.EventRepository
+import app.internal.EncryptedPrefsBuilder
+import app.language.LanguageManager
+import app.network.NetworkCallAdapterFactory
+import app.network.interceptors.ApiRequestHeaderInterceptor
+import app.network.interceptors.MultiplexInterceptor
+import app.payment.sort.SavedPaymentMethods
+import app.prefs.PreferenceStore
+import app.prefs.payment.PaymentMethodsStore
+import app.remoteconfig.RemoteConfigRepository
+import app.util.time.CurrentDate
+import br.com.pelsavio.core.enums.Place
+import br.com.pelsavio.culture.ui.events.details.viewmodel.CalendarFilterViewModel
+import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel
+import br.com.pelsavio.culture.ui.events.details.viewmodel.FilterViewModel
+import com.google.android.flexbox.c_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.internal.common.z_2
+import config.ConfigKeys
+import connectivity.ConnectivityChecker
+import app.codec.ContextProvider
+import converters.JsonConverterFactory
+import crashreporting.FirebaseCrashlytics
+import culture.CultureEventsRepository
+import di.CoroutineHolder
+import diagnostics.AppLogger
+import diagnostics.CrashlyticsLogger
+import errors.ErrorReporter
+import event.dispatch.EventDispatcher
+import app.culture.EventRepositoryImpl
+import eventsource.EventDataSource
+import features.FeatureToggle
+import http.HttpClientBuilder
+import http.HttpClientProvider
+import http.ParsedUrl
+import httputil.Durations
+import injection.Scope
+import inspection.ContextInterceptor
+import collections.JsonAdapterFactory
+import collections.JsonConverter
+import json.JsonTypeAdapter
+import json.WrappedAdapterFactory
+import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
+import parameters.ParametersHolder
+import platform.CommunityBannerState
+import profile.ProfileRepository
+import rest.BuiltInConverterFactory
+import app.net.ComponentRegistry
+import rest.ConverterFactory
+import rest.RetrofitPlatform
+import session.SessionHolder
+import userstorage.UserDataStorage
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+
+/** Dependency definitions of the app modules; [index] selects the one this instance builds. */
+class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
+        // Every index outside 0 to 28, negative ones included, falls through to the else branch
+        // and builds the REST client, so a new definition needs its own branch here.
+        when (index) {
+            0 -> {
+                // The qualifier "matarazzo.c.data" must match the file name given to the encrypted
+                // preferences built at index 1, or this store reads a different preferences
+                // instance.
+                return PaymentMethodsStore(
+                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.c.data")),
+                    scope.b(null, JsonConverter::class, null)
+                )
+            }
+            1 -> {
+                // The file name is fixed, so renaming it starts from an empty file and leaves data
+                // already stored under the old name unread.
+                return EncryptedSharedPreferences.create(
+                    ContextProvider.androidContext(scope),
+                    "matarazzo.c.data",
+                    with(
+                        EncryptedPrefsBuilder(ContextProvider.androidContext(scope))
+                    ) {
+                        // The master key uses AES256_GCM, while the key scheme below is
+                        // AES256_SIV, which is deterministic, so a preference key always encrypts
+                        // to the same stored name and lookups by key keep working.
+                        setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                        build()
+                    },
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+                )
+            }
+            2 -> {
+                return CurrentDate()
+            }
+            3 -> {
+                return CalendarEventInserter(
+                    scope.b(null, Context::class, null)
+                )
+            }
+            4 -> {
+                return LanguageManager(
+                    scope.b(null, PreferenceStore::class, null),
+                    scope.b(
+                        null,
+                        FeatureToggle::class,
+                        null
+                    )
+                )
+            }
+            5 -> {
+                return RemoteConfigRepository(
+                    scope.b(
+                        null,
+                        PreferenceStore::class,
+                        null
+                    ), scope.b(null, AppLogger::class, null)
+                )
+            }
+            6 -> {
+                return SavedPaymentMethods(
+                    scope.b(
+                        null,
+                        PaymentMethodsStore::class,
+                        null
+                    ), scope.b(null, CurrentDate::class, null)
+                )
+            }
+            7 -> {
+                return AnalyticsSetup(
+                    ContextProvider.androidContext(scope),
+                    ContextProvider.androidApplication(scope)
+                )
+            }
+            8 -> {
+                return EventDispatcher(
+                    ContextProvider.androidApplication(scope)
+                )
+            }
+            9 -> {
+                return FirebaseEventLogger(
+                    FirebaseAnalytics.getInstance(ContextProvider.androidContext(scope)),
+                    scope.b(null, SessionHolder::class, null)
+                )
+            }
+            // Built the same way as index 9; each index yields its own instance.
+            10 -> {
+                return FirebaseEventLogger(
+                    FirebaseAnalytics.getInstance(ContextProvider.androidContext(scope)),
+                    scope.b(null, SessionHolder::class, null)
+                )
+            }
+            11 -> {
+                // Fails with NullPointerException when the registry has no FirebaseCrashlytics
+                // component, instead of handing out a logger with nothing behind it.
+                return CrashlyticsLogger(
+                    CommunityBannerState.getInstance().get(FirebaseCrashlytics::class.java) ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+                )
+            }
+            12 -> {
+                return CrashlyticsLogger(
+                    CommunityBannerState.getInstance().get(FirebaseCrashlytics::class.java) ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+                )
+            }
+            13 -> {
+                // This JsonConverter has only the adapter factory; the one inside the converter
+                // factory at index 27 also gets the wrapped adapter, so the two are not
+                // interchangeable.
+                return with(
+                    c_2(
+                        2
+                    )
+                ) {
+                    a(
+                        JsonAdapterFactory(
+                            6
+                        )
+                    )
+                    JsonConverter(
+                        this
+                    )
+                }
+            }
+            14 -> {
+                // The qualifier must match the file name "matarazzo.a.data" used at index 15.
+                return PreferenceStore(
+                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.a.data"))
+                )
+            }
+            15 -> {
+                return EncryptedSharedPreferences.create(
+                    ContextProvider.androidContext(scope),
+                    "matarazzo.a.data",
+                    with(
+                        EncryptedPrefsBuilder(ContextProvider.androidContext(scope))
+                    ) {
+                        setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                        build()
+                    },
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+                )
+            }
+            16 -> {
+                // The qualifier "matarazzo.b.data" has no matching encrypted definition in this
+                // factory.
+                return UserDataStorage(
+                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.b.data")),
+                    scope.b(
+                        null,
+                        JsonConverter::class,
+                        null
+                    )
+                )
+            }
+            17 -> {
+                return EventRepository()
+            }
+            18 -> {
+                return CultureDeepLinkHandler()
+            }
+            19 -> {
+                return AnalyticsTracker(
+                    scope.b(null, Analytics::class, null)
+                )
+            }
+            20 -> {
+                // The place is fixed to BRAZIL_SP for every repository built here.
+                return EventRepositoryImpl(
+                    Place.BRAZIL_SP,
+                    scope.b(null, EventDataSource::class, null),
+                    scope.b(null, FeatureToggle::class, null)
+                )
+            }
+            21 -> {
+                return EventPageViewModel(
+                    CoroutineHolder.dispatcher,
+                    scope.b(null, CultureEventsRepository::class, null),
+                    scope.b(null, AnalyticsTracker::class, null)
+                )
+            }
+            22 -> {
+                return CalendarFilterViewModel(
+                    scope.b(null, CultureEventsRepository::class, null)
+                )
+            }
+            23 -> {
+                return FilterViewModel(
+                    CoroutineHolder.dispatcher,
+                    scope.b(null, CultureEventsRepository::class, null),
+                    scope.b(null, AnalyticsTracker::class, null)
+                )
+            }
+            24 -> {
+                return com.google.gson.b_2()
+            }
+            25 -> {
+                return LoggingInterceptor().apply {
+                    // BODY level logs headers and full request and response bodies of every call
+                    // through this interceptor.
+                    level = HttpLoggingInterceptor.Level.BODY
+                }
+            }
+            26 -> {
+                return ErrorReporter(
+                    scope.b(null, AppLogger::class, null)
+                )
+            }
+            27 -> {
+                return JsonConverterFactory(
+                    with(
+                        c_2(
+                            2
+                        )
+                    ) {
+                        a(
+                            JsonAdapterFactory(
+                                6
+                            )
+                        )
+                        // The wrapped adapter is added after the plain adapter factory, so it
+                        // follows it in the builder's order.
+                        a(
+                            WrappedAdapterFactory(
+                                JsonTypeAdapter(
+                                    9
+                                )
+                            )
+                        )
+                        JsonConverter(
+                            this
+                        )
+                    }
+                )
+            }
+            28 -> {
+                return with(
+                    HttpClientBuilder()
+                ) {
+                    val profileRepository: ProfileRepository = scope.b(null, ProfileRepository::class, null)
+                    // Interceptors are added in this order: profile, request headers, session,
+                    // context, then logger, and reordering them changes what each one sees.
+                    addInterceptor(MultiplexInterceptor(profileRepository))
+                    addInterceptor(
+                        ApiRequestHeaderInterceptor(
+                            ContextProvider.androidContext(scope),
+                            scope.b(
+                                null,
+                                AccountDeletionFlowHolder::class,
+                                null
+                            )
+                        )
+                    )
+                    val sessionHolder: SessionHolder = scope.b(null, SessionHolder::class, null)
+                    addInterceptor(MultiplexInterceptor(sessionHolder))
+                    addInterceptor(
+                        ContextInterceptor(
+                            ContextProvider.androidContext(scope)
+                        )
+                    )
+                    val logger: AppLogger = scope.b(null, AppLogger::class, null)
+                    addInterceptor(MultiplexInterceptor(logger))
+                    val unit = TimeUnit.SECONDS
+                    // Connect, read and write all use the same timeout, taken in seconds.
+                    connectTimeout = Durations.timeoutMillis(unit)
+                    readTimeout = Durations.timeoutMillis(unit)
+                    writeTimeout = Durations.timeoutMillis(unit)
+                    HttpClientProvider(
+                        this
+                    )
+                }
+            }
+            else -> {
+                // Assembles the REST client: checked base URL, converter factories and call adapter factories.
+                val converterFactories = ArrayList<ConverterFactory>()
+                val callAdapterFactories = ArrayList<Any>()
+                val baseUrl = "https://api.service.example/"
+                val normalizedUrl = baseUrl.takeIf { it.endsWith('/') } ?: "$baseUrl/"
+                val httpUrl: ParsedUrl = z_2.p(normalizedUrl)
+                val pathSegments = httpUrl.pathSegments
+                // A URL whose path ends in "/" parses to a last path segment of "", so anything
+                // else is rejected before the client is built.
+                if ("" != pathSegments[pathSegments.size - 1]) {
+                    throw IllegalArgumentException("baseUrl must end in /: $httpUrl")
+                }
+                // The JSON converter factory comes from index 27, not the plain converter at index
+                // 13.
+                converterFactories.add(scope.b(null, JsonConverterFactory::class, null))
+                val connectivityChecker: ConnectivityChecker = scope.b(null, ConnectivityChecker::class, null)
+                callAdapterFactories.add(NetworkCallAdapterFactory(connectivityChecker))
+                val httpClient: HttpClientProvider = scope.b(null, HttpClientProvider::class, null)
+                val callbackExecutor = RetrofitPlatform.callbackExecutor
+                val builtInFactories = RetrofitPlatform.builtInFactories
+                // App call adapter factories are placed before the platform defaults, which are
+                // built with the callback executor.
+                val allCallAdapterFactories = ArrayList<Any>(callAdapterFactories)
+                val defaultCallAdapterFactories = builtInFactories.g(callbackExecutor)
+                allCallAdapterFactories.addAll(defaultCallAdapterFactories)
+                val defaultConverterFactories = builtInFactories.h()
+                // Capacity is exactly what is added below: the app factories, one built-in factory
+                // and the defaults, for example 1 + 1 + 2 = 4.
+                val allConverterFactories = ArrayList<Any>(converterFactories.size + 1 + defaultConverterFactories.size)
+                // The built-in converter factory always comes first, then the app factories, then
+                // the platform defaults.
+                allConverterFactories.add(BuiltInConverterFactory(0))
+                allConverterFactories.addAll(converterFactories)
+                allConverterFactories.addAll(defaultConverterFactories)
+                // The lists are wrapped as unmodifiable views; the backing ArrayLists are local,
+                // so nothing else can change them after this point.
+                return ComponentRegistry(
+                    httpClient,
+                    httpUrl,
+                    Collections.unmodifiableList(allConverterFactories),
+                    Collections.unmodifiableList(allCallAdapterFactories),
+                    false
+                )
+            }
+        }
+    }
+}

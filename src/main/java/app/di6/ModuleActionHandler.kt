@@ -1,0 +1,82 @@
+package app.di6
+
+import app.di.definition.BeanDefinition
+import di.instance.SingleInstance
+import app.di.module.Module
+import app.di.scope.ScopeRegistry
+import app.di4.KoinDefinitionLambda
+import app.dialog2.ModalDialog
+import app.links.AppLinkRouter
+import app.parking.source.ParkingConfig
+import br.com.pelsavio.domain.model.communityhome.CommunityMemberModel
+import guides.GuidesAndHostsModel
+import org.koin.core.definition.Kind
+
+/**
+ * The caseIndex fixes which action runs. The value passed in must match the type that branch casts
+ * to.
+ */
+class ModuleActionHandler(val caseIndex: Int) : (Any?) -> Any {
+    override fun invoke(value: Any?): Any {
+        // Any index above 7 returns a Boolean instead of Unit: true only for non-blank text, with
+        // null treated as blank.
+        return when (caseIndex) {
+            0 -> {
+                // Also bind the definition to ParkingConfig
+                val definition = value as BeanDefinition
+                // This appends to the list, so secondary types already bound are kept.
+                definition.secondaryTypes = definition.secondaryTypes + ParkingConfig::class
+                Unit
+            }
+            1 -> {
+                (value as ModalDialog).dismiss()
+                Unit
+            }
+            2 -> {
+                (value as ModalDialog).dismiss()
+                Unit
+            }
+            3 -> {
+                (value as ModalDialog).dismiss()
+                Unit
+            }
+            4 -> {
+                (value as ModalDialog).dismiss()
+                Unit
+            }
+            5 -> {
+                // Registers AppLinkRouter as a singleton of the module
+                val module = value as Module
+                val definition = BeanDefinition(
+                    ScopeRegistry.rootScopeQualifier,
+                    AppLinkRouter::class,
+                    null,
+                    KoinDefinitionLambda(8),
+                    Kind.Singleton,
+                    emptyList()
+                )
+                val factory = SingleInstance(definition, 0)
+                // The primary type is indexed before eager creation is considered, so lookups work
+                // whether or not the module starts eagerly.
+                module.indexPrimaryType(factory)
+                // The singleton is prepared for start-up creation only when the module is flagged
+                // createdAtStart; otherwise it is created on first request.
+                if (module.createdAtStart) {
+                    module.prepareForCreationAtStart(factory)
+                }
+                Unit
+            }
+            6 -> {
+                // The cast only checks the type and throws if it doesn't match; the result is
+                // Unit.
+                value as CommunityMemberModel
+                Unit
+            }
+            7 -> {
+                value as GuidesAndHostsModel
+                Unit
+            }
+            else -> !(value as CharSequence?).isNullOrBlank()
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.di6
+
+import app.di.parameter.ParametersHolder
+import app.di.scope.Scope2
+import app.core.scope.CoroutineScopeProvider
+import app.data.source.ParkingApi
+import app.language.LanguageManager
+import app.mapping.DateFormatHolder
+import app.parking.repo.AnalyticsTracker
+import app.parking.repo.PaymentRepository
+import app.parking.repo.TicketLoader
+import app.parking.repo.TicketScannerRepository
+import app.parking.repo.TicketStatusLoader
+import app.parking.repo.TicketUploader
+import app.parking.source.ParkingApiSource
+import app.parking.source.ParkingConfig
+import app.parking.source.ScannerSource
+import app.parking.source.TicketApiSource
+import app.parking.source.TicketLookup
+import app.parking.source.TicketRequestKey
+import br.com.pelsavio.core.ui.BaseViewModel
+import br.com.pelsavio.parking.ui.checkout.ParkingPayTicketViewModel
+import br.com.pelsavio.parking.ui.scanner.TicketScannerViewModel
+import br.com.pelsavio.parking.ui.ticket.ParkingTicketViewModel
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The arity of 2 matches Function2: a scope and a parameters holder.
+ */
+class ViewModelDefinitions(val caseIndex: Int) : Lambda<Any>(2), Function2<Scope2, ParametersHolder, Any> {
+    override fun invoke(p1: Scope2, p2: ParametersHolder): Any {
+        // Indices 0..6 build data-layer objects and 7 or above build view models, so both when
+        // blocks must stay aligned with this split.
+        return when (caseIndex) {
+            in 0..6 -> createService(p1, p2)
+            else -> createViewModel(p1, p2)
+        }
+    }
+
+    /**
+     * Reached only for caseIndex 7 or above. Index 9 and anything higher produce
+     * TicketScannerViewModel.
+     */
+    fun createViewModel(scope: Scope2, params: ParametersHolder): BaseViewModel {
+        return when (caseIndex) {
+            7 -> {
+                // Every dependency is resolved by class through the scope and then cast. A
+                // definition registered under another type fails here at creation time.
+                val coroutineScopeProvider = scope.createCoroutineScope(null, CoroutineScopeProvider::class, null) as CoroutineScopeProvider
+                val analyticsTracker = scope.createCoroutineScope(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                ParkingTicketViewModel(coroutineScopeProvider, analyticsTracker)
+            }
+            8 -> {
+                val coroutineScopeProvider = scope.createCoroutineScope(null, CoroutineScopeProvider::class, null) as CoroutineScopeProvider
+                val paymentRepository = scope.createCoroutineScope(null, PaymentRepository::class, null) as PaymentRepository
+                ParkingPayTicketViewModel(coroutineScopeProvider, paymentRepository)
+            }
+            else -> {
+                val coroutineScopeProvider = scope.createCoroutineScope(null, CoroutineScopeProvider::class, null) as CoroutineScopeProvider
+                val ticketScannerRepository = scope.createCoroutineScope(null, TicketScannerRepository::class, null) as TicketScannerRepository
+                TicketScannerViewModel(coroutineScopeProvider, ticketScannerRepository)
+            }
+        }
+    }
+
+    /**
+     * Reached only for caseIndex 0..6, so the else branch is index 6 in practice.
+     */
+    fun createService(scope: Scope2, params: ParametersHolder): Any {
+        return when (caseIndex) {
+            0 -> {
+                val parkingApi = scope.createCoroutineScope(null, ParkingApi::class, null) as ParkingApi
+                TicketApiSource(parkingApi)
+            }
+            1 -> {
+                val parkingApi = scope.createCoroutineScope(null, ParkingApi::class, null) as ParkingApi
+                ParkingApiSource(parkingApi)
+            }
+            2 -> {
+                val parkingApi = scope.createCoroutineScope(null, ParkingApi::class, null) as ParkingApi
+                TicketLookup(parkingApi)
+            }
+            3 -> {
+                val ticketRequestKey = scope.createCoroutineScope(null, TicketRequestKey::class, null) as TicketRequestKey
+                val dateFormatHolder = scope.createCoroutineScope(null, DateFormatHolder::class, null) as DateFormatHolder
+                // DateFormatHolder is built by index 6 of this class, so that definition must be
+                // registered for this one to resolve.
+                TicketUploader(ticketRequestKey, dateFormatHolder)
+            }
+            4 -> {
+                val dateFormatHolder = scope.createCoroutineScope(null, DateFormatHolder::class, null) as DateFormatHolder
+                val scannerSource = scope.createCoroutineScope(null, ScannerSource::class, null) as ScannerSource
+                TicketStatusLoader(dateFormatHolder, scannerSource)
+            }
+            5 -> {
+                // ParkingConfig can be satisfied by a definition bound to it as a secondary type,
+                // as ModuleActionHandler index 0 does.
+                val parkingConfig = scope.createCoroutineScope(null, ParkingConfig::class, null) as ParkingConfig
+                TicketLoader(parkingConfig)
+            }
+            else -> {
+                val languageManager = scope.createCoroutineScope(null, LanguageManager::class, null) as LanguageManager
+                DateFormatHolder(languageManager)
+            }
+        }
+    }
+}

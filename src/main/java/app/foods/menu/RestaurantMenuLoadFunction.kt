@@ -1,0 +1,15 @@
+package app.foods.menu
+
+import br.com.pelsavio.foods.restaurants.detail.menu.viewmodel.RestaurantMenuViewModel
+import restaurant.menu.state.MenuLoader
+import restaurant.menu.state.RestaurantMenuState
+
+class RestaurantMenuLoadFunction(
+        private val model: RestaurantMenuViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        // Loading is set before the load coroutine starts, so observers see it before any result.
+        model.menuLiveData.value = RestaurantMenuState.Loading
+        model.launch(model.coroutineContext, MenuLoader(model, null))
+    }
+}

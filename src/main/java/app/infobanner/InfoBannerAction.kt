@@ -1,0 +1,3 @@
+package app.infobanner
+
+data class InfoBannerAction(val buttonText:String, val clickAction: () -> Unit)

@@ -1,0 +1,3 @@
+package app.infobanner
+
+data class InfoBannerThemeColor(val light: InfoBannerColor, val dark: InfoBannerColor)

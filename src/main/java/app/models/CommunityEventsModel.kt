@@ -1,0 +1,9 @@
+package app.models
+
+/**
+ * showSeeAll is independent of events; an empty events list is accepted.
+ */
+data class CommunityEventsModel(
+    val events: List<Any?>,
+    val showSeeAll: Boolean
+)

@@ -1,0 +1,9 @@
+package app.models
+
+/**
+ * Nothing here rejects an empty answers list or blank publicationId.
+ */
+data class ConfirmPresenceModel(
+    val publicationId: String,
+    val answers: List<Any?>
+)

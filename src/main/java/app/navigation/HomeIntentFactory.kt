@@ -1,0 +1,12 @@
+package app.navigation
+
+import android.content.Context
+import android.content.Intent
+import br.com.pelsavio.home.ui.HomeActivity
+
+object HomeIntentFactory {
+
+    @JvmStatic
+    fun createHomeIntent(context: Context): Intent =
+        HomeActivity.newIntent(context)
+}

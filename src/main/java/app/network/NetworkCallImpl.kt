@@ -1,0 +1,10 @@
+package app.network
+
+import connectivity.ConnectivityChecker
+import app.net.Call
+
+/**
+ * This is the concrete type that enqueue casts to.
+ */
+internal class NetworkCallImpl(networkChecker: ConnectivityChecker, proxy: Call<Any>) :
+    AbstractNetworkCall(networkChecker = networkChecker, proxy = proxy)

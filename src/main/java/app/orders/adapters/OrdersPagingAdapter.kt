@@ -1,0 +1,40 @@
+package app.orders.adapters
+
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import app.checkout.CheckoutCallbackDispatcher
+import app.culture.events.EventItemCallback
+import app.navigation.actions2.OrdersCallbackReference
+import br.com.pelsavio.features.entity.orders.OrdersModel
+import br.com.pelsavio.features.ui.orders.customviews.OrderStatusView
+
+class OrdersPagingAdapter(
+    onItemClick: OrdersCallbackReference
+) : PagingDataAdapter<OrdersModel, OrderStatusViewHolder>(EventItemCallback(4)) {
+
+    /**
+     * Kept as a property so every created holder receives the same callback.
+     */
+    val onItemClick: (OrdersModel) -> Unit = onItemClick
+
+    override fun onBindViewHolder(holder: OrderStatusViewHolder, position: Int) {
+        // getItem returns null for a placeholder that is not loaded yet, and the row then keeps
+        // whatever it showed before.
+        val orderItem = getItem(position) ?: return
+        with(holder.orderStatusView) {
+            setTitle(orderItem.orderMerchantNames)
+            setSubtitle(orderItem.orderDate)
+            setPaymentStatus(orderItem.orderStatus)
+            setPricePair(orderItem.orderQuantity to orderItem.orderValue)
+            // A new handler is built on each bind so it refers to the current holder and order.
+            setCardOnClick(CheckoutCallbackDispatcher(15, holder, orderItem))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderStatusViewHolder {
+        return OrderStatusViewHolder(
+            OrderStatusView(parent.context),
+            onItemClick
+        )
+    }
+}

@@ -1,0 +1,356 @@
+package app.parcel3
+
+import android.os.Parcel
+import android.os.Parcelable
+import br.com.pelsavio.core.sharedPreferences.paymentdata.model.PaymentMethodAddress
+import br.com.pelsavio.core.sharedPreferences.paymentdata.model.PaymentMethodItem
+import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
+import br.com.pelsavio.culture.entity.CalendarFilterFeature
+import br.com.pelsavio.culture.entity.Event
+import br.com.pelsavio.culture.entity.EventCMS
+import br.com.pelsavio.culture.entity.EventListCMS
+import br.com.pelsavio.culture.entity.FilterFeature
+import br.com.pelsavio.culture.entity.FiltersFeature
+import br.com.pelsavio.culture.entity.FiltersResponse
+import br.com.pelsavio.culture.entity.ListEvent
+import br.com.pelsavio.culture.entity.PaginatedEvent
+import br.com.pelsavio.data.entity.BackendErrorResponse
+import br.com.pelsavio.domain.model.communityhome.CommunityMemberModel
+import br.com.pelsavio.domain.model.communityhome.CommunityTagModel
+import br.com.pelsavio.domain.model.tag.TagModel
+import br.com.pelsavio.features.business.payment.impl.CardTokenBank
+import br.com.pelsavio.features.entity.Availability
+import br.com.pelsavio.features.entity.DeliveryAddressInformation
+import br.com.pelsavio.features.entity.EventAddress
+import br.com.pelsavio.features.entity.EventImage
+import br.com.pelsavio.features.entity.EventInformation
+import br.com.pelsavio.features.entity.EventOrder
+import br.com.pelsavio.features.entity.EventTicket
+import br.com.pelsavio.features.entity.Filter
+import br.com.pelsavio.features.entity.LimitedEventTicket
+import br.com.pelsavio.features.entity.PaymentData
+import br.com.pelsavio.features.entity.PaymentInformation
+import br.com.pelsavio.features.entity.PaymentType
+import br.com.pelsavio.features.entity.Session
+import br.com.pelsavio.features.entity.SummaryTicket
+import br.com.pelsavio.features.entity.Ticket
+import br.com.pelsavio.features.entity.address.AddressItem
+import br.com.pelsavio.features.enums.EventLanguage
+import br.com.pelsavio.features.enums.EventType
+import java.util.Date
+
+/** Parcelable creator shared by several entities; [kind] selects which type is read and built. */
+class EntityParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
+    /**
+     * Each branch reads fields strictly in the order the matching writeToParcel wrote them,
+     * because a Parcel carries no field names. Reordering, adding or removing one read shifts
+     * every later value. A `!!` on a string that was written as null throws NullPointerException.
+     */
+    override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+        // Optional fields are preceded by an int flag: 0 means null and nothing more is read, any
+        // other value means the field follows. For example, an address flag of 0 leaves address
+        // null, and the next int is read as needsTokenization.
+        0 -> PaymentMethodItem(
+            id = parcel.readString()!!,
+            displayName = parcel.readString()!!,
+            number = parcel.readString()!!,
+            flagUrl = parcel.readString()!!,
+            type = parcel.readString()!!,
+            expirationDateMonth = parcel.readString()!!,
+            expirationDateYear = parcel.readString()!!,
+            cvv = parcel.readString(),
+            address = parcel.readInt().let { if (it == 0) null else it }?.let { PaymentMethodAddress.CREATOR.createFromParcel(parcel) },
+            needsTokenization = parcel.readInt() != 0,
+            isDeleted = parcel.readInt() != 0
+        )
+        1 -> UserData(
+            id = parcel.readString()!!,
+            username = parcel.readString()!!,
+            displayName = parcel.readString(),
+            photoURL = parcel.readString(),
+            firestoreToken = parcel.readString(),
+            typeRub = parcel.readString(),
+            codeRub = parcel.readString(),
+            phone = parcel.readString(),
+            email = parcel.readString(),
+            token = parcel.readString(),
+            taxID = parcel.readString()
+        )
+        // A null written in place of either date fails the cast, so both dates are required.
+        2 -> CalendarFilterFeature(
+            startDate = parcel.readSerializable() as Date,
+            endDate = parcel.readSerializable() as Date
+        )
+        // The fields are read into locals first because the parcel order (images before category
+        // and address) differs from the constructor's parameter order.
+        3 -> {
+            val id = parcel.readString()!!
+            val name = parcel.readString()!!
+            val nameEng = parcel.readString()!!
+            // A list is stored as its size followed by the items, so a size of 0 gives an empty
+            // list, never null. Each item here goes through readParcelable, which expects the
+            // class name that writeParcelable puts before the fields.
+            val images = (0..<parcel.readInt()).let { list -> ArrayList<Event>(list.count()).apply { list.forEach { add(parcel.readParcelable(Event::class.java.classLoader)) } } }
+            val category = parcel.readString()!!
+            val address = parcel.readString()!!
+            Event(id, name, nameEng, category, address, images)
+        }
+        // The nested list uses readParcelable, so each element carries its class name in the
+        // parcel.
+        4 -> EventCMS(
+            name = parcel.readString()!!,
+            name_eng = parcel.readString()!!,
+            culturalEvents = (0..<parcel.readInt()).let { list -> ArrayList<EventCMS>(list.count()).apply { list.forEach { add(parcel.readParcelable(EventCMS::class.java.classLoader)) } } },
+            category = parcel.readString()!!
+        )
+        // Unlike kind 4, these items go straight through EventCMS.CREATOR, so the writer must not
+        // prefix them with a class name.
+        5 -> EventListCMS(
+            culturalEventListRaw = (0..<parcel.readInt()).let { list -> ArrayList<EventCMS>(list.count()).apply { list.forEach { add(EventCMS.CREATOR.createFromParcel(parcel)) } } }
+        )
+        6 -> FilterFeature(
+            id = parcel.readString()!!,
+            value = parcel.readString()!!,
+            valueEng = parcel.readString(),
+            name = parcel.readString()!!,
+            groups = parcel.createStringArrayList(),
+            groupsEng = parcel.createStringArrayList(),
+            hasIcon = parcel.readInt() != 0
+        )
+        7 -> FiltersFeature(
+            groups = parcel.createStringArrayList(),
+            groupsEng = parcel.createStringArrayList(),
+            when_eng = parcel.readString(),
+            where_eng = parcel.readString()
+        )
+        // Like kind 3, the read order (lists first, then the two strings) differs from the
+        // constructor order, so locals keep the parcel order intact.
+        8 -> {
+            val groups = parcel.createStringArrayList()
+            val groupsEng = parcel.createStringArrayList()
+            val whenStr = parcel.readString()!!
+            val whereStr = parcel.readString()!!
+            FiltersResponse(whenStr, whereStr, groups, groupsEng)
+        }
+        // count is read as its own field and is independent of the int that sizes results.
+        9 -> ListEvent(
+            count = parcel.readInt(),
+            next = parcel.readString(),
+            results = (0..<parcel.readInt()).let { list -> ArrayList<Event>(list.count()).apply { list.forEach { add(Event.CREATOR.createFromParcel(parcel)) } } }
+        )
+        // item is read without a presence flag, so it is always present in the parcel.
+        10 -> PaginatedEvent(
+            pageIndex = parcel.readInt(),
+            pageSize = parcel.readInt(),
+            item = Event.CREATOR.createFromParcel(parcel)
+        )
+        11 -> BackendErrorResponse(
+            errorType = parcel.readString(),
+            errorCode = parcel.readString(),
+            errorMessage = parcel.readString()
+        )
+        12 -> CommunityMemberModel(
+            username = parcel.readString()!!,
+            displayName = parcel.readString()!!,
+            photoURL = parcel.readString(),
+        )
+        13 -> CommunityTagModel(
+            id = parcel.readInt(),
+            name = parcel.readString()!!,
+        )
+        14 -> TagModel(
+            id = parcel.readInt(),
+            name = parcel.readString()!!,
+            isFavorite = parcel.readInt() != 0
+        )
+        15 -> Availability(
+            refunded = parcel.readInt() != 0,
+            available = parcel.readInt() != 0,
+            softSoldOut = parcel.readInt() != 0
+        )
+        16 -> DeliveryAddressInformation(
+            couponCode = parcel.readString(),
+            deliveryPickupId = parcel.readString(),
+            fee = parcel.readString()!!,
+            street = parcel.readString()!!,
+            estimatedTime = parcel.readString()!!,
+            number = parcel.readString()!!,
+            city = parcel.readString()!!,
+            complement = parcel.readString(),
+            neighboor = parcel.readString()!!,
+            zipcode = parcel.readString()!!,
+            uf = parcel.readString()!!,
+            referencePoint = parcel.readString()
+        )
+        // This uses the fully qualified name because the simple name Event here refers to the
+        // imported culture entity used by kinds 3, 9 and 10.
+        17 -> br.com.pelsavio.features.entity.Event(
+            id = parcel.readString()!!,
+            sessions = (0..<parcel.readInt()).let { list -> ArrayList<Session>(list.count()).apply { list.forEach { add(Session.CREATOR.createFromParcel(parcel)) } } },
+            image = EventImage.CREATOR.createFromParcel(parcel),
+            name = parcel.readString()!!,
+            isReserved = parcel.readInt() != 0,
+            isFree = parcel.readInt() != 0,
+            language = (0..<parcel.readInt()).let { list -> ArrayList<EventLanguage>(list.count()).apply { list.forEach { add(EventLanguage.valueOf(parcel.readString()!!)) } } },
+            group = parcel.readString()!!,
+            duration = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() },
+            restrictions = parcel.readString()!!,
+            score = parcel.readDouble(),
+            episodes = (0..<parcel.readInt()).let { list -> ArrayList<EventInformation>(list.count()).apply { list.forEach { add(EventInformation.CREATOR.createFromParcel(parcel)) } } },
+            synopsis = parcel.readString()!!,
+            address = EventAddress.CREATOR.createFromParcel(parcel),
+            availability = Availability.CREATOR.createFromParcel(parcel),
+            id_vtex = parcel.readString()
+        )
+        18 -> EventAddress(
+            street = parcel.readString()!!,
+            neighboor = parcel.readString(),
+            number = parcel.readString(),
+            city = parcel.readString()!!,
+            state = parcel.readString()!!
+        )
+        19 -> EventImage(
+            cover = parcel.readString(),
+            logo = parcel.readString()
+        )
+        20 -> EventInformation(
+            type = EventType.CREATOR.createFromParcel(parcel),
+            images = parcel.createStringArrayList(),
+            start = parcel.readDouble(),
+            end = parcel.readDouble()
+        )
+        21 -> EventOrder(
+            id = parcel.readString()!!,
+            firestoreId = parcel.readString()!!,
+            name = parcel.readString()!!,
+            tickets = parcel.readInt(),
+            total = parcel.readDouble(),
+            subtotal = parcel.readDouble(),
+            fee = parcel.readDouble(),
+            feeUser = parcel.readDouble()
+        )
+        // language, limited and atBox each have their own presence flag. A zero flag skips only
+        // that field's value.
+        22 -> EventTicket(
+            id = parcel.readString()!!,
+            name = parcel.readString()!!,
+            sessionId = parcel.readString()!!,
+            price = parcel.readDouble(),
+            deliveryLocalTime = parcel.readString(),
+            language = parcel.readInt().let { if (it == 0) null else it }?.let { EventLanguage.valueOf(parcel.readString()!!) },
+            isReserved = parcel.readInt() != 0,
+            typeTicket = parcel.readString()!!,
+            isDeleted = parcel.readInt() != 0,
+            idConcert = parcel.readString()!!,
+            limited = parcel.readInt().let { if (it == 0) null else it }?.let { LimitedEventTicket.CREATOR.createFromParcel(parcel) },
+            atBox = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() != 0 }
+        )
+        23 -> Filter(
+            name = parcel.readString()!!,
+            value = parcel.readString()!!,
+            valueEng = parcel.readString(),
+            type = parcel.readString()!!,
+            groups = parcel.createStringArrayList(),
+            groupsEng = parcel.createStringArrayList()
+        )
+        24 -> LimitedEventTicket(
+            available = parcel.readInt(),
+            unlimited = parcel.readInt(),
+            sold = parcel.readInt(),
+            isHalf = parcel.readInt() != 0,
+            limitsText = parcel.readString(),
+            showInSales = parcel.readInt() != 0
+        )
+        // selectedAddress, selectSubPayment and totalOrderPayment are flagged optionals. The other
+        // strings are required and throw on null.
+        25 -> PaymentData(
+            tax = parcel.readString()!!,
+            selectedAddressId = parcel.readString()!!,
+            selectedAddress = parcel.readInt().let { if (it == 0) null else it }?.let { AddressItem.CREATOR.createFromParcel(parcel) },
+            userCVV = parcel.readString()!!,
+            showInstallmentsOptions = parcel.readString()!!,
+            numberInstallments = parcel.readString()!!,
+            selectPaymentId = parcel.readString()!!,
+            userFirestoreToken = parcel.readString()!!,
+            isTicketRequested = parcel.readInt() != 0,
+            refreshingReservation = parcel.readInt() != 0,
+            paymentMethodType = PaymentType.valueOf(parcel.readString()!!),
+            selectSubPayment = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() },
+            totalOrderPayment = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() }
+        )
+        26 -> PaymentInformation(
+            id = parcel.readString()!!,
+            paymentMethod = parcel.readString()!!,
+            installment = parcel.readString()!!,
+            payer = parcel.readString()!!,
+            paymentTotal = parcel.readDouble(),
+            status = parcel.readInt()
+        )
+        // tickets is doubly prefixed: first a presence flag, then the list size, then the items.
+        // For example, a flag of 1 followed by a size of 2 reads two EventTicket records.
+        27 -> Session(
+            id = parcel.readString()!!,
+            date = parcel.readString()!!,
+            isReserved = parcel.readInt() != 0,
+            maxNumberReservable = parcel.readInt(),
+            available = parcel.readInt(),
+            tickets = parcel.readInt().let { if (it == 0) null else it }?.let { (0..<parcel.readInt()).let { list -> ArrayList<EventTicket>(list.count()).apply { list.forEach { add(EventTicket.CREATOR.createFromParcel(parcel)) } } } })
+        // These arguments are positional, so their order must follow the SummaryTicket constructor
+        // as well as the write order. Only the second one may be null.
+        28 -> SummaryTicket(
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!
+        )
+        else -> Ticket(
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readDouble(),
+            parcel.readInt() != 0,
+            EventType.CREATOR.createFromParcel(parcel),
+            parcel.readInt().let { if (it == 0) null else it }?.let { CardTokenBank.valueOf(parcel.readString()!!) },
+            parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() },
+            parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() }
+        )
+    }
+    /**
+     * The numbering here must stay in step with createFromParcel so that each kind yields an array
+     * of the type it builds. Any kind outside 0..28 falls through to Ticket in both methods.
+     */
+    override fun newArray(size: Int) = when (kind) {
+        0 -> arrayOfNulls<PaymentMethodItem>(size)
+        1 -> arrayOfNulls<UserData>(size)
+        2 -> arrayOfNulls<CalendarFilterFeature>(size)
+        3 -> arrayOfNulls<Event>(size)
+        4 -> arrayOfNulls<EventCMS>(size)
+        5 -> arrayOfNulls<EventListCMS>(size)
+        6 -> arrayOfNulls<FilterFeature>(size)
+        7 -> arrayOfNulls<FiltersFeature>(size)
+        8 -> arrayOfNulls<FiltersResponse>(size)
+        9 -> arrayOfNulls<ListEvent>(size)
+        10 -> arrayOfNulls<PaginatedEvent>(size)
+        11 -> arrayOfNulls<BackendErrorResponse>(size)
+        12 -> arrayOfNulls<CommunityMemberModel>(size)
+        13 -> arrayOfNulls<CommunityTagModel>(size)
+        14 -> arrayOfNulls<TagModel>(size)
+        15 -> arrayOfNulls<Availability>(size)
+        16 -> arrayOfNulls<DeliveryAddressInformation>(size)
+        17 -> arrayOfNulls<br.com.pelsavio.features.entity.Event>(size)
+        18 -> arrayOfNulls<EventAddress>(size)
+        19 -> arrayOfNulls<EventImage>(size)
+        20 -> arrayOfNulls<EventInformation>(size)
+        21 -> arrayOfNulls<EventOrder>(size)
+        22 -> arrayOfNulls<EventTicket>(size)
+        23 -> arrayOfNulls<Filter>(size)
+        24 -> arrayOfNulls<LimitedEventTicket>(size)
+        25 -> arrayOfNulls<PaymentData>(size)
+        26 -> arrayOfNulls<PaymentInformation>(size)
+        27 -> arrayOfNulls<Session>(size)
+        28 -> arrayOfNulls<SummaryTicket>(size)
+        else -> arrayOfNulls<Ticket>(size)
+    }
+}

@@ -1,0 +1,43 @@
+package app.remoteconfig
+
+import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfigRepository.Companion.storeValue
+import app.tasks.OnCompleteListener
+import app.tasks.Task
+
+// === app/remoteconfig/RemoteConfigFetchListener.kt ===
+class RemoteConfigFetchListener(
+    private val previousEntries: Map<String, Any>,
+    private val repository: RemoteConfigRepository,
+    private val config: RemoteConfig,
+) : OnCompleteListener {
+
+    @Suppress("TooGenericExceptionCaught")
+    override fun onComplete(task: Task) {
+        // Nothing is written after a failed fetch, so the stored values stay as they were.
+        if (task.isSuccessful) {
+            previousEntries.forEach { (key, value) ->
+                val remoteValue = config.getValue(key)
+                var new: Any
+                try {
+                    // The previous value's type picks the reader, so each key keeps the type it
+                    // was stored with.
+                    new = when (value) {
+                        is Long -> remoteValue.asLong()
+                        is Double -> remoteValue.asDouble()
+                        is Boolean -> remoteValue.asBoolean()
+                        else -> remoteValue.asString()
+                    }
+                } catch (e: IllegalArgumentException) {
+                    // A remote value that cannot be read as that type keeps the previous value.
+                    new = value
+                    repository.logger.warn(
+                        "remote \"$key\" has a different type than the local. ignoring it and using previous known value."
+                    )
+                }
+                repository.preferences.storeValue(key, new)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.result
+
+/**
+ * value may be null, and then prints as Success(value=null).
+ */
+data class SuccessResult<T>(val value: T?) : AuthResult() {
+    override fun toString(): String = "Success(value=$value)"
+}

@@ -1,0 +1,10 @@
+package app.savedstate;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Implementers must also supply a Lifecycle, since this extends LifecycleOwner.
+ */
+public interface SavedStateOwner extends LifecycleOwner {
+    public abstract SavedStateRegistry getSavedStateRegistry();
+}

@@ -1,0 +1,10 @@
+package app.screenstate
+
+import br.com.pelsavio.culture.entity.EventCMS
+
+data class EventPageSuccess(val data: List<EventCMS>) : ContentState {
+    /**
+     * Prints as Success(...) instead of the class name, like the other success states.
+     */
+    override fun toString(): String = "Success(data=$data)"
+}

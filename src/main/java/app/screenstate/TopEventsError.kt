@@ -1,0 +1,10 @@
+package app.screenstate
+
+import br.com.pelsavio.data.exception.Failure
+
+data class TopEventsError(val exception: Failure) : CommunityEvent {
+    /**
+     * Prints as Error(...) instead of the class name, like the other error states.
+     */
+    override fun toString(): String = "Error(exception=$exception)"
+}

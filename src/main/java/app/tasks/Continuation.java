@@ -1,0 +1,8 @@
+package app.tasks;
+
+/**
+ * Derives a value from a finished task. It may throw any Exception.
+ */
+public interface Continuation {
+    Object then(Task task) throws Exception;
+}

@@ -1,0 +1,8 @@
+package app.tasks;
+
+/**
+ * Receives a task regardless of whether it succeeded, failed or was cancelled.
+ */
+public interface OnCompleteListener {
+    void onComplete(Task task);
+}

@@ -1,0 +1,10 @@
+package app.ui.events;
+
+import app.codec.BaseEvent;
+
+public final class CloseEvent extends BaseEvent {
+    /**
+     * Shared singleton. The class has no fields, so one instance serves every use.
+     */
+    public static final CloseEvent INSTANCE = new CloseEvent();
+}

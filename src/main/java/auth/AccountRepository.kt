@@ -1,0 +1,77 @@
+package auth
+
+import account.ui.MultiModeAdapter
+import app.language.LanguageManager
+import app.result.AuthResult
+import app.result.ErrorResult
+import app.result.SuccessResult
+import auth2.AuthRepository
+import br.com.pelsavio.authenticator.exceptions.NoCurrentAccountException
+import com.microsoft.identity.client.IAccount
+import com.microsoft.identity.client.PublicClientApplicationConfiguration
+import communities.preferences.AnalyticsTracker
+import communities.preferences.SharedPreferencesStore
+import diagnostics.AppLogger
+import java.net.URL
+
+class AccountRepository(
+    val clientApp: AuthRepository,
+    val storage: AnalyticsTracker,
+    val languageManager: LanguageManager,
+    val appLogger: AppLogger
+) : AppConfig {
+
+    companion object {
+        // Scope built from the second path segment of the authority URL.
+        fun buildTasksUrl(config: PublicClientApplicationConfiguration, url: URL?): List<String> {
+            var tenantOrAuthority: String? = null
+            if (url != null) {
+                tenantOrAuthority = ""
+                try {
+                    // Index 2 skips the empty piece before the leading slash, so path
+                    // "/tenant/v2.0" gives "v2.0". A shorter path throws and leaves the segment
+                    // empty.
+                    tenantOrAuthority = url.path?.split("/")?.get(2)
+                } catch (e: Exception) {
+                    // a path that is too short leaves the segment empty
+                }
+            }
+
+            return listOf("https://$tenantOrAuthority/${config.clientId ?: ""}/tasks.read")
+        }
+    }
+
+    fun getCurrentAccount(): IAccount? {
+        return try {
+            clientApp.getAccount((storage as SharedPreferencesStore).preferences.a("ACCOUNT") ?: "")
+
+        } catch (e: Exception) {
+            // Any failure, including the storage cast, becomes null rather than an exception.
+            appLogger.info("Failed to retrieve current user")
+            null
+        }
+    }
+
+    fun getAuthorityUrl(): URL? {
+        return clientApp.configuration.authorities?.get(0)?.authorityURL
+    }
+
+    fun getCurrentAccountResult(): AuthResult {
+        return try {
+            SuccessResult(getCurrentAccount())
+        } catch (throwable: Exception) {
+            ErrorResult(NoCurrentAccountException(throwable.message, throwable))
+        }
+    }
+
+    suspend fun fetchCurrentAccount(): AuthResult {
+        return SuccessResult(clientApp.awaitInitialization())
+    }
+
+    fun removeCurrentAccount(context: MultiModeAdapter) {
+        // If no account is found, null is passed on; the outcome reaches the context's target
+        // through the callback.
+        return clientApp.removeAccount(getCurrentAccount(), AccountRemovalCallback(context, this))
+    }
+
+}

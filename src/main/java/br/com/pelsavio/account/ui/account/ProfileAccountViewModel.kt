@@ -1,0 +1,96 @@
+package br.com.pelsavio.account.ui.account
+
+import account.ui.LoadingState
+import analytics.Analytics
+import androidx.camera.camera2.internal.o0_2
+import androidx.lifecycle.T_2
+import auth.AccountDeletionFlowHolder
+import br.com.pelsavio.core.ui.BaseViewModel
+import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
+import app.localization.LocalizedTextProvider
+import app.analytics.events.ShopEvent
+import kotlinx.coroutines.CoroutineDispatcher
+import userstorage.UserDataStorage
+import ticket.GetTicketInfoUseCase
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * Profile screen state. payment emits LoadingState, followed by the result fetched for
+ * scannedTicketInfo.
+ */
+class ProfileAccountViewModel(
+    private val dispatcher: CoroutineDispatcher,
+    val analytics: Analytics,
+    val userDataSharedPreferencesManager: UserDataStorage,
+    private val authBusiness: AccountDeletionFlowHolder,
+    private val getTicketInfoUseCase: GetTicketInfoUseCase,
+    val parkingPaymentTicketTimer: o0_2,
+    private val contactUs: LocalizedTextProvider,
+) : BaseViewModel() {
+
+    val mutableLoading: T_2<Any?> = T_2()
+    val mutableError: T_2<Any?> = T_2()
+    val mutablePayment: T_2<Any?> = T_2()
+
+    /**
+     * The read-only names point at the same objects, so values posted to a mutable field reach
+     * observers of the matching one.
+     */
+    val loading: T_2<Any?> = mutableLoading
+    val error: T_2<Any?> = mutableError
+    val payment: T_2<Any?> = mutablePayment
+
+    var scannedTicketInfo: ScannedTicketInfo? = null
+    var ticketInfo: ScannedTicketInfo? = null
+
+    fun setParkingTimerActive(active: Boolean) {
+        if (active) {
+            // Each tick calls back with false, so the timer only drives the same refresh path.
+            val task: () -> Unit = {
+                setParkingTimerActive(false)
+            }
+            parkingPaymentTicketTimer.i = object : TimerTask() {
+                override fun run() {
+                    task()
+                }
+            }
+            // Refresh the ticket every 10 seconds; an already running timer is kept
+            if (parkingPaymentTicketTimer.k as Timer? == null) {
+                val timer = Timer()
+                // The first run has no delay, so fetching starts at once. A 10000 ms period gives
+                // 6 fetches per minute.
+                timer.scheduleAtFixedRate(parkingPaymentTicketTimer.i as TimerTask, 0L, 10000L)
+                parkingPaymentTicketTimer.k = timer
+            }
+        } else {
+            // LoadingState is posted before the fetch is launched on dispatcher, and the fetched
+            // ticket replaces it.
+            mutablePayment.k(LoadingState)
+            launch(dispatcher) {
+                val ticket = getTicketInfoUseCase.invoke(scannedTicketInfo, true)
+                mutablePayment.k(ticket)
+            }
+        }
+    }
+
+    /**
+     * Every interaction uses one event shape and only interactionType and name vary, for example
+     * ("item_click", "account.item.privacy_policy").
+     */
+    fun trackNavigation(
+        interactionType: String,
+        name: String
+    ) {
+        val event = ShopEvent(
+            "sa-mt-account-1.2",
+            "lakeview",
+            "user_navigation",
+            "profile",
+            interactionType,
+            "account"
+        )
+        event.setName(name)
+        analytics.trackEvent(event)
+    }
+}

@@ -1,0 +1,93 @@
+package br.com.pelsavio.account.ui.account.delete
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.isVisible
+import br.com.pelsavio.account.R
+import br.com.pelsavio.account.databinding.ActivityDeleteProfileAccountBinding
+import br.com.pelsavio.account.ui.account.delete.bottomsheet.DeleteProfileAccountBottomSheetDialog
+import br.com.pelsavio.core.ui.BaseActivity
+import events.AnalyticsEvent
+import formatting.AnalyzerMapper
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Hosts the account-deletion consent screen; the delete button stays disabled until the
+ * authorization control is selected.
+ */
+class DeleteProfileAccountActivity : BaseActivity<ActivityDeleteProfileAccountBinding>() {
+
+    companion object {
+        fun newInstance(context: Context): Intent {
+            return Intent(context, DeleteProfileAccountActivity::class.java)
+        }
+    }
+
+    private val bindingLazy by lazy {
+        ActivityDeleteProfileAccountBinding.inflate(layoutInflater)
+    }
+    val viewModel: DeleteProfileAccountViewModel by viewModel()
+    private val analytics by inject<ShopAnalytics>()
+    private val dataStore by inject<PreferenceHandler>()
+
+    override val binding: ActivityDeleteProfileAccountBinding
+        get() = bindingLazy
+
+    override val isSecureScreen: Boolean
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Accessing binding here inflates it lazily, so the layout is built only after
+        // super.onCreate.
+        setContentView(binding.root)
+        window.statusBarColor = getColor(R.color.star_command)
+
+        binding.apply {
+            deleteProfileAuthorizeButton.setOnClickListener {
+                // A new dialog is created per click; onConfirm is set before show so it is in
+                // place when the user confirms.
+                DeleteProfileAccountBottomSheetDialog().apply {
+                    onConfirm = {
+                        showLoading(true)
+                    }
+                }.show(supportFragmentManager, null)
+            }
+
+            deleteProfileMatarazzoHeader.setOnBackClicked {
+                finish()
+            }
+            // Toggling the authorization enables the delete button
+            deleteProfileAuthorize.setOnClickListener {
+                deleteProfileAuthorize.isSelected = !deleteProfileAuthorize.isSelected
+                deleteProfileAuthorizeButton.isEnabled = deleteProfileAuthorize.isSelected
+            }
+        }
+
+        observe(viewModel.loading) { loading ->
+            binding.deleteProfileAuthorize.setLoading(true == loading)
+        }
+        observe(viewModel.error) {
+            binding.deleteProfileAuthorize.displayError(it)
+        }
+        binding.deleteProfileAuthorize.setDescription(
+            AnalyzerMapper.map(getString(R.string.delete_profile_authorize_description)),
+        )
+
+        viewModel.analytics.logScreen(
+            AnalyticsEvent("sa-mt-account_deletion-1.1", "harborview", "profile", "delete_account"),
+        )
+    }
+
+    /**
+     * The loading view and the scroll view always have opposite visibility, so one of them is on
+     * screen at a time.
+     */
+    fun showLoading(isLoading: Boolean) {
+        binding.deleteProfileLoadingView.isVisible = isLoading
+        binding.deleteProfileScrollView.isVisible = false == isLoading
+    }
+}

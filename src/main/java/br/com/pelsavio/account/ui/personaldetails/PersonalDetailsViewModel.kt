@@ -1,0 +1,247 @@
+package br.com.pelsavio.account.ui.personaldetails
+
+import analytics.Analytics
+import android.graphics.Bitmap
+import android.text.Editable
+import android.util.Base64
+import androidx.lifecycle.T_2
+import br.com.pelsavio.account.entity.AccountUserData
+import br.com.pelsavio.core.sharedPreferences.userdata.keys.UserDataSharedPreferencesKeys
+import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
+import br.com.pelsavio.core.ui.BaseViewModel
+import business.UserDataBusiness
+import cpf.CpfValidator
+import fi.d_2
+import java.io.ByteArrayOutputStream
+import kotlin.coroutines.CoroutineContext
+import userstorage.UserDataStorage
+import validation.NameValidator
+
+/**
+ * Form state for the personal-details screen. Each validator writes its field into userData only
+ * when the input passes and sets it to null otherwise, so userData never keeps a rejected value.
+ */
+class PersonalDetailsViewModel (
+    val userDataBusiness: UserDataBusiness,
+    val analytics: Analytics,
+    val userDataSharedPreferencesManager: UserDataStorage,
+    val cpfValidator: CpfValidator,
+    coroutineContext: d_2
+) : BaseViewModel() {
+
+    val coroutineContext: CoroutineContext = coroutineContext
+
+    enum class InvalidType {
+        EMPTY,
+        INVALID_PATTERN
+    }
+
+    val nameErrorState: T_2<ValidationState> = T_2()
+    val surnameErrorState: T_2<ValidationState> = T_2()
+    val phoneCountryErrorState: T_2<ValidationState> = T_2()
+    val areaCodeErrorState: T_2<ValidationState> = T_2()
+    val phoneNumberErrorState: T_2<ValidationState> = T_2()
+    val birthdateErrorState: T_2<ValidationState> = T_2()
+    val cpfErrorState: T_2<ValidationState> = T_2()
+    val documentTypeErrorState: T_2<ValidationState> = T_2()
+    val pictureState: T_2<ValidationState> = T_2()
+
+    val pictureFlag: T_2<Boolean> = T_2()
+
+    val nameErrors: T_2<ValidationState> = nameErrorState
+    val surnameErrors: T_2<ValidationState> = surnameErrorState
+    val areaCodeErrors: T_2<ValidationState> = areaCodeErrorState
+    val phoneNumberErrors: T_2<ValidationState> = phoneNumberErrorState
+    val birthdateErrors: T_2<ValidationState> = birthdateErrorState
+    val cpfErrors: T_2<ValidationState> = cpfErrorState
+    val documentTypeErrors: T_2<ValidationState> = documentTypeErrorState
+    val phoneCountryErrors: T_2<ValidationState> = pictureState
+    val pictureErrors: T_2<Boolean> = pictureFlag
+
+    val userData = AccountUserData()
+    var cachedUserData: UserData? = null
+
+    /**
+     * A null text changes nothing, neither the field nor the error state. The empty check runs
+     * before the pattern check, so an empty name reports EMPTY rather than INVALID_PATTERN.
+     */
+    fun validateName(text: Editable?) {
+        text?.let { newName ->
+            val valid = when {
+                newName.isEmpty() -> InvalidState(InvalidType.EMPTY)
+                !NameValidator.isValidName(newName) -> InvalidState(InvalidType.INVALID_PATTERN)
+                else -> ValidState
+            }
+            // A rejected name nulls the field, which later makes isUserDataComplete return false.
+            userData.name = if (valid == ValidState) {
+                newName.toString()
+            } else {
+                null
+            }
+            nameErrorState.j(valid)
+        }
+    }
+
+    fun validateSurname(text: Editable?) {
+        text?.let { newSurname ->
+            val valid = when {
+                newSurname.isEmpty() -> InvalidState(InvalidType.EMPTY)
+                !NameValidator.isValidName(newSurname) -> InvalidState(InvalidType.INVALID_PATTERN)
+                else -> ValidState
+            }
+
+            userData.surname = if (valid == ValidState) {
+                newSurname.toString()
+            } else {
+                null
+            }
+            surnameErrorState.j(valid)
+        }
+    }
+
+    /**
+     * Unlike the other validators, a null text still runs: it counts as EMPTY and clears both
+     * countryCode and countryNameAlphaTwo.
+     */
+    fun validatePhoneCountry(newText: CharSequence?, countryName: String?) {
+        val valid: ValidationState = when {
+            newText.isNullOrEmpty() -> InvalidState(InvalidType.EMPTY)
+            else -> {
+                ValidState
+            }
+        }
+        userData.countryCode = if (valid == ValidState) {
+            "$newText"
+        } else {
+            null
+        }
+        // The country name is kept only together with a non-empty code, but countryName itself may
+        // still be null here.
+        userData.countryNameAlphaTwo = if (valid == ValidState) {
+            countryName
+        } else {
+            null
+        }
+        phoneCountryErrorState.j(valid)
+    }
+
+    fun validateAreaCode(text: CharSequence?) {
+        text?.let captured@{ newAreaCode ->
+            val valid = when {
+                newAreaCode.isEmpty() -> InvalidState(InvalidType.EMPTY)
+                else -> {
+                    ValidState
+                }
+            }
+            userData.areaCode = if (valid == ValidState) {
+                newAreaCode.toString()
+            } else {
+                null
+            }
+            areaCodeErrorState.j(valid)
+        }
+    }
+
+    fun validatePhoneNumber(text: CharSequence?) {
+        text?.let captured@{ newPhoneNumber ->
+            val valid = when {
+                newPhoneNumber.isEmpty() -> InvalidState(InvalidType.EMPTY)
+                // Seven characters is the shortest accepted number, so "123456" gives
+                // INVALID_PATTERN. The length counts every character as typed.
+                newPhoneNumber.length < 7 -> InvalidState(InvalidType.INVALID_PATTERN)
+                else -> {
+                    ValidState
+                }
+            }
+            userData.phone = if (valid == ValidState) {
+                newPhoneNumber.toString()
+            } else {
+                null
+            }
+            phoneNumberErrorState.k(valid)
+        }
+    }
+
+    fun validateBirthdate(text: CharSequence?) {
+        text?.let captured@{ newBirthdate ->
+            val valid = when {
+                newBirthdate.isEmpty() -> InvalidState(InvalidType.EMPTY)
+                else -> {
+                    ValidState
+                }
+            }
+            userData.birthday = if (valid == ValidState) {
+                newBirthdate.toString()
+            } else {
+                null
+            }
+            birthdateErrorState.j(valid)
+        }
+    }
+
+    fun validateCpf(text: Editable?) {
+        text?.let { newCpf ->
+            val valid = when {
+                newCpf.isEmpty() -> InvalidState(InvalidType.EMPTY)
+                // The length check runs first, so cpfValidator only ever sees at least 14
+                // characters. That is an 11-digit CPF plus its two dots and dash.
+                newCpf.length < 14 -> InvalidState(InvalidType.INVALID_PATTERN)
+                cpfValidator.isValidCpf(newCpf.toString()) -> ValidState
+                else -> InvalidState(InvalidType.INVALID_PATTERN)
+            }
+            userData.document = if (valid is ValidState) {
+                newCpf.toString()
+            } else {
+                null
+            }
+            cpfErrorState.j(valid)
+        }
+    }
+
+    /**
+     * Compresses to JPEG at quality 85, then Base64 encodes the bytes. A 30,000-byte JPEG becomes
+     * about 40,000 characters, plus the line breaks that Base64.DEFAULT inserts. apply() writes to
+     * disk in the background and reports no result.
+     */
+    fun saveProfilePicture(picture: Bitmap) {
+        with (userDataSharedPreferencesManager.sharedPreferences.edit()) {
+            val key = UserDataSharedPreferencesKeys.USER_PROFILE_PICTURE.key
+            val outStream = ByteArrayOutputStream()
+            picture.compress(Bitmap.CompressFormat.JPEG, 85, outStream)
+            val imageInByte = outStream.toByteArray()
+            putString(key, Base64.encodeToString(imageInByte, Base64.DEFAULT))
+            apply()
+        }
+    }
+
+    companion object {
+        /**
+         * Returns false at the first null field, because requireNotNull throws
+         * IllegalArgumentException and the catch turns it into false. Email is required only when
+         * withEmail is true.
+         */
+        fun isUserDataComplete(userData: AccountUserData, withEmail: Boolean) = try {
+            val user = userData.run {
+                requireNotNull(name)
+                requireNotNull(surname)
+                requireNotNull(birthday)
+                // documentType is not set by any validator here; the caller must fill it in.
+                requireNotNull(documentType)
+                requireNotNull(document)
+                requireNotNull(countryNameAlphaTwo)
+                requireNotNull(countryCode)
+                requireNotNull(areaCode)
+                requireNotNull(phone)
+
+                if (withEmail) {
+                    requireNotNull(email)
+                }
+
+                true
+            }
+            user
+        } catch (e: IllegalArgumentException) {
+            false
+        }
+    }
+}

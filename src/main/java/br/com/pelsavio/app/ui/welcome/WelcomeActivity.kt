@@ -1,0 +1,142 @@
+package br.com.pelsavio.app.ui.welcome
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import br.com.pelsavio.app.R
+import br.com.pelsavio.app.databinding.ActivityWelcomeScreenBinding
+import br.com.pelsavio.components.common.ThemeColor
+import br.com.pelsavio.components.toastalert.ToastAlertDuration
+import br.com.pelsavio.core.ui.BaseActivity
+import com.google.crypto.tink.internal.x_2
+import extensions.setOnClick
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import toastaction.ToastAlertAction
+import toastalert.RetryAction
+import toastalert.ToastAlertView
+import tracking.AnalyticsEvent
+
+internal class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
+    private val binding: ActivityWelcomeScreenBinding by lazy {
+        ActivityWelcomeScreenBinding.inflate(layoutInflater)
+    }
+    override val isSecureScreen: Boolean
+        get() = false
+    override val binding2: ActivityWelcomeScreenBinding
+        get() = binding
+
+    private val viewModel: WelcomeViewModel by viewModel()
+    private val registerNavigation: RegisterNavigation by inject()
+    private val loginNavigation: LoginNavigation by inject()
+
+    private val signOut: Boolean? by x_2.d(this, PARAM_SIGN_OUT, false)
+    private val deleteAccount: Boolean? by x_2.d(this, PARAM_DELETE_ACCOUNT, false)
+    private val deeplinkUrl: String? by x_2.g(this, PARAM_DEEPLINK_URL)
+
+    private val activityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                finish()
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.statusBarColor = Color.TRANSPARENT
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            insets
+        }
+
+        binding.welcomeScreenRegisterButton.setOnClick {
+            viewModel.pendingEvents.postValue(WelcomeScreenFlow.REGISTER)
+        }
+        binding.welcomeScreenLoginButton.setOnClick {
+            viewModel.pendingEvents.postValue(WelcomeScreenFlow.LOGIN)
+        }
+        viewModel.events.observe(this) { flow ->
+            when (flow) {
+                WelcomeScreenFlow.LOGIN -> activityLauncher.launch(loginNavigation.createIntent(this, deeplinkUrl))
+                WelcomeScreenFlow.REGISTER -> activityLauncher.launch(registerNavigation.createIntent(this, deeplinkUrl))
+            }
+        }
+        if (signOut == true) {
+            showToast(
+                R.string.session_expired_error_message,
+                RetryAction(),
+            )
+            viewModel.analyticsTracking.trackEvent(
+                AnalyticsEvent("sa-mt-welcome-1.2", "welcome", "session_expired"),
+            )
+        }
+        if (deleteAccount == true) {
+            showToast(R.string.delete_account_success_message, RetryAction())
+            viewModel.analyticsTracking.trackEvent(
+                AnalyticsEvent("sa-mt-welcome-1.3", "welcome", "account_deletion_success"),
+            )
+        }
+        viewModel.analyticsTracking.trackScreen(
+            AnalyticsEvent("sa-mt-welcome-1.1", "acme", "user_acquisition", "welcome"),
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        if (viewModel.hasUserData()) {
+            val onPermissionState: (LoaderPermissionState) -> Unit = { state ->
+                setNotificationAppState(state)
+            }
+            val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+                onPermissionState(com.google.android.gms.internal.mlkit_common.x_2.i(this))
+            }
+
+            // The notification permission only has to be requested at runtime from Android 13 on
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
+                    PackageManager.PERMISSION_GRANTED
+                ) {
+                    onPermissionState(com.google.android.gms.internal.mlkit_common.x_2.i(this))
+                } else {
+                    launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
+            } else {
+                onPermissionState(com.google.android.gms.internal.mlkit_common.x_2.i(this))
+            }
+        }
+    }
+
+    fun showLoadingState() {
+        binding.buttonsGroup.visibility = View.GONE
+        binding.welcomeScreenLoadingView.visibility = View.VISIBLE
+    }
+
+    fun showToast(messageId: Int, action: ToastAlertAction? = null) {
+        ToastAlertView.make(
+            binding2.root,
+            getString(messageId),
+            action,
+            duration = ToastAlertDuration.SHORT,
+            themeColor = ThemeColor.DARK,
+        ).show()
+    }
+
+    companion object {
+        const val PARAM_SIGN_OUT = "SIGN_OUT_PARAM"
+        const val PARAM_DELETE_ACCOUNT = "DELETE_ACCOUNT_PARAM"
+        const val PARAM_DEEPLINK_URL = "deeplink"
+    }
+}

@@ -1,0 +1,156 @@
+package br.com.pelsavio.app.worker
+
+import android.content.Context
+import androidx.work.ListenableWorker.Result
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
+import events.ShowEventDetailsFlag
+import events.ShowEventFilterFlag
+import events.ShowEventMapFlag
+import events.ShowEventScheduleFlag
+import events.ShowEventShareFlag
+import events.ShowEventTicketsFlag
+import events.ShowEventsFlag
+import featuretoggle.FeatureToggle
+import featureflags.ClearFilterFlag
+import home.HomeBannerTitleConfig
+import home.HomeBannerUrlConfig
+import home.ShowHomeBannerFlag
+import home.ShowHomeNewsFlag
+import invite.ShowInviteCardVar
+import map.MapDefaultLatitudeConfig
+import map.MapDefaultLongitudeConfig
+import map.MapDefaultZoomConfig
+import map.MapStyleConfig
+import map.ShowMapFlag
+import map.ShowMapLegendFlag
+import map.ShowMapLocationFlag
+import map.ShowMapSearchFlag
+import notification.NotificationTopicConfig
+import notification.ShowNotificationBadgeFlag
+import notification.ShowNotificationsFlag
+import org.koin.java.KoinJavaComponent.inject
+import app.remoteconfig.RemoteConfigFetchListener
+import app.remoteconfig.RemoteConfigRepository
+import app.featureflags.ShowPointAlertFlag
+import app.featureflags.ShowPointFlag
+import app.featureflags.ShowRouteFlag
+import app.featureflags.ShowTourFlag
+import app.config2.CollectNewOnboardingParam
+import app.config2.ContactUsBodyEnParam
+import app.config2.ContactUsBodyEsParam
+import app.config2.ContactUsBodyPtParam
+import app.config2.ContactUsSubjectEnParam
+import app.config2.ContactUsSubjectEsParam
+import app.config2.ContactUsSubjectPtParam
+import app.config2.EnableFaqParam
+import app.config2.ShowChangePasswordParam
+import app.config2.ShowUserPreferencesParam
+import app.remoteconfig3.MinAppVersionConfig
+
+/**
+ * Loads stored or default values for every remote config key, seeds Firebase Remote Config with
+ * them, then starts a fetch and activate.
+ */
+class RemoteConfigWorker(
+    context: Context,
+    workParams: WorkerParameters,
+) : Worker(context, workParams) {
+
+    private val featureToggle: FeatureToggle by inject(FeatureToggle::class.java)
+
+    override fun doWork(): Result {
+        // A key listed more than once collapses to a single entry, because associate keeps only
+        // the last pair for each key.
+        val defaults = listOf(
+            ShowHomeBannerFlag,
+            HomeBannerUrlConfig,
+            HomeBannerTitleConfig,
+            ShowHomeNewsFlag,
+        ) + listOf(
+            ShowEventsFlag,
+            ShowEventDetailsFlag,
+            ShowEventFilterFlag,
+            ShowEventMapFlag,
+            ShowEventShareFlag,
+            ShowEventTicketsFlag,
+            ShowEventScheduleFlag,
+        ) + listOf(
+            ShowMapFlag,
+            ShowMapSearchFlag,
+            ShowMapLegendFlag,
+            ShowMapLocationFlag,
+            MapDefaultZoomConfig,
+            MapDefaultLatitudeConfig,
+            MapDefaultLongitudeConfig,
+            MapStyleConfig,
+        ) + listOf(
+            ClearFilterFlag,
+        ) + listOf(
+            ShowNotificationsFlag,
+            NotificationTopicConfig,
+            ShowNotificationBadgeFlag,
+        ) + listOf(
+            ShowUserPreferencesParam,
+            CollectNewOnboardingParam,
+            EnableFaqParam,
+            ShowChangePasswordParam,
+            ContactUsSubjectEnParam,
+            ContactUsSubjectEsParam,
+            ContactUsSubjectPtParam,
+            ContactUsBodyEnParam,
+            ContactUsBodyEsParam,
+            ContactUsBodyPtParam,
+        ) + listOf(
+            MinAppVersionConfig,
+        ) + listOf(
+            ShowRouteFlag,
+            ShowPointFlag,
+            ShowPointAlertFlag,
+            ShowTourFlag,
+        ) + listOf(
+            MinAppVersionConfig,
+        ) + listOf(
+            ShowInviteCardVar,
+        )
+
+        // Throws ClassCastException, failing this work, if the injected FeatureToggle does not
+        // also implement RemoteConfigRepository.
+        val repository = featureToggle as RemoteConfigRepository
+
+        // Stored values win over defaults; missing keys get their default persisted.
+        val values = defaults
+            .associate { variable -> variable.key to variable.defaultValue }
+            .map { (key, defaultValue) ->
+                val store = repository.preferenceStore
+                val value = if (store.contains(key)) {
+                    repository.readStoredValue(store, key, defaultValue)
+                } else {
+                    // A missing key gets its default written, so later reads find it in the store.
+                    repository.storeDefaultValue(store, key, defaultValue)
+                    defaultValue
+                }
+                key to value
+            }
+            .toMap()
+
+        val remoteConfig = Firebase.remoteConfig
+        remoteConfig.setConfigSettingsAsync(
+            remoteConfigSettings {
+                // Fetches made within this interval of the last one return cached values.
+                minimumFetchIntervalInSeconds = repository.fetchIntervalInSeconds
+            }
+        )
+        // Until a fetch is activated, getters return these stored or default values.
+        remoteConfig.setDefaultsAsync(values)
+
+        // The fetch runs asynchronously and the listener handles its outcome. Success is returned
+        // without waiting, so a failed fetch never makes WorkManager retry.
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(RemoteConfigFetchListener(values, repository, remoteConfig))
+        return Result.success()
+    }
+}

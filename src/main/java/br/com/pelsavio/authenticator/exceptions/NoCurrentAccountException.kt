@@ -1,0 +1,6 @@
+package br.com.pelsavio.authenticator.exceptions
+
+/**
+ * Defaults to a null message, so the parent's "Generic Error" never applies.
+ */
+class NoCurrentAccountException(message: String? = null, cause: Throwable? = null) : BusinessException(message, cause)

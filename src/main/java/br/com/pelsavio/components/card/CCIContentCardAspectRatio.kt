@@ -1,0 +1,11 @@
+package br.com.pelsavio.components.card
+
+import app.ui.cards.AspectRatioProvider
+
+/**
+ * Each value is a width:height string. Both entries are fixed here.
+ */
+enum class CCIContentCardAspectRatio(override val aspectRatio: String) : AspectRatioProvider {
+    ONE_BY_ONE("1:1"),
+    SIXTEEN_BY_NINE("16:9")
+}

@@ -1,0 +1,75 @@
+package br.com.pelsavio.components.card
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import br.com.pelsavio.components.databinding.ViewLargeCardBinding
+import com.bumptech.glide.load.resource.bitmap.e_2
+import com.bumptech.glide.load.resource.bitmap.h_2
+import com.bumptech.glide.load.resource.bitmap.x_2
+import extensions.onClick
+import app.codec.ImageLoader
+
+class LargeCard @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = DEFAULT_STYLE_RES
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    // Inflated on first access; the view is finished once its layout is in place
+    private val binding by lazy {
+        ViewLargeCardBinding.inflate(LayoutInflater.from(context), this, true)
+            .also { onFinishInflate() }
+    }
+    /**
+     * Initializing these touches binding, so inflation happens during construction rather than on
+     * first use.
+     */
+    private val dateView = binding.tvEventDate::text
+    private val hourView = binding.tvEventHour::text
+    private val titleView = binding.tvEventTitle::text
+    private val typeView = binding.tvEventType::text
+    /**
+     * Options are rebuilt on every call, and the image goes into ivLargeImage.
+     */
+    fun loadImage(imgUrl: String) {
+
+        val requestOptions: List<e_2> = listOf(
+            h_2(),
+            x_2(4)
+        )
+
+        ImageLoader.load(
+            binding.ivLargeImage,
+            imgUrl,
+            requestOptions = requestOptions
+        )
+    }
+    /**
+     * Values are read from and written to the TextViews directly; nothing is cached here.
+     */
+    var date: CharSequence
+        get() = dateView.get()
+        set(value) = dateView.set(value)
+    var hour: CharSequence
+        get() = hourView.get()
+        set(value) = hourView.set(value)
+    var title: CharSequence
+        get() = titleView.get()
+        set(value) = titleView.set(value)
+    var type: CharSequence
+        get() = typeView.get()
+        set(value) = typeView.set(value)
+
+    companion object {
+        const val DEFAULT_STYLE_RES = 0
+    }
+
+    fun setClickAction(action: (() -> Unit)) {
+        // Only btnCard triggers the action. Other taps on the card do nothing.
+        binding.btnCard.onClick {
+            action.invoke()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package br.com.pelsavio.components.card
+
+import app.ui.cards.AspectRatioProvider
+
+/**
+ * DSVerticalCardShimmer.type accepts both constants and maps them to spaces presets.
+ */
+enum class SpacesCardAspectRatio(override val aspectRatio: String) : AspectRatioProvider {
+
+    ONE_BY_ONE("1:1"),
+    SIXTEEN_BY_NINE("16:9")
+}

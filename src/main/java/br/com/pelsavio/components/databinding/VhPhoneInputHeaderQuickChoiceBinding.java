@@ -1,0 +1,62 @@
+package br.com.pelsavio.components.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import binding.ParcelListHelper;
+
+/**
+ * The root is itself the header text, so getRoot() and title return the same TextView object.
+ */
+public final class VhPhoneInputHeaderQuickChoiceBinding implements ParcelListHelper {
+    @NonNull
+    private final TextView rootView;
+
+    @NonNull
+    public final TextView title;
+    private VhPhoneInputHeaderQuickChoiceBinding(@NonNull TextView rootView,
+            @NonNull TextView title) {
+        this.rootView = rootView;
+        this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static VhPhoneInputHeaderQuickChoiceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static VhPhoneInputHeaderQuickChoiceBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Attach is false so that addView below runs only under the caller's flag, which needs a
+        // non-null parent.
+        View root = inflater.inflate(2131558726, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        } 
+        return bind(root);
+    }
+
+    @NonNull
+    public static VhPhoneInputHeaderQuickChoiceBinding bind(@NonNull View rootView) {
+        // A cast of null succeeds in Java, so this check keeps both fields non-null.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // A root that is not a TextView throws ClassCastException.
+        TextView title = (TextView) rootView;
+
+        return new VhPhoneInputHeaderQuickChoiceBinding((TextView) rootView, title);
+    }
+}

@@ -1,0 +1,66 @@
+package br.com.pelsavio.components.phoneinput
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
+import br.com.pelsavio.components.common.ThemeColor
+import br.com.pelsavio.components.databinding.BottomSheetPhoneInputCountryCodeBinding
+import app.phoneinput.CountryCodeAdapter
+import app.phoneinput.PhoneInputCountryCode
+import app.ui.dialog.BottomSheetType
+
+class PhoneInputCountryCodeBottomSheet(
+    private val themeColor: ThemeColor,
+    private val type: BottomSheetType.SmallTitle,
+    private val quickChoices: List<PhoneInputCountryCode>,
+    private val countryCodes: List<PhoneInputCountryCode>,
+    private val countryCodeSelected: (PhoneInputCountryCode) -> Unit
+
+) : BaseBottomSheet<BottomSheetPhoneInputCountryCodeBinding>() {
+
+    private val binding by lazy { BottomSheetPhoneInputCountryCodeBinding.inflate(layoutInflater) }
+
+    override fun getType(): BottomSheetType = type
+    override fun getThemeColor() = themeColor
+    override fun getBinding(): BottomSheetPhoneInputCountryCodeBinding = binding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The flag must be set before super.onCreateView builds the sheet. The declared parameter
+        // type makes this check always true.
+        if (type is BottomSheetType.SmallTitle) smallTitleWithoutScrollable = true
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.countryCodeList.apply {
+            layoutManager = LinearLayoutManager(
+                context,
+                RecyclerView.VERTICAL,
+                false
+            )
+            // A chosen entry is passed back to the caller, and then the sheet closes itself.
+            adapter = CountryCodeAdapter(
+                quickChoices,
+                countryCodes,
+                themeColor
+            ) {
+                // The callback runs before close(), so the caller gets the choice even as the
+                // sheet is being dismissed.
+                countryCodeSelected(it)
+                close()
+            }
+        }
+    }
+
+    companion object {
+        const val NONE = 0
+    }
+}

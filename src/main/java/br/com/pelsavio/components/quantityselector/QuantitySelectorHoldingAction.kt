@@ -1,0 +1,8 @@
+package br.com.pelsavio.components.quantityselector
+
+/**
+ * Direction of the one-step repeats while plus or minus is held.
+ */
+enum class QuantitySelectorHoldingAction {
+  DECREMENT, INCREMENT
+}

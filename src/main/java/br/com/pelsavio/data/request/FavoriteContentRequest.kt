@@ -1,0 +1,15 @@
+package br.com.pelsavio.data.request
+
+import collections.Json
+import collections.JsonClass
+
+/**
+ * Both fields are required. The JSON key "setFavorite" maps to isFavorite.
+ */
+@JsonClass(generateAdapter = true)
+data class FavoriteContentRequest(
+    @Json(name = "setFavorite")
+    val isFavorite: Boolean,
+    @Json(name = "publicationId")
+    val contentId: String
+)

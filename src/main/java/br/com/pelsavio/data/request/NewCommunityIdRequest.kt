@@ -1,0 +1,12 @@
+package br.com.pelsavio.data.request
+
+import collections.Json
+import collections.JsonClass
+
+/**
+ * id has no default, so "id" must appear in the JSON. Its adapter therefore keeps no mask.
+ */
+@JsonClass(generateAdapter = true)
+data class NewCommunityIdRequest(
+    @Json(name = "id") val id: Int
+)

@@ -1,0 +1,13 @@
+package br.com.pelsavio.data.request
+
+import collections.Json
+import collections.JsonClass
+
+/**
+ * An absent "id" yields 4 through the adapter's defaults constructor. A value present in the JSON
+ * always wins.
+ */
+@JsonClass(generateAdapter = true)
+data class NewLikeIdRequest(
+    @Json(name = "id") val id: Int = 4
+)

@@ -1,0 +1,12 @@
+package br.com.pelsavio.data.request
+
+import collections.Json
+import collections.JsonClass
+
+/**
+ * A like is sent as {"type": {"id": ...}}, with the inner object taken from NewLikeIdRequest.
+ */
+@JsonClass(generateAdapter = true)
+data class NewLikeRequest(
+    @Json(name = "type") val type: NewLikeIdRequest
+)

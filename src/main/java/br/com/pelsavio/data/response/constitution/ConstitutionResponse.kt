@@ -1,0 +1,12 @@
+package br.com.pelsavio.data.response.constitution
+
+import collections.Json
+import collections.JsonClass
+
+/**
+ * content stays null when the key is missing or its value is null.
+ */
+@JsonClass(generateAdapter = true)
+class ConstitutionResponse(
+    @Json(name = "content") val content: String?,
+)

@@ -1,0 +1,13 @@
+package br.com.pelsavio.data.response.contents
+
+import collections.Json
+import collections.JsonClass
+
+/**
+ * Both fields are nullable, so a missing id or name parses to null.
+ */
+@JsonClass(generateAdapter = true)
+data class CommunityContentEventResponse(
+    @Json(name = "id") val id: Int?,
+    @Json(name = "name") val name: String?
+)

@@ -1,0 +1,12 @@
+package br.com.pelsavio.data.response.result
+
+import collections.Json
+import collections.JsonClass
+
+/**
+ * The "result" key may be absent or null, and both cases give a null field rather than an error.
+ */
+@JsonClass(generateAdapter = true)
+data class ResultResponse(
+    @Json(name = "result") val result: Boolean?
+)

@@ -1,0 +1,26 @@
+package br.com.pelsavio.features.entity.orders.detail
+
+import android.os.Parcelable
+
+import br.com.pelsavio.components.listitem.PaymentCardBrand
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Card number and installments may be null while cardBrand is always set; the list can hold both
+ * row kinds.
+ */
+@Parcelize
+data class OrderDetailsModel(
+
+    val orderId: String,
+    val orderDate: String,
+    val orderPaymentStatus: Int,
+    val cardNumber: String?,
+    val creditCardInstallments : String?,
+    val cardBrand: PaymentCardBrand,
+    val total: String,
+    val orderDetailsItems: List<OrderDetailsItemView>,
+    val userName: String,
+    val userEmail: String
+) : Parcelable

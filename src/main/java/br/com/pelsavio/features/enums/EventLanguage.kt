@@ -1,0 +1,16 @@
+package br.com.pelsavio.features.enums
+
+import androidx.annotation.StringRes
+import br.com.pelsavio.R
+
+/**
+ * Each id is the same as its entry's name, for example "ENGLISH".
+ */
+enum class EventLanguage(val id: String, @StringRes val description: Int) {
+    ENGLISH("ENGLISH", R.string.ingles),
+    PORTUGUESE("PORTUGUESE", R.string.portugues),
+    SPANISH("SPANISH", R.string.spain),
+    ;
+
+    companion object
+}

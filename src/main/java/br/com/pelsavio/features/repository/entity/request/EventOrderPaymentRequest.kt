@@ -1,0 +1,19 @@
+package br.com.pelsavio.features.repository.entity.request
+
+import android.os.Parcelable
+import collections.Json
+import collections.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Installment count plus card; both are required and installments has no default.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class EventOrderPaymentRequest(
+    @Json(name = "installments")
+    val installments: Int,
+
+    @Json(name = "card")
+    val card: EventOrderCardRequest
+) : Parcelable

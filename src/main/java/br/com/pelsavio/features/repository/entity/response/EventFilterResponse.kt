@@ -1,0 +1,18 @@
+package br.com.pelsavio.features.repository.entity.response
+
+import android.os.Parcelable
+import collections.Json
+import collections.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields are required; the adapter throws if either is absent or null.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class EventFilterResponse(
+    @Json(name = "pageInfo")
+    val pageInfo: PageInfoResponse,
+    @Json(name = "data")
+    val data: List<EventsResponse>
+): Parcelable

@@ -1,0 +1,18 @@
+package br.com.pelsavio.features.repository.entity.response
+
+import android.os.Parcelable
+import collections.Json
+import collections.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both image strings are required; a null or absent value fails parsing.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class EventImageResponse(
+    @Json(name = "mainImage")
+    val mainImage: String,
+    @Json(name = "coverImage")
+    val coverImage: String
+): Parcelable

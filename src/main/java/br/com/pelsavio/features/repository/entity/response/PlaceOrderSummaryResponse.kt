@@ -1,0 +1,18 @@
+package br.com.pelsavio.features.repository.entity.response
+
+import android.os.Parcelable
+import collections.Json
+import collections.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Amounts are Doubles taken as sent, and nothing here relates subtotal to total.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class PlaceOrderSummaryResponse(
+    @Json(name = "subtotal")
+    val subtotal: Double,
+    @Json(name = "total")
+    val total: Double
+) : Parcelable

@@ -1,0 +1,18 @@
+package br.com.pelsavio.features.repository.entity.response
+
+import android.os.Parcelable
+import collections.Json
+import collections.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * isFreeTicket must arrive as true or false; null or absence fails.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class TicketDetails(
+    @Json(name = "type")
+    val type: String,
+    @Json(name = "isFreeTicket")
+    val isFreeTicket: Boolean
+) : Parcelable

@@ -1,0 +1,29 @@
+package br.com.pelsavio.features.ui.addressbook.viewmodel
+
+import A4.Analytics
+import R5.AddressRepository
+import Yh.CoroutineContextProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import br.com.pelsavio.core.ui.BaseViewModel
+import kotlin.coroutines.CoroutineContext
+
+class AddressBookViewModel(
+    analytics: Analytics,
+    addressBusiness: AddressRepository,
+    coroutineContext: CoroutineContextProvider
+) : BaseViewModel() {
+
+    val coroutineContext: CoroutineContext = coroutineContext
+    val addressBusiness: AddressRepository = addressBusiness
+    val analytics: Analytics = analytics
+    /**
+     * The activity writes the loading state here directly. Observers get addresses, a read-only
+     * view of this instance.
+     */
+    val mutableAddresses = MutableLiveData<Any>()
+    val addresses: LiveData<Any> = mutableAddresses
+
+    val mutableError = MutableLiveData<Any>()
+    val error: LiveData<Any> = mutableError
+}

@@ -1,0 +1,369 @@
+package br.com.pelsavio.features.ui.bag
+
+import alerts.Snackbars
+import android.os.Bundle
+import android.os.CountDownTimer
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.core.view.doOnPreDraw
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.shoppingbag.ShoppingBagCompound
+import br.com.pelsavio.components.common.ThemeColor
+import br.com.pelsavio.components.toastalert.ToastAlertDuration
+import br.com.pelsavio.data.exception.Failure
+import br.com.pelsavio.features.R
+import br.com.pelsavio.features.databinding.ActivityUniversalShoppingBagBinding
+import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemType
+import br.com.pelsavio.features.ui.bag.base.BaseShoppingBagActivity
+import com.google.android.material.appbar.AppBarLayout
+import app.bag.state.ExpirationTimer
+import app.bag.state.ShoppingBagAdapter
+import toastalert.ToastAlertAction
+import toastalert.ToastAlertType
+import viewext.onClick
+
+class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalShoppingBagBinding>() {
+
+    private var adapter: ShoppingBagAdapter? = null
+    private var compoundCurrency: String? = null
+    private var eventEndTime: Long? = null
+    override val binding by lazy {
+        ActivityUniversalShoppingBagBinding.inflate(layoutInflater)
+    }
+
+    private val activeTimers = mutableListOf<CountDownTimer>()
+    override val isSecureScreen = false
+
+    private var availableItemIds: ArrayList<String>? = null
+
+    private val resultLauncher = registerForActivityResult(StartActivityForResult()) {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_pop_exit_anim)
+
+        with(binding) {
+            // The navigation icon is cleared, which leaves shoppingBagCloseButton as the only way
+            // to close the screen from the toolbar.
+            shoppingBagToolbar.navigationIcon = null
+            setSupportActionBar(shoppingBagToolbar)
+            shoppingBagCloseButton.onClick { finish() }
+            shoppingBagCheckoutButton.onClick { openCheckoutActivity() }
+        }
+    }
+
+    private fun openCheckoutActivity() {
+    }
+
+    /**
+     * Shows the empty-bag texts in the error view, and the button closes the screen. The success
+     * toast appears only when isShopMapAvailable is true.
+     */
+    override fun setLoading(isShopMapAvailable: Boolean) {
+        with(binding) {
+            viewModel.trackEmptyShoppingBag()
+            resetToolbarScroll()
+            setLoadingVisible(false)
+            shoppingBagErrorView.isVisible = true
+            with(binding) {
+                val title = getString(R.string.shopping_bag_empty_title)
+                val description = getString(R.string.shopping_bag_empty_description)
+                val buttonText = getString(R.string.general_shopbag)
+                val buttonClickAction: () -> Unit = { finish() }
+                shoppingBagErrorView.title = title
+                shoppingBagErrorView.message = description
+                shoppingBagErrorView.buttonText = buttonText
+                shoppingBagErrorView.buttonAction = buttonClickAction
+            }
+            if (isShopMapAvailable) {
+                showLoadingToast()
+            }
+        }
+    }
+
+    override fun showError(failure: Failure) {
+        with(binding) {
+            viewModel.trackEvent("sa-mt-shopping_bag-1.7", failure.code, "loading_error")
+            resetToolbarScroll()
+            setLoadingVisible(false)
+            shoppingBagErrorView.isVisible = true
+
+            // Only a NetworkError gets the network texts; every other failure gets the generic
+            // uncaught-exception texts.
+            val errorDetails = if (failure is Failure.NetworkError) {
+                getString(R.string.generic_warning_network_title) to
+                    getString(R.string.generic_warning_network_message)
+            } else {
+                getString(R.string.generic_warning_message_title) to
+                    getString(R.string.generic_warning_uncaught_exception)
+            }
+
+            val title = errorDetails.first
+            val description = errorDetails.second
+            val buttonText = getString(R.string.generic_warning_text_button)
+            val buttonAction: () -> Unit = { finish() }
+
+            shoppingBagErrorView.title = title
+            shoppingBagErrorView.message = description
+            shoppingBagErrorView.buttonText = buttonText
+            shoppingBagErrorView.buttonAction = buttonAction
+        }
+    }
+
+    override fun showEmpty() {
+        setLoadingVisible(true)
+        resetToolbarScroll()
+    }
+
+    override fun showBag(compound: ShoppingBagCompound, isUpdate: Boolean) {
+        with(binding) {
+            setLoadingVisible(false)
+            shoppingBagErrorView.isVisible = false
+            compoundCurrency = compound.formattedTotal
+            val items = compound.items
+            // Items whose image is null are dropped, so this list can be shorter than items.
+            availableItemIds = ArrayList(items.mapNotNull { it.image })
+
+            // Any count above 1 takes the plural string; 1 and 0 both take the singular one.
+            shoppingBagTotalLabel.text = when {
+                compound.numberOfItems > 1 -> getString(
+                    R.string.shopping_bag_products,
+                    compound.numberOfItems,
+                )
+                else -> getString(
+                    R.string.shopping_bag_products_singular,
+                    compound.numberOfItems,
+                )
+            }
+            shoppingBagTotalValue.text = compound.formattedTotal
+            // first throws NoSuchElementException when no item has type EVENT_ITEM, so showBag
+            // relies on the bag always holding one event item.
+            val eventItem = items.first { it.type == ShoppingBagItemType.EVENT_ITEM }
+            eventEndTime = eventItem.expirationTimeInMillis
+            // Stops countdowns started by earlier showBag calls before a new one is started below,
+            // so repeated updates never leave two timers running.
+            activeTimers.forEach { it.cancel() }
+            val hasExpiredItems = items.any { it.isExpired }
+
+            // Re-enables collapsing on scroll; resetToolbarScroll pins the toolbar with NO_SCROLL
+            // while the loading, empty or error state is showing.
+            shoppingBagCollapsingToolbar.layoutParams =
+                (shoppingBagCollapsingToolbar.layoutParams as AppBarLayout.LayoutParams).apply {
+                    scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
+                        AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
+                }
+
+            // The success toast appears only on updates without expired items; with expired items
+            // the warning snackbar is shown instead.
+            if (isUpdate && !hasExpiredItems) showLoadingToast()
+
+            // Expired items leave checkout disabled. Otherwise it is re-enabled explicitly,
+            // because an earlier call may have disabled it.
+            if (hasExpiredItems) {
+                showUnavailableItemsSnackbar()
+                showCheckoutButton()
+            } else {
+                binding.shoppingBagCheckoutButton.isEnabled = true
+                binding.shoppingBagCheckoutButton.isClickable = true
+            }
+
+            val layoutManager = LinearLayoutManager(this@UniversalShoppingBagActivity)
+            binding.shoppingBagRecyclerView.layoutManager = layoutManager
+
+            val adapterItems = items.toMutableList()
+
+            // The adapter is created once and reused on later calls. notifyDataSetChanged redraws
+            // the whole list, since the new items carry no diff.
+            adapter
+                ?.also { adapterInstance ->
+                    adapterInstance.items = adapterItems
+                    adapterInstance.notifyDataSetChanged()
+                }
+                ?: run {
+                    adapter = ShoppingBagAdapter(adapterItems)
+                }
+
+            binding.shoppingBagRecyclerView.adapter = adapter
+
+            // A countdown starts only when the event item has an expiration time; a null
+            // expiration leaves no timer running.
+            val firstItem = adapterItems.firstOrNull { it.type == ShoppingBagItemType.EVENT_ITEM }
+            firstItem
+                ?.let { event ->
+                    event.expirationTimeInMillis
+                        ?.let {
+                            startTimer(
+                                endTimeMillis = it,
+                            )
+                        }
+                }
+
+            // Keeps the last list items clear of the checkout bar once it has been measured.
+            shoppingBagCheckoutContainer.doOnPreDraw {
+                shoppingBagRecyclerView.updatePadding(bottom = it.height)
+            }
+
+            adapter?.onClickListener = { item ->
+            }
+
+            // The first display counts as a cart view. Later updates come from an item removal, so
+            // they are tracked as removals.
+            if (isUpdate) {
+                viewModel.trackRemoveFromCart(compound)
+            } else {
+                viewModel.trackViewCart(compound)
+            }
+        }
+    }
+
+    /**
+     * Disables the checkout button on the next pre-draw pass rather than at once. Only showBag
+     * re-enables it.
+     */
+    private fun showCheckoutButton() =
+        with(binding) {
+            shoppingBagCheckoutButton.doOnPreDraw {
+                shoppingBagCheckoutButton.isEnabled = false
+                shoppingBagCheckoutButton.isClickable = false
+            }
+        }
+
+    /**
+     * Pins the collapsing toolbar so it cannot scroll while no list is shown.
+     */
+    private fun resetToolbarScroll() =
+        with(binding.shoppingBagCollapsingToolbar) {
+            layoutParams =
+                (layoutParams as AppBarLayout.LayoutParams).apply {
+                    scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
+                }
+        }
+
+    private fun showUnavailableItemsSnackbar() =
+        with(binding) {
+            shoppingBagSnackbar.show()
+
+            with(shoppingBagSnackbar) {
+                setButtonVisible(true)
+                setBgColor(R.color.warningPrimary)
+                setInfoColor(R.color.warningSecondary)
+                setLeftIcon(R.drawable.ic_warning)
+                setInfo(getString(R.string.shopping_bag_snackbar_warning))
+                setButtonText(getString(R.string.shopping_bag_snackbar_remove_button))
+                // Asks the view model to remove unavailable items and hides the snackbar right
+                // away, without waiting for the result.
+                setOnButtonClicked {
+                    viewModel.removeUnavailableItemFromShop()
+                    shoppingBagSnackbar.hide()
+                }
+
+                // Tracked each time the warning is shown, not when the button is pressed.
+                viewModel.trackUnavailableItems()
+            }
+        }
+
+    /**
+     * Each timer is kept in activeTimers so the next showBag call can cancel it.
+     */
+    private fun startTimer(endTimeMillis: Long) {
+        ExpirationTimer(endTimeMillis, this).also {
+            activeTimers.add(it)
+            it.start()
+        }
+    }
+
+    /**
+     * The loading view is the exact opposite of the list and checkout bar: exactly one of the two
+     * is visible.
+     */
+    private fun setLoadingVisible(isLoading: Boolean) =
+        with(binding) {
+            shoppingBagLoadingView.isVisible = isLoading
+            shoppingBagRecyclerView.isVisible = !isLoading
+            shoppingBagCheckoutContainer.isVisible = !isLoading
+        }
+
+    private fun showLoadingToast() = Snackbars
+        .make(
+            view = binding.root,
+            text = getString(R.string.shopping_bag_loading_bag_list),
+            type = ToastAlertType.SUCCESS,
+            duration = ToastAlertDuration.SHORT,
+            theme = ThemeColor.LIGHT,
+        )
+        .showToast()
+
+    override fun showFailure(
+        failure: Failure,
+        isCleanUp: Boolean,
+    ) {
+        // true means removing unavailable items failed. That case gets a long toast with a button
+        // that closes the screen, and checkout stays disabled. false covers a failed single-item
+        // removal, which gets a short toast without an action.
+        when (isCleanUp) {
+            true -> {
+                setLoadingVisible(false)
+                val guideMessage =
+                    if (failure == Failure.NetworkError) {
+                        R.string.generic_warning_network_message
+                    } else {
+                        R.string.shopping_bag_failure_message
+                    }
+
+                Snackbars
+                    .make(
+                        view = binding.root,
+                        text = getString(guideMessage),
+                        type = ToastAlertType.ERROR,
+                        action = ToastAlertAction(
+                            getString(R.string.generic_warning_text_button),
+                        ) { finish() },
+                        duration = ToastAlertDuration.LONG,
+                        theme = ThemeColor.LIGHT,
+                    )
+                    .showToast()
+
+                showCheckoutButton()
+                viewModel.trackEvent(
+                    "sa-mt-shopping_bag-1.11",
+                    failure.code,
+                    "remove_unavailable_item_error",
+                )
+            }
+
+            else -> {
+                setLoadingVisible(false)
+                val guideMessage =
+                    if (failure == Failure.NetworkError) {
+                        R.string.generic_warning_network_message
+                    } else {
+                        R.string.shopping_bag_failure_message_updateShopList
+                    }
+
+                Snackbars
+                    .make(
+                        view = binding.root,
+                        text = getString(guideMessage),
+                        type = ToastAlertType.ERROR,
+                        duration = ToastAlertDuration.SHORT,
+                        theme = ThemeColor.LIGHT,
+                    )
+                    .showToast()
+
+                viewModel.trackEvent(
+                    "sa-mt-shopping_bag-1.10",
+                    failure.code,
+                    "remove_item_error",
+                )
+            }
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+}

@@ -1,0 +1,192 @@
+package br.com.pelsavio.features.ui.brisanex
+
+import app.brisanex.ui.PaymentMethodBookAdapter
+import alerts.Snackbars
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import br.com.pelsavio.components.common.ThemeColor
+import br.com.pelsavio.components.toastalert.ToastAlertDuration
+import br.com.pelsavio.core.ui.BaseActivity
+import br.com.pelsavio.features.R
+import br.com.pelsavio.features.databinding.ActivityPaymentMethodBookBinding
+import br.com.pelsavio.features.entity.PaymentData
+import br.com.pelsavio.features.entity.address.AddressItem
+import br.com.pelsavio.features.ui.brisanex.bottomsheet.DeletePaymentMethodBottomSheetDialog
+import br.com.pelsavio.features.ui.brisanex.viewmodel.PaymentMethodBookViewModel
+import com.google.crypto.tink.internal.x_2
+import contracts.AddPaymentContract
+import diffing.DiffItemCallback
+import app.analytics.events.ShopEvent
+import extensions.setOnClick
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import toastalert.ToastAlertType
+
+class PaymentMethodBookActivity : BaseActivity<ActivityPaymentMethodBookBinding>() {
+    var selectedPaymentData: PaymentData? = null
+
+    /**
+     * Keyed "BILLING_ADDRESS" with a null default, and passed unchanged to the add-payment flow.
+     */
+    private val billingAddress: AddressItem? by x_2.d(this, "BILLING_ADDRESS", null)
+
+    private val selectedTokenId: String? by x_2.g(this, "TOKEN_ID")
+
+    private val viewModel: PaymentMethodBookViewModel by viewModel()
+    private val adapter = PaymentMethodBookAdapter(DiffItemCallback(5))
+
+    override val binding by lazy {
+        ActivityPaymentMethodBookBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * The contract's result is ignored. The list is rebuilt and the token this screen was opened
+     * with is selected again.
+     */
+    private val addPaymentLauncher = registerForActivityResult(AddPaymentContract()) {
+        selectPaymentMethod(selectedTokenId)
+    }
+
+    override val isSecureScreen = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+
+        viewModel.state.observe(::onStateUpdate)
+
+        binding.paymentMethodBookToolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+
+        binding.paymentMethodBookAddButton.setOnClick {
+            addPaymentLauncher.launch(billingAddress)
+        }
+
+        // Does nothing while no entry is selected, e.g. when the list is empty.
+        binding.paymentMethodBookConfirmSelectionButton.setOnClick {
+            selectedPaymentData?.let { paymentData ->
+                viewModel.confirmSelection(paymentData)
+            }
+        }
+
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.light_grey)
+
+        // Tapping a row only records it; the confirm button sends it.
+        adapter.onItemClick = { data -> selectedPaymentData = data }
+        adapter.onTrailingClick = { data -> showDeleteDialog(data) }
+        binding.paymentMethodBookRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.paymentMethodBookRecyclerView.adapter = adapter
+
+        // selectPaymentMethod treats null like an unknown token and selects index 0.
+        if (selectedTokenId != null) {
+            selectPaymentMethod(selectedTokenId)
+        } else {
+            selectPaymentMethod(null)
+        }
+
+        viewModel.analytics.logEvent(
+            ShopEvent(
+                contentType = "sa-mt-checkout-5.1",
+                itemId = "exampleco",
+                category = "sales",
+                name = "payment_methods",
+            ),
+        )
+    }
+
+    /**
+     * On Success the selection resets to the launch token, not the row tapped last.
+     */
+    private fun onStateUpdate(state: BrisaNexState) {
+        when (state) {
+            is BrisaNexState.Loading -> showLoading(true)
+            is BrisaNexState.Error -> showError(state.messageRes)
+            is BrisaNexState.Success -> selectPaymentMethod(selectedTokenId)
+        }
+    }
+
+    fun showDeleteDialog(data: PaymentData) {
+        val brandRes = data.cardIcon
+        val digits = data.lastDigits.orEmpty()
+
+        val dialog = DeletePaymentMethodBottomSheetDialog()
+        dialog.arguments = Bundle().apply {
+            // Carries the last digits under this key, or an empty string when there are none.
+            putString("CARD_NUMBER_CVV_REQUEST", digits)
+            putInt("CARD_FLAG", brandRes)
+            putBoolean("CARD_EXPIRED", data.isPaymentExpired)
+        }
+        // The list is not changed here; it is rebuilt when the view model posts a new state.
+        dialog.onDeleteClick = {
+            viewModel.removePayment(data)
+        }
+        dialog.show(supportFragmentManager, "DELETE_ITEM_FLAG")
+
+        viewModel.analytics.logEvent(
+            ShopEvent(
+                contentType = "sa-mt-checkout-8.1",
+                itemId = "exampleco",
+                category = "sales",
+                name = "delete_payment_method",
+            ),
+        )
+    }
+    companion object {}
+
+    fun selectPaymentMethod(tokenId: String?) {
+        val paymentList = viewModel.buildPaymentDataList()
+        // For an unknown token firstOrNull gives null, indexOf(null) gives -1, and the coercion
+        // maps that to 0.
+        val selectedIndex = if (!tokenId.isNullOrEmpty()) {
+            // an unknown token falls back to the first entry
+            paymentList.indexOf(paymentList.firstOrNull { it.tokenId == tokenId }).coerceAtLeast(0)
+        } else {
+            0
+        }
+        // With an empty list nothing changes: loading visibility, buttons and selectedPaymentData
+        // keep their previous values.
+        if (paymentList.isNotEmpty()) {
+            // Posted so the scroll runs after the new list has been laid out.
+            binding.paymentMethodBookRecyclerView.post {
+                binding.paymentMethodBookRecyclerView.scrollToPosition(selectedIndex)
+            }
+            adapter.selectedPosition = selectedIndex
+            // Clearing first makes every row count as new, so all rows redraw with the new
+            // selectedPosition instead of being skipped as unchanged.
+            adapter.submitList(null)
+            adapter.submitList(paymentList)
+            selectedPaymentData = paymentList[selectedIndex]
+            showLoading(false)
+            binding.paymentMethodBookConfirmSelectionButton.isVisible = true
+            binding.paymentMethodBookAddButton.isVisible = true
+            binding.paymentMethodBookRecyclerView.isVisible = true
+            binding.paymentMethodBookSubtitleLabel.isVisible = true
+        }
+    }
+
+    /**
+     * The loading view and the content are mutually exclusive.
+     */
+    fun showLoading(isLoading: Boolean) {
+        binding.paymentMethodBookLoadingView.isVisible = isLoading
+        binding.paymentMethodBookScrollContainer.isVisible = !isLoading
+        binding.paymentMethodBookAddConstraintLayout.isVisible = !isLoading
+    }
+
+    fun showError(messageRes: Int) {
+        // Loading is ended first so the content is visible under the snackbar.
+        showLoading(false)
+        val root = binding.root
+        val message = getString(messageRes)
+        Snackbars.make(
+            root,
+            message,
+            ToastAlertType.ERROR,
+            duration = ToastAlertDuration.SHORT,
+            themeColor = ThemeColor.LIGHT,
+        ).show()
+    }
+}

@@ -1,0 +1,23 @@
+package br.com.pelsavio.features.ui.crosssell.restaurant.viewmodel
+
+import coroutines.CoroutineContextProvider
+import coroutines.CoroutineScopeProvider
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import br.com.pelsavio.core.ui.BaseViewModel
+
+import crosssell.CrossSellDataSource
+
+internal class CrossSellRestaurantViewModel(val business: CrossSellDataSource, dispatcher: CoroutineContextProvider) : BaseViewModel() {
+
+    val dispatcher: CoroutineScopeProvider = dispatcher
+
+    /**
+     * Only this class writes results; observers get the read-only LiveData below.
+     */
+    private val mutableResult = MutableLiveData<CrossSellRestaurantResult>()
+    val result: LiveData<CrossSellRestaurantResult> = mutableResult
+    
+}

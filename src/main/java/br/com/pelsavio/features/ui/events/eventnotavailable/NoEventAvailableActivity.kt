@@ -1,0 +1,58 @@
+package br.com.pelsavio.features.ui.events.eventnotavailable
+
+import android.os.Bundle
+import android.view.View
+import app.ui.topnavbar.TopNavBarIcon
+import br.com.pelsavio.core.ui.BaseActivity
+import br.com.pelsavio.features.R
+import br.com.pelsavio.features.databinding.ActivityNoEventAvailableBinding
+
+/**
+ * Activity exibida quando não há evento disponível.
+ */
+class NoEventAvailableActivity : BaseActivity<ActivityNoEventAvailableBinding>() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override val isSecureScreen: Boolean = false
+
+    override val binding by lazy {
+        ActivityNoEventAvailableBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.tnbNotAvailable.apply {
+            setFirstIconButton(
+                TopNavBarIcon(
+                    iconRes = R.drawable.ic_cross,
+                    text = "Close"
+                )
+            )
+            // Both the close icon and the error view's button only finish this activity, returning
+            // to whatever screen launched it.
+            setOnFirstIconButtonClickListener {
+                finish()
+            }
+            setupWindow(
+                binding.root,
+                window
+            )
+        }
+
+        binding.evNotAvailable.apply {
+            title = resources.getString(R.string.title_event_not_available)
+            message = resources.getString(R.string.message_event_not_available)
+            buttonAction = {
+                finish()
+            }
+            buttonText = resources.getString(R.string.title_back_to_home)
+            // The error view is made visible only after its texts and action are set, so it never
+            // shows half-filled.
+            visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package br.com.pelsavio.features.ui.events.selection
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.topnavbar.TopNavBarIcon
+import br.com.pelsavio.components.button.PrimaryButton
+import br.com.pelsavio.components.topnavbar.TopNavBarType
+import br.com.pelsavio.core.ui.shoppingBag.BaseBagOpenerActivity
+import br.com.pelsavio.features.R
+import br.com.pelsavio.features.databinding.ActivityEventTicketSelectionBinding
+import br.com.pelsavio.features.enums.EventType
+import br.com.pelsavio.features.ui.events.model.EventModel
+import com.google.crypto.tink.internal.x_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EventTicketSelectionActivity : BaseBagOpenerActivity<ActivityEventTicketSelectionBinding>() {
+
+    companion object
+
+    /**
+     * Lazy because the nav host fragment can only be found after the layout is set. An earlier
+     * lookup would yield null and the cast would throw.
+     */
+    private val navHostFragment by lazy {
+        supportFragmentManager.findFragmentById(R.id.navHostFragmentTicketSelection) as NavHostFragment
+    }
+
+    private val currency = "BRL"
+
+    private val eventModel: EventModel by x_2.d(this, "EVENT_OBJ", null)
+
+    private val eventType: EventType by x_2.d(this, "EVENT_TYPE", null)
+
+    override val isSecureScreen: Boolean = false
+
+    override fun loadBag() {
+        with(binding) {
+            mhEventHeaderViewHeaderNavigation.bindScrollBehavior(
+                nestedScrollView = scActivityEventTicketSelection,
+                title = findViewById<View>(R.id.tvEventHeaderTilte)
+            )
+
+            mhEventHeaderViewHeaderNavigation.setType(TopNavBarType.TRANSPARENT)
+
+            val icon = TopNavBarIcon(
+                iconRes = R.drawable.ic_navigation_bar_share,
+                text = getString(R.string.share_button_default_accessibility)
+            )
+
+            mhEventHeaderViewHeaderNavigation.apply {
+                setSecondIconButton(icon)
+                setHasBackButton(true)
+
+                setupWindow(
+                    binding.root,
+                    window
+                )
+
+                setOnBackClickListener {
+                    // Toolbar back goes through the dispatcher, so it takes the same path as the
+                    // system back button.
+                    onBackPressedDispatcher.onBackPressed()
+                }
+
+                setOnSecondIconButtonClickListener {
+                    shareEvent()
+                }
+            }
+        }
+    }
+
+    fun shareEvent() = Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+        viewModel.setEventModel(eventModel)
+        viewModel.setEventType(eventType)
+
+        with(viewModel) {
+            observe(eventModelLive) { _ -> }
+            observe(checkoutStateLive) { _ -> }
+            observe(totalPriceLive) { _ -> }
+            observe(selectedTicketsFlagLive) { _ -> }
+        }
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+            val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+            // Only the bottom padding follows the navigation bar, so content is not drawn under it
+            // and the other padding is kept. The insets are returned unconsumed so child views
+            // still receive them.
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, navigationBars.bottom)
+            insets
+        }
+
+        // Registered with this activity as lifecycle owner, so it is removed automatically on
+        // destroy.
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    /**
+     * Callback do botão voltar do sistema.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        // Enabled from the start, so it always intercepts back. It pops one navigation step and
+        // finishes only when the back stack has nothing left to pop.
+        override fun handleOnBackPressed() {
+            if (!navHostFragment.navController.popBackStack()) {
+                finish()
+            }
+        }
+    }
+
+    fun setContinueButtonLoading(isLoading: Boolean) {
+        // Does nothing when the nav host has no view yet or the current destination has no
+        // continue button.
+        navHostFragment.view?.let {
+            (it.findViewById<PrimaryButton?>(R.id.btnEventContinue)).apply {
+                this?.isLoading = isLoading
+            }
+        }
+    }
+
+    override val binding by lazy {
+        ActivityEventTicketSelectionBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * A viewModel da seleção de ingressos.
+     */
+    private val viewModel by viewModel<EventTicketSelectionViewModel>()
+
+}

@@ -1,0 +1,18 @@
+package br.com.pelsavio.features.ui.language
+
+import analytics.Analytics
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import br.com.pelsavio.core.ui.BaseViewModel
+import languages.LanguageManager
+
+class LanguageViewModel(
+        val languageManager: LanguageManager,
+        val analytics: Analytics
+) : BaseViewModel() {
+    /**
+     * Exposed only as read-only LiveData. The activity recreates itself on every value.
+     */
+    private val mutableLanguage = MutableLiveData<String>()
+    val language: LiveData<String> = mutableLanguage
+}

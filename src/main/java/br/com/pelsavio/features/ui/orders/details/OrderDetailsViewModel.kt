@@ -1,0 +1,45 @@
+package br.com.pelsavio.features.ui.orders.details
+
+import analytics.Analytics
+import analytics.FirebaseEventLogger
+import app.analytics.events.ShopEvent
+import app.coroutine2.CachedDataLoader
+import androidx.lifecycle.T_2
+import br.com.pelsavio.core.ui.BaseViewModel
+import br.com.pelsavio.features.entity.orders.detail.OrderDetailsModel
+import coroutines.CoroutineScopeProvider
+import dispatchers.AuthDispatcher
+
+class OrderDetailsViewModel(
+    dispatcher: AuthDispatcher,
+    val orderId: String,
+    val business: CachedDataLoader,
+    val analytics: Analytics,
+) : BaseViewModel() {
+
+    /**
+     * Exposes the injected AuthDispatcher as a CoroutineScopeProvider so the activity can launch
+     * the order fetch on it.
+     */
+    val dispatcher: CoroutineScopeProvider = dispatcher
+
+    val mutableState = T_2<ViewState<OrderDetailsModel>>()
+    val state = mutableState
+
+    /**
+     * Logs a screen view for the order_details page, with the action stored in detailing. url_page
+     * is always empty.
+     */
+    fun trackAction(action: String) {
+        ShopEvent(
+            url_page = "",
+            origin = "exampleapp",
+            type = "profile",
+            page = "order_details"
+        ).apply {
+            detailing = action
+        }.also {
+            (analytics as FirebaseEventLogger).logScreenView(it)
+        }
+    }
+}

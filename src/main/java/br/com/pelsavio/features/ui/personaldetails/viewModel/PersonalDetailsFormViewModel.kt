@@ -1,0 +1,260 @@
+package br.com.pelsavio.features.ui.personaldetails.viewModel
+
+import analytics.Analytics
+
+import app.analytics.events.ShopEvent
+import app.garlevio.GuideCardHelper
+import app.ui.FieldValidator
+
+import states.FailureResult
+import states.Result
+import states.SuccessResult
+import states.ValidState
+import states.ValidationState
+
+import userbusiness.UserDataBusiness
+
+import userstorage.UserDataStorage
+
+import fi.e_2
+
+import androidx.lifecycle.T_2
+
+import android.text.Editable
+
+import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
+import br.com.pelsavio.core.ui.BaseViewModel
+import br.com.pelsavio.data.exception.Failure
+import br.com.pelsavio.features.entity.checkout.personaldetails.PersonalDetails
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Tracks one validation state per field and builds a PersonalDetails from the entries that passed.
+ * Fields left invalid stay null, and isFormValid reads null as incomplete.
+ */
+class PersonalDetailsFormViewModel(
+    private val userDataBusiness: UserDataBusiness,
+    private val analytics: Analytics,
+    private val userDataSharedPreferencesManager: UserDataStorage,
+    private val cpfValidator: GuideCardHelper,
+    dispatcher: e_2
+) : BaseViewModel() {
+
+    private val dispatcher: CoroutineContext = dispatcher
+
+    val initialValidation = T_2<ValidationState>()
+    private val emailValidation = T_2<ValidationState>()
+    private val birthDateValidation = T_2<ValidationState>()
+    private val socialNameValidation = T_2<ValidationState>()
+    private val secondaryValidation = T_2<ValidationState>()
+    private val cpfValidation = T_2<ValidationState>()
+    private val nameValidation = T_2<ValidationState>()
+    private val addressNumberValidation = T_2<ValidationState>()
+    private val phoneValidation = T_2<ValidationState>()
+
+    val emailValidationLive: T_2<ValidationState> = emailValidation
+    val birthDateValidationLive: T_2<ValidationState> = birthDateValidation
+    val socialNameValidationLive: T_2<ValidationState> = socialNameValidation
+    val secondaryValidationLive: T_2<ValidationState> = secondaryValidation
+    val cpfValidationLive: T_2<ValidationState> = cpfValidation
+    val addressNumberValidationLive: T_2<ValidationState> = addressNumberValidation
+    val phoneValidationLive: T_2<ValidationState> = phoneValidation
+
+    private val addressValidation = T_2<ValidationState>()
+    val addressValidationLive: T_2<ValidationState> = addressValidation
+
+    /**
+     * Each handler overwrites one field and writes null on invalid input, so an earlier valid
+     * value does not survive a later bad edit.
+     */
+    private var personalDetails = PersonalDetails()
+
+    fun onFirstNameChanged(value: CharSequence?, countryNameAlphaTwo: String) {
+        // A null value counts as empty here. The other handlers ignore null entirely and keep
+        // their previous state and field.
+        val validationResult = if (value.isNullOrEmpty()) {
+            InvalidResult(InvalidType.EMPTY)
+        } else {
+            ValidState
+        }
+
+        // Both fields are set or cleared together, so a valid entry never keeps a country value
+        // left from an earlier one.
+        personalDetails.countryCode = if (validationResult is ValidState) value.toString() else null
+        personalDetails.countryNameAlphaTwo = if (validationResult is ValidState) countryNameAlphaTwo else null
+
+        nameValidation.j(validationResult)
+    }
+
+    fun onCpfChanged(value: Editable?) {
+        // A null Editable emits no state and leaves the stored field as it was.
+        value?.let {
+            val validationResult = when {
+                it.isEmpty() -> InvalidResult(InvalidType.EMPTY)
+                // Input shorter than 14 characters fails as a bad pattern without reaching
+                // isValidCpf. Only full-length input is checked there.
+                it.length < 14 -> InvalidResult(InvalidType.INVALID_PATTERN)
+                cpfValidator.isValidCpf(value.toString()) -> ValidState
+                else -> InvalidResult(InvalidType.INVALID_PATTERN)
+            }
+
+            personalDetails.document = if (validationResult is ValidState) value.toString() else null
+
+            cpfValidation.j(validationResult)
+        }
+    }
+
+    fun onSocialNameChanged(value: CharSequence?) {
+        value?.let {
+            val validationResult = when {
+                it.isEmpty() -> InvalidResult(InvalidType.EMPTY)
+                else -> ValidState
+            }
+
+            personalDetails.dateOfBirth = if (validationResult is ValidState) value.toString() else null
+
+            socialNameValidation.j(validationResult)
+        }
+    }
+
+    fun onEmailChanged(value: Editable?) {
+        value?.let {
+            val validationResult = when {
+                it.isEmpty() -> InvalidResult(InvalidType.EMPTY)
+                // Non-empty input that fails FieldValidator is a bad pattern rather than empty.
+                FieldValidator.isValid(it) -> ValidState
+                else -> InvalidResult(InvalidType.INVALID_PATTERN)
+            }
+
+            personalDetails.name = if (validationResult is ValidState) value.toString() else null
+
+            emailValidation.j(validationResult)
+        }
+    }
+
+    fun onPhoneChanged(value: CharSequence?) {
+        value?.let {
+            val validationResult = when {
+                it.isEmpty() -> InvalidResult(InvalidType.EMPTY)
+                // Anything from 1 to 6 characters, e.g. "12345", is a bad pattern. Seven or more
+                // passes with no further check.
+                it.length < 7 -> InvalidResult(InvalidType.INVALID_PATTERN)
+                else -> ValidState
+            }
+
+            personalDetails.phoneNumber = if (validationResult is ValidState) it.toString() else null
+
+            phoneValidation.k(validationResult)
+        }
+    }
+
+    fun onBirthDateChanged(value: Editable?) {
+        value?.let {
+            val validationResult = when {
+                it.isEmpty() -> InvalidResult(InvalidType.EMPTY)
+                FieldValidator.isValid(it) -> ValidState
+                else -> InvalidResult(InvalidType.INVALID_PATTERN)
+            }
+
+            personalDetails.surname = if (validationResult is ValidState) value.toString() else null
+
+            birthDateValidation.j(validationResult)
+        }
+    }
+
+    /**
+     * Only UserData with a non-null email becomes a SuccessResult. Otherwise the given failure is
+     * returned, or NoDataContent when none was passed.
+     */
+    fun toPersonalDetailsResult(
+        userData: UserData?,
+        details: PersonalDetails?,
+        failure: Failure?
+    ): Result {
+        val data = userData?.takeIf { it.email != null }?.let {
+            // The copy keeps the uniqueId already in storage, so saving does not replace the
+            // stored id with the incoming one. If nothing is stored yet, the id is saved as null.
+            userDataSharedPreferencesManager.saveUserData(
+                it.copy(uniqueId = userDataSharedPreferencesManager.getUserData()?.uniqueId)
+            )
+            // This is built only after the save above, so the result is returned only once the
+            // data has been stored.
+            PersonalDetails(
+                email = it.email,
+                name = it.name,
+                surname = it.surname,
+                dateOfBirth = it.dateOfBirth,
+                docType = it.documentType,
+                countryNameAlphaTwo = it.countryNameAlphaTwo,
+                document = it.document,
+                countryCode = it.countryCode,
+                areaCode = it.areaCode,
+                phoneNumber = it.phoneNumber,
+                addressItem = details?.addressItem
+            )
+        }
+
+        return data?.let {
+            SuccessResult(it)
+        } ?: FailureResult(failure ?: Failure.NoDataContent)
+    }
+
+    fun trackEditPrimaryAddress(type: String) {
+        analytics.logInteraction(
+            ShopEvent(
+                "sa-mt-checkout-1.2",
+                "riverside",
+                "sales",
+                "shopping_cart",
+                "edit_primary_address",
+                "personal_details"
+            ).apply {
+                setParameter("type", type)
+            }
+        )
+    }
+
+    // True only when every required field has been filled with a valid value
+    fun isFormValid(): Boolean {
+        // The first null field throws IllegalArgumentException, which ends the check with false.
+        // The order of the checks does not change the outcome.
+        return try {
+            requireNotNull(personalDetails.name)
+            requireNotNull(personalDetails.surname)
+            requireNotNull(personalDetails.email)
+            requireNotNull(personalDetails.dateOfBirth)
+            requireNotNull(personalDetails.docType)
+            requireNotNull(personalDetails.document)
+            requireNotNull(personalDetails.countryNameAlphaTwo)
+            requireNotNull(personalDetails.countryCode)
+            requireNotNull(personalDetails.areaCode)
+            requireNotNull(personalDetails.phoneNumber)
+
+            return true
+        } catch (e: IllegalArgumentException) {
+            false
+        }
+    }
+
+    fun onAddressNumberChanged(value: CharSequence?) {
+        value?.let {
+            val validationResult = when {
+                it.isEmpty() -> InvalidResult(InvalidType.EMPTY)
+                else -> ValidState
+            }
+            // isFormValid requires this field, so an empty address number keeps the form invalid.
+            personalDetails.areaCode = if (validationResult is ValidState) value.toString() else null
+            addressNumberValidation.j(validationResult)
+        }
+    }
+
+    /**
+     * EMPTY is for blank input. INVALID_PATTERN is for input that is present but fails a length or
+     * format check.
+     */
+    enum class InvalidType {
+        EMPTY,
+        INVALID_PATTERN
+    }
+}

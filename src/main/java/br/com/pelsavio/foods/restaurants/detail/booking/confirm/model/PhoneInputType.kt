@@ -1,0 +1,10 @@
+package br.com.pelsavio.foods.restaurants.detail.booking.confirm.model
+
+/**
+ * Selects which field of the phone input setPhoneInputError updates.
+ */
+enum class PhoneInputType {
+    COUNTRY_CODE,
+    AREA_CODE,
+    PHONE_NUMBER
+}

@@ -1,0 +1,141 @@
+package br.com.pelsavio.foods.restaurants.detail.booking.management.editing.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.widget.addTextChangedListener
+import bookingfilter.BookingFilterListener
+import bookinginteraction.BelveVioPhoneState
+import bookinginteraction.BookingFilterEvent
+import bookinginteraction.DismissInteraction
+import bookinginteraction.EditSelectionInteraction
+import bookinginteraction.LoadBookingInteraction
+import bookinginteraction.NoTablesInteraction
+import bookinginteraction.PhoneChangedInteraction
+import bookinginteraction.QuitBelveVioEvent
+import bookinginteraction.TimeSelectedInteraction
+import bookinginteraction.UpdateBookingInteraction
+import br.com.pelsavio.components.topnavbar.TopNavBarTransitionSize
+import br.com.pelsavio.components.topnavbar.TopNavBarType
+import br.com.pelsavio.core.ui.BaseFragment
+import br.com.pelsavio.foods.databinding.FragmentBelveVioBinding
+import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.viewmodel.BelveVioViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import resourcestate.LoadingState
+
+/**
+ * Hosts the booking edit form and gets results back from the filter bottom sheet through
+ * BookingFilterListener. Every user action goes to the view model as an interaction; the fragment
+ * holds no booking state itself.
+ */
+class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterListener {
+    
+    override val binding: FragmentBelveVioBinding by lazy { FragmentBelveVioBinding.inflate(layoutInflater) }
+    
+    private val viewModel: BelveVioViewModel by viewModel()
+    
+    private val pendingActions = ArrayList<Any>()
+    
+    /**
+     * The new party size and date go to the view model, which stores them in the edited booking
+     * and rechecks whether the update button may be enabled.
+     */
+    override fun onFilterApplied(guests: Int, dateMillis: Long) {
+        viewModel.handleInteraction(TimeSelectedInteraction(guests, dateMillis))
+    }
+    
+    override fun onNoAvailableTables() {
+        viewModel.handleInteraction(NoTablesInteraction)
+    }
+    
+    override fun onPartySizeChanged(partySize: Int?) {}
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    
+    override fun onDismiss() {
+        viewModel.handleInteraction(DismissInteraction)
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        activity?.window?.let { window ->
+            binding.tnbFragmentBelveVio.apply {
+                setupWindow(binding.root, window)
+                
+                setOnBackClickListener {
+                    viewModel.handleInteraction(QuitBelveVioEvent)
+                }
+                
+                configureScrollTransition(
+                    binding.nsvFragmentBookingReview,
+                    TopNavBarType.WHITE,
+                    TopNavBarTransitionSize.SMALL
+                )
+            }
+        }
+        
+        // A null observation clears the field, because setText(null) on an EditText shows empty
+        // text.
+        observe(viewModel.bookingDetailsState) { details ->
+            binding.etFragmentBelveVio.setText(details?.observation)
+        }
+        
+        // A null phone leaves the phone view showing whatever it already has.
+        observe(viewModel.phoneState) { phone ->
+            phone?.let {
+                binding.pvFragmentBelveVioUserPhone.setPhone(it)
+            }
+        }
+        
+        // Only BookingFilterEvent opens the filter sheet, starting from the guests and date it
+        // carries. Other events on this stream, such as the one sent after a time is picked, are
+        // ignored here.
+        observe(viewModel.eventState) { event ->
+            if (event is BookingFilterEvent) {
+                BookingFilterBottomSheetFragment.newInstance(event.guests, event.dateMillis)
+                    .show(parentFragmentManager, BookingFilterBottomSheetFragment.TAG)
+            }
+        }
+        
+        // A null value counts as invalid, so the button stays disabled until the view model posts
+        // true.
+        observe(viewModel.validateFieldState) { isFieldsValid ->
+            binding.btFragmentBelveVioUpdateBooking.isEnabled = isFieldsValid == true
+        }
+        
+        // Clickability is kept apart from the enabled state: while a LoadingState is posted the
+        // button cannot be tapped again, and any other value makes it tappable.
+        observe(viewModel.loadingState) { state ->
+            binding.btFragmentBelveVioUpdateBooking.isClickable = state !is LoadingState
+        }
+        
+        binding.ivFragmentBelveVioEditBooking.setOnClickListener {
+            viewModel.handleInteraction(EditSelectionInteraction)
+        }
+        
+        binding.btFragmentBelveVioUpdateBooking.setOnClickListener {
+            viewModel.handleInteraction(UpdateBookingInteraction)
+        }
+        
+        // Bound to viewLifecycleOwner, so it is removed with the view. System back and the top bar
+        // back button send the same quit event.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+            viewModel.handleInteraction(QuitBelveVioEvent)
+        }
+        
+        binding.pvFragmentBelveVioUserPhone.setOnDataChangedListener { phoneData, isValid ->
+            viewModel.handleInteraction(BelveVioPhoneState(phoneData, isValid))
+        }
+        
+        // This is the observation field. The view model stores its text as the edited observation
+        // and rechecks for changes.
+        binding.etFragmentBelveVio.addTextChangedListener { text ->
+            viewModel.handleInteraction(PhoneChangedInteraction(text.toString()))
+        }
+        
+        // Sent last, after every observer and listener is attached, so the loaded booking and
+        // phone reach the views.
+        viewModel.handleInteraction(LoadBookingInteraction)
+    }
+}

@@ -1,0 +1,15 @@
+package br.com.pelsavio.foods.restaurants.detail.booking.model
+
+import android.os.Parcelable
+import collections.Json
+import collections.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Because hour is nullable, a missing or null "hour" key still parses.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class OpeningHour(
+    @Json(name = "hour") val hour: String?
+) : Parcelable

@@ -1,0 +1,16 @@
+package br.com.pelsavio.foods.restaurants.detail.booking.model
+
+import android.os.Parcelable
+import collections.Json
+import collections.JsonClass
+import kotlinx.parcelize.Parcelize
+
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class Table(
+    @Json(name = "tableId") val tableId: String?,
+    @Json(name = "tableDesc") val tableDesc: String?,
+    @Json(name = "tableImg") val tableImg: String?,
+    @Json(name = "tablePanoImg") val tablePanoImg: String?,
+    @Json(name = "openingHours") val openingHours: List<OpeningHour?>
+) : Parcelable

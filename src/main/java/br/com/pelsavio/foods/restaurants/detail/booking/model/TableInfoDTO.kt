@@ -1,0 +1,16 @@
+package br.com.pelsavio.foods.restaurants.detail.booking.model
+
+import android.os.Parcelable
+import collections.Json
+import collections.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields are non-null, so the adapter rejects JSON with either key missing or null.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class TableInfoDTO(
+    @Json(name = "guest") val guest: Int,
+    @Json(name = "date") val date: String
+) : Parcelable

@@ -1,0 +1,12 @@
+package br.com.pelsavio.foods.restaurants.detail.menu.viewmodel
+
+import androidx.lifecycle.T_2
+import androidx.lifecycle.q0_2
+
+/**
+ * Subclasses share one event stream and one screen-state stream.
+ */
+abstract class RestaurantMenuBaseViewModel : q0_2() {
+    val eventLiveData = T_2<RestaurantMenuEventState>()
+    val stateLiveData = T_2<RestaurantMenuScreenState>()
+}

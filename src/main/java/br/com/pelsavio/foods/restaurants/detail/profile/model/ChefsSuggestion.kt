@@ -1,0 +1,16 @@
+package br.com.pelsavio.foods.restaurants.detail.profile.model
+
+import android.os.Parcelable
+import collections.Json
+import collections.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields are nullable, so either key may be missing.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class ChefsSuggestion(
+    @Json(name = "description") val description: String?,
+    @Json(name = "chefsMenu") val chefsMenu: List<ChefsMenu>?
+) : Parcelable

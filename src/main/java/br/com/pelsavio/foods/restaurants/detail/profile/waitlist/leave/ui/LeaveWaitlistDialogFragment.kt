@@ -1,0 +1,60 @@
+package br.com.pelsavio.foods.restaurants.detail.profile.waitlist.leave.ui
+
+import analytics.Analytics
+import codec.ResultHandler
+import app.ui.dialog.BottomSheetType
+import app.ui.dialog.SmallTitle
+import viewmodel.ViewModelFactory
+import android.os.Bundle
+import android.view.View
+import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
+import br.com.pelsavio.components.common.ThemeColor
+import br.com.pelsavio.foods.databinding.FragmentDialogLeaveWaitlistBinding
+
+class LeaveWaitlistDialogFragment(
+    private val onBuilt: (LeaveWaitlistDialogFragment) -> Unit,
+    private val resultHandler: ResultHandler?,
+    private val helper: Analytics?,
+    private val waitlistId: String?,
+    private val restaurantId: String?,
+) : BaseBottomSheet<FragmentDialogLeaveWaitlistBinding>() {
+    override val themeColor: ThemeColor by lazy {
+        ThemeColor.WHITE
+    }
+
+    /**
+     * lateinit: reading it before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var factory: ViewModelFactory
+
+    /**
+     * Inflated on the first getBinding() call, then reused as the same instance.
+     */
+    private val viewBinding by lazy {
+        FragmentDialogLeaveWaitlistBinding.inflate(layoutInflater)
+    }
+    override val type: BottomSheetType by lazy {
+        SmallTitle()
+    }
+
+    override fun getBinding(): FragmentDialogLeaveWaitlistBinding {
+        return viewBinding
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        getBinding().btFragmentDialogLeaveWaitlistLeave.setOnClickListener {
+        }
+        // Cancel only dismisses the sheet.
+        getBinding().btFragmentDialogLeaveWaitlistCancel.setOnClickListener { dismiss() }
+        // Runs after both buttons are wired, so the callback gets a dialog whose views are already
+        // set up.
+        onBuilt(this)
+    }
+
+    companion object {
+        private const val UNSET_VALUE = 0
+    }
+}

@@ -1,0 +1,70 @@
+package br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.ui
+
+import app.toast2.CancelInteract
+import app.ui.topnavbar.TopNavBarIcon
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import br.com.pelsavio.core.ui.BaseActivity
+import br.com.pelsavio.foods.R
+import br.com.pelsavio.foods.databinding.ActivityWaitlistTableIsReadyBinding
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.viewmodel.WaitlistTableReadyViewModel
+import kotlin.time.Duration.Companion.minutes
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class WaitlistTableReadyActivity : BaseActivity<ActivityWaitlistTableIsReadyBinding>() {
+
+    override val isSecureScreen: Boolean = false
+
+    private val viewModel by viewModel<WaitlistTableReadyViewModel>()
+
+    override val binding: ActivityWaitlistTableIsReadyBinding by lazy { ActivityWaitlistTableIsReadyBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        window?.let { w -> binding.tnbActivityWaitlistTableReady.setupWindow(binding.root, w) }
+
+        with(binding.tnbActivityWaitlistTableReady) {
+            setSecondIconButton(TopNavBarIcon(
+                icon = R.drawable.ic_share, 
+                contentDescription = getString(R.string.general_share_content_description)
+            ))
+            
+            setOnSecondIconButtonClickListener { finish() }
+        }
+
+        // Despite the name, this is milliseconds: 10 minutes gives 600,000, which fits in an Int.
+        val maxSizeSeconds = 10.minutes.inWholeMilliseconds.toInt()
+
+        // The bar starts full at 600,000, the same value as its max.
+        with(binding.piActivityWaitlistTimerCount) {
+            max = maxSizeSeconds
+            progress = maxSizeSeconds
+        }
+
+        // statusBarColor only takes effect when the window draws the system bar backgrounds, so
+        // this flag is set first.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.shadowColorLight)
+
+        binding.tvActivityWaitlistTableReadyLeave.setOnClickListener { finish() }
+
+        // Any emission closes the screen. The emitted value is ignored.
+        viewModel.closePageLiveData.observe(this) { finish() }
+        viewModel.timerProgressLiveData.observe(this) { progress ->
+            binding.piActivityWaitlistTimerCount.progress = progress
+        }
+        viewModel.loadingLiveData.observe(this) { isLoading ->
+            binding.tvActivityWaitlistTableReadyLeave.isEnabled = !isLoading
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // onDestroy also runs on configuration changes, so the view model is notified then too.
+        viewModel.onInteract(CancelInteract.ON_DESTROY)
+    }
+}

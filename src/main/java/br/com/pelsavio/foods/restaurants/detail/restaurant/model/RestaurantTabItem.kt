@@ -1,0 +1,14 @@
+package br.com.pelsavio.foods.restaurants.detail.restaurant.model
+
+import androidx.fragment.app.Fragment
+import br.com.pelsavio.foods.R
+import br.com.pelsavio.foods.restaurants.detail.menu.ui.RestaurantMenuFragment
+import br.com.pelsavio.foods.restaurants.detail.profile.ui.RestaurantProfileFragment
+
+/**
+ * Each call to createFragmentInstance builds a new fragment, so tabs never share an instance.
+ */
+internal enum class RestaurantTabItem(val title: Int, val createFragmentInstance: () -> Fragment) {
+    ABOUT(R.string.restaurant_tab_about, { RestaurantProfileFragment() }),
+    MENU(R.string.restaurant_tab_menu, { RestaurantMenuFragment() })
+}

@@ -1,0 +1,160 @@
+package br.com.pelsavio.home.data.response.contentsCM
+
+import collections.JsonAdapter
+import collections.JsonConverter
+import collections.JsonReader
+import collections.JsonReaderOptions
+import collections.JsonWriter
+import sets.NoAnnotations
+
+/**
+ * No field is required here. A missing or null key leaves that property null instead of failing
+ * the read.
+ */
+class DynamicBrateTroResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<DynamicBrateTroResponse>() {
+
+    /**
+     * Each name's position is the index matched by the when branches in fromJson. Adding or
+     * reordering a name means renumbering those branches to match.
+     */
+    private val options: JsonReaderOptions = JsonReaderOptions.a(
+        "publishedAt",
+        "component",
+        "title",
+        "subtitle",
+        "showPublicationDate",
+        "contentText",
+        "mediaContent",
+        "mediaType",
+        "deepLinkURL",
+        "buttonTitle",
+        "buttonType",
+    )
+
+    /**
+     * One string adapter is shared by all ten String? properties, not just publishedAt.
+     */
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.c(
+            String::class.java,
+            NoAnnotations.d,
+            "publishedAt"
+        )
+
+    /**
+     * javaObjectType asks for the boxed java.lang.Boolean rather than the primitive, matching the
+     * nullable showPublicationDate.
+     */
+    private val booleanAdapter: JsonAdapter<Boolean?> =
+        moshi.c(
+            Boolean::class.javaObjectType,
+            NoAnnotations.d,
+            "showPublicationDate"
+        )
+
+    override fun fromJson(reader: JsonReader): DynamicBrateTroResponse {
+        reader.d()
+
+        var publishedAt: String? = null
+        var component: String? = null
+        var title: String? = null
+        var subtitle: String? = null
+        var showPublicationDate: Boolean? = null
+        var contentText: String? = null
+        var mediaContent: String? = null
+        var mediaType: String? = null
+        var deepLinkURL: String? = null
+        var buttonTitle: String? = null
+        var buttonType: String? = null
+
+        // A key that appears twice keeps its last value, since each branch simply overwrites the
+        // variable.
+        while (reader.h()) {
+            when (reader.B(options)) {
+                0 -> publishedAt = stringAdapter.fromJson(reader)
+                1 -> component = stringAdapter.fromJson(reader)
+                2 -> title = stringAdapter.fromJson(reader)
+                3 -> subtitle = stringAdapter.fromJson(reader)
+                4 -> showPublicationDate = booleanAdapter.fromJson(reader)
+                5 -> contentText = stringAdapter.fromJson(reader)
+                6 -> mediaContent = stringAdapter.fromJson(reader)
+                7 -> mediaType = stringAdapter.fromJson(reader)
+                8 -> deepLinkURL = stringAdapter.fromJson(reader)
+                9 -> buttonTitle = stringAdapter.fromJson(reader)
+                10 -> buttonType = stringAdapter.fromJson(reader)
+                // Unknown property: skip its name and value
+                -1 -> {
+                    reader.L()
+                    reader.N()
+                }
+            }
+        }
+        reader.f()
+
+        return DynamicBrateTroResponse(
+            publishedAt = publishedAt,
+            component = component,
+            title = title,
+            subtitle = subtitle,
+            showPublicationDate = showPublicationDate,
+            contentText = contentText,
+            mediaContent = mediaContent,
+            mediaType = mediaType,
+            deepLinkURL = deepLinkURL,
+            buttonTitle = buttonTitle,
+            buttonType = buttonType
+        )
+    }
+
+    /**
+     * Every key is written in a fixed order, whether or not its property is null.
+     */
+    override fun toJson(writer: JsonWriter, `value`: DynamicBrateTroResponse?): Unit {
+        // A null object is refused here, so nullable writing has to come from wrapping this
+        // adapter, as the message says.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.i("publishedAt")
+        stringAdapter.toJson(writer, value.publishedAt)
+
+        writer.i("component")
+        stringAdapter.toJson(writer, value.component)
+
+        writer.i("title")
+        stringAdapter.toJson(writer, value.title)
+
+        writer.i("subtitle")
+        stringAdapter.toJson(writer, value.subtitle)
+
+        writer.i("showPublicationDate")
+        booleanAdapter.toJson(writer, value.showPublicationDate)
+
+        writer.i("contentText")
+        stringAdapter.toJson(writer, value.contentText)
+
+        writer.i("mediaContent")
+        stringAdapter.toJson(writer, value.mediaContent)
+
+        writer.i("mediaType")
+        stringAdapter.toJson(writer, value.mediaType)
+
+        writer.i("deepLinkURL")
+        stringAdapter.toJson(writer, value.deepLinkURL)
+
+        writer.i("buttonTitle")
+        stringAdapter.toJson(writer, value.buttonTitle)
+
+        writer.i("buttonType")
+        stringAdapter.toJson(writer, value.buttonType)
+
+        writer.g()
+    }
+
+    /**
+     * 46 is the exact length of the appended text, so the builder never has to grow.
+     */
+    override fun toString(): String =
+        buildString(46) { append("GeneratedJsonAdapter(DynamicBrateTroResponse)") }
+}

@@ -1,0 +1,73 @@
+package br.com.pelsavio.home.data.response.result
+
+import collections.JsonAdapter
+import collections.JsonConverter
+import collections.JsonReader
+import collections.JsonReaderOptions
+import collections.JsonWriter
+import java.lang.reflect.Type
+import jsonerrors.JsonUtil
+import sets.NoAnnotations
+
+/**
+ * types holds the concrete argument for T, and exactly one is required.
+ */
+class ResponseDataJsonAdapter<T>(moshi: JsonConverter, types: Array<Type>) : JsonAdapter<ResponseData<T>>() {
+
+    init {
+        require(types.size == 1) {
+            "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received ${types.size}"
+        }
+    }
+
+    private val options: JsonReaderOptions = JsonReaderOptions.a("data")
+    /**
+     * types[0] is the resolved type of T, so the payload is read with an adapter for its actual
+     * class.
+     */
+    private val dataAdapter: JsonAdapter<T> = moshi.c(types[0], NoAnnotations.d, "data")
+
+    override fun fromJson(reader: JsonReader): ResponseData<T> {
+        reader.d()
+
+        var data: T? = null
+        while (reader.h()) {
+            when (reader.B(options)) {
+                // Unknown property: skip its name and value
+                -1 -> {
+                    reader.L()
+                    reader.N()
+                }
+                0 -> {
+                    data = dataAdapter.fromJson(reader)
+                    // An explicit JSON null for data fails here, before the rest of the object is
+                    // read.
+                    if (data == null) {
+                        throw JsonUtil.l("data_", "data", reader)
+                    }
+                }
+            }
+        }
+        reader.f()
+        // A missing data key is reported only after the whole object has been consumed.
+        return ResponseData(
+            data = data
+                ?: throw JsonUtil.g("data_", "data", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, `value`: ResponseData<T>?): Unit {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.i("data")
+        dataAdapter.toJson(writer, value.data)
+        writer.g()
+    }
+
+    /**
+     * 34 is the exact length of the appended text.
+     */
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(ResponseData)") }
+}

@@ -1,0 +1,18 @@
+package br.com.pelsavio.home.ui.fragments.menuexplore
+
+import K4.FeatureKey
+
+import N9.CultureFeatureHolder
+import N9.FoodsFeatureHolder
+
+import androidx.annotation.StringRes
+
+import br.com.pelsavio.home.R
+
+/**
+ * A null featureToggle means the tab is always enabled.
+ */
+internal enum class MenuExploreEnum(@StringRes val titleResource: Int, val featureToggle: FeatureKey? = null) {
+    CULTURE(R.string.menu_explore_tab_culture, CultureFeatureHolder),
+    FOODS(R.string.menu_explore_tab_foods, FoodsFeatureHolder)
+}

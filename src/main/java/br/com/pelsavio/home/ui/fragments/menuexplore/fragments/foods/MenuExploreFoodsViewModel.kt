@@ -1,0 +1,25 @@
+package br.com.pelsavio.home.ui.fragments.menuexplore.fragments.foods
+
+import analytics.Analytics
+import auth.AuthDispatcher
+import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.BaseMenuExploreViewModel
+import business.BusinessRepository
+import foods.FoodsMenu
+import menu.MenuData
+
+internal class MenuExploreFoodsViewModel(
+    businessRepository: BusinessRepository,
+    authDispatcher: AuthDispatcher,
+    analytics: Analytics,
+) : BaseMenuExploreViewModel(
+    businessRepository = businessRepository,
+    authDispatcher = authDispatcher,
+    analytics = analytics,
+) {
+
+    /**
+     * The only foods-specific part is this menu; the dependencies are passed straight to the base
+     * view model.
+     */
+    override fun getMenuData(): MenuData = FoodsMenu
+}

@@ -1,0 +1,93 @@
+package br.com.pelsavio.home.ui.templates
+
+import analytics.Analytics
+import app.analytics.events.ItemParams
+import app.analytics.events.ShopEvent
+import br.com.pelsavio.core.ui.BaseViewModel
+import br.com.pelsavio.home.entity.templates.TopThreeTemplateData
+
+internal class TopThreeTemplateViewModel(
+  private val analytics: Analytics,
+  analyticsData: TopThreeTemplateData
+) : BaseViewModel() {
+
+  private val analyticsData = analyticsData
+
+  internal fun sendEventViewItemList() {
+    // Builds one bundle per event, including any beyond the three shown. locationId is
+    // "count;1-based position", so the second of 3 events gives "3;2".
+    val items = analyticsData.events.mapIndexed { index, topThreeListData ->
+      ItemParams(
+        name = topThreeListData.title,
+        itemId = topThreeListData.itemId
+      ).also {
+        it.itemListName = analyticsData.headerTitle
+        it.itemBrand = topThreeListData.subTitle
+        it.locationId = "${analyticsData.events.size};${index + 1}"
+      }.bundle
+    }.toTypedArray()
+    analytics.logViewItemList(
+      ShopEvent(
+        screenName = TOP_THREE_SCREEN_NAME,
+        vertical = analyticsData.vertical,
+        listingLocation = LISTING_LOCATION,
+        contextName = analyticsData.headerTitle,
+        parameters = items
+      ).also { it.detailing = DETAILING }
+    )
+  }
+
+  /**
+   * positionClicked indexes events directly. A value outside 0 until events.size throws
+   * IndexOutOfBoundsException.
+   */
+  internal fun sendEventAnalyticsInteractionItemList(positionClicked: Int) {
+    val item = ItemParams(
+      name = analyticsData.headerTitle,
+      itemId = analyticsData.events[positionClicked].itemId
+    ).also {
+      it.itemListName = analyticsData.headerTitle
+      it.itemBrand = analyticsData.events[positionClicked].subTitle
+      // Uses positionClicked as given, so position 1 of 3 events gives "3;1".
+      it.locationId = "${analyticsData.events.size};$positionClicked"
+    }.bundle
+
+    // The header title is sent as both contextName and eventName, and also as the item name.
+    analytics.logSelectItem(
+      ShopEvent(
+        screenName = TOP_THREE_HOME_TEMPLATE_CLICK_ACTION_NAME,
+        vertical = analyticsData.vertical,
+        listingLocation = LISTING_LOCATION,
+        contextName = analyticsData.headerTitle,
+        eventName = analyticsData.headerTitle,
+        parameters = arrayOf(item)
+      )
+    )
+  }
+
+  internal fun sendEventAnalyticsSeeAll() {
+    // The header title is attached with setName after the event is constructed.
+    analytics.logInteraction(
+      ShopEvent(
+        screenName = TOP_THREE_HOME_TEMPLATE_ACTION_NAME,
+        vertical = analyticsData.vertical,
+        interactionType = SEE_ALL_INTERACTION,
+        contextName = CONTEXT_NAME,
+        listingLocation = LISTING_LOCATION,
+        component = SEE_ALL_COMPONENT
+      ).also { it.setName(analyticsData.headerTitle) }
+    )
+  }
+
+  companion object {
+    private const val CONTEXT_NAME = "sales"
+    private const val LISTING_LOCATION = "home"
+    private const val TOP_THREE_SCREEN_NAME = "sa-mt-home-1.6"
+    private const val TOP_THREE_HOME_TEMPLATE_CLICK_ACTION_NAME = "select_item"
+    private const val TOP_THREE_HOME_TEMPLATE_ACTION_NAME = "sa-mt-home-1.8"
+    private const val DETAILING = "list_item_card"
+    private const val SEE_ALL_COMPONENT = "see_all_items"
+
+    private const val SEE_ALL_INTERACTION = "browsing"
+  }
+}

@@ -1,0 +1,101 @@
+package br.com.pelsavio.maps.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
+import br.com.pelsavio.components.common.ThemeColor
+import br.com.pelsavio.maps.databinding.PointInfoBinding
+import br.com.pelsavio.maps.ui.PointInfoViewModel
+import app.ui.dialog.BottomSheetType
+import app.ui.dialog.SmallTitle
+import app.featureflags.ShowRouteFlag
+import app.featureflags.ShowTourFlag
+import map.MapPointInfoProvider
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.remoteconfig.RemoteConfigRepository
+
+class PointInfo : BaseBottomSheet<PointInfoBinding>() {
+
+    /**
+     * Inflated once on first access and then reused, so getBinding() and onCreateView share the
+     * same view tree.
+     */
+    private val binding: Lazy<PointInfoBinding> = lazy { PointInfoBinding.inflate(layoutInflater) }
+    private val themeColor: Lazy<ThemeColor> = lazy { ThemeColor.getOrCreate() }
+    private val titleHolder = SmallTitle("")
+    private val viewModel: PointInfoViewModel by viewModel()
+    var pointId: String? = null
+    override fun getType(): BottomSheetType = titleHolder
+    override fun getBinding() = binding.value
+    var onDismissCallback: (() -> Unit)? = null
+    var onTourClickCallback: (() -> Unit)? = null
+    override fun getThemeColor(): ThemeColor = themeColor.value
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // This is null when no "pointId" argument was supplied, and then no point info is loaded.
+        pointId = arguments?.getString("pointId")
+        return binding.value.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding.value) {
+            val provider = viewModel.pointInfoConverter as MapPointInfoProvider
+            // Feature flags decide whether each action button is shown at all.
+            val showTourButton = (provider.featureToggle as RemoteConfigRepository).getBoolean(ShowTourFlag)
+            mapPointInfoBtnTour.visibility = if (showTourButton) View.VISIBLE else View.GONE
+
+            val routeProvider = viewModel.pointInfoConverter as MapPointInfoProvider
+            val showRouteButton = (routeProvider.featureToggle as RemoteConfigRepository).getBoolean(ShowRouteFlag)
+            mapPointInfoBtnRoute.visibility = if (showRouteButton) View.VISIBLE else View.GONE
+
+            pointId?.let { pointId ->
+                viewModel.loadPointInfo(requireContext(), pointId)
+            }
+            mapPointInfoBtnRoute.setOnClickListener {
+                // Navigation happens only if point info has already arrived; the sheet is
+                // dismissed either way.
+                viewModel.pointInfoLiveData.value?.let {
+                    val action = PointInfoDirections.actionPointInfoToMap(
+                        pointName = it.name,
+                        pointAddress = it.address,
+                        pointLocation = it.position
+                    )
+                    findNavController().navigate(action)
+                }
+                this@PointInfo.dismiss()
+            }
+
+            mapPointInfoBtnTour.setOnClickListener {
+                onTourClickCallback?.invoke()
+                dismiss()
+            }
+
+            mapPointInfoScroll.setOnScrollChangeListener(
+                NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+                    if (v.getChildAt(0).measuredHeight == v.measuredHeight + scrollY) {
+                        getBinding().mapPointInfoGradient.visibility = View.GONE
+                    } else {
+                        getBinding().mapPointInfoGradient.visibility = View.VISIBLE
+                    }
+                }
+            )
+
+            // The observer is tied to the view lifecycle, so updates stop once the view is
+            // destroyed.
+            viewModel.pointInfoLiveData.observe(viewLifecycleOwner, Observer {
+                getBinding().mapPointInfoTitle.text = it.name
+                getBinding().mapPointInfoDescription.text = it.address
+            })
+
+            // Posted so the reset runs after layout and the sheet opens at the top.
+            mapPointInfoScroll.post {
+                getBinding().mapPointInfoScroll.scrollTo(0, 0)
+            }
+        }
+    }
+
+}

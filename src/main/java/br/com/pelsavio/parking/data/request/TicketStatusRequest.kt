@@ -1,0 +1,27 @@
+package br.com.pelsavio.parking.data.request
+
+import android.os.Parcel
+import android.os.Parcelable
+import collections.Json
+import collections.JsonClass
+import parcel.ParcelCreator
+
+@JsonClass(generateAdapter = true)
+data class TicketStatusRequest (
+    @Json(name = "barcode") val barcode: String,
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TicketStatusRequest> = ParcelCreator(0)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Only the barcode is written, so anything rebuilding this from a parcel must read exactly one
+     * string.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
+        writeString(barcode)
+    }
+}

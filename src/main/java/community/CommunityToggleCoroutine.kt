@@ -1,0 +1,42 @@
+package community
+
+import app.community.about.ResultFailure
+import app.community.about.ResultSuccess
+import app.community2.CommunityContentModel
+import app.community2.FavoriteContentModel
+import br.com.pelsavio.data.response.ResultWrapper
+import br.com.pelsavio.ui.community.communityDetails.CommunityDetailViewModel
+
+internal  suspend  fun CommunityDetailViewModel.toggleFavorite(
+    guides: CommunityContentModel,
+    position: Int
+) {
+    // Optimistic update: the flipped model is published before the request so the item changes at
+    // once.
+    mutableGuides.value = ResultSuccess(
+        position,
+        guides.copy(
+            isFavorite = !guides.isFavorite
+        )
+    )
+
+    val toggleResponse = communityUseCase.favoriteContent(
+        FavoriteContentModel(
+            isFavorite = !guides.isFavorite,
+            id = guides.id
+        )
+    )
+
+    // An error, or a success whose isFollowing is false, restores the original unflipped model at
+    // the same position.
+    when (toggleResponse) {
+        is ResultWrapper.Success -> {
+            if (!toggleResponse.value.isFollowing) {
+                mutableGuides.value = ResultFailure(position, guides)
+            }
+        }
+        is ResultWrapper.Error -> {
+            mutableGuides.value = ResultFailure(position, guides)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package contact
+
+/**
+ * UI state that carries a contact's email exactly as it was given.
+ */
+class ContactEmail(val email: String) : UiState

@@ -1,0 +1,6 @@
+package contact
+
+/**
+ * UI state that carries a contact's notes as one plain string.
+ */
+class ContactNotes(val notes: String) : UiState

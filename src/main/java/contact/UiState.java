@@ -1,0 +1,9 @@
+package contact;
+
+import app.errors.states.BelveVioInteract;
+
+/**
+ * Adds no members; it only groups these states under BelveVioInteract.
+ */
+public interface UiState extends BelveVioInteract {
+}

@@ -1,0 +1,19 @@
+package navigation.args
+
+import androidx.paging.PagingData
+import br.com.pelsavio.ui.community.communityContentDetails.comments.tabs.CommunityContentCommentsViewModel
+import app.community2.CommunityContentCommentModel
+
+/**
+ * A simple wrapper to handle the suspendable collection inside [LoadCommentsPagingFlow].
+ */
+class CommentsPagingCollector(
+    private val viewModel: CommunityContentCommentsViewModel
+) {
+    /**
+     * Forwards each PagingData snapshot to the view model's chainSource.
+     */
+    suspend operator fun invoke(value: PagingData<CommunityContentCommentModel>) {
+        viewModel.chainSource.emit(value)
+    }
+}

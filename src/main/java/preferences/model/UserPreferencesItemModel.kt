@@ -1,0 +1,9 @@
+package preferences.model
+
+/**
+ * Data class: equality and hashing use both id and name.
+ */
+internal data class UserPreferencesItemModel(
+    val id: Int,
+    val name: String
+)

@@ -1,0 +1,7 @@
+package tabs
+
+/** Represents a theme to be used on the [Tabs] component. */
+data class TabThemeColors(
+    val light: TabStateColors,
+    val dark: TabStateColors,
+)

@@ -1,0 +1,15 @@
+package toastalert
+
+import androidx.annotation.ColorRes
+import app.db.DatabaseOpenCallback
+
+/**
+ * These are color resource ids, not ARGB values; resolve them before drawing.
+ */
+data class ToastAlertColor(
+        @ColorRes val infoBackground: Int,
+        @ColorRes val errorBackground: Int,
+        @ColorRes val successBackground: Int,
+        @ColorRes val content: Int,
+        val toastAlertType: DatabaseOpenCallback
+)

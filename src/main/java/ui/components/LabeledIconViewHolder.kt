@@ -1,0 +1,11 @@
+package ui.components
+
+import androidx.recyclerview.widget.RecyclerView
+import br.com.pelsavio.components.databinding.VhCustomAccordionContentLabeledIconBinding
+
+/**
+ * The binding is not kept, and only its root becomes itemView.
+ */
+class LabeledIconViewHolder(
+    binding: VhCustomAccordionContentLabeledIconBinding,
+) : RecyclerView.ViewHolder(binding.root)

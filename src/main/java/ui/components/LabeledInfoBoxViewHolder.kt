@@ -1,0 +1,11 @@
+package ui.components
+
+import androidx.recyclerview.widget.RecyclerView
+import br.com.pelsavio.components.databinding.VhCustomAccordionContentLabeledInfoBoxBinding
+
+/**
+ * The binding is not stored, and only its root view is used.
+ */
+class LabeledInfoBoxViewHolder(
+    binding: VhCustomAccordionContentLabeledInfoBoxBinding,
+) : RecyclerView.ViewHolder(binding.root)

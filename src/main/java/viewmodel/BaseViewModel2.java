@@ -1,0 +1,9 @@
+package viewmodel;
+
+import lifecycle.ViewModel;
+
+/**
+ * Empty abstract base that adds nothing to ViewModel.
+ */
+public abstract class BaseViewModel2 extends ViewModel {
+}
