@@ -1,9 +1,9 @@
 package api
 
-import bj.a_2
-import bj.b_2
-import bj.f_2
-import bj.n_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
 
 import br.com.pelsavio.account.entity.response.UserDataResponse
 import br.com.pelsavio.account.request.UserDataRequest
@@ -11,19 +11,19 @@ import br.com.pelsavio.data.response.NetworkResponse
 
 interface UserService {
 
-    @f_2("mtz-bff-user/v1/personal-details")
+    @GET("mtz-bff-user/v1/personal-details")
     suspend fun getPersonalDetails(): NetworkResponse<UserDataResponse>
 
     /**
      * Same path as getPersonalDetails; only the annotation separates the two calls. Unit carries
      * no response data.
      */
-    @n_2("mtz-bff-user/v1/personal-details")
+    @PATCH("mtz-bff-user/v1/personal-details")
     suspend fun updatePersonalDetails(
-        @a_2 request: UserDataRequest
+        @Body request: UserDataRequest
     ): NetworkResponse<Unit>
 
-    @b_2("mtz-bff-user/v1/user")
+    @DELETE("mtz-bff-user/v1/user")
     suspend fun deleteUser(): NetworkResponse<Unit>
 
 }

@@ -8,7 +8,7 @@ import android.util.Base64
 import br.com.pelsavio.core.sharedPreferences.userdata.keys.UserDataSharedPreferencesKeys
 import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
 
-import collections.JsonConverter
+import com.squareup.moshi.Moshi as JsonConverter
 
 /**
  * Reads and writes the user data as a single JSON string, with the profile picture under a

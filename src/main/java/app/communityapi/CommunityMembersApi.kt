@@ -1,7 +1,7 @@
 package app.communityapi
 
-import http.GetRequest
-import http.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 import br.com.pelsavio.data.response.NetworkResponse
 import br.com.pelsavio.data.response.communityhome.CommunityMemberResponse
 import br.com.pelsavio.data.response.pagination.PageDataResponse
@@ -11,10 +11,10 @@ interface CommunityMembersApi {
      * Returns one page of members of communityId. The paging values are sent under the query names
      * "page" and "offset".
      */
-    @GetRequest("/mtz-bff-communities/v1/community/members")
+    @GET("/mtz-bff-communities/v1/community/members")
     suspend fun fetchCommunityMembers(
-        @QueryParam("page") page: Int,
-        @QueryParam("offset") offset: Int,
-        @QueryParam("communityId") communityId: Int
+        @Query("page") page: Int,
+        @Query("offset") offset: Int,
+        @Query("communityId") communityId: Int
     ): NetworkResponse<PageDataResponse<CommunityMemberResponse>>
 }

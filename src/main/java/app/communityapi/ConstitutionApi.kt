@@ -1,7 +1,7 @@
 package app.communityapi
 
-import http.GetRequest
-import http.PathParam
+import retrofit2.http.GET
+import retrofit2.http.Path
 import br.com.pelsavio.data.response.NetworkResponse
 import br.com.pelsavio.data.response.constitution.ConstitutionResponse
 
@@ -9,8 +9,8 @@ interface ConstitutionApi {
     /**
      * The {communityId} placeholder is filled from id. It must match the PathParam name.
      */
-    @GetRequest("/mtz-bff-communities/v1/community/{communityId}/constitution")
+    @GET("/mtz-bff-communities/v1/community/{communityId}/constitution")
     suspend fun fetchConstitution(
-        @PathParam("communityId") id: Int
+        @Path("communityId") id: Int
     ): NetworkResponse<ConstitutionResponse>
 }

@@ -1,8 +1,8 @@
 package app.communityapi
 
-import http.GetRequest
-import http.HttpPost
-import http.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import br.com.pelsavio.data.response.NetworkResponse
 import br.com.pelsavio.data.response.guidesandhosts.GuidesAndHostsResponse
 import br.com.pelsavio.data.response.pagination.PageDataResponse
@@ -12,26 +12,26 @@ interface GuidesApi {
     /**
      * The Kotlin offSet is sent under the query name "offset".
      */
-    @GetRequest("mtz-bff-communities/v1/community/guidesAndHosts")
+    @GET("mtz-bff-communities/v1/community/guidesAndHosts")
     suspend fun fetchGuidesAndHosts(
-        @QueryParam("page") page: Int,
-        @QueryParam("offset") offSet: Int
+        @Query("page") page: Int,
+        @Query("offset") offSet: Int
     ): NetworkResponse<PageDataResponse<GuidesAndHostsResponse>>
 
     /**
      * Guide ids are strings, unlike community ids. The body is Unit, so only the NetworkResponse
      * outcome carries the result.
      */
-    @HttpPost("/mtz-bff-communities/v1/community/followGuide")
+    @POST("/mtz-bff-communities/v1/community/followGuide")
     suspend fun followGuide(
-        @QueryParam("guideId") guideId: String
+        @Query("guideId") guideId: String
     ): NetworkResponse<Unit>
 
     /**
      * Takes the same guideId string as followGuide and returns no body.
      */
-    @HttpPost("/mtz-bff-communities/v1/community/unfollowGuide")
+    @POST("/mtz-bff-communities/v1/community/unfollowGuide")
     suspend fun unfollowGuide(
-        @QueryParam("guideId") guideId: String
+        @Query("guideId") guideId: String
     ): NetworkResponse<Unit>
 }

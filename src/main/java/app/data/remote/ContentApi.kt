@@ -1,7 +1,7 @@
 package app.data.remote
 
-import app.network.GetRequest
-import app.network.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 import br.com.pelsavio.data.response.NetworkResponse
 import br.com.pelsavio.home.data.response.contentsCM.BrateTroBaseResponse
 import br.com.pelsavio.home.data.response.result.ResponseData
@@ -17,21 +17,21 @@ interface ContentApi {
     /**
      * The page number goes in the query string, so each page is a separate GET.
      */
-    @GetRequest("mtz-bff-home/v1/home/contents")
-    suspend fun fetchHomeContents(@QueryParam("page") page: Int): NetworkResponse<HomeContentResponse>
+    @GET("mtz-bff-home/v1/home/contents")
+    suspend fun fetchHomeContents(@Query("page") page: Int): NetworkResponse<HomeContentResponse>
 
-    @GetRequest("mtz-bff-home/v1/home/explore/foods")
+    @GET("mtz-bff-home/v1/home/explore/foods")
     suspend fun fetchFoodsExplore(): NetworkResponse<MenuExploreResponse>
 
     /**
      * Unlike the foods endpoint, culture explore is filtered by a placeId query value.
      */
-    @GetRequest("mtz-bff-home/v1/home/explore/culture")
-    suspend fun fetchCultureExplore(@QueryParam("placeId") placeId: String): NetworkResponse<MenuExploreResponse>
+    @GET("mtz-bff-home/v1/home/explore/culture")
+    suspend fun fetchCultureExplore(@Query("placeId") placeId: String): NetworkResponse<MenuExploreResponse>
 
     /**
      * This response is nested in ResponseData, one level deeper than the home endpoints.
      */
-    @GetRequest("mtz-bff-communities/v2/strapi")
-    suspend fun fetchStrapiContent(@QueryParam("contentId") id: Int): NetworkResponse<ResponseData<BrateTroBaseResponse>>
+    @GET("mtz-bff-communities/v2/strapi")
+    suspend fun fetchStrapiContent(@Query("contentId") id: Int): NetworkResponse<ResponseData<BrateTroBaseResponse>>
 }

@@ -1,8 +1,8 @@
 package app.data.source
 
-import http.GetRequest
-import http.HttpBody
-import http.HttpPost
+import retrofit2.http.GET
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import br.com.pelsavio.data.response.NetworkResponse
 import br.com.pelsavio.parking.data.request.TicketUploadRequest
@@ -18,18 +18,18 @@ interface ParkingApi {
     /**
      * The ticket status is read with no parameters from the caller.
      */
-    @GetRequest("mtz-bff-parking/v1/parking/status")
+    @GET("mtz-bff-parking/v1/parking/status")
     suspend fun fetchStatus(): NetworkResponse<TicketStatusResponse>
 
     /**
      * The ticket to park travels in the request body.
      */
-    @HttpPost("mtz-bff-parking/v1/parking/park")
-    suspend fun park(@HttpBody request: TicketUploadRequest): NetworkResponse<TicketUploadResponse>
+    @POST("mtz-bff-parking/v1/parking/park")
+    suspend fun park(@Body request: TicketUploadRequest): NetworkResponse<TicketUploadResponse>
 
     /**
      * No body or argument is sent; the caller supplies nothing for the order.
      */
-    @HttpPost("mtz-bff-parking/v1/parking/create-payment-order")
+    @POST("mtz-bff-parking/v1/parking/create-payment-order")
     suspend fun createPaymentOrder(): NetworkResponse<TicketOrderCreationResponse>
 }

@@ -50,7 +50,7 @@ import httputil.Durations
 import injection.Scope
 import inspection.ContextInterceptor
 import collections.JsonAdapterFactory
-import collections.JsonConverter
+import com.squareup.moshi.Moshi as JsonConverter
 import json.JsonTypeAdapter
 import json.WrappedAdapterFactory
 import logging.LoggingInterceptor

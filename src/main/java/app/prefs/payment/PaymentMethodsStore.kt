@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import br.com.pelsavio.core.sharedPreferences.keys.CoreSharedPreferencesKeys
 import br.com.pelsavio.core.sharedPreferences.paymentdata.model.PaymentMethodItem
-import collections.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import collections.Types
+import com.squareup.moshi.Types
 
 class PaymentMethodsStore(
     private val sharedPreferences: SharedPreferences,

@@ -18,17 +18,17 @@ import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.phoneinput.PhoneInput;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one final reference per view id this layout needs. All of them are resolved once in bind
  * and stay fixed for the life of the object.
  */
-public final class ActivityPersonalDetailsBinding implements ParcelListHelper {
+public final class ActivityPersonalDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -173,115 +173,115 @@ public final class ActivityPersonalDetailsBinding implements ParcelListHelper {
       id = R.id.personal_details_bg_picture_iv;
       // Each cast assumes the view under this id has the declared type. A view of another class
       // throws ClassCastException rather than taking the missing-id path.
-      ImageView personalDetailsBgPictureIv = (ImageView) e_2.h(rootView, id);
+      ImageView personalDetailsBgPictureIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsBgPictureIv == null) {
         break missingId;
       }
 
       id = R.id.personal_details_birthdate_tiet;
-      TextInputEditText personalDetailsBirthdateTiet = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText personalDetailsBirthdateTiet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsBirthdateTiet == null) {
         break missingId;
       }
 
       id = R.id.personal_details_birthdate_til;
-      TextInputLayout personalDetailsBirthdateTil = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout personalDetailsBirthdateTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsBirthdateTil == null) {
         break missingId;
       }
 
       id = R.id.personal_details_document_tiet;
-      TextInputEditText personalDetailsDocumentTiet = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText personalDetailsDocumentTiet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsDocumentTiet == null) {
         break missingId;
       }
 
       id = R.id.personal_details_document_til;
-      TextInputLayout personalDetailsDocumentTil = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout personalDetailsDocumentTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsDocumentTil == null) {
         break missingId;
       }
 
       id = R.id.personal_details_document_type_dropdown;
-      DropDownMenu personalDetailsDocumentTypeDropdown = (DropDownMenu) e_2.h(rootView, id);
+      DropDownMenu personalDetailsDocumentTypeDropdown = (DropDownMenu) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsDocumentTypeDropdown == null) {
         break missingId;
       }
 
       id = R.id.personal_details_edit_picture_button;
-      TertiaryButton personalDetailsEditPictureButton = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton personalDetailsEditPictureButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsEditPictureButton == null) {
         break missingId;
       }
 
       id = R.id.personal_details_email_tiet;
-      TextInputEditText personalDetailsEmailTiet = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText personalDetailsEmailTiet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsEmailTiet == null) {
         break missingId;
       }
 
       id = R.id.personal_details_email_til;
-      TextInputLayout personalDetailsEmailTil = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout personalDetailsEmailTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsEmailTil == null) {
         break missingId;
       }
 
       id = R.id.personal_details_error;
-      ErrorView personalDetailsError = (ErrorView) e_2.h(rootView, id);
+      ErrorView personalDetailsError = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsError == null) {
         break missingId;
       }
 
       id = R.id.personal_details_loadingView;
-      LoadingSpinner personalDetailsLoadingView = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner personalDetailsLoadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsLoadingView == null) {
         break missingId;
       }
 
       id = R.id.personal_details_matarazzoHeader;
-      MatarazzoHeader personalDetailsMatarazzoHeader = (MatarazzoHeader) e_2.h(rootView, id);
+      MatarazzoHeader personalDetailsMatarazzoHeader = (MatarazzoHeader) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsMatarazzoHeader == null) {
         break missingId;
       }
 
       id = R.id.personal_details_name_tiet;
-      TextInputEditText personalDetailsNameTiet = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText personalDetailsNameTiet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsNameTiet == null) {
         break missingId;
       }
 
       id = R.id.personal_details_name_til;
-      TextInputLayout personalDetailsNameTil = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout personalDetailsNameTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsNameTil == null) {
         break missingId;
       }
 
       id = R.id.personal_details_phone_input;
-      PhoneInput personalDetailsPhoneInput = (PhoneInput) e_2.h(rootView, id);
+      PhoneInput personalDetailsPhoneInput = (PhoneInput) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsPhoneInput == null) {
         break missingId;
       }
 
       id = R.id.personal_details_save_changes_button;
-      PrimaryButton personalDetailsSaveChangesButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton personalDetailsSaveChangesButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsSaveChangesButton == null) {
         break missingId;
       }
 
       id = R.id.personal_details_scrollView;
-      NestedScrollView personalDetailsScrollView = (NestedScrollView) e_2.h(rootView, id);
+      NestedScrollView personalDetailsScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsScrollView == null) {
         break missingId;
       }
 
       id = R.id.personal_details_surname_tiet;
-      TextInputEditText personalDetailsSurnameTiet = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText personalDetailsSurnameTiet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsSurnameTiet == null) {
         break missingId;
       }
 
       id = R.id.personal_details_surname_til;
-      TextInputLayout personalDetailsSurnameTil = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout personalDetailsSurnameTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsSurnameTil == null) {
         break missingId;
       }
@@ -289,7 +289,7 @@ public final class ActivityPersonalDetailsBinding implements ParcelListHelper {
       id = R.id.personal_details_user_icon_view;
       // The user icon is kept as a plain View with no cast, so any view class under this id is
       // accepted.
-      View personalDetailsUserIconView = e_2.h(rootView, id);
+      View personalDetailsUserIconView = ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsUserIconView == null) {
         break missingId;
       }

@@ -14,11 +14,11 @@ import br.com.pelsavio.account.R;
 import br.com.pelsavio.account.ui.userpreferences.customviews.ChipGroupFlow;
 import br.com.pelsavio.components.button.PrimaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityUserPreferencesBinding implements ParcelListHelper {
+public final class ActivityUserPreferencesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,25 +117,25 @@ public final class ActivityUserPreferencesBinding implements ParcelListHelper {
     // reported.
     missingId: {
       id = R.id.user_preferences_background_image;
-      ImageView userPreferencesBackgroundImage = (ImageView) e_2.h(rootView, id);
+      ImageView userPreferencesBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userPreferencesBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.user_preferences_chip_container;
-      ConstraintLayout userPreferencesChipContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout userPreferencesChipContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userPreferencesChipContainer == null) {
         break missingId;
       }
 
       id = R.id.user_preferences_chip_group;
-      ChipGroupFlow userPreferencesChipGroup = (ChipGroupFlow) e_2.h(rootView, id);
+      ChipGroupFlow userPreferencesChipGroup = (ChipGroupFlow) ViewBindings.findChildViewById(rootView, id);
       if (userPreferencesChipGroup == null) {
         break missingId;
       }
 
       id = R.id.user_preferences_loading;
-      View userPreferencesLoading = e_2.h(rootView, id);
+      View userPreferencesLoading = ViewBindings.findChildViewById(rootView, id);
       if (userPreferencesLoading == null) {
         break missingId;
       }
@@ -145,43 +145,43 @@ public final class ActivityUserPreferencesBinding implements ParcelListHelper {
       UserPreferencesLoadingBinding binding_userPreferencesLoading = UserPreferencesLoadingBinding.bind(userPreferencesLoading);
 
       id = R.id.user_preferences_save_button;
-      PrimaryButton userPreferencesSaveButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton userPreferencesSaveButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (userPreferencesSaveButton == null) {
         break missingId;
       }
 
       id = R.id.user_preferences_save_button_container;
-      ConstraintLayout userPreferencesSaveButtonContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout userPreferencesSaveButtonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userPreferencesSaveButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.user_preferences_scroll_container;
-      ConstraintLayout userPreferencesScrollContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout userPreferencesScrollContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userPreferencesScrollContainer == null) {
         break missingId;
       }
 
       id = R.id.user_preferences_scroll_view;
-      ScrollView userPreferencesScrollView = (ScrollView) e_2.h(rootView, id);
+      ScrollView userPreferencesScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (userPreferencesScrollView == null) {
         break missingId;
       }
 
       id = R.id.user_preferences_subtitle;
-      TextView userPreferencesSubtitle = (TextView) e_2.h(rootView, id);
+      TextView userPreferencesSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userPreferencesSubtitle == null) {
         break missingId;
       }
 
       id = R.id.user_preferences_title;
-      TextView userPreferencesTitle = (TextView) e_2.h(rootView, id);
+      TextView userPreferencesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userPreferencesTitle == null) {
         break missingId;
       }
 
       id = R.id.user_preferences_top_gradient_view;
-      View userPreferencesTopGradientView = e_2.h(rootView, id);
+      View userPreferencesTopGradientView = ViewBindings.findChildViewById(rootView, id);
       if (userPreferencesTopGradientView == null) {
         break missingId;
       }

@@ -15,11 +15,11 @@ import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 import br.com.pelsavio.components.listitem.ListItemRegular;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityUserSettingsBinding implements ParcelListHelper {
+public final class ActivityUserSettingsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,67 +114,67 @@ public final class ActivityUserSettingsBinding implements ParcelListHelper {
       id = R.id.user_settings_change_password;
       // Three ids share the ListItemRegular type. Each cast throws ClassCastException if the
       // layout puts a different class under that id.
-      ListItemRegular userSettingsChangePassword = (ListItemRegular) e_2.h(rootView, id);
+      ListItemRegular userSettingsChangePassword = (ListItemRegular) ViewBindings.findChildViewById(rootView, id);
       if (userSettingsChangePassword == null) {
         break missingId;
       }
 
       id = R.id.user_settings_delete;
-      ListItemRegular userSettingsDelete = (ListItemRegular) e_2.h(rootView, id);
+      ListItemRegular userSettingsDelete = (ListItemRegular) ViewBindings.findChildViewById(rootView, id);
       if (userSettingsDelete == null) {
         break missingId;
       }
 
       id = R.id.user_settings_divider;
-      Divider userSettingsDivider = (Divider) e_2.h(rootView, id);
+      Divider userSettingsDivider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (userSettingsDivider == null) {
         break missingId;
       }
 
       id = R.id.user_settings_language_container;
-      ConstraintLayout userSettingsLanguageContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout userSettingsLanguageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userSettingsLanguageContainer == null) {
         break missingId;
       }
 
       id = R.id.user_settings_language_description;
-      TextView userSettingsLanguageDescription = (TextView) e_2.h(rootView, id);
+      TextView userSettingsLanguageDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userSettingsLanguageDescription == null) {
         break missingId;
       }
 
       id = R.id.user_settings_language_icon;
-      AppCompatImageView userSettingsLanguageIcon = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView userSettingsLanguageIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userSettingsLanguageIcon == null) {
         break missingId;
       }
 
       id = R.id.user_settings_language_title;
-      TextView userSettingsLanguageTitle = (TextView) e_2.h(rootView, id);
+      TextView userSettingsLanguageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userSettingsLanguageTitle == null) {
         break missingId;
       }
 
       id = R.id.user_settings_language_trailing;
-      TertiaryIconButton userSettingsLanguageTrailing = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton userSettingsLanguageTrailing = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (userSettingsLanguageTrailing == null) {
         break missingId;
       }
 
       id = R.id.user_settings_matarazzoHeader;
-      MatarazzoHeader userSettingsMatarazzoHeader = (MatarazzoHeader) e_2.h(rootView, id);
+      MatarazzoHeader userSettingsMatarazzoHeader = (MatarazzoHeader) ViewBindings.findChildViewById(rootView, id);
       if (userSettingsMatarazzoHeader == null) {
         break missingId;
       }
 
       id = R.id.user_settings_subtitle;
-      TextView userSettingsSubtitle = (TextView) e_2.h(rootView, id);
+      TextView userSettingsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userSettingsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.user_settings_version;
-      ListItemRegular userSettingsVersion = (ListItemRegular) e_2.h(rootView, id);
+      ListItemRegular userSettingsVersion = (ListItemRegular) ViewBindings.findChildViewById(rootView, id);
       if (userSettingsVersion == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.account.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardButtonBinding implements ParcelListHelper {
+public final class CardButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class CardButtonBinding implements ParcelListHelper {
     // When the block is left by break, id names the first view that was not found.
     missingId: {
       id = R.id.card_button_icon;
-      ImageView cardButtonIcon = (ImageView) e_2.h(rootView, id);
+      ImageView cardButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.card_button_text;
-      TextView cardButtonText = (TextView) e_2.h(rootView, id);
+      TextView cardButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardButtonText == null) {
         break missingId;
       }

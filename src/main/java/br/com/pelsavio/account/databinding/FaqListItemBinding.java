@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.account.R;
 import br.com.pelsavio.components.accordion.AccordionView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for faq_list_item. Instances come only from bind, so both fields are non-null once
  * built.
  */
-public final class FaqListItemBinding implements ParcelListHelper {
+public final class FaqListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FaqListItemBinding implements ParcelListHelper {
       id = R.id.faq_accordion_item;
       // A null lookup ends the block early with id still naming this view, so the error reports
       // it.
-      AccordionView faqAccordionItem = e_2.h(rootView, id);
+      AccordionView faqAccordionItem = ViewBindings.findChildViewById(rootView, id);
       if (faqAccordionItem == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.components.listitem.ListItemRegular;
 import br.com.pelsavio.parking.ui.ParkingVehicleCardView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for profile_account_fragment. bind fills all eighteen child fields or throws, so
  * none is ever null after construction.
  */
-public final class ProfileAccountFragmentBinding implements ParcelListHelper {
+public final class ProfileAccountFragmentBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -156,110 +156,110 @@ public final class ProfileAccountFragmentBinding implements ParcelListHelper {
     // exception reports, not which layouts bind.
     missingId: {
       id = R.id.account_about_you_tv;
-      TextView accountAboutYouTv = e_2.h(rootView, id);
+      TextView accountAboutYouTv = ViewBindings.findChildViewById(rootView, id);
       if (accountAboutYouTv == null) {
         break missingId;
       }
 
       id = R.id.account_bg_photo_iv;
-      View accountBgPhotoIv = e_2.h(rootView, id);
+      View accountBgPhotoIv = ViewBindings.findChildViewById(rootView, id);
       if (accountBgPhotoIv == null) {
         break missingId;
       }
 
       id = R.id.account_bottom_divider_border;
-      Divider accountBottomDividerBorder = e_2.h(rootView, id);
+      Divider accountBottomDividerBorder = ViewBindings.findChildViewById(rootView, id);
       if (accountBottomDividerBorder == null) {
         break missingId;
       }
 
       id = R.id.account_contact_us_tv;
-      TextView accountContactUsTv = e_2.h(rootView, id);
+      TextView accountContactUsTv = ViewBindings.findChildViewById(rootView, id);
       if (accountContactUsTv == null) {
         break missingId;
       }
 
       id = R.id.account_details_item_list;
-      ListItemRegular accountDetailsItemList = e_2.h(rootView, id);
+      ListItemRegular accountDetailsItemList = ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsItemList == null) {
         break missingId;
       }
 
       id = R.id.account_divider_contact;
-      Divider accountDividerContact = e_2.h(rootView, id);
+      Divider accountDividerContact = ViewBindings.findChildViewById(rootView, id);
       if (accountDividerContact == null) {
         break missingId;
       }
 
       id = R.id.account_greeting_tv;
-      TextView accountGreetingTv = e_2.h(rootView, id);
+      TextView accountGreetingTv = ViewBindings.findChildViewById(rootView, id);
       if (accountGreetingTv == null) {
         break missingId;
       }
 
       id = R.id.account_photo_iv;
-      ImageView accountPhotoIv = e_2.h(rootView, id);
+      ImageView accountPhotoIv = ViewBindings.findChildViewById(rootView, id);
       if (accountPhotoIv == null) {
         break missingId;
       }
 
       id = R.id.account_privacy_policy_item_list;
-      ListItemRegular accountPrivacyPolicyItemList = e_2.h(rootView, id);
+      ListItemRegular accountPrivacyPolicyItemList = ViewBindings.findChildViewById(rootView, id);
       if (accountPrivacyPolicyItemList == null) {
         break missingId;
       }
 
       id = R.id.account_settings_item_list;
-      ListItemRegular accountSettingsItemList = e_2.h(rootView, id);
+      ListItemRegular accountSettingsItemList = ViewBindings.findChildViewById(rootView, id);
       if (accountSettingsItemList == null) {
         break missingId;
       }
 
       id = R.id.account_sign_out_button;
-      TertiaryButton accountSignOutButton = e_2.h(rootView, id);
+      TertiaryButton accountSignOutButton = ViewBindings.findChildViewById(rootView, id);
       if (accountSignOutButton == null) {
         break missingId;
       }
 
       id = R.id.account_terms_conditions_item_list;
-      ListItemRegular accountTermsConditionsItemList = e_2.h(rootView, id);
+      ListItemRegular accountTermsConditionsItemList = ViewBindings.findChildViewById(rootView, id);
       if (accountTermsConditionsItemList == null) {
         break missingId;
       }
 
       // Like the background photo, this one is a plain View and needs no particular subclass.
       id = R.id.account_user_icon_view;
-      View accountUserIconView = e_2.h(rootView, id);
+      View accountUserIconView = ViewBindings.findChildViewById(rootView, id);
       if (accountUserIconView == null) {
         break missingId;
       }
 
       id = R.id.card_button_about;
-      CardButton cardButtonAbout = e_2.h(rootView, id);
+      CardButton cardButtonAbout = ViewBindings.findChildViewById(rootView, id);
       if (cardButtonAbout == null) {
         break missingId;
       }
 
       id = R.id.card_button_contact_us;
-      CardButton cardButtonContactUs = e_2.h(rootView, id);
+      CardButton cardButtonContactUs = ViewBindings.findChildViewById(rootView, id);
       if (cardButtonContactUs == null) {
         break missingId;
       }
 
       id = R.id.card_button_faq;
-      CardButton cardButtonFaq = e_2.h(rootView, id);
+      CardButton cardButtonFaq = ViewBindings.findChildViewById(rootView, id);
       if (cardButtonFaq == null) {
         break missingId;
       }
 
       id = R.id.parking_card;
-      ParkingVehicleCardView parkingCard = e_2.h(rootView, id);
+      ParkingVehicleCardView parkingCard = ViewBindings.findChildViewById(rootView, id);
       if (parkingCard == null) {
         break missingId;
       }
 
       id = R.id.support_actions_buttons;
-      ConstraintLayout supportActionsButtons = e_2.h(rootView, id);
+      ConstraintLayout supportActionsButtons = ViewBindings.findChildViewById(rootView, id);
       if (supportActionsButtons == null) {
         break missingId;
       }

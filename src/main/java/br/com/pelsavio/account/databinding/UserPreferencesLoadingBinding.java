@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.account.R;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for user_preferences_loading; the layout exposes no child views, only its root.
  */
-public final class UserPreferencesLoadingBinding implements ParcelListHelper {
+public final class UserPreferencesLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,15 +11,15 @@ import br.com.pelsavio.account.R;
 import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for view_delete_account_dialog, holding the delete and keep buttons; both are
  * non-null once bind returns.
  */
-public final class ViewDeleteAccountDialogBinding implements ParcelListHelper {
+public final class ViewDeleteAccountDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ViewDeleteAccountDialogBinding implements ParcelListHelper {
     // first if both are absent.
     missingId: {
       id = R.id.delete_account_dialog_button;
-      PrimaryButton deleteAccountDialogButton = e_2.h(rootView, id);
+      PrimaryButton deleteAccountDialogButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountDialogButton == null) {
         break missingId;
       }
 
       id = R.id.delete_account_dialog_keep_button;
-      TertiaryButton deleteAccountDialogKeepButton = e_2.h(rootView, id);
+      TertiaryButton deleteAccountDialogKeepButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountDialogKeepButton == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.account.R;
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for view_edit_profile_picture_dialog: a title, a close Button and three
  * TertiaryButton actions, all non-null after bind.
  */
-public final class ViewEditProfilePictureDialogBinding implements ParcelListHelper {
+public final class ViewEditProfilePictureDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class ViewEditProfilePictureDialogBinding implements ParcelListHelp
     // exits to the throw below.
     missingId: {
       id = R.id.edit_profile_picture_close_button;
-      Button editProfilePictureCloseButton = e_2.h(rootView, id);
+      Button editProfilePictureCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (editProfilePictureCloseButton == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_picture_gallery_button;
-      TertiaryButton editProfilePictureGalleryButton = e_2.h(rootView, id);
+      TertiaryButton editProfilePictureGalleryButton = ViewBindings.findChildViewById(rootView, id);
       if (editProfilePictureGalleryButton == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_picture_remove_button;
-      TertiaryButton editProfilePictureRemoveButton = e_2.h(rootView, id);
+      TertiaryButton editProfilePictureRemoveButton = ViewBindings.findChildViewById(rootView, id);
       if (editProfilePictureRemoveButton == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_picture_take_new_button;
-      TertiaryButton editProfilePictureTakeNewButton = e_2.h(rootView, id);
+      TertiaryButton editProfilePictureTakeNewButton = ViewBindings.findChildViewById(rootView, id);
       if (editProfilePictureTakeNewButton == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_picture_title;
-      TextView editProfilePictureTitle = e_2.h(rootView, id);
+      TextView editProfilePictureTitle = ViewBindings.findChildViewById(rootView, id);
       if (editProfilePictureTitle == null) {
         break missingId;
       }

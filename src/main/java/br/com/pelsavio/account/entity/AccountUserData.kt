@@ -2,7 +2,7 @@ package br.com.pelsavio.account.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import collections.JsonClass
+import com.squareup.moshi.JsonClass
 import parcel.ParcelCreatorFactory
 
 /**

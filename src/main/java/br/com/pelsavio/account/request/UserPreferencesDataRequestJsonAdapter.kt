@@ -1,10 +1,10 @@
 package br.com.pelsavio.account.request
 
-import jsonutil.Util
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class UserPreferencesDataRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<UserPreferencesDataRequest>() {

@@ -1,11 +1,11 @@
 package br.com.pelsavio.account.request
 
-import jsonutil.Util
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
-import moshi.Moshi
-import collections.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class UserPreferencesRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<UserPreferencesRequest>() {

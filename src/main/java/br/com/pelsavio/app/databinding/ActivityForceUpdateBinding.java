@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.Guideline;
 import br.com.pelsavio.app.R;
 import br.com.pelsavio.components.button.PrimaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for R.layout.activity_force_update. bind only constructs it once all eight views are
  * non-null, and every field is final.
  */
-public final class ActivityForceUpdateBinding implements ParcelListHelper {
+public final class ActivityForceUpdateBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -109,28 +109,28 @@ public final class ActivityForceUpdateBinding implements ParcelListHelper {
             id = R.id.force_update_background;
             // Checked one by one. The first null result skips the rest and falls through to the
             // throw.
-            forceUpdateBackground = e_2.h(rootView, R.id.force_update_background);
+            forceUpdateBackground = ViewBindings.findChildViewById(rootView, R.id.force_update_background);
             if (forceUpdateBackground != null) {
                 id = R.id.force_update_background_guideline;
-                forceUpdateBackgroundGuideline = (Guideline) e_2.h(rootView, R.id.force_update_background_guideline);
+                forceUpdateBackgroundGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.force_update_background_guideline);
                 if (forceUpdateBackgroundGuideline != null) {
                     id = R.id.force_update_background_image;
-                    forceUpdateBackgroundImage = (ImageView) e_2.h(rootView, R.id.force_update_background_image);
+                    forceUpdateBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.force_update_background_image);
                     if (forceUpdateBackgroundImage != null) {
                         id = R.id.force_update_button;
-                        forceUpdateButton = (PrimaryButton) e_2.h(rootView, R.id.force_update_button);
+                        forceUpdateButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, R.id.force_update_button);
                         if (forceUpdateButton != null) {
                             // The root is reused here, so id is not updated. A root that is not a
                             // ConstraintLayout throws ClassCastException at this cast.
                             forceUpdateContainer = (ConstraintLayout) rootView;
                             id = R.id.force_update_image_guideline;
-                            forceUpdateImageGuideline = (Guideline) e_2.h(rootView, R.id.force_update_image_guideline);
+                            forceUpdateImageGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.force_update_image_guideline);
                             if (forceUpdateImageGuideline != null) {
                                 id = R.id.force_update_subtitle;
-                                forceUpdateSubtitle = (TextView) e_2.h(rootView, R.id.force_update_subtitle);
+                                forceUpdateSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.force_update_subtitle);
                                 if (forceUpdateSubtitle != null) {
                                     id = R.id.force_update_title;
-                                    forceUpdateTitle = (TextView) e_2.h(rootView, R.id.force_update_title);
+                                    forceUpdateTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.force_update_title);
                                     if (forceUpdateTitle != null) {
                                         return new ActivityForceUpdateBinding((ConstraintLayout) rootView, forceUpdateBackground, forceUpdateBackgroundGuideline, forceUpdateBackgroundImage, forceUpdateButton, forceUpdateContainer, forceUpdateImageGuideline, forceUpdateSubtitle, forceUpdateTitle);
                                     }

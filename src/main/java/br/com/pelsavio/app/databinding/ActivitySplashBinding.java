@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.app.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for R.layout.activity_splash, with a single required child, tvAppVersion.
  */
-public final class ActivitySplashBinding implements ParcelListHelper {
+public final class ActivitySplashBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ActivitySplashBinding implements ParcelListHelper {
     public static ActivitySplashBinding bind(@NonNull View rootView) {
         // Kept separately so the error message can name this view if the result is null.
         int id = R.id.tv_app_version;
-        AppCompatTextView tvAppVersion = (AppCompatTextView) e_2.h(rootView, R.id.tv_app_version);
+        AppCompatTextView tvAppVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_app_version);
         if (tvAppVersion != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             return new ActivitySplashBinding((ConstraintLayout) rootView, tvAppVersion);

@@ -14,14 +14,14 @@ import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for R.layout.activity_welcome_screen. bind either fills all seven views or throws.
  */
-public final class ActivityWelcomeScreenBinding implements ParcelListHelper {
+public final class ActivityWelcomeScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -104,25 +104,25 @@ public final class ActivityWelcomeScreenBinding implements ParcelListHelper {
             id = R.id.animation_view;
             // Checked one by one. The first null result skips the rest and falls through to the
             // throw.
-            animationView = (LottieAnimationView) e_2.h(rootView, R.id.animation_view);
+            animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animation_view);
             if (animationView != null) {
                 id = R.id.buttons_group;
-                buttonsGroup = (Group) e_2.h(rootView, R.id.buttons_group);
+                buttonsGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.buttons_group);
                 if (buttonsGroup != null) {
                     id = R.id.welcome_screen_buttons_container;
-                    welcomeScreenButtonsContainer = (ConstraintLayout) e_2.h(rootView, R.id.welcome_screen_buttons_container);
+                    welcomeScreenButtonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.welcome_screen_buttons_container);
                     if (welcomeScreenButtonsContainer != null) {
                         // The root is reused here, so id is not updated. A root that is not a
                         // ConstraintLayout throws ClassCastException at this cast.
                         welcomeScreenContainer = (ConstraintLayout) rootView;
                         id = R.id.welcome_screen_loading_view;
-                        welcomeScreenLoadingView = (LoadingSpinner) e_2.h(rootView, R.id.welcome_screen_loading_view);
+                        welcomeScreenLoadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, R.id.welcome_screen_loading_view);
                         if (welcomeScreenLoadingView != null) {
                             id = R.id.welcome_screen_login_button;
-                            welcomeScreenLoginButton = (TertiaryButton) e_2.h(rootView, R.id.welcome_screen_login_button);
+                            welcomeScreenLoginButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, R.id.welcome_screen_login_button);
                             if (welcomeScreenLoginButton != null) {
                                 id = R.id.welcome_screen_register_button;
-                                welcomeScreenRegisterButton = (PrimaryButton) e_2.h(rootView, R.id.welcome_screen_register_button);
+                                welcomeScreenRegisterButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, R.id.welcome_screen_register_button);
                                 if (welcomeScreenRegisterButton != null) {
                                     return new ActivityWelcomeScreenBinding((ConstraintLayout) rootView, animationView, buttonsGroup, welcomeScreenButtonsContainer, welcomeScreenContainer, welcomeScreenLoadingView, welcomeScreenLoginButton, welcomeScreenRegisterButton);
                                 }

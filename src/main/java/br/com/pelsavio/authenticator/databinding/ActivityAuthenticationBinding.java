@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.authenticator.R;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_authentication layout. It holds only the ConstraintLayout root and no
  * child views.
  */
-public final class ActivityAuthenticationBinding implements ParcelListHelper {
+public final class ActivityAuthenticationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

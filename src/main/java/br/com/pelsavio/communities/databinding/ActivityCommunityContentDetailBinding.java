@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.communities.R;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_community_content_detail. It keeps only the root view, so children are
  * reached through getRoot().
  */
-public final class ActivityCommunityContentDetailBinding implements ParcelListHelper {
+public final class ActivityCommunityContentDetailBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -19,19 +19,19 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.gradientmask.GradientMask;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_community_event_details. Every field is required: bind finds all eighteen
  * looked-up views or throws, and container is the root itself. So no field is null once an
  * instance exists.
  */
-public final class ActivityCommunityEventDetailsBinding implements ParcelListHelper {
+public final class ActivityCommunityEventDetailsBinding implements ViewBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -134,62 +134,62 @@ public final class ActivityCommunityEventDetailsBinding implements ParcelListHel
         int i = R.id.app_bar;
         // A null result takes the missing-view path. A non-null view of another type fails the
         // cast with ClassCastException instead, with no ID in the message.
-        AppBarLayout appBar = (AppBarLayout) e_2.h(rootView, R.id.app_bar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar);
         if (appBar != null) {
             i = R.id.calendar_ic;
-            AppCompatImageView calendarIc = (AppCompatImageView) e_2.h(rootView, R.id.calendar_ic);
+            AppCompatImageView calendarIc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.calendar_ic);
             if (calendarIc != null) {
                 i = R.id.cancel_button;
-                TertiaryButton cancelButton = (TertiaryButton) e_2.h(rootView, R.id.cancel_button);
+                TertiaryButton cancelButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
                 if (cancelButton != null) {
                     i = R.id.community_event_is_confirmed;
-                    TagChips communityEventIsConfirmed = (TagChips) e_2.h(rootView, R.id.community_event_is_confirmed);
+                    TagChips communityEventIsConfirmed = (TagChips) ViewBindings.findChildViewById(rootView, R.id.community_event_is_confirmed);
                     if (communityEventIsConfirmed != null) {
                         i = R.id.community_event_title;
-                        TextView communityEventTitle = (TextView) e_2.h(rootView, R.id.community_event_title);
+                        TextView communityEventTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.community_event_title);
                         if (communityEventTitle != null) {
                             i = R.id.confirm_button;
-                            PrimaryButton confirmButton = (PrimaryButton) e_2.h(rootView, R.id.confirm_button);
+                            PrimaryButton confirmButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, R.id.confirm_button);
                             if (confirmButton != null) {
                                 // The root layout itself is the "container" view.
                                 ConstraintLayout container = (ConstraintLayout) rootView;
                                 // No lookup happens for container, so i is not updated for it and
                                 // it can never be the reported missing ID.
                                 i = R.id.container_text;
-                                ConstraintLayout containerText = (ConstraintLayout) e_2.h(rootView, R.id.container_text);
+                                ConstraintLayout containerText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container_text);
                                 if (containerText != null) {
                                     i = R.id.coordinator;
-                                    CoordinatorLayout coordinator = (CoordinatorLayout) e_2.h(rootView, R.id.coordinator);
+                                    CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinator);
                                     if (coordinator != null) {
                                         i = R.id.description_title;
-                                        TextView descriptionTitle = (TextView) e_2.h(rootView, R.id.description_title);
+                                        TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_title);
                                         if (descriptionTitle != null) {
                                             i = R.id.event_banner;
-                                            ImageView eventBanner = (ImageView) e_2.h(rootView, R.id.event_banner);
+                                            ImageView eventBanner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.event_banner);
                                             if (eventBanner != null) {
                                                 i = R.id.event_date_text;
-                                                TextView eventDateText = (TextView) e_2.h(rootView, R.id.event_date_text);
+                                                TextView eventDateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.event_date_text);
                                                 if (eventDateText != null) {
                                                     i = R.id.failure_view;
-                                                    ErrorView failureView = (ErrorView) e_2.h(rootView, R.id.failure_view);
+                                                    ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, R.id.failure_view);
                                                     if (failureView != null) {
                                                         i = R.id.loading_view;
-                                                        LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, R.id.loading_view);
+                                                        LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, R.id.loading_view);
                                                         if (loadingView != null) {
                                                             i = R.id.secondary_image_container;
-                                                            GradientMask secondaryImageContainer = (GradientMask) e_2.h(rootView, R.id.secondary_image_container);
+                                                            GradientMask secondaryImageContainer = (GradientMask) ViewBindings.findChildViewById(rootView, R.id.secondary_image_container);
                                                             if (secondaryImageContainer != null) {
                                                                 i = R.id.success_view;
-                                                                ConstraintLayout successView = (ConstraintLayout) e_2.h(rootView, R.id.success_view);
+                                                                ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.success_view);
                                                                 if (successView != null) {
                                                                     i = R.id.text_description;
-                                                                    TextView textDescription = (TextView) e_2.h(rootView, R.id.text_description);
+                                                                    TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_description);
                                                                     if (textDescription != null) {
                                                                         i = R.id.toolbar;
-                                                                        MaterialToolbar toolbar = (MaterialToolbar) e_2.h(rootView, R.id.toolbar);
+                                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                         if (toolbar != null) {
                                                                             i = R.id.toolbar_layout;
-                                                                            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) e_2.h(rootView, R.id.toolbar_layout);
+                                                                            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
                                                                             if (toolbarLayout != null) {
                                                                                 // container fills two slots, once as the root and
                                                                                 // once as the container field. So getRoot() and

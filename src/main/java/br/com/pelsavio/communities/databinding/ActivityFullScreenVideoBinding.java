@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.communities.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_full_screen_video. The WebView is its one required child.
  */
-public final class ActivityFullScreenVideoBinding implements ParcelListHelper {
+public final class ActivityFullScreenVideoBinding implements ViewBinding {
     @NonNull
     public final WebView webView;
     @NonNull
@@ -57,7 +57,7 @@ public final class ActivityFullScreenVideoBinding implements ParcelListHelper {
         String missingId;
         // With a single lookup, i stays at R.id.web_view, and the error can only name that view.
         int i = R.id.web_view;
-        WebView webView = (WebView) e_2.h(rootView, R.id.web_view);
+        WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
         if (webView != null) {
             // The root is cast without a check. A layout whose root is not a ConstraintLayout
             // throws ClassCastException here, even after the WebView was found.

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.communities.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one community_member_item row: arrow icon, avatar and name, all required.
  */
-public final class CommunityMemberItemBinding implements ParcelListHelper {
+public final class CommunityMemberItemBinding implements ViewBinding {
     @NonNull
     public final ImageView icArrowRight;
     @NonNull
@@ -66,13 +66,13 @@ public final class CommunityMemberItemBinding implements ParcelListHelper {
         // Checked in order arrow, avatar, name, and i tracks the ID being tried. For example, a
         // layout missing both avatar and name reports only user_avatar.
         int i = R.id.ic_arrow_right;
-        ImageView icArrowRight = (ImageView) e_2.h(rootView, R.id.ic_arrow_right);
+        ImageView icArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_arrow_right);
         if (icArrowRight != null) {
             i = R.id.user_avatar;
-            ShapeableImageView userAvatar = (ShapeableImageView) e_2.h(rootView, R.id.user_avatar);
+            ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.user_avatar);
             if (userAvatar != null) {
                 i = R.id.user_name;
-                MaterialTextView userName = (MaterialTextView) e_2.h(rootView, R.id.user_name);
+                MaterialTextView userName = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.user_name);
                 if (userName != null) {
                     // The root is cast to ConstraintLayout without a check, so another root type
                     // throws ClassCastException.

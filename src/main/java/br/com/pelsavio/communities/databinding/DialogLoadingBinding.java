@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.communities.R;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_loading. It keeps only the root, so any child must be found through
  * getRoot().
  */
-public final class DialogLoadingBinding implements ParcelListHelper {
+public final class DialogLoadingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -13,15 +13,15 @@ import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for filter_tags_bottom_sheet: two titles, two RecyclerViews and two buttons, all
  * required. Construction fails if any one is absent.
  */
-public final class FilterTagsBottomSheetBinding implements ParcelListHelper {
+public final class FilterTagsBottomSheetBinding implements ViewBinding {
     @NonNull
     public final TextView categoriesTitle;
     @NonNull
@@ -78,24 +78,24 @@ public final class FilterTagsBottomSheetBinding implements ParcelListHelper {
         // tried. If both order_by_title and tags_recycler_view are absent, only order_by_title is
         // reported.
         int i = R.id.categories_title;
-        TextView categoriesTitle = (TextView) e_2.h(rootView, R.id.categories_title);
+        TextView categoriesTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.categories_title);
         if (categoriesTitle != null) {
             i = R.id.clear_filters_btn;
             // The view with this ID must be a TertiaryButton. Any other type throws
             // ClassCastException rather than the missing-view error.
-            TertiaryButton clearFiltersBtn = (TertiaryButton) e_2.h(rootView, R.id.clear_filters_btn);
+            TertiaryButton clearFiltersBtn = (TertiaryButton) ViewBindings.findChildViewById(rootView, R.id.clear_filters_btn);
             if (clearFiltersBtn != null) {
                 i = R.id.order_by_recycler_view;
-                RecyclerView orderByRecyclerView = (RecyclerView) e_2.h(rootView, R.id.order_by_recycler_view);
+                RecyclerView orderByRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.order_by_recycler_view);
                 if (orderByRecyclerView != null) {
                     i = R.id.order_by_title;
-                    TextView orderByTitle = (TextView) e_2.h(rootView, R.id.order_by_title);
+                    TextView orderByTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_by_title);
                     if (orderByTitle != null) {
                         i = R.id.see_results_btn;
-                        PrimaryButton seeResultsBtn = (PrimaryButton) e_2.h(rootView, R.id.see_results_btn);
+                        PrimaryButton seeResultsBtn = (PrimaryButton) ViewBindings.findChildViewById(rootView, R.id.see_results_btn);
                         if (seeResultsBtn != null) {
                             i = R.id.tags_recycler_view;
-                            RecyclerView tagsRecyclerView = (RecyclerView) e_2.h(rootView, R.id.tags_recycler_view);
+                            RecyclerView tagsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.tags_recycler_view);
                             if (tagsRecyclerView != null) {
                                 // The root is cast without a check. A root that is not a
                                 // ConstraintLayout throws ClassCastException even though all six

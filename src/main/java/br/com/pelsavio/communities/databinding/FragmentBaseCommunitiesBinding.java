@@ -20,15 +20,15 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.tabs.Tabs;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_base_communities. All of them are resolved once
  * in bind and kept in final fields, so a binding never switches to a different view later.
  */
-public final class FragmentBaseCommunitiesBinding implements ParcelListHelper {
+public final class FragmentBaseCommunitiesBinding implements ViewBinding {
 
   @NonNull private final ConstraintLayout rootView;
 
@@ -110,55 +110,55 @@ public final class FragmentBaseCommunitiesBinding implements ParcelListHelper {
       id = R.id.baseCommunitiesFailureView;
       // If a view exists under this id but has another type, this cast throws ClassCastException
       // instead of the missing-view error.
-      ErrorView baseCommunitiesFailureView = (ErrorView) e_2.h(rootView, id);
+      ErrorView baseCommunitiesFailureView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (baseCommunitiesFailureView == null) {
         break missingId;
       }
 
       id = R.id.communitiesRl;
-      RelativeLayout communitiesRl = (RelativeLayout) e_2.h(rootView, id);
+      RelativeLayout communitiesRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (communitiesRl == null) {
         break missingId;
       }
 
       id = R.id.communitiesTabLayout;
-      Tabs communitiesTabLayout = (Tabs) e_2.h(rootView, id);
+      Tabs communitiesTabLayout = (Tabs) ViewBindings.findChildViewById(rootView, id);
       if (communitiesTabLayout == null) {
         break missingId;
       }
 
       id = R.id.communitiesViewPager;
-      ViewPager2 communitiesViewPager = (ViewPager2) e_2.h(rootView, id);
+      ViewPager2 communitiesViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (communitiesViewPager == null) {
         break missingId;
       }
 
       id = R.id.filter_tags_recycler_view;
-      RecyclerView filterTagsRecyclerView = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView filterTagsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterTagsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.filtersButton;
-      DropdownChip filtersButton = (DropdownChip) e_2.h(rootView, id);
+      DropdownChip filtersButton = (DropdownChip) ViewBindings.findChildViewById(rootView, id);
       if (filtersButton == null) {
         break missingId;
       }
 
       id = R.id.filtersIcSettings;
-      ImageView filtersIcSettings = (ImageView) e_2.h(rootView, id);
+      ImageView filtersIcSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filtersIcSettings == null) {
         break missingId;
       }
 
       id = R.id.filtersIcSettingsBadge;
-      Badge filtersIcSettingsBadge = (Badge) e_2.h(rootView, id);
+      Badge filtersIcSettingsBadge = (Badge) ViewBindings.findChildViewById(rootView, id);
       if (filtersIcSettingsBadge == null) {
         break missingId;
       }
 
       id = R.id.filtersLinearLayout;
-      LinearLayout filtersLinearLayout = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout filtersLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filtersLinearLayout == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class FragmentBaseCommunitiesBinding implements ParcelListHelper {
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      TopNavBar toolbar = (TopNavBar) e_2.h(rootView, id);
+      TopNavBar toolbar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_communities. Every field is required, so bind
  * fails instead of leaving any of them null.
  */
-public final class FragmentCommunitiesBinding implements ParcelListHelper {
+public final class FragmentCommunitiesBinding implements ViewBinding {
 
   @NonNull private final ConstraintLayout rootView;
 
@@ -78,31 +78,31 @@ public final class FragmentCommunitiesBinding implements ParcelListHelper {
     // view is what the exception reports.
     missingId: {
       id = R.id.failureView;
-      ErrorView failureView = (ErrorView) e_2.h(rootView, id);
+      ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (failureView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.rvCommunities;
-      RecyclerView rvCommunities = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView rvCommunities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCommunities == null) {
         break missingId;
       }
 
       id = R.id.successView;
-      ConstraintLayout successView = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e_2.h(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -15,16 +15,16 @@ import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.util.text.ExpandableTextView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_community_about. Three of them are nested
  * bindings built from views inside this layout. All fields are final and set once in bind.
  */
-public final class FragmentCommunityAboutBinding implements ParcelListHelper {
+public final class FragmentCommunityAboutBinding implements ViewBinding {
 
   @NonNull private final NestedScrollView rootView;
 
@@ -160,13 +160,13 @@ public final class FragmentCommunityAboutBinding implements ParcelListHelper {
       id = R.id.btnReadConstitution;
       // A view of a different type under this id throws ClassCastException here, not the
       // missing-view exception.
-      MaterialTextView btnReadConstitution = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView btnReadConstitution = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReadConstitution == null) {
         break missingId;
       }
 
       id = R.id.communityContainer;
-      ConstraintLayout communityContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout communityContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (communityContainer == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class FragmentCommunityAboutBinding implements ParcelListHelper {
       id = R.id.communityContents;
       // This is kept as a plain View because its fields come from the nested binding built next,
       // not from a cast here.
-      View communityContents = e_2.h(rootView, id);
+      View communityContents = ViewBindings.findChildViewById(rootView, id);
       if (communityContents == null) {
         break missingId;
       }
@@ -185,7 +185,7 @@ public final class FragmentCommunityAboutBinding implements ParcelListHelper {
           ViewCommunityContentsBinding.bind(communityContents);
 
       id = R.id.communityEvents;
-      View communityEvents = e_2.h(rootView, id);
+      View communityEvents = ViewBindings.findChildViewById(rootView, id);
       if (communityEvents == null) {
         break missingId;
       }
@@ -195,7 +195,7 @@ public final class FragmentCommunityAboutBinding implements ParcelListHelper {
           ViewCommunityEventsSuggestionBinding.bind(communityEvents);
 
       id = R.id.communityMembers;
-      View communityMembers = e_2.h(rootView, id);
+      View communityMembers = ViewBindings.findChildViewById(rootView, id);
       if (communityMembers == null) {
         break missingId;
       }
@@ -205,127 +205,127 @@ public final class FragmentCommunityAboutBinding implements ParcelListHelper {
           ViewCommunityMembersBinding.bind(communityMembers);
 
       id = R.id.constitutionContainer;
-      ConstraintLayout constitutionContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout constitutionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constitutionContainer == null) {
         break missingId;
       }
 
       id = R.id.dividerOne;
-      Divider dividerOne = (Divider) e_2.h(rootView, id);
+      Divider dividerOne = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = R.id.dividerTwo;
-      Divider dividerTwo = (Divider) e_2.h(rootView, id);
+      Divider dividerTwo = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = R.id.experiencesContainer;
-      ConstraintLayout experiencesContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout experiencesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (experiencesContainer == null) {
         break missingId;
       }
 
       id = R.id.guidesAndHostsContainer;
-      ConstraintLayout guidesAndHostsContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout guidesAndHostsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guidesAndHostsContainer == null) {
         break missingId;
       }
 
       id = R.id.guidesAndHostsParent;
-      ConstraintLayout guidesAndHostsParent = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout guidesAndHostsParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guidesAndHostsParent == null) {
         break missingId;
       }
 
       id = R.id.meetingsContainer;
-      ConstraintLayout meetingsContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout meetingsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (meetingsContainer == null) {
         break missingId;
       }
 
       id = R.id.membersContainer;
-      ConstraintLayout membersContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout membersContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (membersContainer == null) {
         break missingId;
       }
 
       id = R.id.rvGuidesAndHosts;
-      RecyclerView rvGuidesAndHosts = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView rvGuidesAndHosts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGuidesAndHosts == null) {
         break missingId;
       }
 
       id = R.id.tvConstitutionTitle;
-      MaterialTextView tvConstitutionTitle = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvConstitutionTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConstitutionTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionTitle;
-      TextView tvDescriptionTitle = (TextView) e_2.h(rootView, id);
+      TextView tvDescriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionValue;
-      ExpandableTextView tvDescriptionValue = (ExpandableTextView) e_2.h(rootView, id);
+      ExpandableTextView tvDescriptionValue = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionValue == null) {
         break missingId;
       }
 
       id = R.id.tvExperiencesTitle;
-      TextView tvExperiencesTitle = (TextView) e_2.h(rootView, id);
+      TextView tvExperiencesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExperiencesTitle == null) {
         break missingId;
       }
 
       id = R.id.tvExperiencesValue;
-      TextView tvExperiencesValue = (TextView) e_2.h(rootView, id);
+      TextView tvExperiencesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExperiencesValue == null) {
         break missingId;
       }
 
       id = R.id.tvGuidesAndHostsTitle;
-      MaterialTextView tvGuidesAndHostsTitle = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvGuidesAndHostsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuidesAndHostsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGuidesAndHostsValue;
-      MaterialTextView tvGuidesAndHostsValue = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvGuidesAndHostsValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuidesAndHostsValue == null) {
         break missingId;
       }
 
       id = R.id.tvMeetingsTitle;
-      TextView tvMeetingsTitle = (TextView) e_2.h(rootView, id);
+      TextView tvMeetingsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMeetingsValue;
-      TextView tvMeetingsValue = (TextView) e_2.h(rootView, id);
+      TextView tvMeetingsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingsValue == null) {
         break missingId;
       }
 
       id = R.id.tvMembersTitle;
-      TextView tvMembersTitle = (TextView) e_2.h(rootView, id);
+      TextView tvMembersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembersTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMembersValue;
-      TextView tvMembersValue = (TextView) e_2.h(rootView, id);
+      TextView tvMembersValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembersValue == null) {
         break missingId;
       }
 
       id = R.id.tvReadMore;
-      MaterialTextView tvReadMore = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvReadMore = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadMore == null) {
         break missingId;
       }

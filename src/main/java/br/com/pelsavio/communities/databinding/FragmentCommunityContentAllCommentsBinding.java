@@ -1,5 +1,6 @@
 package br.com.pelsavio.communities.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import br.com.pelsavio.communities.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_community_content_all_comments. Instances come
  * only from bind, so by the time one exists every field has been assigned once and none of them is
  * null.
  */
-public final class FragmentCommunityContentAllCommentsBinding implements l2.ParcelListHelper {
+public final class FragmentCommunityContentAllCommentsBinding implements ViewBinding {
 
     /**
      * This is the view handed to bind, cast to ConstraintLayout. It stays private and is exposed
@@ -121,41 +122,41 @@ public final class FragmentCommunityContentAllCommentsBinding implements l2.Parc
         missingId: {
             View communityNoContentComments;
             id = R.id.community_no_content_comments;
-            communityNoContentComments = e_2.h(rootView, id);
+            communityNoContentComments = ViewBindings.findChildViewById(rootView, id);
             if (communityNoContentComments != null) {
                 // The included view is handed to its own binding's bind right here. An exception
                 // from it propagates out before any later id in this method is checked.
                 ViewCommunityNoContentCommentsBinding binding_communityNoContentComments = ViewCommunityNoContentCommentsBinding.bind(communityNoContentComments);
                 View failureView;
                 id = R.id.failure_view;
-                failureView = e_2.h(rootView, id);
+                failureView = ViewBindings.findChildViewById(rootView, id);
                 if (failureView != null) {
                     // If a view with this id exists but has a different class, this line throws
                     // ClassCastException instead of the missing-view error.
                     br.com.pelsavio.components.errorview.ErrorView binding_failureView = (br.com.pelsavio.components.errorview.ErrorView) failureView;
                     View loadingView;
                     id = R.id.loading_view;
-                    loadingView = e_2.h(rootView, id);
+                    loadingView = ViewBindings.findChildViewById(rootView, id);
                     if (loadingView != null) {
                         ViewCommentsShimmerBinding binding_loadingView = ViewCommentsShimmerBinding.bind(loadingView);
                         View rvCommunityContentComments;
                         id = R.id.rv_community_content_comments;
-                        rvCommunityContentComments = e_2.h(rootView, id);
+                        rvCommunityContentComments = ViewBindings.findChildViewById(rootView, id);
                         if (rvCommunityContentComments != null) {
                             RecyclerView binding_rvCommunityContentComments = (RecyclerView) rvCommunityContentComments;
                             View shareYourIdea;
                             id = R.id.share_your_idea;
-                            shareYourIdea = e_2.h(rootView, id);
+                            shareYourIdea = ViewBindings.findChildViewById(rootView, id);
                             if (shareYourIdea != null) {
                                 ViewShareYourIdeaBinding binding_shareYourIdea = ViewShareYourIdeaBinding.bind(shareYourIdea);
                                 View successView;
                                 id = R.id.success_view;
-                                successView = e_2.h(rootView, id);
+                                successView = ViewBindings.findChildViewById(rootView, id);
                                 if (successView != null) {
                                     androidx.constraintlayout.widget.ConstraintLayout binding_successView = (androidx.constraintlayout.widget.ConstraintLayout) successView;
                                     View swipeRefreshLayout;
                                     id = R.id.swipe_refresh_layout;
-                                    swipeRefreshLayout = e_2.h(rootView, id);
+                                    swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (swipeRefreshLayout != null) {
                                         SwipeRefreshLayout binding_swipeRefreshLayout = (SwipeRefreshLayout) swipeRefreshLayout;
 

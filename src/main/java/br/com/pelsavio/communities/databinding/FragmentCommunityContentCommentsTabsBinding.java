@@ -1,5 +1,6 @@
 package br.com.pelsavio.communities.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_community_content_comments_tabs. Instances are
  * built only by bind, so the root and all six child fields are non-null.
  */
-public final class FragmentCommunityContentCommentsTabsBinding implements l2.ParcelListHelper {
+public final class FragmentCommunityContentCommentsTabsBinding implements ViewBinding {
 
     /**
      * This is the view given to bind, which must be a ConstraintLayout or the constructor call in
@@ -99,22 +100,22 @@ public final class FragmentCommunityContentCommentsTabsBinding implements l2.Par
         missingId: {
             View failureView;
             id = R.id.failure_view;
-            failureView = e_2.h(rootView, id);
+            failureView = ViewBindings.findChildViewById(rootView, id);
             if (failureView != null) {
                 br.com.pelsavio.components.errorview.ErrorView binding_failureView = (br.com.pelsavio.components.errorview.ErrorView) failureView;
                 View loadingView;
                 id = R.id.loading_view;
-                loadingView = e_2.h(rootView, id);
+                loadingView = ViewBindings.findChildViewById(rootView, id);
                 if (loadingView != null) {
                     br.com.pelsavio.components.loadingspinner.LoadingSpinner binding_loadingView = (br.com.pelsavio.components.loadingspinner.LoadingSpinner) loadingView;
                     View successView;
                     id = R.id.success_view;
-                    successView = e_2.h(rootView, id);
+                    successView = ViewBindings.findChildViewById(rootView, id);
                     if (successView != null) {
                         androidx.constraintlayout.widget.ConstraintLayout binding_successView = (androidx.constraintlayout.widget.ConstraintLayout) successView;
                         View tabLayout;
                         id = R.id.tabLayout;
-                        tabLayout = e_2.h(rootView, id);
+                        tabLayout = ViewBindings.findChildViewById(rootView, id);
                         if (tabLayout != null) {
                             // A view with this id must be a Tabs or a subclass of it. A view of
                             // any other class throws ClassCastException rather than the
@@ -122,12 +123,12 @@ public final class FragmentCommunityContentCommentsTabsBinding implements l2.Par
                             br.com.pelsavio.components.tabs.Tabs binding_tabLayout = (br.com.pelsavio.components.tabs.Tabs) tabLayout;
                             View toolbar;
                             id = R.id.toolbar;
-                            toolbar = e_2.h(rootView, id);
+                            toolbar = ViewBindings.findChildViewById(rootView, id);
                             if (toolbar != null) {
                                 TopNavBar binding_toolbar = (TopNavBar) toolbar;
                                 View viewPager;
                                 id = R.id.viewPager;
-                                viewPager = e_2.h(rootView, id);
+                                viewPager = ViewBindings.findChildViewById(rootView, id);
                                 if (viewPager != null) {
                                     ViewPager2 binding_viewPager = (ViewPager2) viewPager;
 

@@ -1,5 +1,6 @@
 package br.com.pelsavio.communities.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,14 @@ import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.components.iconbutton.SecondaryIconButton;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds typed references to the root and 36 child views of fragment_community_content_detail.
  * Every one of them is required, and instances come only from bind, so no field is ever null.
  */
-public final class FragmentCommunityContentDetailBinding implements l2.ParcelListHelper {
+public final class FragmentCommunityContentDetailBinding implements ViewBinding {
 
     /**
      * This is the view passed to bind, cast to ConstraintLayout, and returned unchanged by
@@ -289,48 +290,48 @@ public final class FragmentCommunityContentDetailBinding implements l2.ParcelLis
         missingId: {
             View actionsContainer;
             id = R.id.actions_container;
-            actionsContainer = e_2.h(rootView, id);
+            actionsContainer = ViewBindings.findChildViewById(rootView, id);
             if (actionsContainer != null) {
                 // If a view with this id exists but is not a ConstraintLayout, this cast throws
                 // ClassCastException, not the missing-view error.
                 androidx.constraintlayout.widget.ConstraintLayout binding_actionsContainer = (androidx.constraintlayout.widget.ConstraintLayout) actionsContainer;
                 View bodyContainer;
                 id = R.id.body_container;
-                bodyContainer = e_2.h(rootView, id);
+                bodyContainer = ViewBindings.findChildViewById(rootView, id);
                 if (bodyContainer != null) {
                     androidx.constraintlayout.widget.ConstraintLayout binding_bodyContainer = (androidx.constraintlayout.widget.ConstraintLayout) bodyContainer;
                     View btnComment;
                     // From this point the ids switch from snake_case to camelCase. Each one must
                     // match the layout id exactly as spelled here.
                     id = R.id.btnComment;
-                    btnComment = e_2.h(rootView, id);
+                    btnComment = ViewBindings.findChildViewById(rootView, id);
                     if (btnComment != null) {
                         // btnComment, btnFavorite and btnLike all need to be SecondaryIconButton,
                         // while the two buttons checked after them need to be PrimaryButton.
                         SecondaryIconButton binding_btnComment = (SecondaryIconButton) btnComment;
                         View btnFavorite;
                         id = R.id.btnFavorite;
-                        btnFavorite = e_2.h(rootView, id);
+                        btnFavorite = ViewBindings.findChildViewById(rootView, id);
                         if (btnFavorite != null) {
                             SecondaryIconButton binding_btnFavorite = (SecondaryIconButton) btnFavorite;
                             View btnFollowCommunity;
                             id = R.id.btnFollowCommunity;
-                            btnFollowCommunity = e_2.h(rootView, id);
+                            btnFollowCommunity = ViewBindings.findChildViewById(rootView, id);
                             if (btnFollowCommunity != null) {
                                 PrimaryButton binding_btnFollowCommunity = (PrimaryButton) btnFollowCommunity;
                                 View btnLike;
                                 id = R.id.btnLike;
-                                btnLike = e_2.h(rootView, id);
+                                btnLike = ViewBindings.findChildViewById(rootView, id);
                                 if (btnLike != null) {
                                     SecondaryIconButton binding_btnLike = (SecondaryIconButton) btnLike;
                                     View btnPublicationProductOrEvent;
                                     id = R.id.btnPublicationProductOrEvent;
-                                    btnPublicationProductOrEvent = e_2.h(rootView, id);
+                                    btnPublicationProductOrEvent = ViewBindings.findChildViewById(rootView, id);
                                     if (btnPublicationProductOrEvent != null) {
                                         PrimaryButton binding_btnPublicationProductOrEvent = (PrimaryButton) btnPublicationProductOrEvent;
                                         View communityContentComments;
                                         id = R.id.community_content_comments;
-                                        communityContentComments = e_2.h(rootView, id);
+                                        communityContentComments = ViewBindings.findChildViewById(rootView, id);
                                         if (communityContentComments != null) {
                                             // The included view goes straight to its own binding's
                                             // bind. An exception thrown there propagates out
@@ -338,12 +339,12 @@ public final class FragmentCommunityContentDetailBinding implements l2.ParcelLis
                                             ViewCommunityContentCommentsSectionBinding binding_communityContentComments = ViewCommunityContentCommentsSectionBinding.bind(communityContentComments);
                                             View communityInvitationContainer;
                                             id = R.id.community_invitation_container;
-                                            communityInvitationContainer = e_2.h(rootView, id);
+                                            communityInvitationContainer = ViewBindings.findChildViewById(rootView, id);
                                             if (communityInvitationContainer != null) {
                                                 androidx.constraintlayout.widget.ConstraintLayout binding_communityInvitationContainer = (androidx.constraintlayout.widget.ConstraintLayout) communityInvitationContainer;
                                                 View communityNoContentComments;
                                                 id = R.id.community_no_content_comments;
-                                                communityNoContentComments = e_2.h(rootView, id);
+                                                communityNoContentComments = ViewBindings.findChildViewById(rootView, id);
                                                 if (communityNoContentComments != null) {
                                                     // This nested bind runs before description_container
                                                     // and the later ids are checked, so its failures
@@ -351,34 +352,34 @@ public final class FragmentCommunityContentDetailBinding implements l2.ParcelLis
                                                     ViewCommunityNoContentCommentsBinding binding_communityNoContentComments = ViewCommunityNoContentCommentsBinding.bind(communityNoContentComments);
                                                     View descriptionContainer;
                                                     id = R.id.description_container;
-                                                    descriptionContainer = e_2.h(rootView, id);
+                                                    descriptionContainer = ViewBindings.findChildViewById(rootView, id);
                                                     if (descriptionContainer != null) {
                                                         androidx.constraintlayout.widget.ConstraintLayout binding_descriptionContainer = (androidx.constraintlayout.widget.ConstraintLayout) descriptionContainer;
                                                         View divider;
                                                         id = R.id.divider;
-                                                        divider = e_2.h(rootView, id);
+                                                        divider = ViewBindings.findChildViewById(rootView, id);
                                                         if (divider != null) {
                                                             // A view with id divider must be a Divider or a
                                                             // subclass for this cast to succeed.
                                                             Divider binding_divider = (Divider) divider;
                                                             View failureView;
                                                             id = R.id.failure_view;
-                                                            failureView = e_2.h(rootView, id);
+                                                            failureView = ViewBindings.findChildViewById(rootView, id);
                                                             if (failureView != null) {
                                                                 br.com.pelsavio.components.errorview.ErrorView binding_failureView = (br.com.pelsavio.components.errorview.ErrorView) failureView;
                                                                 View headerContainer;
                                                                 id = R.id.header_container;
-                                                                headerContainer = e_2.h(rootView, id);
+                                                                headerContainer = ViewBindings.findChildViewById(rootView, id);
                                                                 if (headerContainer != null) {
                                                                     androidx.constraintlayout.widget.ConstraintLayout binding_headerContainer = (androidx.constraintlayout.widget.ConstraintLayout) headerContainer;
                                                                     View imageContainer;
                                                                     id = R.id.image_container;
-                                                                    imageContainer = e_2.h(rootView, id);
+                                                                    imageContainer = ViewBindings.findChildViewById(rootView, id);
                                                                     if (imageContainer != null) {
                                                                         androidx.constraintlayout.widget.ConstraintLayout binding_imageContainer = (androidx.constraintlayout.widget.ConstraintLayout) imageContainer;
                                                                         View ivAuthorImage;
                                                                         id = R.id.ivAuthorImage;
-                                                                        ivAuthorImage = e_2.h(rootView, id);
+                                                                        ivAuthorImage = ViewBindings.findChildViewById(rootView, id);
                                                                         if (ivAuthorImage != null) {
                                                                             // ivAuthorImage and ivVerificationSeal must be
                                                                             // ShapeableImageView, while ivCommunityCover and
@@ -386,17 +387,17 @@ public final class FragmentCommunityContentDetailBinding implements l2.ParcelLis
                                                                             com.google.android.material.imageview.ShapeableImageView binding_ivAuthorImage = (com.google.android.material.imageview.ShapeableImageView) ivAuthorImage;
                                                                             View ivCommunityCover;
                                                                             id = R.id.ivCommunityCover;
-                                                                            ivCommunityCover = e_2.h(rootView, id);
+                                                                            ivCommunityCover = ViewBindings.findChildViewById(rootView, id);
                                                                             if (ivCommunityCover != null) {
                                                                                 AppCompatImageView binding_ivCommunityCover = (AppCompatImageView) ivCommunityCover;
                                                                                 View ivMediaImage;
                                                                                 id = R.id.ivMediaImage;
-                                                                                ivMediaImage = e_2.h(rootView, id);
+                                                                                ivMediaImage = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (ivMediaImage != null) {
                                                                                     AppCompatImageView binding_ivMediaImage = (AppCompatImageView) ivMediaImage;
                                                                                     View ivMediaPlayer;
                                                                                     id = R.id.ivMediaPlayer;
-                                                                                    ivMediaPlayer = e_2.h(rootView, id);
+                                                                                    ivMediaPlayer = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (ivMediaPlayer != null) {
                                                                                         // The layout element with this id must be a WebView
                                                                                         // or a subclass. Any other view class throws
@@ -404,24 +405,24 @@ public final class FragmentCommunityContentDetailBinding implements l2.ParcelLis
                                                                                         WebView binding_ivMediaPlayer = (WebView) ivMediaPlayer;
                                                                                         View ivVerificationSeal;
                                                                                         id = R.id.ivVerificationSeal;
-                                                                                        ivVerificationSeal = e_2.h(rootView, id);
+                                                                                        ivVerificationSeal = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (ivVerificationSeal != null) {
                                                                                             com.google.android.material.imageview.ShapeableImageView binding_ivVerificationSeal = (com.google.android.material.imageview.ShapeableImageView) ivVerificationSeal;
                                                                                             View loadingView;
                                                                                             id = R.id.loading_view;
-                                                                                            loadingView = e_2.h(rootView, id);
+                                                                                            loadingView = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (loadingView != null) {
                                                                                                 // This is the LoadingSpinner component, a single
                                                                                                 // view rather than a nested binding.
                                                                                                 br.com.pelsavio.components.loadingspinner.LoadingSpinner binding_loadingView = (br.com.pelsavio.components.loadingspinner.LoadingSpinner) loadingView;
                                                                                                 View mediaContainer;
                                                                                                 id = R.id.media_container;
-                                                                                                mediaContainer = e_2.h(rootView, id);
+                                                                                                mediaContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (mediaContainer != null) {
                                                                                                     androidx.constraintlayout.widget.ConstraintLayout binding_mediaContainer = (androidx.constraintlayout.widget.ConstraintLayout) mediaContainer;
                                                                                                     View shareYourIdea;
                                                                                                     id = R.id.share_your_idea;
-                                                                                                    shareYourIdea = e_2.h(rootView, id);
+                                                                                                    shareYourIdea = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (shareYourIdea != null) {
                                                                                                         // The included view is wrapped by its own binding's
                                                                                                         // bind here. Any exception from that call stops the
@@ -429,17 +430,17 @@ public final class FragmentCommunityContentDetailBinding implements l2.ParcelLis
                                                                                                         ViewShareYourIdeaBinding binding_shareYourIdea = ViewShareYourIdeaBinding.bind(shareYourIdea);
                                                                                                         View successView;
                                                                                                         id = R.id.success_view;
-                                                                                                        successView = e_2.h(rootView, id);
+                                                                                                        successView = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (successView != null) {
                                                                                                             androidx.constraintlayout.widget.ConstraintLayout binding_successView = (androidx.constraintlayout.widget.ConstraintLayout) successView;
                                                                                                             View swipeRefreshLayout;
                                                                                                             id = R.id.swipe_refresh_layout;
-                                                                                                            swipeRefreshLayout = e_2.h(rootView, id);
+                                                                                                            swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (swipeRefreshLayout != null) {
                                                                                                                 SwipeRefreshLayout binding_swipeRefreshLayout = (SwipeRefreshLayout) swipeRefreshLayout;
                                                                                                                 View toolbar;
                                                                                                                 id = R.id.toolbar;
-                                                                                                                toolbar = e_2.h(rootView, id);
+                                                                                                                toolbar = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (toolbar != null) {
                                                                                                                     // The toolbar id must resolve to a TopNavBar. A
                                                                                                                     // plain toolbar view with the same id would fail
@@ -447,7 +448,7 @@ public final class FragmentCommunityContentDetailBinding implements l2.ParcelLis
                                                                                                                     TopNavBar binding_toolbar = (TopNavBar) toolbar;
                                                                                                                     View tvCommunityName;
                                                                                                                     id = R.id.tvCommunityName;
-                                                                                                                    tvCommunityName = e_2.h(rootView, id);
+                                                                                                                    tvCommunityName = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvCommunityName != null) {
                                                                                                                         // The ten text views from here on must each be a
                                                                                                                         // MaterialTextView. Since they share one type, the
@@ -455,47 +456,47 @@ public final class FragmentCommunityContentDetailBinding implements l2.ParcelLis
                                                                                                                         MaterialTextView binding_tvCommunityName = (MaterialTextView) tvCommunityName;
                                                                                                                         View tvInvitationSubtitle;
                                                                                                                         id = R.id.tvInvitationSubtitle;
-                                                                                                                        tvInvitationSubtitle = e_2.h(rootView, id);
+                                                                                                                        tvInvitationSubtitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (tvInvitationSubtitle != null) {
                                                                                                                             MaterialTextView binding_tvInvitationSubtitle = (MaterialTextView) tvInvitationSubtitle;
                                                                                                                             View tvInvitationTitle;
                                                                                                                             id = R.id.tvInvitationTitle;
-                                                                                                                            tvInvitationTitle = e_2.h(rootView, id);
+                                                                                                                            tvInvitationTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (tvInvitationTitle != null) {
                                                                                                                                 MaterialTextView binding_tvInvitationTitle = (MaterialTextView) tvInvitationTitle;
                                                                                                                                 View tvPublicationAuthor;
                                                                                                                                 id = R.id.tvPublicationAuthor;
-                                                                                                                                tvPublicationAuthor = e_2.h(rootView, id);
+                                                                                                                                tvPublicationAuthor = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (tvPublicationAuthor != null) {
                                                                                                                                     MaterialTextView binding_tvPublicationAuthor = (MaterialTextView) tvPublicationAuthor;
                                                                                                                                     View tvPublicationCommunity;
                                                                                                                                     id = R.id.tvPublicationCommunity;
-                                                                                                                                    tvPublicationCommunity = e_2.h(rootView, id);
+                                                                                                                                    tvPublicationCommunity = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (tvPublicationCommunity != null) {
                                                                                                                                         MaterialTextView binding_tvPublicationCommunity = (MaterialTextView) tvPublicationCommunity;
                                                                                                                                         View tvPublicationDate;
                                                                                                                                         id = R.id.tvPublicationDate;
-                                                                                                                                        tvPublicationDate = e_2.h(rootView, id);
+                                                                                                                                        tvPublicationDate = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (tvPublicationDate != null) {
                                                                                                                                             MaterialTextView binding_tvPublicationDate = (MaterialTextView) tvPublicationDate;
                                                                                                                                             View tvPublicationIn;
                                                                                                                                             id = R.id.tvPublicationIn;
-                                                                                                                                            tvPublicationIn = e_2.h(rootView, id);
+                                                                                                                                            tvPublicationIn = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (tvPublicationIn != null) {
                                                                                                                                                 MaterialTextView binding_tvPublicationIn = (MaterialTextView) tvPublicationIn;
                                                                                                                                                 View tvPublicationLikesAndComments;
                                                                                                                                                 id = R.id.tvPublicationLikesAndComments;
-                                                                                                                                                tvPublicationLikesAndComments = e_2.h(rootView, id);
+                                                                                                                                                tvPublicationLikesAndComments = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (tvPublicationLikesAndComments != null) {
                                                                                                                                                     MaterialTextView binding_tvPublicationLikesAndComments = (MaterialTextView) tvPublicationLikesAndComments;
                                                                                                                                                     View tvPublicationText;
                                                                                                                                                     id = R.id.tvPublicationText;
-                                                                                                                                                    tvPublicationText = e_2.h(rootView, id);
+                                                                                                                                                    tvPublicationText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (tvPublicationText != null) {
                                                                                                                                                         MaterialTextView binding_tvPublicationText = (MaterialTextView) tvPublicationText;
                                                                                                                                                         View tvPublicationTitle;
                                                                                                                                                         id = R.id.tvPublicationTitle;
-                                                                                                                                                        tvPublicationTitle = e_2.h(rootView, id);
+                                                                                                                                                        tvPublicationTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (tvPublicationTitle != null) {
                                                                                                                                                             MaterialTextView binding_tvPublicationTitle = (MaterialTextView) tvPublicationTitle;
 

@@ -11,15 +11,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import br.com.pelsavio.components.errorview.ErrorView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every public field is set once by the private constructor and is non-null, because bind only
  * builds an instance after all of its null checks pass.
  */
-public final class FragmentCommunityContentMyCommentsBinding implements ParcelListHelper {
+public final class FragmentCommunityContentMyCommentsBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -93,28 +93,28 @@ public final class FragmentCommunityContentMyCommentsBinding implements ParcelLi
             // Each id is stored before its lookup, so a null result leaves id naming that view for
             // the throw below. Keep this order when adding a view.
             id = 2131362246;
-            View communityNoContentComments = e_2.h(rootView, id);
+            View communityNoContentComments = ViewBindings.findChildViewById(rootView, id);
             if (communityNoContentComments != null) {
                 // The included view goes to its own binding class, so the field holds that binding
                 // rather than the raw view.
                 ViewCommunityNoOwnContentCommentsBinding communityNoContentCommentsBinding = ViewCommunityNoOwnContentCommentsBinding.bind(communityNoContentComments);
                 id = 2131362645;
-                ErrorView failureView = (ErrorView) e_2.h(rootView, id);
+                ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
                 if (failureView != null) {
                     id = 2131362973;
-                    View loadingView = e_2.h(rootView, id);
+                    View loadingView = ViewBindings.findChildViewById(rootView, id);
                     if (loadingView != null) {
                         ViewCommentsShimmerBinding loadingViewBinding = ViewCommentsShimmerBinding.bind(loadingView);
                         id = 2131363503;
                         // If the view under this id has another type, bind fails with
                         // ClassCastException rather than the missing-view message.
-                        RecyclerView rvCommunityContentComments = (RecyclerView) e_2.h(rootView, id);
+                        RecyclerView rvCommunityContentComments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (rvCommunityContentComments != null) {
                             id = 2131363714;
-                            ConstraintLayout successView = (ConstraintLayout) e_2.h(rootView, id);
+                            ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (successView != null) {
                                 id = 2131363747;
-                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e_2.h(rootView, id);
+                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (swipeRefreshLayout != null) {
                                     return new FragmentCommunityContentMyCommentsBinding(
                                             (ConstraintLayout) rootView,

@@ -13,15 +13,15 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The fields are final and non-null. Instances exist only through bind, which checks every
  * looked-up view before calling the constructor.
  */
-public final class FragmentCommunityContentsBinding implements ParcelListHelper {
+public final class FragmentCommunityContentsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -97,10 +97,10 @@ public final class FragmentCommunityContentsBinding implements ParcelListHelper 
             // id is reassigned ahead of each lookup, so the message below names the first view
             // found null in this order.
             id = 2131362645;
-            ErrorView failureView = (ErrorView) e_2.h(rootView, id);
+            ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (failureView != null) {
                 id = 2131362973;
-                LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, id);
+                LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
                 if (loadingView != null) {
                     // mainContainer is the root itself, so it needs no lookup or null check. A
                     // root of another type fails here with ClassCastException.
@@ -108,16 +108,16 @@ public final class FragmentCommunityContentsBinding implements ParcelListHelper 
                     id = 2131363504;
                     // A view of the wrong type under this id throws ClassCastException, not the
                     // missing-view message.
-                    RecyclerView rvCommunityContents = (RecyclerView) e_2.h(rootView, id);
+                    RecyclerView rvCommunityContents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (rvCommunityContents != null) {
                         id = 2131363714;
-                        ConstraintLayout successView = (ConstraintLayout) e_2.h(rootView, id);
+                        ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (successView != null) {
                             id = 2131363747;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e_2.h(rootView, id);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                             if (swipeRefreshLayout != null) {
                                 id = 2131363893;
-                                TopNavBar toolbar = (TopNavBar) e_2.h(rootView, id);
+                                TopNavBar toolbar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     return new FragmentCommunityContentsBinding(
                                             (ConstraintLayout) rootView,

@@ -20,18 +20,18 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.tabs.Tabs;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This class holds fifteen looked-up views plus the root, which is exposed both as rootView and as
  * container. All fields are final and non-null.
  */
-public final class FragmentCommunityDetailBinding implements ParcelListHelper {
+public final class FragmentCommunityDetailBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -159,65 +159,65 @@ public final class FragmentCommunityDetailBinding implements ParcelListHelper {
             // id is set before every lookup, so when a result is null the throw reports exactly
             // that view. New views need the same pattern.
             id = 2131361928;
-            AppBarLayout appBarLayout = (AppBarLayout) e_2.h(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout != null) {
                 // Both the join and the leave button are required. A view tree holding only one of
                 // them makes bind throw.
                 id = 2131362053;
-                PrimaryButton btnJoinCommunity = (PrimaryButton) e_2.h(rootView, id);
+                PrimaryButton btnJoinCommunity = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnJoinCommunity != null) {
                     id = 2131362054;
-                    SecondaryButton btnLeaveCommunity = (SecondaryButton) e_2.h(rootView, id);
+                    SecondaryButton btnLeaveCommunity = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
                     if (btnLeaveCommunity != null) {
                         id = 2131362065;
-                        TertiaryIconButton btnShare = (TertiaryIconButton) e_2.h(rootView, id);
+                        TertiaryIconButton btnShare = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
                         if (btnShare != null) {
                             id = 2131362213;
-                            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) e_2.h(rootView, id);
+                            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
                             if (collapsingToolbarLayout != null) {
                                 // container is the root itself, so it is not looked up or
                                 // null-checked. A root that is not a ConstraintLayout throws
                                 // ClassCastException.
                                 ConstraintLayout container = (ConstraintLayout) rootView;
                                 id = 2131362264;
-                                FrameLayout containerToolbar = (FrameLayout) e_2.h(rootView, id);
+                                FrameLayout containerToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (containerToolbar != null) {
                                     // failureView, loadingView, successView, swipeRefreshLayout
                                     // and toolbar use the same id values as the same-named fields
                                     // in the other binding classes of this package.
                                     id = 2131362645;
-                                    ErrorView failureView = (ErrorView) e_2.h(rootView, id);
+                                    ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
                                     if (failureView != null) {
                                         id = 2131362875;
-                                        AppCompatImageView ivCoverImage = (AppCompatImageView) e_2.h(rootView, id);
+                                        AppCompatImageView ivCoverImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivCoverImage != null) {
                                             id = 2131362973;
-                                            LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, id);
+                                            LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
                                             if (loadingView != null) {
                                                 id = 2131363714;
                                                 // Here successView is cast to CoordinatorLayout,
                                                 // while sibling bindings cast the same id to
                                                 // ConstraintLayout. A mismatched type throws
                                                 // ClassCastException.
-                                                CoordinatorLayout successView = (CoordinatorLayout) e_2.h(rootView, id);
+                                                CoordinatorLayout successView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (successView != null) {
                                                     id = 2131363747;
-                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e_2.h(rootView, id);
+                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (swipeRefreshLayout != null) {
                                                         id = 2131363751;
-                                                        Tabs tabLayout = (Tabs) e_2.h(rootView, id);
+                                                        Tabs tabLayout = (Tabs) ViewBindings.findChildViewById(rootView, id);
                                                         if (tabLayout != null) {
                                                             // toolbar and toolbarLayout are separate required
                                                             // views with adjacent ids. Neither stands in for the
                                                             // other.
                                                             id = 2131363893;
-                                                            TopNavBar toolbar = (TopNavBar) e_2.h(rootView, id);
+                                                            TopNavBar toolbar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
                                                             if (toolbar != null) {
                                                                 id = 2131363894;
-                                                                MaterialToolbar toolbarLayout = (MaterialToolbar) e_2.h(rootView, id);
+                                                                MaterialToolbar toolbarLayout = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                                                 if (toolbarLayout != null) {
                                                                     id = 2131364282;
-                                                                    ViewPager2 viewPager = (ViewPager2) e_2.h(rootView, id);
+                                                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                                     if (viewPager != null) {
                                                                         // This line is reached only after all fifteen
                                                                         // lookups returned non-null.

@@ -13,15 +13,15 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The public fields are final and non-null. The private constructor is reached only through bind,
  * after every check succeeds.
  */
-public final class FragmentCommunityEventsBinding implements ParcelListHelper {
+public final class FragmentCommunityEventsBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -97,10 +97,10 @@ public final class FragmentCommunityEventsBinding implements ParcelListHelper {
             // Each lookup is preceded by its id, so a null result makes the throw below name that
             // view. Keep this pairing when adding views.
             id = 2131362645;
-            ErrorView failureView = (ErrorView) e_2.h(rootView, id);
+            ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (failureView != null) {
                 id = 2131362973;
-                LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, id);
+                LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
                 if (loadingView != null) {
                     // mainContainer is the same object as rootView, so it needs no lookup or null
                     // check. A root of another type throws ClassCastException.
@@ -108,16 +108,16 @@ public final class FragmentCommunityEventsBinding implements ParcelListHelper {
                     id = 2131363505;
                     // A different view type under this id throws ClassCastException instead of the
                     // missing-view message.
-                    RecyclerView rvCommunityEvents = (RecyclerView) e_2.h(rootView, id);
+                    RecyclerView rvCommunityEvents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (rvCommunityEvents != null) {
                         id = 2131363714;
-                        ConstraintLayout successView = (ConstraintLayout) e_2.h(rootView, id);
+                        ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (successView != null) {
                             id = 2131363747;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e_2.h(rootView, id);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                             if (swipeRefreshLayout != null) {
                                 id = 2131363893;
-                                TopNavBar toolbar = (TopNavBar) e_2.h(rootView, id);
+                                TopNavBar toolbar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     return new FragmentCommunityEventsBinding(
                                             (ConstraintLayout) rootView,

@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView;
 import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a NestedScrollView, and getRoot returns that type.
  */
-public final class FragmentCommunityMandalaBinding implements ParcelListHelper {
+public final class FragmentCommunityMandalaBinding implements ViewBinding {
 
     @NonNull
     private final NestedScrollView rootView;
@@ -73,13 +73,13 @@ public final class FragmentCommunityMandalaBinding implements ParcelListHelper {
         missingId: {
             // id is set before each lookup so that the throw names the first missing view.
             id = 2131362645;
-            ErrorView failureView = (ErrorView) e_2.h(rootView, id);
+            ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (failureView != null) {
                 id = 2131362973;
-                LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, id);
+                LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
                 if (loadingView != null) {
                     id = 2131363714;
-                    ConstraintLayout successView = (ConstraintLayout) e_2.h(rootView, id);
+                    ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (successView != null) {
                         return new FragmentCommunityMandalaBinding(
                                 (NestedScrollView) rootView,

@@ -15,16 +15,16 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and the child views of R.layout.fragment_community_members. Each view is looked
  * up once in bind, so callers read fields instead of searching the tree again.
  */
-public final class FragmentCommunityMembersBinding implements ParcelListHelper {
+public final class FragmentCommunityMembersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,31 +106,31 @@ public final class FragmentCommunityMembersBinding implements ParcelListHelper {
     // named even when several are absent.
     missingId: {
       id = R.id.community_members_header;
-      MaterialTextView communityMembersHeader = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView communityMembersHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (communityMembersHeader == null) {
         break missingId;
       }
 
       id = R.id.community_members_refresh_layout;
-      SwipeRefreshLayout communityMembersRefreshLayout = (SwipeRefreshLayout) e_2.h(rootView, id);
+      SwipeRefreshLayout communityMembersRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (communityMembersRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.community_members_rv;
-      RecyclerView communityMembersRv = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView communityMembersRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (communityMembersRv == null) {
         break missingId;
       }
 
       id = R.id.failure_view;
-      ErrorView failureView = (ErrorView) e_2.h(rootView, id);
+      ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (failureView == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class FragmentCommunityMembersBinding implements ParcelListHelper {
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
       id = R.id.success_view;
-      ConstraintLayout successView = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TopNavBar toolbar = (TopNavBar) e_2.h(rootView, id);
+      TopNavBar toolbar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

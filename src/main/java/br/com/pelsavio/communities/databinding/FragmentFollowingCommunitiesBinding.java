@@ -14,15 +14,15 @@ import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and the child views of R.layout.fragment_following_communities. Unlike the other
  * fragments here, it has no toolbar or main container field.
  */
-public final class FragmentFollowingCommunitiesBinding implements ParcelListHelper {
+public final class FragmentFollowingCommunitiesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,31 +86,31 @@ public final class FragmentFollowingCommunitiesBinding implements ParcelListHelp
     // names the view that was not found. Only the first absence is reported.
     missingId: {
       id = R.id.failure_view;
-      ErrorView failureView = (ErrorView) e_2.h(rootView, id);
+      ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (failureView == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.rv_communities;
-      RecyclerView rvCommunities = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView rvCommunities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCommunities == null) {
         break missingId;
       }
 
       id = R.id.success_view;
-      ConstraintLayout successView = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e_2.h(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.communities.R;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no views referenced by ID, so this class carries only the root.
  */
-public final class FragmentGuideAndHostDetailBinding implements ParcelListHelper {
+public final class FragmentGuideAndHostDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,15 +15,15 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and the child views of R.layout.fragment_guides_and_hosts, all resolved once in
  * bind.
  */
-public final class FragmentGuidesAndHostsBinding implements ParcelListHelper {
+public final class FragmentGuidesAndHostsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,13 +100,13 @@ public final class FragmentGuidesAndHostsBinding implements ParcelListHelper {
     // ID is ever reported.
     missingId: {
       id = R.id.failure_view;
-      ErrorView failureView = (ErrorView) e_2.h(rootView, id);
+      ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (failureView == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class FragmentGuidesAndHostsBinding implements ParcelListHelper {
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
       id = R.id.rv_guides_and_hosts;
-      RecyclerView rvGuidesAndHosts = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView rvGuidesAndHosts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGuidesAndHosts == null) {
         break missingId;
       }
 
       id = R.id.success_view;
-      ConstraintLayout successView = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e_2.h(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TopNavBar toolbar = (TopNavBar) e_2.h(rootView, id);
+      TopNavBar toolbar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

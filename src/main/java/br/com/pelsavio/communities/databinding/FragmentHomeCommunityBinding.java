@@ -14,15 +14,15 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, plain child views, and four nested bindings for included layouts. A missing view
  * in any of them stops binding.
  */
-public final class FragmentHomeCommunityBinding implements ParcelListHelper {
+public final class FragmentHomeCommunityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,7 +111,7 @@ public final class FragmentHomeCommunityBinding implements ParcelListHelper {
     // layout.
     missingId: {
       id = R.id.all_communities;
-      View allCommunities = e_2.h(rootView, id);
+      View allCommunities = ViewBindings.findChildViewById(rootView, id);
       if (allCommunities == null) {
         break missingId;
       }
@@ -119,52 +119,52 @@ public final class FragmentHomeCommunityBinding implements ParcelListHelper {
       ViewHighlightedCommunitiesBinding allCommunitiesBinding = ViewHighlightedCommunitiesBinding.bind(allCommunities);
 
       id = R.id.banner_card;
-      View bannerCard = e_2.h(rootView, id);
+      View bannerCard = ViewBindings.findChildViewById(rootView, id);
       if (bannerCard == null) {
         break missingId;
       }
       ViewHighlightedCommunityBinding bannerCardBinding = ViewHighlightedCommunityBinding.bind(bannerCard);
 
       id = R.id.communities_guide;
-      View communitiesGuide = e_2.h(rootView, id);
+      View communitiesGuide = ViewBindings.findChildViewById(rootView, id);
       if (communitiesGuide == null) {
         break missingId;
       }
       ViewHighlightedCommunitiesGuideBinding communitiesGuideBinding = ViewHighlightedCommunitiesGuideBinding.bind(communitiesGuide);
 
       id = R.id.failure_view;
-      ErrorView failureView = (ErrorView) e_2.h(rootView, id);
+      ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (failureView == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.regenerative_communities;
-      View regenerativeCommunities = e_2.h(rootView, id);
+      View regenerativeCommunities = ViewBindings.findChildViewById(rootView, id);
       if (regenerativeCommunities == null) {
         break missingId;
       }
       ViewHighlightedRegenerativeCommunitiesBinding regenerativeCommunitiesBinding = ViewHighlightedRegenerativeCommunitiesBinding.bind(regenerativeCommunities);
 
       id = R.id.success_view;
-      ConstraintLayout successView = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e_2.h(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TopNavBar toolbar = (TopNavBar) e_2.h(rootView, id);
+      TopNavBar toolbar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

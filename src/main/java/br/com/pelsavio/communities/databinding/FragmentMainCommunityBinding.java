@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.communities.R;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no children referenced by ID, so this binding keeps only the root.
  */
-public final class FragmentMainCommunityBinding implements ParcelListHelper {
+public final class FragmentMainCommunityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.pelsavio.communities.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of guides_and_hosts_bottom_sheet. Once bind returns, every field is non-null.
  */
-public final class GuidesAndHostsBottomSheetBinding implements ParcelListHelper {
+public final class GuidesAndHostsBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class GuidesAndHostsBottomSheetBinding implements ParcelListHelper 
     int id;
     missingId: {
       id = R.id.rvGuidesAndHosts;
-      RecyclerView rvGuidesAndHosts = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView rvGuidesAndHosts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGuidesAndHosts == null) {
         break missingId;
       }
 
       id = R.id.toastAnchor;
-      View toastAnchor = e_2.h(rootView, id);
+      View toastAnchor = ViewBindings.findChildViewById(rootView, id);
       if (toastAnchor == null) {
         break missingId;
       }

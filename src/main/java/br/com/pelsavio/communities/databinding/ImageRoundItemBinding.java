@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.communities.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of image_round_item. containerPhoto and the root are the same object.
  */
-public final class ImageRoundItemBinding implements ParcelListHelper {
+public final class ImageRoundItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ImageRoundItemBinding implements ParcelListHelper {
       ConstraintLayout containerPhoto = (ConstraintLayout) rootView;
 
       id = R.id.iv_photo;
-      ShapeableImageView ivPhoto = (ShapeableImageView) e_2.h(rootView, id);
+      ShapeableImageView ivPhoto = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.chips.TagChips;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_view_community_event. container is the root itself, not a separate
  * child.
  */
-public final class ItemViewCommunityEventBinding implements ParcelListHelper {
+public final class ItemViewCommunityEventBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,25 +83,25 @@ public final class ItemViewCommunityEventBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.community_event_date;
-      MaterialTextView communityEventDate = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView communityEventDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (communityEventDate == null) {
         break missingId;
       }
 
       id = R.id.community_event_image;
-      AppCompatImageView communityEventImage = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView communityEventImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (communityEventImage == null) {
         break missingId;
       }
 
       id = R.id.community_event_is_confirmed;
-      TagChips communityEventIsConfirmed = (TagChips) e_2.h(rootView, id);
+      TagChips communityEventIsConfirmed = (TagChips) ViewBindings.findChildViewById(rootView, id);
       if (communityEventIsConfirmed == null) {
         break missingId;
       }
 
       id = R.id.community_event_title;
-      MaterialTextView communityEventTitle = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView communityEventTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (communityEventTitle == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.chips.FilterChips;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the chip, so rootView and tagIdFilterChip are the same object.
  */
-public final class TagsIdItemBinding implements ParcelListHelper {
+public final class TagsIdItemBinding implements ViewBinding {
   @NonNull
   private final FilterChips rootView;
 

@@ -12,17 +12,17 @@ import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.components.divider.Divider;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_community_content layout. Every field is set once in the
  * constructor, and bind never lets a null one through.
  */
-public final class ViewCommunityContentBinding implements ParcelListHelper {
+public final class ViewCommunityContentBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -112,61 +112,61 @@ public final class ViewCommunityContentBinding implements ParcelListHelper {
       // found, so the order of these checks decides which ID is reported.
       missingId: {
         id = R.id.bodyContent;
-        ConstraintLayout bodyContent = e_2.h(rootView, id);
+        ConstraintLayout bodyContent = ViewBindings.findChildViewById(rootView, id);
         if (bodyContent == null) {
           break missingId;
         }
 
         id = R.id.btnSaveForLater;
-        TertiaryButton btnSaveForLater = e_2.h(rootView, id);
+        TertiaryButton btnSaveForLater = ViewBindings.findChildViewById(rootView, id);
         if (btnSaveForLater == null) {
           break missingId;
         }
 
         id = R.id.container;
-        ConstraintLayout container = e_2.h(rootView, id);
+        ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
           break missingId;
         }
 
         id = R.id.divider;
-        Divider divider = e_2.h(rootView, id);
+        Divider divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
           break missingId;
         }
 
         id = R.id.headerContent;
-        ConstraintLayout headerContent = e_2.h(rootView, id);
+        ConstraintLayout headerContent = ViewBindings.findChildViewById(rootView, id);
         if (headerContent == null) {
           break missingId;
         }
 
         id = R.id.ivContentImage;
-        AppCompatImageView ivContentImage = e_2.h(rootView, id);
+        AppCompatImageView ivContentImage = ViewBindings.findChildViewById(rootView, id);
         if (ivContentImage == null) {
           break missingId;
         }
 
         id = R.id.ivUserImage;
-        ShapeableImageView ivUserImage = e_2.h(rootView, id);
+        ShapeableImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
         if (ivUserImage == null) {
           break missingId;
         }
 
         id = R.id.tvContentDescription;
-        MaterialTextView tvContentDescription = e_2.h(rootView, id);
+        MaterialTextView tvContentDescription = ViewBindings.findChildViewById(rootView, id);
         if (tvContentDescription == null) {
           break missingId;
         }
 
         id = R.id.tvDate;
-        MaterialTextView tvDate = e_2.h(rootView, id);
+        MaterialTextView tvDate = ViewBindings.findChildViewById(rootView, id);
         if (tvDate == null) {
           break missingId;
         }
 
         id = R.id.tvUserName;
-        MaterialTextView tvUserName = e_2.h(rootView, id);
+        MaterialTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
         if (tvUserName == null) {
           break missingId;
         }

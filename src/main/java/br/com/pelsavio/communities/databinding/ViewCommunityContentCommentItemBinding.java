@@ -13,17 +13,17 @@ import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 import br.com.pelsavio.util.text.ExpandableTextView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one comment item. All thirteen child views are required, and none of these
  * fields is ever null.
  */
-public final class ViewCommunityContentCommentItemBinding implements ParcelListHelper {
+public final class ViewCommunityContentCommentItemBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -125,80 +125,80 @@ public final class ViewCommunityContentCommentItemBinding implements ParcelListH
       // check order fixes which ID is reported when several are absent.
       missingId: {
         id = R.id.bodyContainer;
-        ConstraintLayout bodyContainer = e_2.h(rootView, id);
+        ConstraintLayout bodyContainer = ViewBindings.findChildViewById(rootView, id);
         if (bodyContainer == null) {
           break missingId;
         }
 
         id = R.id.btnLike;
-        TertiaryIconButton btnLike = e_2.h(rootView, id);
+        TertiaryIconButton btnLike = ViewBindings.findChildViewById(rootView, id);
         if (btnLike == null) {
           break missingId;
         }
 
         id = R.id.btnReadMore;
-        MaterialTextView btnReadMore = e_2.h(rootView, id);
+        MaterialTextView btnReadMore = ViewBindings.findChildViewById(rootView, id);
         if (btnReadMore == null) {
           break missingId;
         }
 
         id = R.id.dateContainer;
-        ConstraintLayout dateContainer = e_2.h(rootView, id);
+        ConstraintLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
         if (dateContainer == null) {
           break missingId;
         }
 
         id = R.id.divider;
-        Divider divider = e_2.h(rootView, id);
+        Divider divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
           break missingId;
         }
 
         id = R.id.footerContainer;
-        ConstraintLayout footerContainer = e_2.h(rootView, id);
+        ConstraintLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
         if (footerContainer == null) {
           break missingId;
         }
 
         id = R.id.headerContainer;
-        ConstraintLayout headerContainer = e_2.h(rootView, id);
+        ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
         if (headerContainer == null) {
           break missingId;
         }
 
         id = R.id.ivUserImage;
-        ShapeableImageView ivUserImage = e_2.h(rootView, id);
+        ShapeableImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
         if (ivUserImage == null) {
           break missingId;
         }
 
         id = R.id.tgInReview;
-        TagChips tgInReview = e_2.h(rootView, id);
+        TagChips tgInReview = ViewBindings.findChildViewById(rootView, id);
         if (tgInReview == null) {
           break missingId;
         }
 
         id = R.id.tvCommentText;
         // The layout must declare this view with the ExpandableTextView type.
-        ExpandableTextView tvCommentText = e_2.h(rootView, id);
+        ExpandableTextView tvCommentText = ViewBindings.findChildViewById(rootView, id);
         if (tvCommentText == null) {
           break missingId;
         }
 
         id = R.id.tvDate;
-        MaterialTextView tvDate = e_2.h(rootView, id);
+        MaterialTextView tvDate = ViewBindings.findChildViewById(rootView, id);
         if (tvDate == null) {
           break missingId;
         }
 
         id = R.id.tvLikes;
-        MaterialTextView tvLikes = e_2.h(rootView, id);
+        MaterialTextView tvLikes = ViewBindings.findChildViewById(rootView, id);
         if (tvLikes == null) {
           break missingId;
         }
 
         id = R.id.tvUserName;
-        MaterialTextView tvUserName = e_2.h(rootView, id);
+        MaterialTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
         if (tvUserName == null) {
           break missingId;
         }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the comments section. All three child views must be present, or bind throws.
  */
-public final class ViewCommunityContentCommentsSectionBinding implements ParcelListHelper {
+public final class ViewCommunityContentCommentsSectionBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -80,19 +80,19 @@ public final class ViewCommunityContentCommentsSectionBinding implements ParcelL
       // this order.
       missingId: {
         id = R.id.btnSeeAll;
-        TertiaryButton btnSeeAll = e_2.h(rootView, id);
+        TertiaryButton btnSeeAll = ViewBindings.findChildViewById(rootView, id);
         if (btnSeeAll == null) {
           break missingId;
         }
 
         id = R.id.rvCommunityContentComments;
-        RecyclerView rvCommunityContentComments = e_2.h(rootView, id);
+        RecyclerView rvCommunityContentComments = ViewBindings.findChildViewById(rootView, id);
         if (rvCommunityContentComments == null) {
           break missingId;
         }
 
         id = R.id.tvHeaderTitle;
-        MaterialTextView tvHeaderTitle = e_2.h(rootView, id);
+        MaterialTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvHeaderTitle == null) {
           break missingId;
         }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.communities.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the content header. Its three child views are required.
  */
-public final class ViewCommunityContentHeaderBinding implements ParcelListHelper {
+public final class ViewCommunityContentHeaderBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -75,19 +75,19 @@ public final class ViewCommunityContentHeaderBinding implements ParcelListHelper
       // win when several are missing.
       missingId: {
         id = R.id.ivBanner;
-        AppCompatImageView ivBanner = e_2.h(rootView, id);
+        AppCompatImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
         if (ivBanner == null) {
           break missingId;
         }
 
         id = R.id.tvHeaderSubtitle;
-        MaterialTextView tvHeaderSubtitle = e_2.h(rootView, id);
+        MaterialTextView tvHeaderSubtitle = ViewBindings.findChildViewById(rootView, id);
         if (tvHeaderSubtitle == null) {
           break missingId;
         }
 
         id = R.id.tvHeaderTitle;
-        MaterialTextView tvHeaderTitle = e_2.h(rootView, id);
+        MaterialTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvHeaderTitle == null) {
           break missingId;
         }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.communities.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one content item. All three child views must exist in the layout.
  */
-public final class ViewCommunityContentItemBinding implements ParcelListHelper {
+public final class ViewCommunityContentItemBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -77,19 +77,19 @@ public final class ViewCommunityContentItemBinding implements ParcelListHelper {
       // found, in this order.
       missingId: {
         id = R.id.btnFavorite;
-        ImageButton btnFavorite = e_2.h(rootView, id);
+        ImageButton btnFavorite = ViewBindings.findChildViewById(rootView, id);
         if (btnFavorite == null) {
           break missingId;
         }
 
         id = R.id.ivContentCover;
-        AppCompatImageView ivContentCover = e_2.h(rootView, id);
+        AppCompatImageView ivContentCover = ViewBindings.findChildViewById(rootView, id);
         if (ivContentCover == null) {
           break missingId;
         }
 
         id = R.id.tvContentDescription;
-        MaterialTextView tvContentDescription = e_2.h(rootView, id);
+        MaterialTextView tvContentDescription = ViewBindings.findChildViewById(rootView, id);
         if (tvContentDescription == null) {
           break missingId;
         }

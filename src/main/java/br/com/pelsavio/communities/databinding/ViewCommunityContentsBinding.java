@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the contents list section. Each of its five child views is required.
  */
-public final class ViewCommunityContentsBinding implements ParcelListHelper {
+public final class ViewCommunityContentsBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -85,31 +85,31 @@ public final class ViewCommunityContentsBinding implements ParcelListHelper {
       // order, and that is the one reported.
       missingId: {
         id = R.id.btnSeeAll;
-        TertiaryButton btnSeeAll = e_2.h(rootView, id);
+        TertiaryButton btnSeeAll = ViewBindings.findChildViewById(rootView, id);
         if (btnSeeAll == null) {
           break missingId;
         }
 
         id = R.id.header;
-        ConstraintLayout header = e_2.h(rootView, id);
+        ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
         if (header == null) {
           break missingId;
         }
 
         id = R.id.rvCommunityContents;
-        RecyclerView rvCommunityContents = e_2.h(rootView, id);
+        RecyclerView rvCommunityContents = ViewBindings.findChildViewById(rootView, id);
         if (rvCommunityContents == null) {
           break missingId;
         }
 
         id = R.id.tvHeaderSubtitle;
-        MaterialTextView tvHeaderSubtitle = e_2.h(rootView, id);
+        MaterialTextView tvHeaderSubtitle = ViewBindings.findChildViewById(rootView, id);
         if (tvHeaderSubtitle == null) {
           break missingId;
         }
 
         id = R.id.tvHeaderTitle;
-        MaterialTextView tvHeaderTitle = e_2.h(rootView, id);
+        MaterialTextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvHeaderTitle == null) {
           break missingId;
         }

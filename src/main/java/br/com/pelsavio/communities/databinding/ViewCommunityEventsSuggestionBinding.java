@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is set once in the private constructor and
  * is never null afterwards, because bind throws instead of building a binding with a missing view.
  */
-public final class ViewCommunityEventsSuggestionBinding implements ParcelListHelper {
+public final class ViewCommunityEventsSuggestionBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -72,19 +72,19 @@ public final class ViewCommunityEventsSuggestionBinding implements ParcelListHel
       // therefore names the first missing view in this order: button, header, list, subtitle,
       // title.
       int id = 2131362063;
-      TertiaryButton btnSeeAll = (TertiaryButton)e_2.h(rootView, 2131362063);
+      TertiaryButton btnSeeAll = (TertiaryButton)ViewBindings.findChildViewById(rootView, 2131362063);
       if (btnSeeAll != null) {
          id = 2131362759;
-         ConstraintLayout header = (ConstraintLayout)e_2.h(rootView, 2131362759);
+         ConstraintLayout header = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362759);
          if (header != null) {
             id = 2131363505;
-            RecyclerView rvCommunityEvents = (RecyclerView)e_2.h(rootView, 2131363505);
+            RecyclerView rvCommunityEvents = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131363505);
             if (rvCommunityEvents != null) {
                id = 2131364129;
-               MaterialTextView tvHeaderSubtitle = (MaterialTextView)e_2.h(rootView, 2131364129);
+               MaterialTextView tvHeaderSubtitle = (MaterialTextView)ViewBindings.findChildViewById(rootView, 2131364129);
                if (tvHeaderSubtitle != null) {
                   id = 2131364130;
-                  MaterialTextView tvHeaderTitle = (MaterialTextView)e_2.h(rootView, 2131364130);
+                  MaterialTextView tvHeaderTitle = (MaterialTextView)ViewBindings.findChildViewById(rootView, 2131364130);
                   if (tvHeaderTitle != null) {
                      // The cast throws ClassCastException if the layout's root is not a
                      // ConstraintLayout.

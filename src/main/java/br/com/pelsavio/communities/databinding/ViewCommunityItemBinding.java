@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.Guideline;
 import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.button.SecondaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card layout. The root must be a CardView, or the cast in bind throws
  * ClassCastException.
  */
-public final class ViewCommunityItemBinding implements ParcelListHelper {
+public final class ViewCommunityItemBinding implements ViewBinding {
    @NonNull
    private final CardView rootView;
    @NonNull
@@ -88,28 +88,28 @@ public final class ViewCommunityItemBinding implements ParcelListHelper {
       // building anything. id is updated before each lookup, so the message reports exactly the
       // view that failed.
       int id = 2131362053;
-      PrimaryButton btnJoinCommunity = (PrimaryButton)e_2.h(rootView, 2131362053);
+      PrimaryButton btnJoinCommunity = (PrimaryButton)ViewBindings.findChildViewById(rootView, 2131362053);
       if (btnJoinCommunity != null) {
          id = 2131362077;
-         SecondaryButton btnViewCommunity = (SecondaryButton)e_2.h(rootView, 2131362077);
+         SecondaryButton btnViewCommunity = (SecondaryButton)ViewBindings.findChildViewById(rootView, 2131362077);
          if (btnViewCommunity != null) {
             id = 2131362260;
-            ConstraintLayout container = (ConstraintLayout)e_2.h(rootView, 2131362260);
+            ConstraintLayout container = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362260);
             if (container != null) {
                id = 2131362751;
-               Guideline guideLine = (Guideline)e_2.h(rootView, 2131362751);
+               Guideline guideLine = (Guideline)ViewBindings.findChildViewById(rootView, 2131362751);
                if (guideLine != null) {
                   id = 2131362796;
-                  ImageView icArrowRight = (ImageView)e_2.h(rootView, 2131362796);
+                  ImageView icArrowRight = (ImageView)ViewBindings.findChildViewById(rootView, 2131362796);
                   if (icArrowRight != null) {
                      id = 2131362875;
-                     ImageView ivCoverImage = (ImageView)e_2.h(rootView, 2131362875);
+                     ImageView ivCoverImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131362875);
                      if (ivCoverImage != null) {
                         id = 2131363972;
-                        TextView tvDescription = (TextView)e_2.h(rootView, 2131363972);
+                        TextView tvDescription = (TextView)ViewBindings.findChildViewById(rootView, 2131363972);
                         if (tvDescription != null) {
                            id = 2131364188;
-                           TextView tvTitle = (TextView)e_2.h(rootView, 2131364188);
+                           TextView tvTitle = (TextView)ViewBindings.findChildViewById(rootView, 2131364188);
                            if (tvTitle != null) {
                               return new ViewCommunityItemBinding((CardView)rootView, btnJoinCommunity, btnViewCommunity, container, guideLine, icArrowRight, ivCoverImage, tvDescription, tvTitle);
                            }

@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root ConstraintLayout is also exposed as container, so only the avatar and the name can be
  * missing.
  */
-public final class ViewCommunityMemberItemBinding implements ParcelListHelper {
+public final class ViewCommunityMemberItemBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -64,10 +64,10 @@ public final class ViewCommunityMemberItemBinding implements ParcelListHelper {
       // container needs no lookup, so id starts at the avatar. A missing name is reported only
       // after the avatar has been found.
       int id = 2131362895;
-      ShapeableImageView ivUserAvatar = (ShapeableImageView)e_2.h(rootView, 2131362895);
+      ShapeableImageView ivUserAvatar = (ShapeableImageView)ViewBindings.findChildViewById(rootView, 2131362895);
       if (ivUserAvatar != null) {
          id = 2131364190;
-         MaterialTextView tvUserName = (MaterialTextView)e_2.h(rootView, 2131364190);
+         MaterialTextView tvUserName = (MaterialTextView)ViewBindings.findChildViewById(rootView, 2131364190);
          if (tvUserName != null) {
             // rootView is passed twice: getRoot() and container return the same object.
             return new ViewCommunityMemberItemBinding((ConstraintLayout)rootView, container, ivUserAvatar, tvUserName);

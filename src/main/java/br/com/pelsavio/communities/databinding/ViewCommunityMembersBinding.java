@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the members section. The root must be a ConstraintLayout, and all three child views
  * are required.
  */
-public final class ViewCommunityMembersBinding implements ParcelListHelper {
+public final class ViewCommunityMembersBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -66,13 +66,13 @@ public final class ViewCommunityMembersBinding implements ParcelListHelper {
       // Views are checked in the order button, list, header, and id tracks the current one for the
       // error message.
       int id = 2131362063;
-      TertiaryButton btnSeeAll = (TertiaryButton)e_2.h(rootView, 2131362063);
+      TertiaryButton btnSeeAll = (TertiaryButton)ViewBindings.findChildViewById(rootView, 2131362063);
       if (btnSeeAll != null) {
          id = 2131363506;
-         RecyclerView rvCommunityMembers = (RecyclerView)e_2.h(rootView, 2131363506);
+         RecyclerView rvCommunityMembers = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131363506);
          if (rvCommunityMembers != null) {
             id = 2131364128;
-            MaterialTextView tvHeader = (MaterialTextView)e_2.h(rootView, 2131364128);
+            MaterialTextView tvHeader = (MaterialTextView)ViewBindings.findChildViewById(rootView, 2131364128);
             if (tvHeader != null) {
                return new ViewCommunityMembersBinding((ConstraintLayout)rootView, btnSeeAll, rvCommunityMembers, tvHeader);
             }

@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the no-comments state. It checks the same three IDs and view types as
  * ViewCommunityNoOwnContentCommentsBinding, and only the layout it inflates differs.
  */
-public final class ViewCommunityNoContentCommentsBinding implements ParcelListHelper {
+public final class ViewCommunityNoContentCommentsBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -63,13 +63,13 @@ public final class ViewCommunityNoContentCommentsBinding implements ParcelListHe
       // The order is button, subtitle, title. id always holds the lookup in progress, so a failure
       // names the first missing view.
       int id = 2131362028;
-      TertiaryButton btnAddAComment = (TertiaryButton)e_2.h(rootView, 2131362028);
+      TertiaryButton btnAddAComment = (TertiaryButton)ViewBindings.findChildViewById(rootView, 2131362028);
       if (btnAddAComment != null) {
          id = 2131364166;
-         MaterialTextView tvSubtitle = (MaterialTextView)e_2.h(rootView, 2131364166);
+         MaterialTextView tvSubtitle = (MaterialTextView)ViewBindings.findChildViewById(rootView, 2131364166);
          if (tvSubtitle != null) {
             id = 2131364188;
-            MaterialTextView tvTitle = (MaterialTextView)e_2.h(rootView, 2131364188);
+            MaterialTextView tvTitle = (MaterialTextView)ViewBindings.findChildViewById(rootView, 2131364188);
             if (tvTitle != null) {
                // The cast throws ClassCastException if the root is not a ConstraintLayout.
                return new ViewCommunityNoContentCommentsBinding((ConstraintLayout)rootView, btnAddAComment, tvSubtitle, tvTitle);

@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same IDs and view types as ViewCommunityNoContentCommentsBinding but a different layout.
  * Renaming a view's ID in this layout must be matched here, independently of that class.
  */
-public final class ViewCommunityNoOwnContentCommentsBinding implements ParcelListHelper {
+public final class ViewCommunityNoOwnContentCommentsBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -63,13 +63,13 @@ public final class ViewCommunityNoOwnContentCommentsBinding implements ParcelLis
       // Views are checked in the order button, subtitle, title. id is set before each lookup so
       // the exception reports the first missing one.
       int id = 2131362028;
-      TertiaryButton btnAddAComment = (TertiaryButton)e_2.h(rootView, 2131362028);
+      TertiaryButton btnAddAComment = (TertiaryButton)ViewBindings.findChildViewById(rootView, 2131362028);
       if (btnAddAComment != null) {
          id = 2131364166;
-         MaterialTextView tvSubtitle = (MaterialTextView)e_2.h(rootView, 2131364166);
+         MaterialTextView tvSubtitle = (MaterialTextView)ViewBindings.findChildViewById(rootView, 2131364166);
          if (tvSubtitle != null) {
             id = 2131364188;
-            MaterialTextView tvTitle = (MaterialTextView)e_2.h(rootView, 2131364188);
+            MaterialTextView tvTitle = (MaterialTextView)ViewBindings.findChildViewById(rootView, 2131364188);
             if (tvTitle != null) {
                return new ViewCommunityNoOwnContentCommentsBinding((ConstraintLayout)rootView, btnAddAComment, tvSubtitle, tvTitle);
             }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.Guideline;
 import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.button.SecondaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import l2.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card binding with eleven views. Six of its IDs (container, guideLine, icArrowRight,
  * ivCoverImage, tvDescription, tvTitle) are the same values that ViewCommunityItemBinding checks.
  */
-public final class ViewGuideAndHostItemBinding implements ParcelListHelper {
+public final class ViewGuideAndHostItemBinding implements ViewBinding {
    @NonNull
    private final CardView rootView;
    @NonNull
@@ -94,34 +94,34 @@ public final class ViewGuideAndHostItemBinding implements ParcelListHelper {
       // reassigned before each lookup, a missing tvTitle is reported only after the nine views
       // before it were found.
       int id = 2131362045;
-      PrimaryButton btnFollow = (PrimaryButton)e_2.h(rootView, 2131362045);
+      PrimaryButton btnFollow = (PrimaryButton)ViewBindings.findChildViewById(rootView, 2131362045);
       if (btnFollow != null) {
          id = 2131362074;
-         SecondaryButton btnUnfollow = (SecondaryButton)e_2.h(rootView, 2131362074);
+         SecondaryButton btnUnfollow = (SecondaryButton)ViewBindings.findChildViewById(rootView, 2131362074);
          if (btnUnfollow != null) {
             id = 2131362260;
-            ConstraintLayout container = (ConstraintLayout)e_2.h(rootView, 2131362260);
+            ConstraintLayout container = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362260);
             if (container != null) {
                id = 2131362751;
-               Guideline guideLine = (Guideline)e_2.h(rootView, 2131362751);
+               Guideline guideLine = (Guideline)ViewBindings.findChildViewById(rootView, 2131362751);
                if (guideLine != null) {
                   id = 2131362796;
-                  ImageView icArrowRight = (ImageView)e_2.h(rootView, 2131362796);
+                  ImageView icArrowRight = (ImageView)ViewBindings.findChildViewById(rootView, 2131362796);
                   if (icArrowRight != null) {
                      id = 2131362798;
-                     ImageView icGuideVerification = (ImageView)e_2.h(rootView, 2131362798);
+                     ImageView icGuideVerification = (ImageView)ViewBindings.findChildViewById(rootView, 2131362798);
                      if (icGuideVerification != null) {
                         id = 2131362875;
-                        ImageView ivCoverImage = (ImageView)e_2.h(rootView, 2131362875);
+                        ImageView ivCoverImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131362875);
                         if (ivCoverImage != null) {
                            id = 2131363972;
-                           TextView tvDescription = (TextView)e_2.h(rootView, 2131363972);
+                           TextView tvDescription = (TextView)ViewBindings.findChildViewById(rootView, 2131363972);
                            if (tvDescription != null) {
                               id = 2131364121;
-                              TextView tvGuideOrHost = (TextView)e_2.h(rootView, 2131364121);
+                              TextView tvGuideOrHost = (TextView)ViewBindings.findChildViewById(rootView, 2131364121);
                               if (tvGuideOrHost != null) {
                                  id = 2131364188;
-                                 TextView tvTitle = (TextView)e_2.h(rootView, 2131364188);
+                                 TextView tvTitle = (TextView)ViewBindings.findChildViewById(rootView, 2131364188);
                                  if (tvTitle != null) {
                                     // The cast throws ClassCastException if the layout root is not
                                     // a CardView.

@@ -11,18 +11,18 @@ import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.button.SecondaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_guide_and_host_item_v2. bind refuses to build an instance if any listed
  * view is missing, so every field is non-null once constructed.
  */
 @SuppressWarnings("all")
-public final class ViewGuideAndHostItemV2Binding implements ParcelListHelper {
+public final class ViewGuideAndHostItemV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,55 +112,55 @@ public final class ViewGuideAndHostItemV2Binding implements ParcelListHelper {
     // view of the wrong type fails its cast with ClassCastException instead.
     missingId: {
       id = R.id.actions_container;
-      ConstraintLayout actionsContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout actionsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_follow;
-      PrimaryButton btnFollow = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton btnFollow = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
       id = R.id.btn_unfollow;
-      SecondaryButton btnUnfollow = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton btnUnfollow = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUnfollow == null) {
         break missingId;
       }
 
       id = R.id.description_container;
-      ConstraintLayout descriptionContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout descriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.image_container;
-      ConstraintLayout imageContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout imageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      ShapeableImageView ivUserAvatar = (ShapeableImageView) e_2.h(rootView, id);
+      ShapeableImageView ivUserAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_verification_seal;
-      ShapeableImageView ivVerificationSeal = (ShapeableImageView) e_2.h(rootView, id);
+      ShapeableImageView ivVerificationSeal = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerificationSeal == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      MaterialTextView tvType = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvType = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      MaterialTextView tvUserName = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvUserName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

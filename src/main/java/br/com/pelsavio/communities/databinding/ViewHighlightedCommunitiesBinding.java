@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the header, the "see all" button and the list of view_highlighted_communities. An instance
  * exists only when all three views were found.
  */
 @SuppressWarnings("all")
-public final class ViewHighlightedCommunitiesBinding implements ParcelListHelper {
+public final class ViewHighlightedCommunitiesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class ViewHighlightedCommunitiesBinding implements ParcelListHelper
     // Views are looked up in field order, and only the first missing one is reported.
     missingId: {
       id = R.id.btn_see_all;
-      TertiaryButton btnSeeAll = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton btnSeeAll = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSeeAll == null) {
         break missingId;
       }
 
       id = R.id.rv_all_communities;
-      RecyclerView rvAllCommunities = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView rvAllCommunities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAllCommunities == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      MaterialTextView tvHeader = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

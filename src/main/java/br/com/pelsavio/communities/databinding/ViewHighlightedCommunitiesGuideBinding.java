@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for view_highlighted_communities_guide. All three fields are non-null because bind
  * rejects a layout lacking any of them.
  */
 @SuppressWarnings("all")
-public final class ViewHighlightedCommunitiesGuideBinding implements ParcelListHelper {
+public final class ViewHighlightedCommunitiesGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class ViewHighlightedCommunitiesGuideBinding implements ParcelListH
     // Checks stop at the first missing view. Its id stays in "id" for the error message below.
     missingId: {
       id = R.id.btn_see_all;
-      TertiaryButton btnSeeAll = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton btnSeeAll = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSeeAll == null) {
         break missingId;
       }
 
       id = R.id.rv_communities_guide;
-      RecyclerView rvCommunitiesGuide = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView rvCommunitiesGuide = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCommunitiesGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      MaterialTextView tvHeader = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

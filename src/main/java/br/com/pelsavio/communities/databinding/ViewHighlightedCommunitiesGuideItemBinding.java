@@ -9,18 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.communities.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for one entry of view_highlighted_communities_guide_item: avatar, verification seal and
  * user name. Every field is guaranteed non-null by bind.
  */
 @SuppressWarnings("all")
-public final class ViewHighlightedCommunitiesGuideItemBinding implements ParcelListHelper {
+public final class ViewHighlightedCommunitiesGuideItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ViewHighlightedCommunitiesGuideItemBinding implements ParcelL
     // Lookup order fixes which id appears in the exception when more than one view is absent.
     missingId: {
       id = R.id.iv_user_avatar;
-      ShapeableImageView ivUserAvatar = (ShapeableImageView) e_2.h(rootView, id);
+      ShapeableImageView ivUserAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_verification_seal;
-      ShapeableImageView ivVerificationSeal = (ShapeableImageView) e_2.h(rootView, id);
+      ShapeableImageView ivVerificationSeal = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerificationSeal == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      MaterialTextView tvUserName = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvUserName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

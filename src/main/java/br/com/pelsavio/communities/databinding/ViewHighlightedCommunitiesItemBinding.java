@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.communities.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for view_highlighted_communities_item: cover image, join icon, tags and title. bind
  * guarantees that none of them is null.
  */
 @SuppressWarnings("all")
-public final class ViewHighlightedCommunitiesItemBinding implements ParcelListHelper {
+public final class ViewHighlightedCommunitiesItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,26 +80,26 @@ public final class ViewHighlightedCommunitiesItemBinding implements ParcelListHe
     // The first missing view ends the lookups. "id" then still holds its id for the error message.
     missingId: {
       id = R.id.iv_community_cover;
-      AppCompatImageView ivCommunityCover = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView ivCommunityCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCommunityCover == null) {
         break missingId;
       }
 
       id = R.id.iv_join;
       // Any ImageView subclass with this id passes the cast.
-      ImageView ivJoin = (ImageView) e_2.h(rootView, id);
+      ImageView ivJoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJoin == null) {
         break missingId;
       }
 
       id = R.id.tv_community_tags;
-      MaterialTextView tvCommunityTags = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvCommunityTags = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityTags == null) {
         break missingId;
       }
 
       id = R.id.tv_community_title;
-      MaterialTextView tvCommunityTitle = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvCommunityTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityTitle == null) {
         break missingId;
       }

@@ -14,16 +14,16 @@ import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.button.SecondaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for view_highlighted_community. Unlike its siblings, this layout's root is a
  * LinearLayout, so getRoot returns that type.
  */
 @SuppressWarnings("all")
-public final class ViewHighlightedCommunityBinding implements ParcelListHelper {
+public final class ViewHighlightedCommunityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,49 +104,49 @@ public final class ViewHighlightedCommunityBinding implements ParcelListHelper {
     // view is checked.
     missingId: {
       id = R.id.btn_banner_join_community;
-      PrimaryButton btnBannerJoinCommunity = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton btnBannerJoinCommunity = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBannerJoinCommunity == null) {
         break missingId;
       }
 
       id = R.id.btn_banner_view_community;
-      SecondaryButton btnBannerViewCommunity = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton btnBannerViewCommunity = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBannerViewCommunity == null) {
         break missingId;
       }
 
       id = R.id.content_text;
-      ConstraintLayout contentText = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout contentText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_image;
-      ImageView ivBannerImage = (ImageView) e_2.h(rootView, id);
+      ImageView ivBannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerImage == null) {
         break missingId;
       }
 
       id = R.id.rl_banner_container;
-      ConstraintLayout rlBannerContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout rlBannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_banner_description;
-      TextView tvBannerDescription = (TextView) e_2.h(rootView, id);
+      TextView tvBannerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_banner_image_subtitle;
-      TextView tvBannerImageSubtitle = (TextView) e_2.h(rootView, id);
+      TextView tvBannerImageSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerImageSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_banner_image_title;
-      TextView tvBannerImageTitle = (TextView) e_2.h(rootView, id);
+      TextView tvBannerImageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerImageTitle == null) {
         break missingId;
       }

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for view_highlighted_regenerative_communities. All fields are non-null because bind
  * rejects a layout without any of them.
  */
 @SuppressWarnings("all")
-public final class ViewHighlightedRegenerativeCommunitiesBinding implements ParcelListHelper {
+public final class ViewHighlightedRegenerativeCommunitiesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class ViewHighlightedRegenerativeCommunitiesBinding implements Parc
     // Lookups run in field order, so only the first absent view is named in the exception.
     missingId: {
       id = R.id.btn_see_all;
-      TertiaryButton btnSeeAll = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton btnSeeAll = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSeeAll == null) {
         break missingId;
       }
 
       id = R.id.rv_regenerative_communities;
-      RecyclerView rvRegenerativeCommunities = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView rvRegenerativeCommunities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRegenerativeCommunities == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      MaterialTextView tvHeader = (MaterialTextView) e_2.h(rootView, id);
+      MaterialTextView tvHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

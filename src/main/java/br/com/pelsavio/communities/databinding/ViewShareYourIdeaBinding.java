@@ -11,17 +11,17 @@ import br.com.pelsavio.communities.R;
 import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and the five required children of view_share_your_idea. Instances come only from
  * bind, so every public field is non-null once built.
  */
-public final class ViewShareYourIdeaBinding implements ParcelListHelper {
+public final class ViewShareYourIdeaBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     
@@ -84,27 +84,27 @@ public final class ViewShareYourIdeaBinding implements ParcelListHelper {
         int id;
         missingId: {
             id = R.id.btnSend;
-            TertiaryIconButton btnSend = e_2.h(rootView, id);
+            TertiaryIconButton btnSend = ViewBindings.findChildViewById(rootView, id);
             if (btnSend == null) {
                 break missingId;
             }
             id = R.id.divider;
-            Divider divider = e_2.h(rootView, id);
+            Divider divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.ilShareYourIdea;
-            TextInputLayout ilShareYourIdea = e_2.h(rootView, id);
+            TextInputLayout ilShareYourIdea = ViewBindings.findChildViewById(rootView, id);
             if (ilShareYourIdea == null) {
                 break missingId;
             }
             id = R.id.itShareYourIdea;
-            TextInputEditText itShareYourIdea = e_2.h(rootView, id);
+            TextInputEditText itShareYourIdea = ViewBindings.findChildViewById(rootView, id);
             if (itShareYourIdea == null) {
                 break missingId;
             }
             id = R.id.share_your_idea_container;
-            ConstraintLayout shareYourIdeaContainer = e_2.h(rootView, id);
+            ConstraintLayout shareYourIdeaContainer = ViewBindings.findChildViewById(rootView, id);
             if (shareYourIdeaContainer == null) {
                 break missingId;
             }

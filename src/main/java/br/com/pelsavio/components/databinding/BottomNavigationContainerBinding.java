@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four required children of bottom_navigation_container. Only bind constructs it, so
  * none of the fields is ever null.
  */
-public final class BottomNavigationContainerBinding implements ParcelListHelper {
+public final class BottomNavigationContainerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     
@@ -77,22 +77,22 @@ public final class BottomNavigationContainerBinding implements ParcelListHelper 
             // Checks run background, container, divider, indicator; when several are missing, only
             // the first in this order is reported.
             id = R.id.bottom_navigation_background;
-            View bottomNavigationBackground = e_2.h(rootView, id);
+            View bottomNavigationBackground = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigationBackground == null) {
                 break missingId;
             }
             id = R.id.bottom_navigation_container;
-            LinearLayout bottomNavigationContainer = e_2.h(rootView, id);
+            LinearLayout bottomNavigationContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigationContainer == null) {
                 break missingId;
             }
             id = R.id.bottom_navigation_divider;
-            View bottomNavigationDivider = e_2.h(rootView, id);
+            View bottomNavigationDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigationDivider == null) {
                 break missingId;
             }
             id = R.id.indicator;
-            View indicator = e_2.h(rootView, id);
+            View indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }

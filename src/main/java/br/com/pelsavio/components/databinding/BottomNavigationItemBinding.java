@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the icon and label of one bottom_navigation_item. It is built only through bind, so both
  * fields are non-null.
  */
-public final class BottomNavigationItemBinding implements ParcelListHelper {
+public final class BottomNavigationItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     
@@ -65,12 +65,12 @@ public final class BottomNavigationItemBinding implements ParcelListHelper {
         int id;
         missingId: {
             id = R.id.item_icon;
-            ImageView itemIcon = e_2.h(rootView, id);
+            ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
             if (itemIcon == null) {
                 break missingId;
             }
             id = R.id.item_text;
-            TextView itemText = e_2.h(rootView, id);
+            TextView itemText = ViewBindings.findChildViewById(rootView, id);
             if (itemText == null) {
                 break missingId;
             }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.pelsavio.components.R;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the list, so this binding has no child lookups and no missing-view error.
  */
-public final class BottomSheetPhoneInputCountryCodeBinding implements ParcelListHelper {
+public final class BottomSheetPhoneInputCountryCodeBinding implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
     

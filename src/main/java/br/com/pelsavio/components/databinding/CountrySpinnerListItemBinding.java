@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the code, flag and name labels of one country_spinner_list_item. Only bind creates it, so
  * all three are non-null.
  */
-public final class CountrySpinnerListItemBinding implements ParcelListHelper {
+public final class CountrySpinnerListItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     
@@ -72,17 +72,17 @@ public final class CountrySpinnerListItemBinding implements ParcelListHelper {
             // When several labels are missing, the order code, flag, name decides which id the
             // error reports.
             id = R.id.spinner_item_country_code_tv;
-            TextView spinnerItemCountryCodeTv = e_2.h(rootView, id);
+            TextView spinnerItemCountryCodeTv = ViewBindings.findChildViewById(rootView, id);
             if (spinnerItemCountryCodeTv == null) {
                 break missingId;
             }
             id = R.id.spinner_item_country_flag_tv;
-            TextView spinnerItemCountryFlagTv = e_2.h(rootView, id);
+            TextView spinnerItemCountryFlagTv = ViewBindings.findChildViewById(rootView, id);
             if (spinnerItemCountryFlagTv == null) {
                 break missingId;
             }
             id = R.id.spinner_item_country_name_tv;
-            TextView spinnerItemCountryNameTv = e_2.h(rootView, id);
+            TextView spinnerItemCountryNameTv = ViewBindings.findChildViewById(rootView, id);
             if (spinnerItemCountryNameTv == null) {
                 break missingId;
             }

@@ -14,15 +14,15 @@ import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.chips.TagChips;
 import br.com.pelsavio.components.divider.Divider;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven required children of custom_accordion_view. The constructor is private and only
  * bind calls it, so every public field is non-null.
  */
-public final class CustomAccordionViewBinding implements ParcelListHelper {
+public final class CustomAccordionViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     
@@ -95,37 +95,37 @@ public final class CustomAccordionViewBinding implements ParcelListHelper {
             // The seven lookups run in this fixed order. If, say, both the divider and the title
             // are missing, only divider is named in the error.
             id = R.id.divider;
-            Divider divider = e_2.h(rootView, id);
+            Divider divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.ivAccordionHeaderIcon;
-            ImageView ivAccordionHeaderIcon = e_2.h(rootView, id);
+            ImageView ivAccordionHeaderIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivAccordionHeaderIcon == null) {
                 break missingId;
             }
             id = R.id.llAccordionContentContainer;
-            LinearLayout llAccordionContentContainer = e_2.h(rootView, id);
+            LinearLayout llAccordionContentContainer = ViewBindings.findChildViewById(rootView, id);
             if (llAccordionContentContainer == null) {
                 break missingId;
             }
             id = R.id.llAccordionHeaderContainer;
-            LinearLayout llAccordionHeaderContainer = e_2.h(rootView, id);
+            LinearLayout llAccordionHeaderContainer = ViewBindings.findChildViewById(rootView, id);
             if (llAccordionHeaderContainer == null) {
                 break missingId;
             }
             id = R.id.rvAccordionContentList;
-            RecyclerView rvAccordionContentList = e_2.h(rootView, id);
+            RecyclerView rvAccordionContentList = ViewBindings.findChildViewById(rootView, id);
             if (rvAccordionContentList == null) {
                 break missingId;
             }
             id = R.id.tcAccordionTag;
-            TagChips tcAccordionTag = e_2.h(rootView, id);
+            TagChips tcAccordionTag = ViewBindings.findChildViewById(rootView, id);
             if (tcAccordionTag == null) {
                 break missingId;
             }
             id = R.id.tvAccordionTitle;
-            TextView tvAccordionTitle = e_2.h(rootView, id);
+            TextView tvAccordionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAccordionTitle == null) {
                 break missingId;
             }

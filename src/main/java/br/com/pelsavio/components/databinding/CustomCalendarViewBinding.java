@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the back and next buttons, day grid, and month and year labels of custom_calendar_view. It
  * is built only by bind, so none of these fields is null.
  */
-public final class CustomCalendarViewBinding implements ParcelListHelper {
+public final class CustomCalendarViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     
@@ -85,27 +85,27 @@ public final class CustomCalendarViewBinding implements ParcelListHelper {
             // Checks run back, next, grid, month, year; the first missing one in this order is the
             // one reported.
             id = R.id.btCustomCalendarViewBack;
-            ImageButton btCustomCalendarViewBack = e_2.h(rootView, id);
+            ImageButton btCustomCalendarViewBack = ViewBindings.findChildViewById(rootView, id);
             if (btCustomCalendarViewBack == null) {
                 break missingId;
             }
             id = R.id.btCustomCalendarViewNext;
-            ImageButton btCustomCalendarViewNext = e_2.h(rootView, id);
+            ImageButton btCustomCalendarViewNext = ViewBindings.findChildViewById(rootView, id);
             if (btCustomCalendarViewNext == null) {
                 break missingId;
             }
             id = R.id.glCustomCalendarView;
-            GridLayout glCustomCalendarView = e_2.h(rootView, id);
+            GridLayout glCustomCalendarView = ViewBindings.findChildViewById(rootView, id);
             if (glCustomCalendarView == null) {
                 break missingId;
             }
             id = R.id.tvCustomCalendarViewMonth;
-            TextView tvCustomCalendarViewMonth = e_2.h(rootView, id);
+            TextView tvCustomCalendarViewMonth = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomCalendarViewMonth == null) {
                 break missingId;
             }
             id = R.id.tvCustomCalendarViewYear;
-            TextView tvCustomCalendarViewYear = e_2.h(rootView, id);
+            TextView tvCustomCalendarViewYear = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomCalendarViewYear == null) {
                 break missingId;
             }

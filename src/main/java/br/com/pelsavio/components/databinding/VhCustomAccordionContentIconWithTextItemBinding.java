@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the icon and text of one vh_custom_accordion_content_icon_with_text_item row. Only bind
  * builds it, so both fields are non-null.
  */
-public final class VhCustomAccordionContentIconWithTextItemBinding implements ParcelListHelper {
+public final class VhCustomAccordionContentIconWithTextItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     
@@ -71,12 +71,12 @@ public final class VhCustomAccordionContentIconWithTextItemBinding implements Pa
             // The icon is checked before the text, so if both are missing, the error names
             // ivAccordionContentIcon.
             id = R.id.ivAccordionContentIcon;
-            ImageView ivAccordionContentIcon = e_2.h(rootView, id);
+            ImageView ivAccordionContentIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivAccordionContentIcon == null) {
                 break missingId;
             }
             id = R.id.tvAccordionContentText;
-            TextView tvAccordionContentText = e_2.h(rootView, id);
+            TextView tvAccordionContentText = ViewBindings.findChildViewById(rootView, id);
             if (tvAccordionContentText == null) {
                 break missingId;
             }

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the TextInputLayout itself; the only looked-up child is the edit text inside it.
  */
-public final class VhCustomAccordionContentInputTextItemBinding implements ParcelListHelper {
+public final class VhCustomAccordionContentInputTextItemBinding implements ViewBinding {
     @NonNull
     private final TextInputLayout rootView;
     
@@ -61,7 +61,7 @@ public final class VhCustomAccordionContentInputTextItemBinding implements Parce
         int id;
         missingId: {
             id = R.id.etVhCustomAccordionContentInputText;
-            TextInputEditText etVhCustomAccordionContentInputText = e_2.h(rootView, id);
+            TextInputEditText etVhCustomAccordionContentInputText = ViewBindings.findChildViewById(rootView, id);
             if (etVhCustomAccordionContentInputText == null) {
                 break missingId;
             }

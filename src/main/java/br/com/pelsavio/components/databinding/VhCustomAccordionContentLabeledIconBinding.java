@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of one inflated layout. Every field is set once in the constructor
  * and is never null after bind returns.
  */
-public final class VhCustomAccordionContentLabeledIconBinding implements ParcelListHelper {
+public final class VhCustomAccordionContentLabeledIconBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -65,13 +65,13 @@ public final class VhCustomAccordionContentLabeledIconBinding implements ParcelL
         int id;
         missingId: {
             id = br.com.pelsavio.ui.R.id.ivVhLabeledIcon;
-            ImageView ivVhLabeledIcon = (ImageView) e_2.h(rootView, id);
+            ImageView ivVhLabeledIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVhLabeledIcon == null) {
                 break missingId;
             }
 
             id = br.com.pelsavio.ui.R.id.tvVhLabeledIcon;
-            TextView tvVhLabeledIcon = (TextView) e_2.h(rootView, id);
+            TextView tvVhLabeledIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVhLabeledIcon == null) {
                 break missingId;
             }

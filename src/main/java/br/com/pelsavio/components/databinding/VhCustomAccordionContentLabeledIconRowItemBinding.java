@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is a RecyclerView with no child views to look up, so this binding holds only the
  * root.
  */
-public final class VhCustomAccordionContentLabeledIconRowItemBinding implements ParcelListHelper {
+public final class VhCustomAccordionContentLabeledIconRowItemBinding implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
     private VhCustomAccordionContentLabeledIconRowItemBinding(@NonNull RecyclerView rootView) {

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the label and info text views of one layout. Both are required and non-null once bind
  * returns.
  */
-public final class VhCustomAccordionContentLabeledInfoBoxBinding implements ParcelListHelper {
+public final class VhCustomAccordionContentLabeledInfoBoxBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -65,13 +65,13 @@ public final class VhCustomAccordionContentLabeledInfoBoxBinding implements Parc
             // The info view is checked before the label. If both are missing, the exception names
             // only the info view.
             id = br.com.pelsavio.ui.R.id.tvVhCustomAccordionLabeledInfoBoxInfo;
-            TextView tvVhCustomAccordionLabeledInfoBoxInfo = (TextView) e_2.h(rootView, id);
+            TextView tvVhCustomAccordionLabeledInfoBoxInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVhCustomAccordionLabeledInfoBoxInfo == null) {
                 break missingId;
             }
 
             id = br.com.pelsavio.ui.R.id.tvVhCustomAccordionLabeledInfoBoxLabel;
-            TextView tvVhCustomAccordionLabeledInfoBoxLabel = (TextView) e_2.h(rootView, id);
+            TextView tvVhCustomAccordionLabeledInfoBoxLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVhCustomAccordionLabeledInfoBoxLabel == null) {
                 break missingId;
             }

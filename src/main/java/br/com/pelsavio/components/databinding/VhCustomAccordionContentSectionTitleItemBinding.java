@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the title view, so getRoot() and tvAccordionContentSectionTitle return the
  * same TextView object.
  */
-public final class VhCustomAccordionContentSectionTitleItemBinding implements ParcelListHelper {
+public final class VhCustomAccordionContentSectionTitleItemBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the body text view, so getRoot() and tvAccordionContentTextBody return the
  * same object.
  */
-public final class VhCustomAccordionContentTextBodyItemBinding implements ParcelListHelper {
+public final class VhCustomAccordionContentTextBodyItemBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

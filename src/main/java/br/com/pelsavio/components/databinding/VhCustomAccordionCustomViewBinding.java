@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The container is the root itself. Views added to llAccordionCustomViewContainer become direct
  * children of getRoot().
  */
-public final class VhCustomAccordionCustomViewBinding implements ParcelListHelper {
+public final class VhCustomAccordionCustomViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import br.com.pelsavio.components.listitem.ListItemRegular;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the country-code item, so getRoot() and countryCode return the same
  * ListItemRegular object.
  */
-public final class VhPhoneInputCountryCodeBinding implements ParcelListHelper {
+public final class VhPhoneInputCountryCodeBinding implements ViewBinding {
     @NonNull
     private final ListItemRegular rootView;
 

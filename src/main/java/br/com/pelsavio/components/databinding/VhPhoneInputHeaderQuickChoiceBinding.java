@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the header text, so getRoot() and title return the same TextView object.
  */
-public final class VhPhoneInputHeaderQuickChoiceBinding implements ParcelListHelper {
+public final class VhPhoneInputHeaderQuickChoiceBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * badgeContainer and getRoot() are the same ConstraintLayout. Only valueText is a separate child.
  */
-public final class ViewBadgeBinding implements ParcelListHelper {
+public final class ViewBadgeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ViewBadgeBinding implements ParcelListHelper {
         // With a single required child, no labeled block is needed. A null result throws with that
         // view's resource name.
         int id = br.com.pelsavio.ui.R.id.valueText;
-        TextView valueText = (TextView) e_2.h(rootView, id);
+        TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

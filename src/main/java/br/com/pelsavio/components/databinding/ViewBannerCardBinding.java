@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five required views of a banner card. All of them are non-null once bind returns.
  */
-public final class ViewBannerCardBinding implements ParcelListHelper {
+public final class ViewBannerCardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -78,31 +78,31 @@ public final class ViewBannerCardBinding implements ParcelListHelper {
             // Checks run in the order button, image, container, description, title. The exception
             // names only the first missing view in that order.
             id = br.com.pelsavio.ui.R.id.btnBanner;
-            AppCompatButton btnBanner = (AppCompatButton) e_2.h(rootView, id);
+            AppCompatButton btnBanner = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBanner == null) {
                 break missingId;
             }
 
             id = br.com.pelsavio.ui.R.id.ivBannerImage;
-            ImageView ivBannerImage = (ImageView) e_2.h(rootView, id);
+            ImageView ivBannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBannerImage == null) {
                 break missingId;
             }
 
             id = br.com.pelsavio.ui.R.id.rlBannerContainer;
-            RelativeLayout rlBannerContainer = (RelativeLayout) e_2.h(rootView, id);
+            RelativeLayout rlBannerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBannerContainer == null) {
                 break missingId;
             }
 
             id = br.com.pelsavio.ui.R.id.tvBannerDescription;
-            TextView tvBannerDescription = (TextView) e_2.h(rootView, id);
+            TextView tvBannerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBannerDescription == null) {
                 break missingId;
             }
 
             id = br.com.pelsavio.ui.R.id.tvBannerImageTitle;
-            TextView tvBannerImageTitle = (TextView) e_2.h(rootView, id);
+            TextView tvBannerImageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBannerImageTitle == null) {
                 break missingId;
             }

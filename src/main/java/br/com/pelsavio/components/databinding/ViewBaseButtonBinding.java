@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the view_base_button layout. The root layout is also
  * exposed as button, so both fields point to the same object.
  */
-public final class ViewBaseButtonBinding implements ParcelListHelper {
+public final class ViewBaseButtonBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -92,31 +92,31 @@ public final class ViewBaseButtonBinding implements ParcelListHelper {
       // id is set before each lookup, so on a null result the error below names the view that was
       // absent.
       id = R.id.button_content;
-      ConstraintLayout buttonContent = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout buttonContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContent == null) {
         break missingId;
       }
 
       id = R.id.button_text;
-      TextView buttonText = (TextView) e_2.h(rootView, id);
+      TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
       id = R.id.left_icon;
-      AppCompatImageView leftIcon = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.loading_spinner;
-      LoadingSpinner loadingSpinner = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner loadingSpinner = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      AppCompatImageView rightIcon = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the view_bottom_sheet layout. The container field and the private root are
  * the same LinearLayout.
  */
-public final class ViewBottomSheetBinding implements ParcelListHelper {
+public final class ViewBottomSheetBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -106,7 +106,7 @@ public final class ViewBottomSheetBinding implements ParcelListHelper {
       // close is checked before the root is cast. A root of the wrong type with close absent
       // therefore reports the missing id rather than a ClassCastException.
       id = R.id.close;
-      TertiaryIconButton close = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton close = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class ViewBottomSheetBinding implements ParcelListHelper {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.description;
-      TextView description = (TextView) e_2.h(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) e_2.h(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ConstraintLayout header = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.small_title;
-      TextView smallTitle = (TextView) e_2.h(rootView, id);
+      TextView smallTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallTitle == null) {
         break missingId;
       }
 
       id = R.id.small_title_frame_layout;
-      FrameLayout smallTitleFrameLayout = (FrameLayout) e_2.h(rootView, id);
+      FrameLayout smallTitleFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (smallTitleFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_description_container;
-      ConstraintLayout titleDescriptionContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout titleDescriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleDescriptionContainer == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to view_calendar. calendar is the root ConstraintLayout itself; the other ten
  * views are children found by id.
  */
-public final class ViewCalendarBinding implements ParcelListHelper {
+public final class ViewCalendarBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -115,31 +115,31 @@ public final class ViewCalendarBinding implements ParcelListHelper {
       ConstraintLayout calendar = (ConstraintLayout) rootView;
 
       id = R.id.calendar_grid;
-      GridLayout calendarGrid = (GridLayout) e_2.h(rootView, id);
+      GridLayout calendarGrid = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarGrid == null) {
         break missingId;
       }
 
       id = R.id.calendar_header;
-      ConstraintLayout calendarHeader = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout calendarHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarHeader == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      Divider divider = (Divider) e_2.h(rootView, id);
+      Divider divider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.footer_container;
-      ConstraintLayout footerContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout footerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.month;
-      TextView month = (TextView) e_2.h(rootView, id);
+      TextView month = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
@@ -147,31 +147,31 @@ public final class ViewCalendarBinding implements ParcelListHelper {
       // nextMonth and previousMonth are cast to TertiaryIconButton. A view of another type under
       // these ids fails with ClassCastException instead of the missing-view message.
       id = R.id.next_month;
-      TertiaryIconButton nextMonth = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton nextMonth = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (nextMonth == null) {
         break missingId;
       }
 
       id = R.id.previous_month;
-      TertiaryIconButton previousMonth = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton previousMonth = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (previousMonth == null) {
         break missingId;
       }
 
       id = R.id.selected_date_formatted;
-      TextView selectedDateFormatted = (TextView) e_2.h(rootView, id);
+      TextView selectedDateFormatted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedDateFormatted == null) {
         break missingId;
       }
 
       id = R.id.selected_date_title;
-      TextView selectedDateTitle = (TextView) e_2.h(rootView, id);
+      TextView selectedDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedDateTitle == null) {
         break missingId;
       }
 
       id = R.id.year;
-      TextView year = (TextView) e_2.h(rootView, id);
+      TextView year = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

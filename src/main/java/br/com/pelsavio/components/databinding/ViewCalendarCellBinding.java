@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_calendar_cell. The root ConstraintLayout is exposed both through getRoot and as
  * calendarCellContainer.
  */
-public final class ViewCalendarCellBinding implements ParcelListHelper {
+public final class ViewCalendarCellBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -69,7 +69,7 @@ public final class ViewCalendarCellBinding implements ParcelListHelper {
       ConstraintLayout calendarCellContainer = (ConstraintLayout) rootView;
 
       id = R.id.calendar_cell_text;
-      TextView calendarCellText = (TextView) e_2.h(rootView, id);
+      TextView calendarCellText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarCellText == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same fields and child id as ViewCalendarCellBinding, but bound to view_calendar_week_day_cell.
  * Each of the two layouts must define calendar_cell_text.
  */
-public final class ViewCalendarWeekDayCellBinding implements ParcelListHelper {
+public final class ViewCalendarWeekDayCellBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -67,7 +67,7 @@ public final class ViewCalendarWeekDayCellBinding implements ParcelListHelper {
       ConstraintLayout calendarCellContainer = (ConstraintLayout) rootView;
 
       id = R.id.calendar_cell_text;
-      TextView calendarCellText = (TextView) e_2.h(rootView, id);
+      TextView calendarCellText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarCellText == null) {
         break missingId;
       }

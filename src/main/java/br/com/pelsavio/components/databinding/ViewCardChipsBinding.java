@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_card_chips. cardChipsContainer is the root itself; chipIcon and chipText are
  * required children.
  */
-public final class ViewCardChipsBinding implements ParcelListHelper {
+public final class ViewCardChipsBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -78,13 +78,13 @@ public final class ViewCardChipsBinding implements ParcelListHelper {
 
       id = R.id.chip_icon;
       // Any ImageView subclass satisfies this cast.
-      ImageView chipIcon = (ImageView) e_2.h(rootView, id);
+      ImageView chipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chipIcon == null) {
         break missingId;
       }
 
       id = R.id.chip_text;
-      TextView chipText = (TextView) e_2.h(rootView, id);
+      TextView chipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chipText == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_countries_dropdown. The root ConstraintLayout has no public field and is
  * reached only through getRoot.
  */
-public final class ViewCountriesDropdownBinding implements ParcelListHelper {
+public final class ViewCountriesDropdownBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -74,13 +74,13 @@ public final class ViewCountriesDropdownBinding implements ParcelListHelper {
       // bind aborts.
       id = R.id.countries_dropdown_auto_complete;
       AppCompatAutoCompleteTextView countriesDropdownAutoComplete =
-          (AppCompatAutoCompleteTextView) e_2.h(rootView, id);
+          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (countriesDropdownAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.countries_dropdown_til;
-      TextInputLayout countriesDropdownTil = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout countriesDropdownTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (countriesDropdownTil == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_date_chips. dateChipsContainer and the private root are the same
  * ConstraintLayout.
  */
-public final class ViewDateChipsBinding implements ParcelListHelper {
+public final class ViewDateChipsBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -85,7 +85,7 @@ public final class ViewDateChipsBinding implements ParcelListHelper {
       // body_container is looked up before the root is cast, so its absence is reported even when
       // the root type is wrong.
       id = R.id.body_container;
-      ConstraintLayout bodyContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout bodyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ViewDateChipsBinding implements ParcelListHelper {
       ConstraintLayout dateChipsContainer = (ConstraintLayout) rootView;
 
       id = R.id.day_of_month;
-      TextView dayOfMonth = (TextView) e_2.h(rootView, id);
+      TextView dayOfMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfMonth == null) {
         break missingId;
       }
 
       id = R.id.day_of_week;
-      TextView dayOfWeek = (TextView) e_2.h(rootView, id);
+      TextView dayOfWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ViewDateChipsBinding implements ParcelListHelper {
       id = R.id.divider;
       // divider is kept as a plain View, so any view type under this id is accepted without a
       // cast.
-      View divider = e_2.h(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.month;
-      TextView month = (TextView) e_2.h(rootView, id);
+      TextView month = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }

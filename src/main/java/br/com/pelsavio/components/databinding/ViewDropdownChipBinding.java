@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_dropdown_chip. Only bind calls the constructor, and only after every
  * lookup succeeds, so each field is non-null.
  */
-public final class ViewDropdownChipBinding implements ParcelListHelper {
+public final class ViewDropdownChipBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class ViewDropdownChipBinding implements ParcelListHelper {
         ConstraintLayout dropdownChipContainer = (ConstraintLayout) rootView;
 
         id = R.id.dropdownChipIcon;
-        ImageView dropdownChipIcon = (ImageView) e_2.h(rootView, id);
+        ImageView dropdownChipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (dropdownChipIcon == null) {
           break missingId;
         }
 
         id = R.id.dropdownChipText;
-        TextView dropdownChipText = (TextView) e_2.h(rootView, id);
+        TextView dropdownChipText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dropdownChipText == null) {
           break missingId;
         }

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.textfield.MatarazzoTextInputLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_dropdown_inputs. Only bind calls the constructor, after all four lookups
  * succeed, so every field is non-null.
  */
-public final class ViewDropdownInputsBinding implements ParcelListHelper {
+public final class ViewDropdownInputsBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -91,25 +91,25 @@ public final class ViewDropdownInputsBinding implements ParcelListHelper {
         // changing the matching R.id line here. When several views are missing, only the first in
         // this order is reported.
         id = R.id.text_input_edit_text_dark;
-        TextInputEditText textInputEditTextDark = (TextInputEditText) e_2.h(rootView, id);
+        TextInputEditText textInputEditTextDark = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (textInputEditTextDark == null) {
           break missingId;
         }
 
         id = R.id.text_input_edit_text_light;
-        TextInputEditText textInputEditTextLight = (TextInputEditText) e_2.h(rootView, id);
+        TextInputEditText textInputEditTextLight = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (textInputEditTextLight == null) {
           break missingId;
         }
 
         id = R.id.text_input_layout_dark;
-        MatarazzoTextInputLayout textInputLayoutDark = (MatarazzoTextInputLayout) e_2.h(rootView, id);
+        MatarazzoTextInputLayout textInputLayoutDark = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (textInputLayoutDark == null) {
           break missingId;
         }
 
         id = R.id.text_input_layout_light;
-        MatarazzoTextInputLayout textInputLayoutLight = (MatarazzoTextInputLayout) e_2.h(rootView, id);
+        MatarazzoTextInputLayout textInputLayoutLight = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (textInputLayoutLight == null) {
           break missingId;
         }

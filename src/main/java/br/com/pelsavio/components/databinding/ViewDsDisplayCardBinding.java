@@ -16,15 +16,15 @@ import br.com.pelsavio.components.button.SecondaryButton;
 import br.com.pelsavio.components.chips.CardChips;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_ds_display_card. Only bind calls the constructor, after all thirteen
  * lookups succeed, so every field is non-null and fixed.
  */
-public final class ViewDsDisplayCardBinding implements ParcelListHelper {
+public final class ViewDsDisplayCardBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -125,49 +125,49 @@ public final class ViewDsDisplayCardBinding implements ParcelListHelper {
         // ConstraintLayout therefore fails with ClassCastException only when every child was
         // found. Otherwise the missing-id exception wins.
         id = R.id.brandCategory;
-        TextView brandCategory = (TextView) e_2.h(rootView, id);
+        TextView brandCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (brandCategory == null) {
           break missingId;
         }
 
         id = R.id.cardChips;
-        CardChips cardChips = (CardChips) e_2.h(rootView, id);
+        CardChips cardChips = (CardChips) ViewBindings.findChildViewById(rootView, id);
         if (cardChips == null) {
           break missingId;
         }
 
         id = R.id.iconButton;
-        TertiaryIconButton iconButton = (TertiaryIconButton) e_2.h(rootView, id);
+        TertiaryIconButton iconButton = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
         if (iconButton == null) {
           break missingId;
         }
 
         id = R.id.image;
-        ImageView image = (ImageView) e_2.h(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
           break missingId;
         }
 
         id = R.id.insideDescription;
-        TextView insideDescription = (TextView) e_2.h(rootView, id);
+        TextView insideDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (insideDescription == null) {
           break missingId;
         }
 
         id = R.id.insideSecondaryButton;
-        SecondaryButton insideSecondaryButton = (SecondaryButton) e_2.h(rootView, id);
+        SecondaryButton insideSecondaryButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
         if (insideSecondaryButton == null) {
           break missingId;
         }
 
         id = R.id.outsideDescription;
-        TextView outsideDescription = (TextView) e_2.h(rootView, id);
+        TextView outsideDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (outsideDescription == null) {
           break missingId;
         }
 
         id = R.id.outsideSecondaryButton;
-        SecondaryButton outsideSecondaryButton = (SecondaryButton) e_2.h(rootView, id);
+        SecondaryButton outsideSecondaryButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
         if (outsideSecondaryButton == null) {
           break missingId;
         }
@@ -176,31 +176,31 @@ public final class ViewDsDisplayCardBinding implements ParcelListHelper {
         // overlay and placeholder are kept as plain View, so any view type under these ids is
         // accepted. Every other lookup throws ClassCastException when the view found has a
         // different type.
-        View overlay = e_2.h(rootView, id);
+        View overlay = ViewBindings.findChildViewById(rootView, id);
         if (overlay == null) {
           break missingId;
         }
 
         id = R.id.placeholder;
-        View placeholder = e_2.h(rootView, id);
+        View placeholder = ViewBindings.findChildViewById(rootView, id);
         if (placeholder == null) {
           break missingId;
         }
 
         id = R.id.spacer;
-        Space spacer = (Space) e_2.h(rootView, id);
+        Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
         if (spacer == null) {
           break missingId;
         }
 
         id = R.id.textContainer;
-        ConstraintLayout textContainer = (ConstraintLayout) e_2.h(rootView, id);
+        ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (textContainer == null) {
           break missingId;
         }
 
         id = R.id.title;
-        TextView title = (TextView) e_2.h(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }

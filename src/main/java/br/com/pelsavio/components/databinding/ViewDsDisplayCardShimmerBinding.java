@@ -12,15 +12,15 @@ import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.shimmer.ShimmerContainer;
 import br.com.pelsavio.components.shimmer.ShimmerView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_ds_display_card_shimmer. Only bind calls the constructor, after all four
  * lookups succeed, so every field is non-null.
  */
-public final class ViewDsDisplayCardShimmerBinding implements ParcelListHelper {
+public final class ViewDsDisplayCardShimmerBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ViewDsDisplayCardShimmerBinding implements ParcelListHelper {
         // The root is cast to ConstraintLayout only at the return. A root of another type fails
         // there, after all four lookups.
         id = R.id.buttonShimmer;
-        ShimmerView buttonShimmer = (ShimmerView) e_2.h(rootView, id);
+        ShimmerView buttonShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
         if (buttonShimmer == null) {
           break missingId;
         }
 
         id = R.id.descriptionShimmer;
-        ShimmerView descriptionShimmer = (ShimmerView) e_2.h(rootView, id);
+        ShimmerView descriptionShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionShimmer == null) {
           break missingId;
         }
 
         id = R.id.imageShimmer;
-        ShimmerView imageShimmer = (ShimmerView) e_2.h(rootView, id);
+        ShimmerView imageShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
         if (imageShimmer == null) {
           break missingId;
         }
 
         id = R.id.shimmerContainer;
-        ShimmerContainer shimmerContainer = (ShimmerContainer) e_2.h(rootView, id);
+        ShimmerContainer shimmerContainer = (ShimmerContainer) ViewBindings.findChildViewById(rootView, id);
         if (shimmerContainer == null) {
           break missingId;
         }

@@ -17,15 +17,15 @@ import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 import br.com.pelsavio.components.quantityselector.QuantitySelector;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_ds_horizontal_card: the root plus nineteen children. Only bind calls the
  * constructor, after every lookup succeeds, so all fields are non-null.
  */
-public final class ViewDsHorizontalCardBinding implements ParcelListHelper {
+public final class ViewDsHorizontalCardBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -152,92 +152,92 @@ public final class ViewDsHorizontalCardBinding implements ParcelListHelper {
         // reported. A view found under an id but of another type throws ClassCastException
         // instead.
         id = R.id.brand;
-        TextView brand = (TextView) e_2.h(rootView, id);
+        TextView brand = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (brand == null) {
           break missingId;
         }
 
         id = R.id.buttonContainer;
-        ConstraintLayout buttonContainer = (ConstraintLayout) e_2.h(rootView, id);
+        ConstraintLayout buttonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonContainer == null) {
           break missingId;
         }
 
         id = R.id.contentContainer;
-        ConstraintLayout contentContainer = (ConstraintLayout) e_2.h(rootView, id);
+        ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentContainer == null) {
           break missingId;
         }
 
         id = R.id.dates;
-        TextView dates = (TextView) e_2.h(rootView, id);
+        TextView dates = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dates == null) {
           break missingId;
         }
 
         id = R.id.description;
-        TextView description = (TextView) e_2.h(rootView, id);
+        TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (description == null) {
           break missingId;
         }
 
         id = R.id.discount;
-        TextView discount = (TextView) e_2.h(rootView, id);
+        TextView discount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (discount == null) {
           break missingId;
         }
 
         id = R.id.headerContainer;
-        ConstraintLayout headerContainer = (ConstraintLayout) e_2.h(rootView, id);
+        ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (headerContainer == null) {
           break missingId;
         }
 
         id = R.id.iconButton;
-        TertiaryIconButton iconButton = (TertiaryIconButton) e_2.h(rootView, id);
+        TertiaryIconButton iconButton = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
         if (iconButton == null) {
           break missingId;
         }
 
         id = R.id.image;
-        ImageView image = (ImageView) e_2.h(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
           break missingId;
         }
 
         id = R.id.info1;
-        TextView info1 = (TextView) e_2.h(rootView, id);
+        TextView info1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (info1 == null) {
           break missingId;
         }
 
         id = R.id.info2;
-        TextView info2 = (TextView) e_2.h(rootView, id);
+        TextView info2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (info2 == null) {
           break missingId;
         }
 
         id = R.id.placeholder;
         // placeholder is kept as a plain View, so any view type under this id is accepted.
-        View placeholder = e_2.h(rootView, id);
+        View placeholder = ViewBindings.findChildViewById(rootView, id);
         if (placeholder == null) {
           break missingId;
         }
 
         id = R.id.price;
-        TextView price = (TextView) e_2.h(rootView, id);
+        TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (price == null) {
           break missingId;
         }
 
         id = R.id.priceContainer;
-        ConstraintLayout priceContainer = (ConstraintLayout) e_2.h(rootView, id);
+        ConstraintLayout priceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (priceContainer == null) {
           break missingId;
         }
 
         id = R.id.primaryButton;
-        PrimaryButton primaryButton = (PrimaryButton) e_2.h(rootView, id);
+        PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
         if (primaryButton == null) {
           break missingId;
         }
@@ -245,25 +245,25 @@ public final class ViewDsHorizontalCardBinding implements ParcelListHelper {
         // The id is quantity_selector while the field is quantitySelector. Renaming it in the
         // layout breaks this line, not the field.
         id = R.id.quantity_selector;
-        QuantitySelector quantitySelector = (QuantitySelector) e_2.h(rootView, id);
+        QuantitySelector quantitySelector = (QuantitySelector) ViewBindings.findChildViewById(rootView, id);
         if (quantitySelector == null) {
           break missingId;
         }
 
         id = R.id.secondaryButton;
-        SecondaryButton secondaryButton = (SecondaryButton) e_2.h(rootView, id);
+        SecondaryButton secondaryButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
         if (secondaryButton == null) {
           break missingId;
         }
 
         id = R.id.tertiaryButton;
-        TertiaryButton tertiaryButton = (TertiaryButton) e_2.h(rootView, id);
+        TertiaryButton tertiaryButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
         if (tertiaryButton == null) {
           break missingId;
         }
 
         id = R.id.title;
-        TextView title = (TextView) e_2.h(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }

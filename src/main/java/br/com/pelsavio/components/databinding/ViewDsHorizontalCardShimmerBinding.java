@@ -12,16 +12,16 @@ import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.shimmer.ShimmerContainer;
 import br.com.pelsavio.components.shimmer.ShimmerView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the thirteen views of the horizontal card shimmer layout, plus its root.
  * Every field is non-null because the only way to get an instance is through bind, which throws
  * rather than build a partial binding.
  */
-public final class ViewDsHorizontalCardShimmerBinding implements ParcelListHelper {
+public final class ViewDsHorizontalCardShimmerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -124,79 +124,79 @@ public final class ViewDsHorizontalCardShimmerBinding implements ParcelListHelpe
     // view found missing, in the order listed here, and later views are never looked up.
     missingId: {
       id = R.id.brand_shimmer;
-      ShimmerView brandShimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView brandShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (brandShimmer == null) {
         break missingId;
       }
 
       id = R.id.button_shimmer;
-      ShimmerView buttonShimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView buttonShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (buttonShimmer == null) {
         break missingId;
       }
 
       id = R.id.dates_shimmer;
-      ShimmerView datesShimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView datesShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (datesShimmer == null) {
         break missingId;
       }
 
       id = R.id.description_shimmer;
-      ShimmerView descriptionShimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView descriptionShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionShimmer == null) {
         break missingId;
       }
 
       id = R.id.discount_shimmer;
-      ShimmerView discountShimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView discountShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (discountShimmer == null) {
         break missingId;
       }
 
       id = R.id.iconButton_shimmer;
-      ShimmerView iconButtonShimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView iconButtonShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (iconButtonShimmer == null) {
         break missingId;
       }
 
       id = R.id.image_shimmer;
-      ShimmerView imageShimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView imageShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (imageShimmer == null) {
         break missingId;
       }
 
       id = R.id.info1_shimmer;
-      ShimmerView info1Shimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView info1Shimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (info1Shimmer == null) {
         break missingId;
       }
 
       id = R.id.info2_shimmer;
-      ShimmerView info2Shimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView info2Shimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (info2Shimmer == null) {
         break missingId;
       }
 
       id = R.id.price_shimmer;
-      ShimmerView priceShimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView priceShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (priceShimmer == null) {
         break missingId;
       }
 
       id = R.id.quantitySelector_shimmer;
-      ShimmerView quantitySelectorShimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView quantitySelectorShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (quantitySelectorShimmer == null) {
         break missingId;
       }
 
       id = R.id.shimmerContainer;
-      ShimmerContainer shimmerContainer = (ShimmerContainer) e_2.h(rootView, id);
+      ShimmerContainer shimmerContainer = (ShimmerContainer) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.title_shimmer;
-      ShimmerView titleShimmer = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView titleShimmer = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (titleShimmer == null) {
         break missingId;
       }

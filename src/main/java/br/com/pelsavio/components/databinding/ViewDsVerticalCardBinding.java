@@ -18,16 +18,16 @@ import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.components.chips.CardChips;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the nineteen views of the vertical card layout, plus its root. Every field
  * is non-null because the only way to get an instance is through bind, which throws rather than
  * hand back a binding with gaps.
  */
-public final class ViewDsVerticalCardBinding implements ParcelListHelper {
+public final class ViewDsVerticalCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -154,61 +154,61 @@ public final class ViewDsVerticalCardBinding implements ParcelListHelper {
     // which view gets reported when several are missing.
     missingId: {
       id = R.id.brand_category;
-      TextView brandCategory = (TextView) e_2.h(rootView, id);
+      TextView brandCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandCategory == null) {
         break missingId;
       }
 
       id = R.id.button_container;
-      ConstraintLayout buttonContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout buttonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.card_chips;
-      CardChips cardChips = (CardChips) e_2.h(rootView, id);
+      CardChips cardChips = (CardChips) ViewBindings.findChildViewById(rootView, id);
       if (cardChips == null) {
         break missingId;
       }
 
       id = R.id.dates;
-      TextView dates = (TextView) e_2.h(rootView, id);
+      TextView dates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dates == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) e_2.h(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.discount;
-      TextView discount = (TextView) e_2.h(rootView, id);
+      TextView discount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
       id = R.id.iconButton;
-      TertiaryIconButton iconButton = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton iconButton = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (iconButton == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) e_2.h(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.info1;
-      TextView info1 = (TextView) e_2.h(rootView, id);
+      TextView info1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info1 == null) {
         break missingId;
       }
 
       id = R.id.info2;
-      TextView info2 = (TextView) e_2.h(rootView, id);
+      TextView info2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info2 == null) {
         break missingId;
       }
@@ -216,55 +216,55 @@ public final class ViewDsVerticalCardBinding implements ParcelListHelper {
       id = R.id.placeholder;
       // The placeholder is kept as a plain View with no cast, so any view type under this id is
       // accepted. Every other lookup throws ClassCastException on a type mismatch.
-      View placeholder = e_2.h(rootView, id);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) e_2.h(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_container;
-      ConstraintLayout priceContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout priceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      PrimaryButton primaryButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      SecondaryButton secondaryButton = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton secondaryButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.spacer;
-      Space spacer = (Space) e_2.h(rootView, id);
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.tertiary_button;
-      TertiaryButton tertiaryButton = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton tertiaryButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      ConstraintLayout textContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,16 +14,16 @@ import androidx.constraintlayout.widget.Guideline;
 import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.button.SecondaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the empty state layout, which has a complete variant and a simplified
  * variant, each with its own container, title, description and explore button. Every field is
  * non-null, and emptyStateContainer is the root itself.
  */
-public final class ViewEmptyStateBinding implements ParcelListHelper {
+public final class ViewEmptyStateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,25 +114,25 @@ public final class ViewEmptyStateBinding implements ParcelListHelper {
     // root that is not a ConstraintLayout throws ClassCastException there instead.
     missingId: {
       id = R.id.complete_container;
-      ConstraintLayout completeContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout completeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (completeContainer == null) {
         break missingId;
       }
 
       id = R.id.description_complete;
-      TextView descriptionComplete = (TextView) e_2.h(rootView, id);
+      TextView descriptionComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionComplete == null) {
         break missingId;
       }
 
       id = R.id.description_simplified;
-      TextView descriptionSimplified = (TextView) e_2.h(rootView, id);
+      TextView descriptionSimplified = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionSimplified == null) {
         break missingId;
       }
 
       id = R.id.divider_guideline;
-      Guideline dividerGuideline = (Guideline) e_2.h(rootView, id);
+      Guideline dividerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (dividerGuideline == null) {
         break missingId;
       }
@@ -142,37 +142,37 @@ public final class ViewEmptyStateBinding implements ParcelListHelper {
 
       // From here the same lookup pattern resumes, with id overwritten for each remaining view.
       id = R.id.empty_state_image;
-      ImageView emptyStateImage = (ImageView) e_2.h(rootView, id);
+      ImageView emptyStateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateImage == null) {
         break missingId;
       }
 
       id = R.id.explore_complete;
-      SecondaryButton exploreComplete = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton exploreComplete = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (exploreComplete == null) {
         break missingId;
       }
 
       id = R.id.explore_simplified;
-      SecondaryButton exploreSimplified = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton exploreSimplified = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (exploreSimplified == null) {
         break missingId;
       }
 
       id = R.id.simplified_container;
-      ConstraintLayout simplifiedContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout simplifiedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (simplifiedContainer == null) {
         break missingId;
       }
 
       id = R.id.title_complete;
-      TextView titleComplete = (TextView) e_2.h(rootView, id);
+      TextView titleComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleComplete == null) {
         break missingId;
       }
 
       id = R.id.title_simplified;
-      TextView titleSimplified = (TextView) e_2.h(rootView, id);
+      TextView titleSimplified = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSimplified == null) {
         break missingId;
       }

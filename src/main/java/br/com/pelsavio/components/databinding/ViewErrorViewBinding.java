@@ -14,15 +14,15 @@ import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.button.SecondaryButton;
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.view_error_view. Views for both the complete and
  * the simplified variant are required, so a layout lacking either set cannot be bound.
  */
-public final class ViewErrorViewBinding implements ParcelListHelper {
+public final class ViewErrorViewBinding implements ViewBinding {
     @NonNull
     public final Guideline centerGuideline;
 
@@ -120,19 +120,19 @@ public final class ViewErrorViewBinding implements ParcelListHelper {
         int id;
         missingId: {
             id = R.id.center_guideline;
-            Guideline centerGuideline = e_2.h(rootView, id);
+            Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
             if (centerGuideline != null) {
                 id = R.id.complete_container;
-                ConstraintLayout completeContainer = e_2.h(rootView, id);
+                ConstraintLayout completeContainer = ViewBindings.findChildViewById(rootView, id);
                 if (completeContainer != null) {
                     id = R.id.description_complete;
-                    TextView descriptionComplete = e_2.h(rootView, id);
+                    TextView descriptionComplete = ViewBindings.findChildViewById(rootView, id);
                     if (descriptionComplete != null) {
                         id = R.id.description_simplified;
-                        TextView descriptionSimplified = e_2.h(rootView, id);
+                        TextView descriptionSimplified = ViewBindings.findChildViewById(rootView, id);
                         if (descriptionSimplified != null) {
                             id = R.id.error_image;
-                            ImageView errorImage = e_2.h(rootView, id);
+                            ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
                             if (errorImage != null) {
                                 // The root itself is this container. A root that is not a
                                 // ConstraintLayout throws ClassCastException here, after
@@ -140,22 +140,22 @@ public final class ViewErrorViewBinding implements ParcelListHelper {
                                 // checked.
                                 ConstraintLayout errorViewContainer = (ConstraintLayout) rootView;
                                 id = R.id.gradient;
-                                View gradient = e_2.h(rootView, id);
+                                View gradient = ViewBindings.findChildViewById(rootView, id);
                                 if (gradient != null) {
                                     id = R.id.simplified_container;
-                                    ConstraintLayout simplifiedContainer = e_2.h(rootView, id);
+                                    ConstraintLayout simplifiedContainer = ViewBindings.findChildViewById(rootView, id);
                                     if (simplifiedContainer != null) {
                                         id = R.id.title_complete;
-                                        TextView titleComplete = e_2.h(rootView, id);
+                                        TextView titleComplete = ViewBindings.findChildViewById(rootView, id);
                                         if (titleComplete != null) {
                                             id = R.id.title_simplified;
-                                            TextView titleSimplified = e_2.h(rootView, id);
+                                            TextView titleSimplified = ViewBindings.findChildViewById(rootView, id);
                                             if (titleSimplified != null) {
                                                 id = R.id.try_again_complete;
-                                                SecondaryButton tryAgainComplete = e_2.h(rootView, id);
+                                                SecondaryButton tryAgainComplete = ViewBindings.findChildViewById(rootView, id);
                                                 if (tryAgainComplete != null) {
                                                     id = R.id.try_again_simplified;
-                                                    TertiaryButton tryAgainSimplified = e_2.h(rootView, id);
+                                                    TertiaryButton tryAgainSimplified = ViewBindings.findChildViewById(rootView, id);
                                                     if (tryAgainSimplified != null) {
                                                         return new ViewErrorViewBinding(errorViewContainer, centerGuideline,
                                                                 completeContainer, descriptionComplete, descriptionSimplified,

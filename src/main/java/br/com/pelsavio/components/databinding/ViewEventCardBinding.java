@@ -13,16 +13,16 @@ import androidx.cardview.widget.CardView;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the 25 child views of R.layout.view_event_card, whose root is a
  * CardView. After bind, every field is non-null. A layout lacking any one of these ids cannot be
  * bound at all.
  */
-public final class ViewEventCardBinding implements ParcelListHelper {
+public final class ViewEventCardBinding implements ViewBinding {
     /**
      * This is a CardView nested inside the root, not the root itself. getRoot returns the outer
      * card.
@@ -207,95 +207,95 @@ public final class ViewEventCardBinding implements ParcelListHelper {
         // reported. Reordering the checks changes which id appears in the message.
         missingId: {
             id = R.id.cv_ticket_detail_qr_code;
-            CardView cvTicketDetailQrCode = e_2.h(rootView, id);
+            CardView cvTicketDetailQrCode = ViewBindings.findChildViewById(rootView, id);
             if (cvTicketDetailQrCode != null) {
                 id = R.id.gl_view_event_card_seats_section_container;
-                GridLayout glViewEventCardSeatsSectionContainer = e_2.h(rootView, id);
+                GridLayout glViewEventCardSeatsSectionContainer = ViewBindings.findChildViewById(rootView, id);
                 if (glViewEventCardSeatsSectionContainer != null) {
                     id = R.id.iv_ticket_detail_qr_code;
-                    ImageView ivTicketDetailQrCode = e_2.h(rootView, id);
+                    ImageView ivTicketDetailQrCode = ViewBindings.findChildViewById(rootView, id);
                     if (ivTicketDetailQrCode != null) {
                         id = R.id.iv_view_event_card;
-                        ImageView ivViewEventCard = e_2.h(rootView, id);
+                        ImageView ivViewEventCard = ViewBindings.findChildViewById(rootView, id);
                         if (ivViewEventCard != null) {
                             id = R.id.iv_view_event_card_status;
-                            ImageView ivViewEventCardStatus = e_2.h(rootView, id);
+                            ImageView ivViewEventCardStatus = ViewBindings.findChildViewById(rootView, id);
                             if (ivViewEventCardStatus != null) {
                                 id = R.id.ll_view_event_card;
-                                LinearLayout llViewEventCard = e_2.h(rootView, id);
+                                LinearLayout llViewEventCard = ViewBindings.findChildViewById(rootView, id);
                                 if (llViewEventCard != null) {
                                     id = R.id.ll_view_event_card_status;
-                                    LinearLayout llViewEventCardStatus = e_2.h(rootView, id);
+                                    LinearLayout llViewEventCardStatus = ViewBindings.findChildViewById(rootView, id);
                                     if (llViewEventCardStatus != null) {
                                         id = R.id.tv_fragment_booking_details_date;
-                                        TextView tvFragmentBookingDetailsDate = e_2.h(rootView, id);
+                                        TextView tvFragmentBookingDetailsDate = ViewBindings.findChildViewById(rootView, id);
                                         if (tvFragmentBookingDetailsDate != null) {
                                             id = R.id.tv_fragment_booking_details_reservation_time;
                                             TextView tvFragmentBookingDetailsReservationTime =
-                                                    e_2.h(rootView, id);
+                                                    ViewBindings.findChildViewById(rootView, id);
                                             if (tvFragmentBookingDetailsReservationTime != null) {
                                                 id = R.id.tv_fragment_booking_details_time;
-                                                TextView tvFragmentBookingDetailsTime = e_2.h(rootView, id);
+                                                TextView tvFragmentBookingDetailsTime = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvFragmentBookingDetailsTime != null) {
                                                     id = R.id.tv_view_event_card_guest_count;
-                                                    TextView tvViewEventCardGuestCount = e_2.h(rootView, id);
+                                                    TextView tvViewEventCardGuestCount = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvViewEventCardGuestCount != null) {
                                                         id = R.id.tv_view_event_card_guest_count_label;
                                                         TextView tvViewEventCardGuestCountLabel =
-                                                                e_2.h(rootView, id);
+                                                                ViewBindings.findChildViewById(rootView, id);
                                                         if (tvViewEventCardGuestCountLabel != null) {
                                                             id = R.id.tv_view_event_card_header;
-                                                            TextView tvViewEventCardHeader = e_2.h(rootView, id);
+                                                            TextView tvViewEventCardHeader = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvViewEventCardHeader != null) {
                                                                 id = R.id.tv_view_event_card_location;
                                                                 TextView tvViewEventCardLocation =
-                                                                        e_2.h(rootView, id);
+                                                                        ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvViewEventCardLocation != null) {
                                                                     id = R.id.tv_view_event_card_location_label;
                                                                     TextView tvViewEventCardLocationLabel =
-                                                                            e_2.h(rootView, id);
+                                                                            ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvViewEventCardLocationLabel != null) {
                                                                         id = R.id.tv_view_event_card_reservation_time_label;
                                                                         TextView tvViewEventCardReservationTimeLabel =
-                                                                                e_2.h(rootView, id);
+                                                                                ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvViewEventCardReservationTimeLabel != null) {
                                                                             id = R.id.tv_view_event_card_seat;
                                                                             TextView tvViewEventCardSeat =
-                                                                                    e_2.h(rootView, id);
+                                                                                    ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvViewEventCardSeat != null) {
                                                                                 id = R.id.tv_view_event_card_seat_label;
                                                                                 TextView tvViewEventCardSeatLabel =
-                                                                                        e_2.h(rootView, id);
+                                                                                        ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvViewEventCardSeatLabel != null) {
                                                                                     id = R.id.tv_view_event_card_section;
                                                                                     TextView tvViewEventCardSection =
-                                                                                            e_2.h(rootView, id);
+                                                                                            ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvViewEventCardSection != null) {
                                                                                         id = R.id.tv_view_event_card_section_label;
                                                                                         TextView tvViewEventCardSectionLabel =
-                                                                                                e_2.h(rootView, id);
+                                                                                                ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvViewEventCardSectionLabel != null) {
                                                                                             id = R.id.tv_view_event_card_status;
                                                                                             TextView tvViewEventCardStatus =
-                                                                                                    e_2.h(rootView, id);
+                                                                                                    ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvViewEventCardStatus != null) {
                                                                                                 id = R.id.tv_view_event_card_ticket_type;
                                                                                                 TextView tvViewEventCardTicketType =
-                                                                                                        e_2.h(rootView, id);
+                                                                                                        ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvViewEventCardTicketType != null) {
                                                                                                     id = R.id.tv_view_event_card_ticket_type_label;
                                                                                                     TextView tvViewEventCardTicketTypeLabel =
-                                                                                                            e_2.h(rootView,
+                                                                                                            ViewBindings.findChildViewById(rootView,
                                                                                                                     id);
                                                                                                     if (tvViewEventCardTicketTypeLabel != null) {
                                                                                                         id = R.id.tv_view_event_card_time_label;
                                                                                                         TextView tvViewEventCardTimeLabel =
-                                                                                                                e_2.h(rootView,
+                                                                                                                ViewBindings.findChildViewById(rootView,
                                                                                                                         id);
                                                                                                         if (tvViewEventCardTimeLabel != null) {
                                                                                                             id = R.id.tv_view_event_card_title;
                                                                                                             TextView tvViewEventCardTitle =
-                                                                                                                    e_2.h(rootView,
+                                                                                                                    ViewBindings.findChildViewById(rootView,
                                                                                                                             id);
                                                                                                             if (tvViewEventCardTitle != null) {
                                                                                                                 // The root is cast only after every child was found.
@@ -360,7 +360,7 @@ public final class ViewEventCardBinding implements ParcelListHelper {
     }
 
     /**
-     * Returns the outer CardView, the same object given to bind, as ParcelListHelper requires.
+     * Returns the outer CardView, the same object given to bind, as ViewBinding requires.
      */
     @Override
     @NonNull

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_filter_chips. The root is also exposed as filterChipsContainer, so both
  * fields refer to one object.
  */
-public final class ViewFilterChipsBinding implements ParcelListHelper {
+public final class ViewFilterChipsBinding implements ViewBinding {
     @NonNull
     public final ImageView chipIcon;
 
@@ -63,10 +63,10 @@ public final class ViewFilterChipsBinding implements ParcelListHelper {
         int id;
         missingId: {
             id = R.id.chip_icon;
-            ImageView chipIcon = e_2.h(rootView, id);
+            ImageView chipIcon = ViewBindings.findChildViewById(rootView, id);
             if (chipIcon != null) {
                 id = R.id.chip_text;
-                TextView chipText = e_2.h(rootView, id);
+                TextView chipText = ViewBindings.findChildViewById(rootView, id);
                 if (chipText != null) {
                     // The cast runs only after both children are found, so a missing id is
                     // reported before a wrong root type.

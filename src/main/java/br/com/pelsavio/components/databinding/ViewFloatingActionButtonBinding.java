@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayout exposed as floatingActionButtonContainer. floatingActionButton is a
  * ConstraintLayout child, not the root.
  */
-public final class ViewFloatingActionButtonBinding implements ParcelListHelper {
+public final class ViewFloatingActionButtonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout floatingActionButton;
 
@@ -70,17 +70,17 @@ public final class ViewFloatingActionButtonBinding implements ParcelListHelper {
         int id;
         missingId: {
             id = R.id.floating_action_button;
-            ConstraintLayout floatingActionButton = e_2.h(rootView, id);
+            ConstraintLayout floatingActionButton = ViewBindings.findChildViewById(rootView, id);
             if (floatingActionButton != null) {
                 // The root itself is the container. This cast runs after floating_action_button is
                 // found but before icon and title are checked. A root that is not a LinearLayout
                 // therefore throws ClassCastException even if those two are also missing.
                 LinearLayout floatingActionButtonContainer = (LinearLayout) rootView;
                 id = R.id.icon;
-                AppCompatImageView icon = e_2.h(rootView, id);
+                AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = R.id.title;
-                    TextView title = e_2.h(rootView, id);
+                    TextView title = ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         return new ViewFloatingActionButtonBinding((LinearLayout) rootView, floatingActionButton,
                                 floatingActionButtonContainer, icon, title);

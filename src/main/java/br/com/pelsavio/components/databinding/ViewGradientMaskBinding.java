@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout needs no child lookups. The root is the whole binding, and gradientMask is the same
  * object as rootView.
  */
-public final class ViewGradientMaskBinding implements ParcelListHelper {
+public final class ViewGradientMaskBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout gradientMask;
 

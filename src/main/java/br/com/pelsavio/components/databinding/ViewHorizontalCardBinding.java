@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_horizontal_card. Every field is set once in the constructor and never
  * changes.
  */
-public final class ViewHorizontalCardBinding implements ParcelListHelper {
+public final class ViewHorizontalCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,13 +96,13 @@ public final class ViewHorizontalCardBinding implements ParcelListHelper {
       // Views are checked in this order, so if several are missing only the first is reported. A
       // view found under the id but of another type fails the cast with ClassCastException, not
       // the missing-view error.
-      CardView cvImgEventCulture = (CardView) e_2.h(rootView, id);
+      CardView cvImgEventCulture = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImgEventCulture == null) {
         break missingId;
       }
 
       id = R.id.imgEventCulture;
-      AppCompatImageView imgEventCulture = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView imgEventCulture = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEventCulture == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class ViewHorizontalCardBinding implements ParcelListHelper {
       ConstraintLayout llHorizontalCard = (ConstraintLayout) rootView;
 
       id = R.id.tvEventDate;
-      TextView tvEventDate = (TextView) e_2.h(rootView, id);
+      TextView tvEventDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventDate == null) {
         break missingId;
       }
 
       id = R.id.tvEventHour;
-      TextView tvEventHour = (TextView) e_2.h(rootView, id);
+      TextView tvEventHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventHour == null) {
         break missingId;
       }
 
       id = R.id.tvEventTitle;
-      TextView tvEventTitle = (TextView) e_2.h(rootView, id);
+      TextView tvEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEventType;
-      TextView tvEventType = (TextView) e_2.h(rootView, id);
+      TextView tvEventType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventType == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_info_banner. infoBanner and rootView are the same object.
  */
-public final class ViewInfoBannerBinding implements ParcelListHelper {
+public final class ViewInfoBannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,26 +84,26 @@ public final class ViewInfoBannerBinding implements ParcelListHelper {
       // Lookups run in this order, so the first missing id in the sequence is the one reported. A
       // match of the wrong type throws ClassCastException instead.
       id = R.id.button;
-      TextView button = (TextView) e_2.h(rootView, id);
+      TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      ConstraintLayout buttonContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout buttonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // This view has no cast, so any view type under this id is accepted.
-      View divider = e_2.h(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) e_2.h(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ViewInfoBannerBinding implements ParcelListHelper {
       ConstraintLayout infoBanner = (ConstraintLayout) rootView;
 
       id = R.id.message;
-      TextView message = (TextView) e_2.h(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

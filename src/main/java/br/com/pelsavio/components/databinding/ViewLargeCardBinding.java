@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_large_card. No field here aliases the root. All nine children are found
  * by id, and any one of them being absent makes bind throw.
  */
-public final class ViewLargeCardBinding implements ParcelListHelper {
+public final class ViewLargeCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,55 +103,55 @@ public final class ViewLargeCardBinding implements ParcelListHelper {
       // The checks run in this order, so only the first missing id is reported. A view of the
       // wrong type under an id throws ClassCastException rather than the missing-view error.
       id = R.id.btnCard;
-      AppCompatButton btnCard = (AppCompatButton) e_2.h(rootView, id);
+      AppCompatButton btnCard = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCard == null) {
         break missingId;
       }
 
       id = R.id.clDescriptionContainer;
-      ConstraintLayout clDescriptionContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout clDescriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDescriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.cvCardView;
-      CardView cvCardView = (CardView) e_2.h(rootView, id);
+      CardView cvCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCardView == null) {
         break missingId;
       }
 
       id = R.id.ivLargeImage;
-      ImageView ivLargeImage = (ImageView) e_2.h(rootView, id);
+      ImageView ivLargeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLargeImage == null) {
         break missingId;
       }
 
       id = R.id.rlImgContainer;
-      RelativeLayout rlImgContainer = (RelativeLayout) e_2.h(rootView, id);
+      RelativeLayout rlImgContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImgContainer == null) {
         break missingId;
       }
 
       id = R.id.tvEventDate;
-      TextView tvEventDate = (TextView) e_2.h(rootView, id);
+      TextView tvEventDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventDate == null) {
         break missingId;
       }
 
       id = R.id.tvEventHour;
-      TextView tvEventHour = (TextView) e_2.h(rootView, id);
+      TextView tvEventHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventHour == null) {
         break missingId;
       }
 
       id = R.id.tvEventTitle;
-      TextView tvEventTitle = (TextView) e_2.h(rootView, id);
+      TextView tvEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEventType;
-      TextView tvEventType = (TextView) e_2.h(rootView, id);
+      TextView tvEventType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventType == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 import br.com.pelsavio.components.radiobutton.MatarazzoRadioButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_list_item_payment. listItemPayment is the root itself, and the other
  * nine views are found by id.
  */
-public final class ViewListItemPaymentBinding implements ParcelListHelper {
+public final class ViewListItemPaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,13 +108,13 @@ public final class ViewListItemPaymentBinding implements ParcelListHelper {
       // Lookups run in this order, and the first one that returns null is the id reported. A view
       // of the wrong type throws ClassCastException instead.
       id = R.id.cardNumber;
-      TextView cardNumber = (TextView) e_2.h(rootView, id);
+      TextView cardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -122,31 +122,31 @@ public final class ViewListItemPaymentBinding implements ParcelListHelper {
       // The id is content_icon, while the field is contentIcon. The lookup follows the id as
       // written in the layout.
       id = R.id.content_icon;
-      AppCompatImageView contentIcon = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView contentIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentIcon == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      Divider divider = (Divider) e_2.h(rootView, id);
+      Divider divider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.expirationDate;
-      TextView expirationDate = (TextView) e_2.h(rootView, id);
+      TextView expirationDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expirationDate == null) {
         break missingId;
       }
 
       id = R.id.holderName;
-      TextView holderName = (TextView) e_2.h(rootView, id);
+      TextView holderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holderName == null) {
         break missingId;
       }
 
       id = R.id.leading;
-      AppCompatImageView leading = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView leading = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (leading == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class ViewListItemPaymentBinding implements ParcelListHelper {
       id = R.id.radioButton;
       // The layout must declare exactly these component classes, or the cast throws
       // ClassCastException.
-      MatarazzoRadioButton radioButton = (MatarazzoRadioButton) e_2.h(rootView, id);
+      MatarazzoRadioButton radioButton = (MatarazzoRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.trailing;
-      TertiaryIconButton trailing = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton trailing = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (trailing == null) {
         break missingId;
       }

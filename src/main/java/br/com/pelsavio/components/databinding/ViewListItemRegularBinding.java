@@ -14,15 +14,15 @@ import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_list_item_regular. listItemRegular is the root itself, and the other
  * seven views are found by id.
  */
-public final class ViewListItemRegularBinding implements ParcelListHelper {
+public final class ViewListItemRegularBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,7 +99,7 @@ public final class ViewListItemRegularBinding implements ParcelListHelper {
       // Lookups run in this order, and the first one that returns null is the id reported. A view
       // of another type under an id throws ClassCastException instead.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class ViewListItemRegularBinding implements ParcelListHelper {
       // The id is content_icon, while the field is contentIcon. The lookup uses the id as written
       // in the layout.
       id = R.id.content_icon;
-      AppCompatImageView contentIcon = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView contentIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentIcon == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) e_2.h(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      Divider divider = (Divider) e_2.h(rootView, id);
+      Divider divider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.leading;
-      AppCompatImageView leading = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView leading = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (leading == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class ViewListItemRegularBinding implements ParcelListHelper {
       ConstraintLayout listItemRegular = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) e_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.trailing;
-      TertiaryIconButton trailing = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton trailing = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (trailing == null) {
         break missingId;
       }

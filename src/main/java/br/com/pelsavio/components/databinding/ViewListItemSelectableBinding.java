@@ -16,15 +16,15 @@ import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 import br.com.pelsavio.components.radiobutton.MatarazzoRadioButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of view_list_item_selectable. Every field is non-null once
  * built, because bind returns only after every required view is found.
  */
-public final class ViewListItemSelectableBinding implements ParcelListHelper {
+public final class ViewListItemSelectableBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,31 +108,31 @@ public final class ViewListItemSelectableBinding implements ParcelListHelper {
     // naming that view, and the error names it.
     missingId: {
       id = R.id.checkbox;
-      MatarazzoCheckBox checkbox = (MatarazzoCheckBox) e_2.h(rootView, id);
+      MatarazzoCheckBox checkbox = (MatarazzoCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.contentIcon;
-      AppCompatImageView contentIcon = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView contentIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentIcon == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) e_2.h(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      Divider divider = (Divider) e_2.h(rootView, id);
+      Divider divider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -142,25 +142,25 @@ public final class ViewListItemSelectableBinding implements ParcelListHelper {
       ConstraintLayout listItemSelectable = (ConstraintLayout) rootView;
 
       id = R.id.radioButton;
-      MatarazzoRadioButton radioButton = (MatarazzoRadioButton) e_2.h(rootView, id);
+      MatarazzoRadioButton radioButton = (MatarazzoRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.selectableLeading;
-      ConstraintLayout selectableLeading = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout selectableLeading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectableLeading == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.trailing;
-      TertiaryIconButton trailing = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton trailing = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (trailing == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import br.com.pelsavio.components.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_loading_spinner, whose root is the spinner itself.
  */
-public final class ViewLoadingSpinnerBinding implements ParcelListHelper {
+public final class ViewLoadingSpinnerBinding implements ViewBinding {
   @NonNull
   private final LottieAnimationView rootView;
 

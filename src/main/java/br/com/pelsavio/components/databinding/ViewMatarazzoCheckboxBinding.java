@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_matarazzo_checkbox. The checkbox field is the inner AppCompatCheckBox, while
  * matarazzoCheckbox is the root layout.
  */
-public final class ViewMatarazzoCheckboxBinding implements ParcelListHelper {
+public final class ViewMatarazzoCheckboxBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ViewMatarazzoCheckboxBinding implements ParcelListHelper {
     // checkbox is checked before checkboxText.
     missingId: {
       id = R.id.checkbox;
-      AppCompatCheckBox checkbox = (AppCompatCheckBox) e_2.h(rootView, id);
+      AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.checkboxText;
-      TextView checkboxText = (TextView) e_2.h(rootView, id);
+      TextView checkboxText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxText == null) {
         break missingId;
       }

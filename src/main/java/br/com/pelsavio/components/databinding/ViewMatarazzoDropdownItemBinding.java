@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import br.com.pelsavio.components.R;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_matarazzo_dropdown_item, a layout whose root is a single TextView with no
  * children to look up.
  */
-public final class ViewMatarazzoDropdownItemBinding implements ParcelListHelper {
+public final class ViewMatarazzoDropdownItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.dropdown.CustomSpinner;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_matarazzo_dropdown_menu. All four children are required. A layout lacking any
  * of them makes bind throw instead of returning a partial binding.
  */
-public final class ViewMatarazzoDropdownMenuBinding implements ParcelListHelper {
+public final class ViewMatarazzoDropdownMenuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ViewMatarazzoDropdownMenuBinding implements ParcelListHelper 
     // first missing view, starting with dropdownMenuErrorText.
     missingId: {
       id = R.id.dropdownMenuErrorText;
-      TextView dropdownMenuErrorText = (TextView) e_2.h(rootView, id);
+      TextView dropdownMenuErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropdownMenuErrorText == null) {
         break missingId;
       }
 
       id = R.id.dropdownMenuSpinner;
-      CustomSpinner dropdownMenuSpinner = (CustomSpinner) e_2.h(rootView, id);
+      CustomSpinner dropdownMenuSpinner = (CustomSpinner) ViewBindings.findChildViewById(rootView, id);
       if (dropdownMenuSpinner == null) {
         break missingId;
       }
 
       id = R.id.dropdownMenuTextLine;
-      View dropdownMenuTextLine = e_2.h(rootView, id);
+      View dropdownMenuTextLine = ViewBindings.findChildViewById(rootView, id);
       if (dropdownMenuTextLine == null) {
         break missingId;
       }
 
       id = R.id.dropdownMenuTitle;
-      TextView dropdownMenuTitle = (TextView) e_2.h(rootView, id);
+      TextView dropdownMenuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dropdownMenuTitle == null) {
         break missingId;
       }

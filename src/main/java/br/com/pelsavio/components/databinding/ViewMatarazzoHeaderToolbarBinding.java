@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_matarazzo_header_toolbar. The root is a ConstraintLayout that holds the toolbar
  * as a child, so matarazzoHeaderToolbar comes from a lookup rather than being the root.
  */
-public final class ViewMatarazzoHeaderToolbarBinding implements ParcelListHelper {
+public final class ViewMatarazzoHeaderToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,43 +100,43 @@ public final class ViewMatarazzoHeaderToolbarBinding implements ParcelListHelper
     // exception names the first that came back null. Views after it are not looked up.
     missingId: {
       id = R.id.clMatarazzoHeaderBagContainer;
-      ConstraintLayout clMatarazzoHeaderBagContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout clMatarazzoHeaderBagContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMatarazzoHeaderBagContainer == null) {
         break missingId;
       }
 
       id = R.id.clMatarazzoHeaderClose;
-      ConstraintLayout clMatarazzoHeaderClose = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout clMatarazzoHeaderClose = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMatarazzoHeaderClose == null) {
         break missingId;
       }
 
       id = R.id.imgMatarazzoHeaderBag;
-      AppCompatImageView imgMatarazzoHeaderBag = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView imgMatarazzoHeaderBag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMatarazzoHeaderBag == null) {
         break missingId;
       }
 
       id = R.id.imgMatarazzoHeaderBagNotificationBadge;
-      View imgMatarazzoHeaderBagNotificationBadge = e_2.h(rootView, id);
+      View imgMatarazzoHeaderBagNotificationBadge = ViewBindings.findChildViewById(rootView, id);
       if (imgMatarazzoHeaderBagNotificationBadge == null) {
         break missingId;
       }
 
       id = R.id.imgMatarazzoHeaderClose;
-      ImageView imgMatarazzoHeaderClose = (ImageView) e_2.h(rootView, id);
+      ImageView imgMatarazzoHeaderClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMatarazzoHeaderClose == null) {
         break missingId;
       }
 
       id = R.id.imgMatarazzoHeaderLogo;
-      AppCompatImageView imgMatarazzoHeaderLogo = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView imgMatarazzoHeaderLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMatarazzoHeaderLogo == null) {
         break missingId;
       }
 
       id = R.id.matarazzoHeaderToolbar;
-      MaterialToolbar matarazzoHeaderToolbar = (MaterialToolbar) e_2.h(rootView, id);
+      MaterialToolbar matarazzoHeaderToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (matarazzoHeaderToolbar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_matarazzo_hour_pills. clHourPills and the root are the same layout.
  */
-public final class ViewMatarazzoHourPillsBinding implements ParcelListHelper {
+public final class ViewMatarazzoHourPillsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ViewMatarazzoHourPillsBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.clBody;
-      ConstraintLayout clBody = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout clBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBody == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ViewMatarazzoHourPillsBinding implements ParcelListHelper {
       ConstraintLayout clHourPills = (ConstraintLayout) rootView;
 
       id = R.id.tvText;
-      TextView tvText = (TextView) e_2.h(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_matarazzo_item_list. All six children are required, and bind returns only when
  * every lookup is non-null.
  */
-public final class ViewMatarazzoItemListBinding implements ParcelListHelper {
+public final class ViewMatarazzoItemListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,37 +88,37 @@ public final class ViewMatarazzoItemListBinding implements ParcelListHelper {
     // message names it.
     missingId: {
       id = R.id.matarazzoDescriptionIcon;
-      ImageView matarazzoDescriptionIcon = (ImageView) e_2.h(rootView, id);
+      ImageView matarazzoDescriptionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (matarazzoDescriptionIcon == null) {
         break missingId;
       }
 
       id = R.id.matarazzoInfoBorder;
-      View matarazzoInfoBorder = e_2.h(rootView, id);
+      View matarazzoInfoBorder = ViewBindings.findChildViewById(rootView, id);
       if (matarazzoInfoBorder == null) {
         break missingId;
       }
 
       id = R.id.matarazzoInfoIcon;
-      ImageView matarazzoInfoIcon = (ImageView) e_2.h(rootView, id);
+      ImageView matarazzoInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (matarazzoInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.matarazzoInfoIconConfirmation;
-      ImageView matarazzoInfoIconConfirmation = (ImageView) e_2.h(rootView, id);
+      ImageView matarazzoInfoIconConfirmation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (matarazzoInfoIconConfirmation == null) {
         break missingId;
       }
 
       id = R.id.matarazzoInfoTextDescription;
-      TextView matarazzoInfoTextDescription = (TextView) e_2.h(rootView, id);
+      TextView matarazzoInfoTextDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matarazzoInfoTextDescription == null) {
         break missingId;
       }
 
       id = R.id.matarazzoInfoTextTitle;
-      TextView matarazzoInfoTextTitle = (TextView) e_2.h(rootView, id);
+      TextView matarazzoInfoTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matarazzoInfoTextTitle == null) {
         break missingId;
       }

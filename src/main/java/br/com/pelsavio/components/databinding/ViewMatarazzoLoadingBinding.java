@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.loading.CircleView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_matarazzo_loading. Instances come only from bind, so every public field
  * is non-null once a binding exists.
  */
-public final class ViewMatarazzoLoadingBinding implements ParcelListHelper {
+public final class ViewMatarazzoLoadingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -77,13 +77,13 @@ public final class ViewMatarazzoLoadingBinding implements ParcelListHelper {
         int id;
         missingId: {
             id = R.id.cvCircle;
-            CircleView cvCircle = (CircleView) e_2.h(rootView, id);
+            CircleView cvCircle = (CircleView) ViewBindings.findChildViewById(rootView, id);
             if (cvCircle == null) {
                 break missingId;
             }
 
             id = R.id.ivProgress;
-            AppCompatImageView ivProgress = (AppCompatImageView) e_2.h(rootView, id);
+            AppCompatImageView ivProgress = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProgress == null) {
                 break missingId;
             }

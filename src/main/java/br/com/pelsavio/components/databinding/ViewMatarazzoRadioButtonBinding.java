@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_matarazzo_radio_button. bind is the only way to build one, and it fails unless
  * both child views exist.
  */
-public final class ViewMatarazzoRadioButtonBinding implements ParcelListHelper {
+public final class ViewMatarazzoRadioButtonBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -83,13 +83,13 @@ public final class ViewMatarazzoRadioButtonBinding implements ParcelListHelper {
             // Lookups run in field order. On a null result, id still holds the id of the view that
             // failed, which is what the error reports.
             id = R.id.radioButton;
-            AppCompatRadioButton radioButton = (AppCompatRadioButton) e_2.h(rootView, id);
+            AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = R.id.radioButtonText;
-            TextView radioButtonText = (TextView) e_2.h(rootView, id);
+            TextView radioButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (radioButtonText == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_matarazzo_selectable_item_list. The root and all six child views are required.
  * bind throws before any instance exists if one of them is absent.
  */
-public final class ViewMatarazzoSelectableItemListBinding implements ParcelListHelper {
+public final class ViewMatarazzoSelectableItemListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -97,7 +97,7 @@ public final class ViewMatarazzoSelectableItemListBinding implements ParcelListH
             // The border is kept as a plain View with no cast, so a view of any type carrying this
             // id is accepted.
             id = R.id.matarazzoSelectableInfoBorder;
-            View matarazzoSelectableInfoBorder = e_2.h(rootView, id);
+            View matarazzoSelectableInfoBorder = ViewBindings.findChildViewById(rootView, id);
             if (matarazzoSelectableInfoBorder == null) {
                 break missingId;
             }
@@ -105,13 +105,13 @@ public final class ViewMatarazzoSelectableItemListBinding implements ParcelListH
             // Each step sets id before its lookup. After a break, id names exactly the view that
             // was not found, not the last one checked successfully.
             id = R.id.matarazzoSelectableInfoIcon;
-            ImageView matarazzoSelectableInfoIcon = (ImageView) e_2.h(rootView, id);
+            ImageView matarazzoSelectableInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (matarazzoSelectableInfoIcon == null) {
                 break missingId;
             }
 
             id = R.id.matarazzoSelectableInfoIconConfirmation;
-            ImageView matarazzoSelectableInfoIconConfirmation = (ImageView) e_2.h(rootView, id);
+            ImageView matarazzoSelectableInfoIconConfirmation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (matarazzoSelectableInfoIconConfirmation == null) {
                 break missingId;
             }
@@ -119,19 +119,19 @@ public final class ViewMatarazzoSelectableItemListBinding implements ParcelListH
             id = R.id.matarazzoSelectableInfoRadioButton;
             // The cast throws ClassCastException if a view with this id exists but is not an
             // AppCompatRadioButton. That error differs from the missing-view error.
-            AppCompatRadioButton matarazzoSelectableInfoRadioButton = (AppCompatRadioButton) e_2.h(rootView, id);
+            AppCompatRadioButton matarazzoSelectableInfoRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (matarazzoSelectableInfoRadioButton == null) {
                 break missingId;
             }
 
             id = R.id.matarazzoSelectableInfoTextDescription;
-            TextView matarazzoSelectableInfoTextDescription = (TextView) e_2.h(rootView, id);
+            TextView matarazzoSelectableInfoTextDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (matarazzoSelectableInfoTextDescription == null) {
                 break missingId;
             }
 
             id = R.id.matarazzoSelectableInfoTextTitle;
-            TextView matarazzoSelectableInfoTextTitle = (TextView) e_2.h(rootView, id);
+            TextView matarazzoSelectableInfoTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (matarazzoSelectableInfoTextTitle == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_matarazzo_snackbar. Only bind creates instances, and it requires the button,
  * divider, icon and text views.
  */
-public final class ViewMatarazzoSnackbarBinding implements ParcelListHelper {
+public final class ViewMatarazzoSnackbarBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class ViewMatarazzoSnackbarBinding implements ParcelListHelper {
             // Lookups run in field order. A null result breaks out with id left on the view that
             // failed.
             id = R.id.matarazzoSnackbarButton;
-            Button matarazzoSnackbarButton = (Button) e_2.h(rootView, id);
+            Button matarazzoSnackbarButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (matarazzoSnackbarButton == null) {
                 break missingId;
             }
@@ -93,19 +93,19 @@ public final class ViewMatarazzoSnackbarBinding implements ParcelListHelper {
             id = R.id.matarazzoSnackbarDivider;
             // The divider is bound as a plain View with no cast, so its concrete type in the
             // layout is free.
-            View matarazzoSnackbarDivider = e_2.h(rootView, id);
+            View matarazzoSnackbarDivider = ViewBindings.findChildViewById(rootView, id);
             if (matarazzoSnackbarDivider == null) {
                 break missingId;
             }
 
             id = R.id.matarazzoSnackbarIcon;
-            ImageView matarazzoSnackbarIcon = (ImageView) e_2.h(rootView, id);
+            ImageView matarazzoSnackbarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (matarazzoSnackbarIcon == null) {
                 break missingId;
             }
 
             id = R.id.matarazzoSnackbarText;
-            TextView matarazzoSnackbarText = (TextView) e_2.h(rootView, id);
+            TextView matarazzoSnackbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (matarazzoSnackbarText == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_matarazzo_toggle. clMatarazzoToogle and the root are the same view, and clBody
  * and tvText must both exist.
  */
-public final class ViewMatarazzoToggleBinding implements ParcelListHelper {
+public final class ViewMatarazzoToggleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ViewMatarazzoToggleBinding implements ParcelListHelper {
         int id;
         missingId: {
             id = R.id.clBody;
-            ConstraintLayout clBody = (ConstraintLayout) e_2.h(rootView, id);
+            ConstraintLayout clBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBody == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class ViewMatarazzoToggleBinding implements ParcelListHelper {
             ConstraintLayout clMatarazzoToogle = (ConstraintLayout) rootView;
 
             id = R.id.tvText;
-            TextView tvText = (TextView) e_2.h(rootView, id);
+            TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }

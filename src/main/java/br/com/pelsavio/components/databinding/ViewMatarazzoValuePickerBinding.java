@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Group;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_matarazzo_value_picker. All seven child views are required, and bind throws
  * before building an instance if any is absent.
  */
-public final class ViewMatarazzoValuePickerBinding implements ParcelListHelper {
+public final class ViewMatarazzoValuePickerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -100,13 +100,13 @@ public final class ViewMatarazzoValuePickerBinding implements ParcelListHelper {
             // Lookups run in field order. A null result breaks out with id still naming the view
             // that failed.
             id = R.id.btnValuePickerMinus;
-            Button btnValuePickerMinus = (Button) e_2.h(rootView, id);
+            Button btnValuePickerMinus = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnValuePickerMinus == null) {
                 break missingId;
             }
 
             id = R.id.btnValuePickerPlus;
-            Button btnValuePickerPlus = (Button) e_2.h(rootView, id);
+            Button btnValuePickerPlus = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnValuePickerPlus == null) {
                 break missingId;
             }
@@ -114,13 +114,13 @@ public final class ViewMatarazzoValuePickerBinding implements ParcelListHelper {
             id = R.id.groupValuePickerMinus;
             // Each Group is required and cast. A view with this id that is not a Group throws
             // ClassCastException instead of the missing-view error.
-            Group groupValuePickerMinus = (Group) e_2.h(rootView, id);
+            Group groupValuePickerMinus = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupValuePickerMinus == null) {
                 break missingId;
             }
 
             id = R.id.groupValuePickerPlus;
-            Group groupValuePickerPlus = (Group) e_2.h(rootView, id);
+            Group groupValuePickerPlus = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupValuePickerPlus == null) {
                 break missingId;
             }
@@ -128,19 +128,19 @@ public final class ViewMatarazzoValuePickerBinding implements ParcelListHelper {
             id = R.id.imgValuePickerMinusIcon;
             // Both icons are kept as plain View with no cast, so the layout may use any view type
             // for them.
-            View imgValuePickerMinusIcon = e_2.h(rootView, id);
+            View imgValuePickerMinusIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgValuePickerMinusIcon == null) {
                 break missingId;
             }
 
             id = R.id.imgValuePickerPlusIcon;
-            View imgValuePickerPlusIcon = e_2.h(rootView, id);
+            View imgValuePickerPlusIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgValuePickerPlusIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvValuePickerValue;
-            TextView tvValuePickerValue = (TextView) e_2.h(rootView, id);
+            TextView tvValuePickerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValuePickerValue == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.cardview.widget.CardView;
 import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.button.TertiaryButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_modal_dialog. Unlike the other bindings here, its root is a CardView, and
  * getRoot returns that type.
  */
-public final class ViewModalDialogBinding implements ParcelListHelper {
+public final class ViewModalDialogBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -79,19 +79,19 @@ public final class ViewModalDialogBinding implements ParcelListHelper {
             id = R.id.btModalDialogTertiaryButton;
             // The cast requires a TertiaryButton. A different view type under this id throws
             // ClassCastException rather than the missing-view error.
-            TertiaryButton btModalDialogTertiaryButton = (TertiaryButton) e_2.h(rootView, id);
+            TertiaryButton btModalDialogTertiaryButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btModalDialogTertiaryButton == null) {
                 break missingId;
             }
 
             id = R.id.tvModalDialogDescription;
-            TextView tvModalDialogDescription = (TextView) e_2.h(rootView, id);
+            TextView tvModalDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModalDialogDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvModalDialogTitle;
-            TextView tvModalDialogTitle = (TextView) e_2.h(rootView, id);
+            TextView tvModalDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModalDialogTitle == null) {
                 break missingId;
             }

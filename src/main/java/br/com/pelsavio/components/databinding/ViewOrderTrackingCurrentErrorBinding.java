@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_order_tracking_current_error. The root and all five child views are required,
  * and only bind creates instances.
  */
-public final class ViewOrderTrackingCurrentErrorBinding implements ParcelListHelper {
+public final class ViewOrderTrackingCurrentErrorBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -92,31 +92,31 @@ public final class ViewOrderTrackingCurrentErrorBinding implements ParcelListHel
             id = R.id.bottomLine;
             // A view with this id that is not an ImageView throws ClassCastException instead of
             // the missing-view error.
-            ImageView bottomLine = (ImageView) e_2.h(rootView, id);
+            ImageView bottomLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) e_2.h(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.dot;
-            ImageView dot = (ImageView) e_2.h(rootView, id);
+            ImageView dot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dot == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) e_2.h(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.topLine;
-            ImageView topLine = (ImageView) e_2.h(rootView, id);
+            ImageView topLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A divider view for the order tracking lists.
  */
-public final class ViewOrderTrackingDividerBinding implements ParcelListHelper {
+public final class ViewOrderTrackingDividerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ViewOrderTrackingDividerBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.divider;
-      ImageView divider = (ImageView) e_2.h(rootView, id);
+      ImageView divider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

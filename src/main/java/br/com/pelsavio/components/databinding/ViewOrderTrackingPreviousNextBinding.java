@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View to display the previous or next step in the order status tracking, namely a dot, a title and
  * a description.
  */
-public final class ViewOrderTrackingPreviousNextBinding implements ParcelListHelper {
+public final class ViewOrderTrackingPreviousNextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class ViewOrderTrackingPreviousNextBinding implements ParcelListHel
     int id;
     missingId: {
       id = R.id.bottom_line;
-      ImageView bottomLine = (ImageView) e_2.h(rootView, id);
+      ImageView bottomLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) e_2.h(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.dot;
-      ImageView dot = (ImageView) e_2.h(rootView, id);
+      ImageView dot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_line;
-      ImageView topLine = (ImageView) e_2.h(rootView, id);
+      ImageView topLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }

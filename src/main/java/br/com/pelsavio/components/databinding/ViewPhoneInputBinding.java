@@ -12,15 +12,15 @@ import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.dropdown.DropdownInputs;
 import br.com.pelsavio.components.textfield.MatarazzoTextInputLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view containing the phone component.
  */
-public final class ViewPhoneInputBinding implements ParcelListHelper {
+public final class ViewPhoneInputBinding implements ViewBinding {
   /**
    * Only reachable through getRoot; it is the outer layout, not either phone input container.
    */
@@ -135,50 +135,50 @@ public final class ViewPhoneInputBinding implements ParcelListHelper {
       id = R.id.countryCodeDark;
       // The view under this id must be a DropdownInputs or a subclass, otherwise
       // ClassCastException is thrown rather than the missing-view error.
-      DropdownInputs countryCodeDark = (DropdownInputs) e_2.h(rootView, id);
+      DropdownInputs countryCodeDark = (DropdownInputs) ViewBindings.findChildViewById(rootView, id);
       if (countryCodeDark == null) {
         break missingId;
       }
 
       id = R.id.countryCodeLight;
-      DropdownInputs countryCodeLight = (DropdownInputs) e_2.h(rootView, id);
+      DropdownInputs countryCodeLight = (DropdownInputs) ViewBindings.findChildViewById(rootView, id);
       if (countryCodeLight == null) {
         break missingId;
       }
 
       id = R.id.editTextAreaCodeDark;
       // A plain EditText under this id fails the cast; the field is typed as TextInputEditText.
-      TextInputEditText editTextAreaCodeDark = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText editTextAreaCodeDark = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextAreaCodeDark == null) {
         break missingId;
       }
 
       id = R.id.editTextAreaCodeLight;
-      TextInputEditText editTextAreaCodeLight = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText editTextAreaCodeLight = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextAreaCodeLight == null) {
         break missingId;
       }
 
       id = R.id.editTextPhoneNumberDark;
-      TextInputEditText editTextPhoneNumberDark = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText editTextPhoneNumberDark = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPhoneNumberDark == null) {
         break missingId;
       }
 
       id = R.id.editTextPhoneNumberLight;
-      TextInputEditText editTextPhoneNumberLight = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText editTextPhoneNumberLight = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPhoneNumberLight == null) {
         break missingId;
       }
 
       id = R.id.phoneInputDarkContainer;
-      ConstraintLayout phoneInputDarkContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout phoneInputDarkContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneInputDarkContainer == null) {
         break missingId;
       }
 
       id = R.id.phoneInputLightContainer;
-      ConstraintLayout phoneInputLightContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout phoneInputLightContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneInputLightContainer == null) {
         break missingId;
       }
@@ -186,25 +186,25 @@ public final class ViewPhoneInputBinding implements ParcelListHelper {
       id = R.id.textInputAreaCodeDark;
       // The layout must use MatarazzoTextInputLayout here; a bare TextInputLayout under this id
       // fails the cast.
-      MatarazzoTextInputLayout textInputAreaCodeDark = (MatarazzoTextInputLayout) e_2.h(rootView, id);
+      MatarazzoTextInputLayout textInputAreaCodeDark = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputAreaCodeDark == null) {
         break missingId;
       }
 
       id = R.id.textInputAreaCodeLight;
-      MatarazzoTextInputLayout textInputAreaCodeLight = (MatarazzoTextInputLayout) e_2.h(rootView, id);
+      MatarazzoTextInputLayout textInputAreaCodeLight = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputAreaCodeLight == null) {
         break missingId;
       }
 
       id = R.id.textInputPhoneNumberDark;
-      MatarazzoTextInputLayout textInputPhoneNumberDark = (MatarazzoTextInputLayout) e_2.h(rootView, id);
+      MatarazzoTextInputLayout textInputPhoneNumberDark = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputPhoneNumberDark == null) {
         break missingId;
       }
 
       id = R.id.textInputPhoneNumberLight;
-      MatarazzoTextInputLayout textInputPhoneNumberLight = (MatarazzoTextInputLayout) e_2.h(rootView, id);
+      MatarazzoTextInputLayout textInputPhoneNumberLight = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputPhoneNumberLight == null) {
         break missingId;
       }

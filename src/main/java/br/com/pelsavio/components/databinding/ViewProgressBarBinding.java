@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Generic progress bar view with a label, a progression text and an error icon.
  */
-public final class ViewProgressBarBinding implements ParcelListHelper {
+public final class ViewProgressBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,13 +80,13 @@ public final class ViewProgressBarBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.errorIcon;
-      ImageView errorIcon = (ImageView) e_2.h(rootView, id);
+      ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) e_2.h(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ViewProgressBarBinding implements ParcelListHelper {
       id = R.id.progressBar;
       // The view under this id must be a ProgressBar or a subclass, or the cast throws
       // ClassCastException.
-      ProgressBar progressBar = (ProgressBar) e_2.h(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progression;
-      TextView progression = (TextView) e_2.h(rootView, id);
+      TextView progression = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progression == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Quantity selector view containing plus and minus buttons.
  */
-public final class ViewQuantitySelectorBinding implements ParcelListHelper {
+public final class ViewQuantitySelectorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,19 +78,19 @@ public final class ViewQuantitySelectorBinding implements ParcelListHelper {
       id = R.id.minus;
       // Both buttons must be TertiaryIconButton or a subclass; another button type under these ids
       // throws ClassCastException.
-      TertiaryIconButton minus = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton minus = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (minus == null) {
         break missingId;
       }
 
       id = R.id.plus;
-      TertiaryIconButton plus = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton plus = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
 
       id = R.id.quantity;
-      TextView quantity = (TextView) e_2.h(rootView, id);
+      TextView quantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.slider.Slider;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An specialized slider.
  */
-public final class ViewSliderBinding implements ParcelListHelper {
+public final class ViewSliderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,19 +80,19 @@ public final class ViewSliderBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.labelContainer;
-      ConstraintLayout labelContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout labelContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;
       }
 
       id = R.id.leftLabel;
-      TextView leftLabel = (TextView) e_2.h(rootView, id);
+      TextView leftLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = R.id.rightLabel;
-      TextView rightLabel = (TextView) e_2.h(rootView, id);
+      TextView rightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class ViewSliderBinding implements ParcelListHelper {
       id = R.id.slider;
       // The view under this id must be a Material Slider; a RangeSlider with the same id fails
       // this cast.
-      Slider slider = (Slider) e_2.h(rootView, id);
+      Slider slider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.slider.RangeSlider;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An specialized slider which allows for range selection.
  */
-public final class ViewSliderRangeBinding implements ParcelListHelper {
+public final class ViewSliderRangeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class ViewSliderRangeBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.labelContainer;
-      ConstraintLayout labelContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout labelContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;
       }
 
       id = R.id.leftLabel;
-      TextView leftLabel = (TextView) e_2.h(rootView, id);
+      TextView leftLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = R.id.rightLabel;
-      TextView rightLabel = (TextView) e_2.h(rootView, id);
+      TextView rightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ViewSliderRangeBinding implements ParcelListHelper {
       id = R.id.slider;
       // A plain Slider under this id throws ClassCastException here, not the missing-view
       // NullPointerException.
-      RangeSlider slider = (RangeSlider) e_2.h(rootView, id);
+      RangeSlider slider = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Custom switch button.
  */
-public final class ViewSwitchButtonBinding implements ParcelListHelper {
+public final class ViewSwitchButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ViewSwitchButtonBinding implements ParcelListHelper {
       rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.switchButton;
-      SwitchCompat switchButton = (SwitchCompat) e_2.h(rootView, id);
+      SwitchCompat switchButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }

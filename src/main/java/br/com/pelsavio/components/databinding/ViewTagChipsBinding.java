@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All fields are non-null once bind returns; a missing child makes bind throw instead.
  */
-public final class ViewTagChipsBinding implements ParcelListHelper {
+public final class ViewTagChipsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ViewTagChipsBinding implements ParcelListHelper {
     missingId: {
       // Lookups run icon then text, so with both absent the message names tag_chip_icon.
       id = R.id.tag_chip_icon;
-      AppCompatImageView tagChipIcon = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView tagChipIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagChipIcon == null) {
         break missingId;
       }
 
       id = R.id.tag_chip_text;
-      TextView tagChipText = (TextView) e_2.h(rootView, id);
+      TextView tagChipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagChipText == null) {
         break missingId;
       }

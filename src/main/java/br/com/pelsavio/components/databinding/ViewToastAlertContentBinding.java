@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All fields are non-null; bind throws rather than leave one unset.
  */
-public final class ViewToastAlertContentBinding implements ParcelListHelper {
+public final class ViewToastAlertContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class ViewToastAlertContentBinding implements ParcelListHelper {
     missingId: {
       // Five lookups in field order; only the first absent id reaches the message.
       id = R.id.button;
-      TextView button = (TextView) e_2.h(rootView, id);
+      TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class ViewToastAlertContentBinding implements ParcelListHelper {
       id = R.id.button_container;
       // A child of the wrong type throws ClassCastException rather than reaching the missing-id
       // path.
-      ConstraintLayout buttonContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout buttonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = e_2.h(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) e_2.h(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) e_2.h(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

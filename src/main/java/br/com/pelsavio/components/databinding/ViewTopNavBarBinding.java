@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.R;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All fields are non-null after bind; a missing child throws instead.
  */
-public final class ViewTopNavBarBinding implements ParcelListHelper {
+public final class ViewTopNavBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,13 +83,13 @@ public final class ViewTopNavBarBinding implements ParcelListHelper {
       // Order decides the report: back_button, first_button, second_button, title; the first
       // absent one wins.
       id = R.id.back_button;
-      TertiaryIconButton backButton = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton backButton = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      TertiaryIconButton firstButton = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton firstButton = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ViewTopNavBarBinding implements ParcelListHelper {
       ConstraintLayout header = (ConstraintLayout) rootView;
 
       id = R.id.second_button;
-      TertiaryIconButton secondButton = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton secondButton = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.cardview.widget.CardView;
 
 import br.com.pelsavio.components.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayout, unlike the ConstraintLayout roots of the sibling bindings; bind
  * throws if any child is absent.
  */
-public final class ViewVerticalCardBinding implements ParcelListHelper {
+public final class ViewVerticalCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,13 +88,13 @@ public final class ViewVerticalCardBinding implements ParcelListHelper {
     missingId: {
       // Order of checks: card, image, date, hour, title; the first absent id is the one reported.
       id = R.id.cv_img_event_culture;
-      CardView cvImgEventCulture = (CardView) e_2.h(rootView, id);
+      CardView cvImgEventCulture = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImgEventCulture == null) {
         break missingId;
       }
 
       id = R.id.img_event_culture;
-      AppCompatImageView imgEventCulture = (AppCompatImageView) e_2.h(rootView, id);
+      AppCompatImageView imgEventCulture = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEventCulture == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ViewVerticalCardBinding implements ParcelListHelper {
       LinearLayout llVerticalCard = (LinearLayout) rootView;
 
       id = R.id.tv_event_date;
-      TextView tvEventDate = (TextView) e_2.h(rootView, id);
+      TextView tvEventDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventDate == null) {
         break missingId;
       }
 
       id = R.id.tv_event_hour;
-      TextView tvEventHour = (TextView) e_2.h(rootView, id);
+      TextView tvEventHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventHour == null) {
         break missingId;
       }
 
       id = R.id.tv_event_title;
-      TextView tvEventTitle = (TextView) e_2.h(rootView, id);
+      TextView tvEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitle == null) {
         break missingId;
       }

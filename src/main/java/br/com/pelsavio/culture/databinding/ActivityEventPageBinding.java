@@ -22,12 +22,12 @@ import br.com.pelsavio.culture.ui.events.details.view.EventsCard;
 import br.com.pelsavio.culture.ui.events.details.view.FilterHeader;
 import br.com.pelsavio.culture.ui.events.details.view.TopThree;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the activity_event_page.xml layout file. */
-public final class ActivityEventPageBinding implements LayoutBinding {
+public final class ActivityEventPageBinding implements ViewBinding {
 
   /**
    * Held privately and exposed only through getRoot(), so the root cannot be swapped after
@@ -149,103 +149,103 @@ public final class ActivityEventPageBinding implements LayoutBinding {
     missingId:
     {
       id = R.id.cl_empty_content;
-      ConstraintLayout clEmptyContent = e_2.h(rootView, id);
+      ConstraintLayout clEmptyContent = ViewBindings.findChildViewById(rootView, id);
       if (clEmptyContent == null) {
         break missingId;
       }
 
       id = R.id.cl_event_page_content;
-      ConstraintLayout clEventPageContent = e_2.h(rootView, id);
+      ConstraintLayout clEventPageContent = ViewBindings.findChildViewById(rootView, id);
       if (clEventPageContent == null) {
         break missingId;
       }
 
       id = R.id.cv_banner_card;
-      BannerCard cvBannerCard = e_2.h(rootView, id);
+      BannerCard cvBannerCard = ViewBindings.findChildViewById(rootView, id);
       if (cvBannerCard == null) {
         break missingId;
       }
 
       id = R.id.cv_empty_filter_header;
-      FilterHeader cvEmptyFilterHeader = e_2.h(rootView, id);
+      FilterHeader cvEmptyFilterHeader = ViewBindings.findChildViewById(rootView, id);
       if (cvEmptyFilterHeader == null) {
         break missingId;
       }
 
       id = R.id.cv_event_page;
-      EventPage cvEventPage = e_2.h(rootView, id);
+      EventPage cvEventPage = ViewBindings.findChildViewById(rootView, id);
       if (cvEventPage == null) {
         break missingId;
       }
 
       id = R.id.cv_event_page_filter;
-      EventPageFilter cvEventPageFilter = e_2.h(rootView, id);
+      EventPageFilter cvEventPageFilter = ViewBindings.findChildViewById(rootView, id);
       if (cvEventPageFilter == null) {
         break missingId;
       }
 
       id = R.id.cv_events_card;
-      EventsCard cvEventsCard = e_2.h(rootView, id);
+      EventsCard cvEventsCard = ViewBindings.findChildViewById(rootView, id);
       if (cvEventsCard == null) {
         break missingId;
       }
 
       id = R.id.cv_filter_header;
-      FilterHeader cvFilterHeader = e_2.h(rootView, id);
+      FilterHeader cvFilterHeader = ViewBindings.findChildViewById(rootView, id);
       if (cvFilterHeader == null) {
         break missingId;
       }
 
       id = R.id.cv_top_three;
-      TopThree cvTopThree = e_2.h(rootView, id);
+      TopThree cvTopThree = ViewBindings.findChildViewById(rootView, id);
       if (cvTopThree == null) {
         break missingId;
       }
 
       id = R.id.event_page_error;
-      ErrorView eventPageError = e_2.h(rootView, id);
+      ErrorView eventPageError = ViewBindings.findChildViewById(rootView, id);
       if (eventPageError == null) {
         break missingId;
       }
 
       id = R.id.event_page_loading;
-      LoadingSpinner eventPageLoading = e_2.h(rootView, id);
+      LoadingSpinner eventPageLoading = ViewBindings.findChildViewById(rootView, id);
       if (eventPageLoading == null) {
         break missingId;
       }
 
       id = R.id.group_no_filter_main_content;
-      Group groupNoFilterMainContent = e_2.h(rootView, id);
+      Group groupNoFilterMainContent = ViewBindings.findChildViewById(rootView, id);
       if (groupNoFilterMainContent == null) {
         break missingId;
       }
 
       id = R.id.group_with_filter_main_content;
-      Group groupWithFilterMainContent = e_2.h(rootView, id);
+      Group groupWithFilterMainContent = ViewBindings.findChildViewById(rootView, id);
       if (groupWithFilterMainContent == null) {
         break missingId;
       }
 
       id = R.id.header_events_page;
-      TopNavBar headerEventsPage = e_2.h(rootView, id);
+      TopNavBar headerEventsPage = ViewBindings.findChildViewById(rootView, id);
       if (headerEventsPage == null) {
         break missingId;
       }
 
       id = R.id.sv_event_page_content;
-      NestedScrollView svEventPageContent = e_2.h(rootView, id);
+      NestedScrollView svEventPageContent = ViewBindings.findChildViewById(rootView, id);
       if (svEventPageContent == null) {
         break missingId;
       }
 
       id = R.id.tv_error_view_message;
-      AppCompatTextView tvErrorViewMessage = e_2.h(rootView, id);
+      AppCompatTextView tvErrorViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorViewMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_error_view_title;
-      AppCompatTextView tvErrorViewTitle = e_2.h(rootView, id);
+      AppCompatTextView tvErrorViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorViewTitle == null) {
         break missingId;
       }

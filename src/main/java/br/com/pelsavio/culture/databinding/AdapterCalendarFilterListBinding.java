@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.culture.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the adapter_calendar_filter_list.xml layout file. */
-public final class AdapterCalendarFilterListBinding implements LayoutBinding {
+public final class AdapterCalendarFilterListBinding implements ViewBinding {
 
   @NonNull private final ConstraintLayout rootView;
 
@@ -86,43 +86,43 @@ public final class AdapterCalendarFilterListBinding implements LayoutBinding {
     missingId:
     {
       id = R.id.b_book_event;
-      Button bBookEvent = e_2.h(rootView, id);
+      Button bBookEvent = ViewBindings.findChildViewById(rootView, id);
       if (bBookEvent == null) {
         break missingId;
       }
 
       id = R.id.cl_date;
-      ConstraintLayout clDate = e_2.h(rootView, id);
+      ConstraintLayout clDate = ViewBindings.findChildViewById(rootView, id);
       if (clDate == null) {
         break missingId;
       }
 
       id = R.id.cl_event_details;
-      ConstraintLayout clEventDetails = e_2.h(rootView, id);
+      ConstraintLayout clEventDetails = ViewBindings.findChildViewById(rootView, id);
       if (clEventDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_event_day;
-      TextView tvEventDay = e_2.h(rootView, id);
+      TextView tvEventDay = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDay == null) {
         break missingId;
       }
 
       id = R.id.tv_event_location;
-      TextView tvEventLocation = e_2.h(rootView, id);
+      TextView tvEventLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEventLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_event_month;
-      TextView tvEventMonth = e_2.h(rootView, id);
+      TextView tvEventMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvEventMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_event_name;
-      TextView tvEventName = e_2.h(rootView, id);
+      TextView tvEventName = ViewBindings.findChildViewById(rootView, id);
       if (tvEventName == null) {
         break missingId;
       }

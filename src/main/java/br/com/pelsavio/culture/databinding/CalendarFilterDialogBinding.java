@@ -16,14 +16,14 @@ import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.components.calendar.RangedCalendarView;
 import br.com.pelsavio.culture.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the calendar_filter_dialog.xml layout file. */
-public final class CalendarFilterDialogBinding implements LayoutBinding {
+public final class CalendarFilterDialogBinding implements ViewBinding {
 
   @NonNull private final ConstraintLayout rootView;
 
@@ -122,80 +122,80 @@ public final class CalendarFilterDialogBinding implements LayoutBinding {
     missingId:
     {
       id = R.id.b_calendar_filter_apply;
-      Button bCalendarFilterApply = e_2.h(rootView, id);
+      Button bCalendarFilterApply = ViewBindings.findChildViewById(rootView, id);
       if (bCalendarFilterApply == null) {
         break missingId;
       }
 
       id = R.id.b_clear_filter;
-      TertiaryButton bClearFilter = e_2.h(rootView, id);
+      TertiaryButton bClearFilter = ViewBindings.findChildViewById(rootView, id);
       if (bClearFilter == null) {
         break missingId;
       }
 
       id = R.id.cl_main_content;
-      ConstraintLayout clMainContent = e_2.h(rootView, id);
+      ConstraintLayout clMainContent = ViewBindings.findChildViewById(rootView, id);
       if (clMainContent == null) {
         break missingId;
       }
 
       id = R.id.cv_calendar_view;
-      RangedCalendarView cvCalendarView = e_2.h(rootView, id);
+      RangedCalendarView cvCalendarView = ViewBindings.findChildViewById(rootView, id);
       if (cvCalendarView == null) {
         break missingId;
       }
 
       id = R.id.et_date_range_end_date;
-      TextInputEditText etDateRangeEndDate = e_2.h(rootView, id);
+      TextInputEditText etDateRangeEndDate = ViewBindings.findChildViewById(rootView, id);
       if (etDateRangeEndDate == null) {
         break missingId;
       }
 
       id = R.id.et_date_range_start_date;
-      TextInputEditText etDateRangeStartDate = e_2.h(rootView, id);
+      TextInputEditText etDateRangeStartDate = ViewBindings.findChildViewById(rootView, id);
       if (etDateRangeStartDate == null) {
         break missingId;
       }
 
       id = R.id.nsv_calendar_filter;
-      NestedScrollView nsvCalendarFilter = e_2.h(rootView, id);
+      NestedScrollView nsvCalendarFilter = ViewBindings.findChildViewById(rootView, id);
       if (nsvCalendarFilter == null) {
         break missingId;
       }
 
       id = R.id.rv_calendar_filter_items;
-      RecyclerView rvCalendarFilterItems = e_2.h(rootView, id);
+      RecyclerView rvCalendarFilterItems = ViewBindings.findChildViewById(rootView, id);
       if (rvCalendarFilterItems == null) {
         break missingId;
       }
 
       id = R.id.til_date_range_end_date;
-      TextInputLayout tilDateRangeEndDate = e_2.h(rootView, id);
+      TextInputLayout tilDateRangeEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tilDateRangeEndDate == null) {
         break missingId;
       }
 
       id = R.id.til_date_range_start_date;
-      TextInputLayout tilDateRangeStartDate = e_2.h(rootView, id);
+      TextInputLayout tilDateRangeStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tilDateRangeStartDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_range_description;
-      TextView tvDateRangeDescription = e_2.h(rootView, id);
+      TextView tvDateRangeDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRangeDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_events_description;
-      TextView tvEventsDescription = e_2.h(rootView, id);
+      TextView tvEventsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEventsDescription == null) {
         break missingId;
       }
 
       id = R.id.v_calendar_filter_divider;
       // Typed as plain View, so any view kind with this id passes. Only its presence is checked.
-      View vCalendarFilterDivider = e_2.h(rootView, id);
+      View vCalendarFilterDivider = ViewBindings.findChildViewById(rootView, id);
       if (vCalendarFilterDivider == null) {
         break missingId;
       }

@@ -22,13 +22,13 @@ import com.bumptech.glide.ImageLoader;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout of a filter dialog.
  * This class provides access to the views defined in the XML layout.
  */
-public final class FilterDialogBinding implements ParcelListHelper {
+public final class FilterDialogBinding implements ViewBinding {
     /**
      * The root view for the filter dialog which is a ConstraintLayout.
      */

@@ -12,13 +12,13 @@ import br.com.pelsavio.culture.R;
 
 import com.bumptech.glide.ImageLoader;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the paging footer layout.
  * This class provides access to the views defined in the XML layout.
  */
-public final class PagingFooterBinding implements ParcelListHelper {
+public final class PagingFooterBinding implements ViewBinding {
     /**
      * The root view for the paging footer which is a ConstraintLayout.
      */

@@ -13,13 +13,13 @@ import br.com.pelsavio.culture.R;
 
 import com.bumptech.glide.ImageLoader;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the events card layout.
  * This class provides access to the views defined in the XML layout.
  */
-public final class VhEventsCardBinding implements ParcelListHelper {
+public final class VhEventsCardBinding implements ViewBinding {
     /**
      * The root view for the events card which is a ConstraintLayout.
      */

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import br.com.pelsavio.components.checkbox.MatarazzoCheckBox;
 import br.com.pelsavio.culture.R;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the filter checkbox layout.
  * This class provides access to the views defined in the XML layout.
  */
-public final class VhFilterCheckboxBinding implements ParcelListHelper {
+public final class VhFilterCheckboxBinding implements ViewBinding {
     /**
      * The root view for the filter checkbox, which is the checkbox itself.
      */

@@ -14,13 +14,13 @@ import br.com.pelsavio.culture.R;
 
 import com.bumptech.glide.ImageLoader;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the filter event list layout.
  * This class provides access to the views defined in the XML layout.
  */
-public final class VhFilterEventListBinding implements ParcelListHelper {
+public final class VhFilterEventListBinding implements ViewBinding {
     /**
      * The root view for the event filter list which is a ConstraintLayout.
      */

@@ -13,13 +13,13 @@ import br.com.pelsavio.culture.R;
 
 import com.bumptech.glide.ImageLoader;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the top three events layout.
  * This class provides access to the views defined in the XML layout.
  */
-public final class VhTopThreeBinding implements ParcelListHelper {
+public final class VhTopThreeBinding implements ViewBinding {
     /**
      * The root view for the top three events which is a ConstraintLayout.
      */

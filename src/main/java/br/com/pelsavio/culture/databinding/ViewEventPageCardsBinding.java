@@ -12,13 +12,13 @@ import br.com.pelsavio.culture.R;
 
 import com.bumptech.glide.ImageLoader;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the event page cards layout.
  * This class provides access to the views defined in the XML layout.
  */
-public final class ViewEventPageCardsBinding implements ParcelListHelper {
+public final class ViewEventPageCardsBinding implements ViewBinding {
     /**
      * The root view for the event page which is a ConstraintLayout.
      */

@@ -14,13 +14,13 @@ import br.com.pelsavio.culture.R;
 
 import com.bumptech.glide.ImageLoader;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the filter header layout.
  * This class provides access to the views defined in the XML layout.
  */
-public final class ViewFilterHeaderBinding implements ParcelListHelper {
+public final class ViewFilterHeaderBinding implements ViewBinding {
     /**
      * The root view for the filter header which is a ConstraintLayout.
      */

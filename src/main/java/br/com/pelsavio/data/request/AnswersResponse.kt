@@ -1,6 +1,6 @@
 package br.com.pelsavio.data.request
 
-import collections.Json
+import com.squareup.moshi.Json
 
 /**
  * One answer to a question. Both the id and the values may be null.

@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.request
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so absent keys decode to null.

@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.request
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * type and status default to "COMMENT" and "IN_APPROVAL". publicationId is sent as "parentId".

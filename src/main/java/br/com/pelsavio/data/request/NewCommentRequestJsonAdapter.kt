@@ -1,10 +1,10 @@
 package br.com.pelsavio.data.request
 
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
-import collections.Moshi
-import internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")

@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.request
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id has no default, so "id" must appear in the JSON. Its adapter therefore keeps no mask.

@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.request
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent "id" yields 4 through the adapter's defaults constructor. A value present in the JSON

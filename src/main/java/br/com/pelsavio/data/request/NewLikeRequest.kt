@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.request
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A like is sent as {"type": {"id": ...}}, with the inner object taken from NewLikeIdRequest.

@@ -13,21 +13,21 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.switchbutton.SwitchButton;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the add-address form layout, each looked up once in bind. An instance exists
  * only when every listed view was found, so no field needs a null check later. Fields are final
  * and never reassigned.
  */
-public final class ActivityAddAddressFormBinding implements ParcelListHelper {
+public final class ActivityAddAddressFormBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -211,82 +211,82 @@ public final class ActivityAddAddressFormBinding implements ParcelListHelper {
             id = R.id.add_address_form_appbar;
             // Each cast throws ClassCastException if the view under the id has another type. A
             // null result passes the cast and is caught by the check that follows.
-            AppBarLayout addAddressFormAppbar = (AppBarLayout) e_2.h(rootView, id);
+            AppBarLayout addAddressFormAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (addAddressFormAppbar != null) {
                 id = R.id.add_address_form_collapsing_toolbar;
-                CollapsingToolbarLayout addAddressFormCollapsingToolbar = (CollapsingToolbarLayout) e_2.h(rootView, id);
+                CollapsingToolbarLayout addAddressFormCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (addAddressFormCollapsingToolbar != null) {
                     id = R.id.add_address_form_scroll_view;
-                    NestedScrollView addAddressFormScrollView = (NestedScrollView) e_2.h(rootView, id);
+                    NestedScrollView addAddressFormScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (addAddressFormScrollView != null) {
                         id = R.id.add_address_form_toolbar;
-                        MaterialToolbar addAddressFormToolbar = (MaterialToolbar) e_2.h(rootView, id);
+                        MaterialToolbar addAddressFormToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                         if (addAddressFormToolbar != null) {
                             id = R.id.add_address_save_address_button;
-                            PrimaryButton addAddressSaveAddressButton = (PrimaryButton) e_2.h(rootView, id);
+                            PrimaryButton addAddressSaveAddressButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
                             if (addAddressSaveAddressButton != null) {
                                 id = R.id.sc_form_default;
-                                SwitchButton scFormDefault = (SwitchButton) e_2.h(rootView, id);
+                                SwitchButton scFormDefault = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
                                 if (scFormDefault != null) {
                                     // The edit fields and their TextInputLayouts are checked under
                                     // separate ids. Nothing here checks that an edit field sits
                                     // inside its matching layout.
                                     id = R.id.tiet_form_address;
-                                    TextInputEditText tietFormAddress = (TextInputEditText) e_2.h(rootView, id);
+                                    TextInputEditText tietFormAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                     if (tietFormAddress != null) {
                                         id = R.id.tiet_form_address_name;
-                                        TextInputEditText tietFormAddressName = (TextInputEditText) e_2.h(rootView, id);
+                                        TextInputEditText tietFormAddressName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                         if (tietFormAddressName != null) {
                                             id = R.id.tiet_form_city;
-                                            TextInputEditText tietFormCity = (TextInputEditText) e_2.h(rootView, id);
+                                            TextInputEditText tietFormCity = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                             if (tietFormCity != null) {
                                                 id = R.id.tiet_form_complement;
-                                                TextInputEditText tietFormComplement = (TextInputEditText) e_2.h(rootView, id);
+                                                TextInputEditText tietFormComplement = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                 if (tietFormComplement != null) {
                                                     id = R.id.tiet_form_country;
-                                                    TextInputEditText tietFormCountry = (TextInputEditText) e_2.h(rootView, id);
+                                                    TextInputEditText tietFormCountry = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                     if (tietFormCountry != null) {
                                                         id = R.id.tiet_form_district;
-                                                        TextInputEditText tietFormDistrict = (TextInputEditText) e_2.h(rootView, id);
+                                                        TextInputEditText tietFormDistrict = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                         if (tietFormDistrict != null) {
                                                             id = R.id.tiet_form_number;
-                                                            TextInputEditText tietFormNumber = (TextInputEditText) e_2.h(rootView, id);
+                                                            TextInputEditText tietFormNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                             if (tietFormNumber != null) {
                                                                 id = R.id.tiet_form_state;
-                                                                TextInputEditText tietFormState = (TextInputEditText) e_2.h(rootView, id);
+                                                                TextInputEditText tietFormState = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tietFormState != null) {
                                                                     id = R.id.tiet_form_zip_code;
-                                                                    TextInputEditText tietFormZipCode = (TextInputEditText) e_2.h(rootView, id);
+                                                                    TextInputEditText tietFormZipCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tietFormZipCode != null) {
                                                                         id = R.id.til_form_address;
-                                                                        TextInputLayout tilFormAddress = (TextInputLayout) e_2.h(rootView, id);
+                                                                        TextInputLayout tilFormAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tilFormAddress != null) {
                                                                             id = R.id.til_form_address_name;
-                                                                            TextInputLayout tilFormAddressName = (TextInputLayout) e_2.h(rootView, id);
+                                                                            TextInputLayout tilFormAddressName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tilFormAddressName != null) {
                                                                                 id = R.id.til_form_city;
-                                                                                TextInputLayout tilFormCity = (TextInputLayout) e_2.h(rootView, id);
+                                                                                TextInputLayout tilFormCity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tilFormCity != null) {
                                                                                     id = R.id.til_form_complement;
-                                                                                    TextInputLayout tilFormComplement = (TextInputLayout) e_2.h(rootView, id);
+                                                                                    TextInputLayout tilFormComplement = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tilFormComplement != null) {
                                                                                         id = R.id.til_form_country;
-                                                                                        TextInputLayout tilFormCountry = (TextInputLayout) e_2.h(rootView, id);
+                                                                                        TextInputLayout tilFormCountry = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tilFormCountry != null) {
                                                                                             id = R.id.til_form_district;
-                                                                                            TextInputLayout tilFormDistrict = (TextInputLayout) e_2.h(rootView, id);
+                                                                                            TextInputLayout tilFormDistrict = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tilFormDistrict != null) {
                                                                                                 id = R.id.til_form_number;
-                                                                                                TextInputLayout tilFormNumber = (TextInputLayout) e_2.h(rootView, id);
+                                                                                                TextInputLayout tilFormNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tilFormNumber != null) {
                                                                                                     id = R.id.til_form_state;
-                                                                                                    TextInputLayout tilFormState = (TextInputLayout) e_2.h(rootView, id);
+                                                                                                    TextInputLayout tilFormState = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tilFormState != null) {
                                                                                                         id = R.id.til_form_zip_code;
-                                                                                                        TextInputLayout tilFormZipCode = (TextInputLayout) e_2.h(rootView, id);
+                                                                                                        TextInputLayout tilFormZipCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tilFormZipCode != null) {
                                                                                                             id = R.id.tv_form_default_label;
-                                                                                                            TextView tvFormDefaultLabel = (TextView) e_2.h(rootView, id);
+                                                                                                            TextView tvFormDefaultLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvFormDefaultLabel != null) {
                                                                                                                 // The root cast is the only check made on rootView
                                                                                                                 // itself. By this point all twenty-five child views

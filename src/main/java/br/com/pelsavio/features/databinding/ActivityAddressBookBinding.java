@@ -15,18 +15,18 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the address book layout. An instance exists only when bind found all ten of
  * them under a CoordinatorLayout root. Fields are final and never reassigned.
  */
-public final class ActivityAddressBookBinding implements ParcelListHelper {
+public final class ActivityAddressBookBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -120,37 +120,37 @@ public final class ActivityAddressBookBinding implements ParcelListHelper {
         int id;
         missingId: {
             id = R.id.address_book_add_address_button;
-            SecondaryButton addressBookAddAddressButton = (SecondaryButton) e_2.h(rootView, id);
+            SecondaryButton addressBookAddAddressButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
             if (addressBookAddAddressButton != null) {
                 id = R.id.address_book_appbar;
-                AppBarLayout addressBookAppbar = (AppBarLayout) e_2.h(rootView, id);
+                AppBarLayout addressBookAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (addressBookAppbar != null) {
                     id = R.id.address_book_collapsing_toolbar;
-                    CollapsingToolbarLayout addressBookCollapsingToolbar = (CollapsingToolbarLayout) e_2.h(rootView, id);
+                    CollapsingToolbarLayout addressBookCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
                     if (addressBookCollapsingToolbar != null) {
                         id = R.id.address_book_confirm_selection_button;
-                        PrimaryButton addressBookConfirmSelectionButton = (PrimaryButton) e_2.h(rootView, id);
+                        PrimaryButton addressBookConfirmSelectionButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
                         if (addressBookConfirmSelectionButton != null) {
                             id = R.id.address_book_container;
-                            LinearLayout addressBookContainer = (LinearLayout) e_2.h(rootView, id);
+                            LinearLayout addressBookContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (addressBookContainer != null) {
                                 id = R.id.address_book_error_view;
-                                ErrorView addressBookErrorView = (ErrorView) e_2.h(rootView, id);
+                                ErrorView addressBookErrorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
                                 if (addressBookErrorView != null) {
                                     id = R.id.address_book_loading_view;
-                                    LoadingSpinner addressBookLoadingView = (LoadingSpinner) e_2.h(rootView, id);
+                                    LoadingSpinner addressBookLoadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
                                     if (addressBookLoadingView != null) {
                                         id = R.id.address_book_recycler_view;
-                                        RecyclerView addressBookRecyclerView = (RecyclerView) e_2.h(rootView, id);
+                                        RecyclerView addressBookRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                         if (addressBookRecyclerView != null) {
                                             id = R.id.address_book_toolbar;
-                                            MaterialToolbar addressBookToolbar = (MaterialToolbar) e_2.h(rootView, id);
+                                            MaterialToolbar addressBookToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                             if (addressBookToolbar != null) {
                                                 id = R.id.address_book_view;
                                                 // No cast here because the field is typed View. Any
                                                 // view type under this id is accepted, and only null
                                                 // fails.
-                                                View addressBookView = e_2.h(rootView, id);
+                                                View addressBookView = ViewBindings.findChildViewById(rootView, id);
                                                 if (addressBookView != null) {
                                                     return new ActivityAddressBookBinding((CoordinatorLayout) rootView,
                                                             addressBookAddAddressButton, addressBookAppbar,

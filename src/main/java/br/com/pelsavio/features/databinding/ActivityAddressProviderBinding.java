@@ -14,18 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_address_provider, with one final reference for each view that
  * bind() requires. Every field is set once, in the private constructor, so instances come only
  * from bind() or inflate(). A layout that lacks any of these views yields no binding at all.
  */
-public final class ActivityAddressProviderBinding implements ParcelListHelper {
+public final class ActivityAddressProviderBinding implements ViewBinding {
    /**
     * The root is private and is reached through getRoot(). It is the view passed to bind(), not a
     * child found by id.
@@ -142,88 +142,88 @@ public final class ActivityAddressProviderBinding implements ParcelListHelper {
       int id = R.id.btn_address_provider_confirm;
       // Each result is cast to its field type. A view that exists under this id but has another
       // type throws ClassCastException here, not the missing-view error below.
-      Button btnAddressProviderConfirm = (Button)e_2.h(view, id);
+      Button btnAddressProviderConfirm = (Button)ViewBindings.findChildViewById(view, id);
       if (btnAddressProviderConfirm != null) {
          id = R.id.edit_address_provider_address;
-         TextInputEditText editAddressProviderAddress = (TextInputEditText)e_2.h(view, id);
+         TextInputEditText editAddressProviderAddress = (TextInputEditText)ViewBindings.findChildViewById(view, id);
          if (editAddressProviderAddress != null) {
             id = R.id.edit_address_provider_city;
-            TextInputEditText editAddressProviderCity = (TextInputEditText)e_2.h(view, id);
+            TextInputEditText editAddressProviderCity = (TextInputEditText)ViewBindings.findChildViewById(view, id);
             if (editAddressProviderCity != null) {
                id = R.id.edit_address_provider_complement;
-               TextInputEditText editAddressProviderComplement = (TextInputEditText)e_2.h(view, id);
+               TextInputEditText editAddressProviderComplement = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                if (editAddressProviderComplement != null) {
                   id = R.id.edit_address_provider_document;
-                  TextInputEditText editAddressProviderDocument = (TextInputEditText)e_2.h(view, id);
+                  TextInputEditText editAddressProviderDocument = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                   if (editAddressProviderDocument != null) {
                      id = R.id.edit_address_provider_first_name;
-                     TextInputEditText editAddressProviderFirstName = (TextInputEditText)e_2.h(view, id);
+                     TextInputEditText editAddressProviderFirstName = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                      if (editAddressProviderFirstName != null) {
                         id = R.id.edit_address_provider_last_name;
-                        TextInputEditText editAddressProviderLastName = (TextInputEditText)e_2.h(view, id);
+                        TextInputEditText editAddressProviderLastName = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                         if (editAddressProviderLastName != null) {
                            id = R.id.edit_address_provider_neighbourhood;
-                           TextInputEditText editAddressProviderNeighbourhood = (TextInputEditText)e_2.h(view, id);
+                           TextInputEditText editAddressProviderNeighbourhood = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                            if (editAddressProviderNeighbourhood != null) {
                               id = R.id.edit_address_provider_number;
-                              TextInputEditText editAddressProviderNumber = (TextInputEditText)e_2.h(view, id);
+                              TextInputEditText editAddressProviderNumber = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                               if (editAddressProviderNumber != null) {
                                  id = R.id.edit_address_provider_phone;
-                                 TextInputEditText editAddressProviderPhone = (TextInputEditText)e_2.h(view, id);
+                                 TextInputEditText editAddressProviderPhone = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                                  if (editAddressProviderPhone != null) {
                                     id = R.id.edit_address_provider_state;
-                                    TextInputEditText editAddressProviderState = (TextInputEditText)e_2.h(view, id);
+                                    TextInputEditText editAddressProviderState = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                                     if (editAddressProviderState != null) {
                                        id = R.id.edit_address_provider_zip_code;
-                                       TextInputEditText editAddressProviderZipCode = (TextInputEditText)e_2.h(view, id);
+                                       TextInputEditText editAddressProviderZipCode = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                                        if (editAddressProviderZipCode != null) {
                                           id = R.id.header_address_provider;
-                                          MatarazzoHeader headerAddressProvider = (MatarazzoHeader)e_2.h(view, id);
+                                          MatarazzoHeader headerAddressProvider = (MatarazzoHeader)ViewBindings.findChildViewById(view, id);
                                           if (headerAddressProvider != null) {
                                              id = R.id.ll_address_provider_main_content;
-                                             LinearLayout llAddressProviderMainContent = (LinearLayout)e_2.h(view, id);
+                                             LinearLayout llAddressProviderMainContent = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                              if (llAddressProviderMainContent != null) {
                                                 id = R.id.sv_address_provider_main_content;
-                                                ScrollView svAddressProviderMainContent = (ScrollView)e_2.h(view, id);
+                                                ScrollView svAddressProviderMainContent = (ScrollView)ViewBindings.findChildViewById(view, id);
                                                 if (svAddressProviderMainContent != null) {
                                                    id = R.id.til_address_provider_address;
-                                                   TextInputLayout tilAddressProviderAddress = (TextInputLayout)e_2.h(view, id);
+                                                   TextInputLayout tilAddressProviderAddress = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                    if (tilAddressProviderAddress != null) {
                                                       id = R.id.til_address_provider_city;
-                                                      TextInputLayout tilAddressProviderCity = (TextInputLayout)e_2.h(view, id);
+                                                      TextInputLayout tilAddressProviderCity = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                       if (tilAddressProviderCity != null) {
                                                          id = R.id.til_address_provider_complement;
-                                                         TextInputLayout tilAddressProviderComplement = (TextInputLayout)e_2.h(view, id);
+                                                         TextInputLayout tilAddressProviderComplement = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                          if (tilAddressProviderComplement != null) {
                                                             id = R.id.til_address_provider_country;
-                                                            TextInputLayout tilAddressProviderCountry = (TextInputLayout)e_2.h(view, id);
+                                                            TextInputLayout tilAddressProviderCountry = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                             if (tilAddressProviderCountry != null) {
                                                                id = R.id.til_address_provider_document;
-                                                               TextInputLayout tilAddressProviderDocument = (TextInputLayout)e_2.h(view, id);
+                                                               TextInputLayout tilAddressProviderDocument = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                                if (tilAddressProviderDocument != null) {
                                                                   id = R.id.til_address_provider_first_name;
-                                                                  TextInputLayout tilAddressProviderFirstName = (TextInputLayout)e_2.h(view, id);
+                                                                  TextInputLayout tilAddressProviderFirstName = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                                   if (tilAddressProviderFirstName != null) {
                                                                      id = R.id.til_address_provider_last_name;
-                                                                     TextInputLayout tilAddressProviderLastName = (TextInputLayout)e_2.h(view, id);
+                                                                     TextInputLayout tilAddressProviderLastName = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                                      if (tilAddressProviderLastName != null) {
                                                                         id = R.id.til_address_provider_neighbourhood;
-                                                                        TextInputLayout tilAddressProviderNeighbourhood = (TextInputLayout)e_2.h(view, id);
+                                                                        TextInputLayout tilAddressProviderNeighbourhood = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                                         if (tilAddressProviderNeighbourhood != null) {
                                                                            id = R.id.til_address_provider_number;
-                                                                           TextInputLayout tilAddressProviderNumber = (TextInputLayout)e_2.h(view, id);
+                                                                           TextInputLayout tilAddressProviderNumber = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                                            if (tilAddressProviderNumber != null) {
                                                                               id = R.id.til_address_provider_phone;
-                                                                              TextInputLayout tilAddressProviderPhone = (TextInputLayout)e_2.h(view, id);
+                                                                              TextInputLayout tilAddressProviderPhone = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                                               if (tilAddressProviderPhone != null) {
                                                                                  id = R.id.til_address_provider_state;
-                                                                                 TextInputLayout tilAddressProviderState = (TextInputLayout)e_2.h(view, id);
+                                                                                 TextInputLayout tilAddressProviderState = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                                                  if (tilAddressProviderState != null) {
                                                                                     id = R.id.til_address_provider_zip_code;
-                                                                                    TextInputLayout tilAddressProviderZipCode = (TextInputLayout)e_2.h(view, id);
+                                                                                    TextInputLayout tilAddressProviderZipCode = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                                                     if (tilAddressProviderZipCode != null) {
                                                                                        id = R.id.tv_address_provider_title;
-                                                                                       TextView tvAddressProviderTitle = (TextView)e_2.h(view, id);
+                                                                                       TextView tvAddressProviderTitle = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                        if (tvAddressProviderTitle != null) {
                                                                                           // Reached only when all 28 lookups were non-null.
                                                                                           // The root is not covered by the null checks. A root
@@ -293,7 +293,7 @@ public final class ActivityAddressProviderBinding implements ParcelListHelper {
    }
 
    /**
-    * Implements ParcelListHelper by returning the ConstraintLayout captured in bind().
+    * Implements ViewBinding by returning the ConstraintLayout captured in bind().
     */
    @Override
    @NonNull

@@ -14,18 +14,18 @@ import androidx.core.widget.NestedScrollView;
 import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_billing_address_form, with a CoordinatorLayout root and 22
  * required children. Each field is set once, in the private constructor, and reached only through
  * bind() or inflate().
  */
-public final class ActivityBillingAddressFormBinding implements ParcelListHelper {
+public final class ActivityBillingAddressFormBinding implements ViewBinding {
    @NonNull
    public final Button editBillingAddressCloseButton;
    @NonNull
@@ -116,72 +116,72 @@ public final class ActivityBillingAddressFormBinding implements ParcelListHelper
       // id is updated before each lookup, so after a failed check it still names the view that was
       // missing. The error below relies on this.
       int id = R.id.edit_billing_address_close_button;
-      Button editBillingAddressCloseButton = (Button)e_2.h(view, id);
+      Button editBillingAddressCloseButton = (Button)ViewBindings.findChildViewById(view, id);
       if (editBillingAddressCloseButton != null) {
          id = R.id.edit_billing_address_form_container;
-         ConstraintLayout editBillingAddressFormContainer = (ConstraintLayout)e_2.h(view, id);
+         ConstraintLayout editBillingAddressFormContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
          if (editBillingAddressFormContainer != null) {
             id = R.id.edit_billing_address_header_container;
-            ConstraintLayout editBillingAddressHeaderContainer = (ConstraintLayout)e_2.h(view, id);
+            ConstraintLayout editBillingAddressHeaderContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (editBillingAddressHeaderContainer != null) {
                id = R.id.edit_billing_address_save_button;
                // The save button must be a PrimaryButton. A plain Button under this id throws
                // ClassCastException here instead of the missing-view error.
-               PrimaryButton editBillingAddressSaveButton = (PrimaryButton)e_2.h(view, id);
+               PrimaryButton editBillingAddressSaveButton = (PrimaryButton)ViewBindings.findChildViewById(view, id);
                if (editBillingAddressSaveButton != null) {
                   id = R.id.edit_billing_address_scroll_view;
-                  NestedScrollView editBillingAddressScrollView = (NestedScrollView)e_2.h(view, id);
+                  NestedScrollView editBillingAddressScrollView = (NestedScrollView)ViewBindings.findChildViewById(view, id);
                   if (editBillingAddressScrollView != null) {
                      id = R.id.edit_billing_address_title;
-                     TextView editBillingAddressTitle = (TextView)e_2.h(view, id);
+                     TextView editBillingAddressTitle = (TextView)ViewBindings.findChildViewById(view, id);
                      if (editBillingAddressTitle != null) {
                         id = R.id.tiet_form_address;
-                        TextInputEditText tietFormAddress = (TextInputEditText)e_2.h(view, id);
+                        TextInputEditText tietFormAddress = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                         if (tietFormAddress != null) {
                            id = R.id.tiet_form_city;
-                           TextInputEditText tietFormCity = (TextInputEditText)e_2.h(view, id);
+                           TextInputEditText tietFormCity = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                            if (tietFormCity != null) {
                               id = R.id.tiet_form_complement;
-                              TextInputEditText tietFormComplement = (TextInputEditText)e_2.h(view, id);
+                              TextInputEditText tietFormComplement = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                               if (tietFormComplement != null) {
                                  id = R.id.tiet_form_country;
-                                 TextInputEditText tietFormCountry = (TextInputEditText)e_2.h(view, id);
+                                 TextInputEditText tietFormCountry = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                                  if (tietFormCountry != null) {
                                     id = R.id.tiet_form_district;
-                                    TextInputEditText tietFormDistrict = (TextInputEditText)e_2.h(view, id);
+                                    TextInputEditText tietFormDistrict = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                                     if (tietFormDistrict != null) {
                                        id = R.id.tiet_form_number;
-                                       TextInputEditText tietFormNumber = (TextInputEditText)e_2.h(view, id);
+                                       TextInputEditText tietFormNumber = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                                        if (tietFormNumber != null) {
                                           id = R.id.tiet_form_state;
-                                          TextInputEditText tietFormState = (TextInputEditText)e_2.h(view, id);
+                                          TextInputEditText tietFormState = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                                           if (tietFormState != null) {
                                              id = R.id.tiet_form_zip_code;
-                                             TextInputEditText tietFormZipCode = (TextInputEditText)e_2.h(view, id);
+                                             TextInputEditText tietFormZipCode = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                                              if (tietFormZipCode != null) {
                                                 id = R.id.til_form_address;
-                                                TextInputLayout tilFormAddress = (TextInputLayout)e_2.h(view, id);
+                                                TextInputLayout tilFormAddress = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                 if (tilFormAddress != null) {
                                                    id = R.id.til_form_city;
-                                                   TextInputLayout tilFormCity = (TextInputLayout)e_2.h(view, id);
+                                                   TextInputLayout tilFormCity = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                    if (tilFormCity != null) {
                                                       id = R.id.til_form_complement;
-                                                      TextInputLayout tilFormComplement = (TextInputLayout)e_2.h(view, id);
+                                                      TextInputLayout tilFormComplement = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                       if (tilFormComplement != null) {
                                                          id = R.id.til_form_country;
-                                                         TextInputLayout tilFormCountry = (TextInputLayout)e_2.h(view, id);
+                                                         TextInputLayout tilFormCountry = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                          if (tilFormCountry != null) {
                                                             id = R.id.til_form_district;
-                                                            TextInputLayout tilFormDistrict = (TextInputLayout)e_2.h(view, id);
+                                                            TextInputLayout tilFormDistrict = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                             if (tilFormDistrict != null) {
                                                                id = R.id.til_form_number;
-                                                               TextInputLayout tilFormNumber = (TextInputLayout)e_2.h(view, id);
+                                                               TextInputLayout tilFormNumber = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                                if (tilFormNumber != null) {
                                                                   id = R.id.til_form_state;
-                                                                  TextInputLayout tilFormState = (TextInputLayout)e_2.h(view, id);
+                                                                  TextInputLayout tilFormState = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                                   if (tilFormState != null) {
                                                                      id = R.id.til_form_zip_code;
-                                                                     TextInputLayout tilFormZipCode = (TextInputLayout)e_2.h(view, id);
+                                                                     TextInputLayout tilFormZipCode = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                                      if (tilFormZipCode != null) {
                                                                         // Reached only when all 22 lookups succeeded. The
                                                                         // root cast is not guarded, so a
@@ -240,7 +240,7 @@ public final class ActivityBillingAddressFormBinding implements ParcelListHelper
    }
 
    /**
-    * Implements ParcelListHelper by returning the CoordinatorLayout that bind() received.
+    * Implements ViewBinding by returning the CoordinatorLayout that bind() received.
     */
    @Override
    @NonNull

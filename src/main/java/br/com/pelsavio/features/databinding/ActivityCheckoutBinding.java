@@ -20,19 +20,19 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.snackbar.MatarazzoSnackbar;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_checkout layout so callers avoid repeated
  * lookups. Every field is non-null because an instance can only be built through bind, which
  * throws rather than return a partial binding.
  */
-public final class ActivityCheckoutBinding implements ParcelListHelper {
+public final class ActivityCheckoutBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -223,175 +223,175 @@ public final class ActivityCheckoutBinding implements ParcelListHelper {
       id = R.id.checkout_appbar;
       // Only a null result counts as missing. A view with this id but of another class throws
       // ClassCastException here instead of reaching the error path.
-      AppBarLayout checkoutAppbar = (AppBarLayout) e_2.h(rootView, id);
+      AppBarLayout checkoutAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutAppbar == null) {
         break missingId;
       }
 
       id = R.id.checkout_collapsing_toolbar;
-      CollapsingToolbarLayout checkoutCollapsingToolbar = (CollapsingToolbarLayout) e_2.h(rootView, id);
+      CollapsingToolbarLayout checkoutCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutCollapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.checkout_container;
-      ConstraintLayout checkoutContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout checkoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutContainer == null) {
         break missingId;
       }
 
       id = R.id.checkout_info_selection_payment;
-      ListItemRegular checkoutInfoSelectionPayment = (ListItemRegular) e_2.h(rootView, id);
+      ListItemRegular checkoutInfoSelectionPayment = (ListItemRegular) ViewBindings.findChildViewById(rootView, id);
       if (checkoutInfoSelectionPayment == null) {
         break missingId;
       }
 
       id = R.id.checkout_info_selection_personal_details;
-      ListItemRegular checkoutInfoSelectionPersonalDetails = (ListItemRegular) e_2.h(rootView, id);
+      ListItemRegular checkoutInfoSelectionPersonalDetails = (ListItemRegular) ViewBindings.findChildViewById(rootView, id);
       if (checkoutInfoSelectionPersonalDetails == null) {
         break missingId;
       }
 
       id = R.id.checkout_loading_view;
-      LoadingSpinner checkoutLoadingView = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner checkoutLoadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (checkoutLoadingView == null) {
         break missingId;
       }
 
       id = R.id.checkout_recycler_view;
-      RecyclerView checkoutRecyclerView = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView checkoutRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.checkout_scroll_view;
-      NestedScrollView checkoutScrollView = (NestedScrollView) e_2.h(rootView, id);
+      NestedScrollView checkoutScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutScrollView == null) {
         break missingId;
       }
 
       id = R.id.checkout_snackbar;
-      MatarazzoSnackbar checkoutSnackbar = (MatarazzoSnackbar) e_2.h(rootView, id);
+      MatarazzoSnackbar checkoutSnackbar = (MatarazzoSnackbar) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSnackbar == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_container;
-      LinearLayout checkoutSummaryContainer = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout checkoutSummaryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryContainer == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_divider;
-      Divider checkoutSummaryDivider = (Divider) e_2.h(rootView, id);
+      Divider checkoutSummaryDivider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryDivider == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_fees_container;
-      ConstraintLayout checkoutSummaryFeesContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout checkoutSummaryFeesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryFeesContainer == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_fees_label;
-      TextView checkoutSummaryFeesLabel = (TextView) e_2.h(rootView, id);
+      TextView checkoutSummaryFeesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryFeesLabel == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_fees_value;
-      TextView checkoutSummaryFeesValue = (TextView) e_2.h(rootView, id);
+      TextView checkoutSummaryFeesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryFeesValue == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_list;
-      LinearLayout checkoutSummaryList = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout checkoutSummaryList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryList == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_place_order_button;
-      PrimaryButton checkoutSummaryPlaceOrderButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton checkoutSummaryPlaceOrderButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryPlaceOrderButton == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_shipping_container;
-      ConstraintLayout checkoutSummaryShippingContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout checkoutSummaryShippingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryShippingContainer == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_shipping_label;
-      TextView checkoutSummaryShippingLabel = (TextView) e_2.h(rootView, id);
+      TextView checkoutSummaryShippingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryShippingLabel == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_shipping_value;
-      TextView checkoutSummaryShippingValue = (TextView) e_2.h(rootView, id);
+      TextView checkoutSummaryShippingValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryShippingValue == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_subtotal_container;
-      ConstraintLayout checkoutSummarySubtotalContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout checkoutSummarySubtotalContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummarySubtotalContainer == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_subtotal_label;
-      TextView checkoutSummarySubtotalLabel = (TextView) e_2.h(rootView, id);
+      TextView checkoutSummarySubtotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummarySubtotalLabel == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_subtotal_value;
-      TextView checkoutSummarySubtotalValue = (TextView) e_2.h(rootView, id);
+      TextView checkoutSummarySubtotalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummarySubtotalValue == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_title;
-      TextView checkoutSummaryTitle = (TextView) e_2.h(rootView, id);
+      TextView checkoutSummaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryTitle == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_total_label;
-      TextView checkoutSummaryTotalLabel = (TextView) e_2.h(rootView, id);
+      TextView checkoutSummaryTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryTotalLabel == null) {
         break missingId;
       }
 
       id = R.id.checkout_summary_total_value;
-      TextView checkoutSummaryTotalValue = (TextView) e_2.h(rootView, id);
+      TextView checkoutSummaryTotalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSummaryTotalValue == null) {
         break missingId;
       }
 
       id = R.id.checkout_timer_image;
-      ImageView checkoutTimerImage = (ImageView) e_2.h(rootView, id);
+      ImageView checkoutTimerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutTimerImage == null) {
         break missingId;
       }
 
       id = R.id.checkout_timer_text;
-      TextView checkoutTimerText = (TextView) e_2.h(rootView, id);
+      TextView checkoutTimerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutTimerText == null) {
         break missingId;
       }
 
       id = R.id.checkout_title_border;
-      Divider checkoutTitleBorder = (Divider) e_2.h(rootView, id);
+      Divider checkoutTitleBorder = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (checkoutTitleBorder == null) {
         break missingId;
       }
 
       id = R.id.checkout_toolbar;
-      MaterialToolbar checkoutToolbar = (MaterialToolbar) e_2.h(rootView, id);
+      MaterialToolbar checkoutToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (checkoutToolbar == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_completed_guide layout. The fields are non-null
  * because instances are created only after bind finds every view.
  */
-public final class ActivityCompletedGuideBinding implements ParcelListHelper {
+public final class ActivityCompletedGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,25 +85,25 @@ public final class ActivityCompletedGuideBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.complete_guide_image;
-      ImageView completeGuideImage = (ImageView) e_2.h(rootView, id);
+      ImageView completeGuideImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (completeGuideImage == null) {
         break missingId;
       }
 
       id = R.id.completed_guide_description;
-      TextView completedGuideDescription = (TextView) e_2.h(rootView, id);
+      TextView completedGuideDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completedGuideDescription == null) {
         break missingId;
       }
 
       id = R.id.completed_guide_title;
-      TextView completedGuideTitle = (TextView) e_2.h(rootView, id);
+      TextView completedGuideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completedGuideTitle == null) {
         break missingId;
       }
 
       id = R.id.exploreMore;
-      PrimaryButton exploreMore = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton exploreMore = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (exploreMore == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class ActivityCompletedGuideBinding implements ParcelListHelper {
       id = R.id.gradient;
       // No cast here because gradient is typed as a plain View. Only its presence is checked, so
       // any view class with this id passes.
-      View gradient = e_2.h(rootView, id);
+      View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
       id = R.id.topNavBar;
-      TopNavBar topNavBar = (TopNavBar) e_2.h(rootView, id);
+      TopNavBar topNavBar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }

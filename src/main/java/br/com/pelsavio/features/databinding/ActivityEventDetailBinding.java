@@ -28,9 +28,9 @@ import br.com.pelsavio.features.R;
 import br.com.pelsavio.features.ui.components.InfoCardView;
 import br.com.pelsavio.features.ui.components.SelectInfoCardView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for every view this class looks up in the activity_event_detail layout. The
@@ -38,7 +38,7 @@ import viewbinding.ParcelListHelper;
  * non-null once an instance exists, because a layout that lacks one of these ids fails in bind
  * instead of yielding a partial binding.
  */
-public final class ActivityEventDetailBinding implements ParcelListHelper {
+public final class ActivityEventDetailBinding implements ViewBinding {
   /**
    * Private, and reachable from outside only through getRoot.
    */
@@ -288,133 +288,133 @@ public final class ActivityEventDetailBinding implements ParcelListHelper {
     // its end is the only normal exit.
     missingId: {
       id = R.id.avEventAddress;
-      AppCompatTextView avEventAddress = e_2.h(rootView, id);
+      AppCompatTextView avEventAddress = ViewBindings.findChildViewById(rootView, id);
       if (avEventAddress == null) {
         break missingId;
       }
 
       id = R.id.avEventCopyAddress;
-      AppCompatImageView avEventCopyAddress = e_2.h(rootView, id);
+      AppCompatImageView avEventCopyAddress = ViewBindings.findChildViewById(rootView, id);
       if (avEventCopyAddress == null) {
         break missingId;
       }
 
       id = R.id.avEventDescription;
-      TextView avEventDescription = e_2.h(rootView, id);
+      TextView avEventDescription = ViewBindings.findChildViewById(rootView, id);
       if (avEventDescription == null) {
         break missingId;
       }
 
       id = R.id.avEventDetailAddress;
-      TextView avEventDetailAddress = e_2.h(rootView, id);
+      TextView avEventDetailAddress = ViewBindings.findChildViewById(rootView, id);
       if (avEventDetailAddress == null) {
         break missingId;
       }
 
       id = R.id.avEventDetailCancellationPolicies;
-      AccordionView avEventDetailCancellationPolicies = e_2.h(rootView, id);
+      AccordionView avEventDetailCancellationPolicies = ViewBindings.findChildViewById(rootView, id);
       if (avEventDetailCancellationPolicies == null) {
         break missingId;
       }
 
       id = R.id.avEventDetailDescription;
-      TextView avEventDetailDescription = e_2.h(rootView, id);
+      TextView avEventDetailDescription = ViewBindings.findChildViewById(rootView, id);
       if (avEventDetailDescription == null) {
         break missingId;
       }
 
       id = R.id.avEventDetailExchangePolicies;
-      AccordionView avEventDetailExchangePolicies = e_2.h(rootView, id);
+      AccordionView avEventDetailExchangePolicies = ViewBindings.findChildViewById(rootView, id);
       if (avEventDetailExchangePolicies == null) {
         break missingId;
       }
 
       id = R.id.avEventDetailTicketTransfer;
-      AccordionView avEventDetailTicketTransfer = e_2.h(rootView, id);
+      AccordionView avEventDetailTicketTransfer = ViewBindings.findChildViewById(rootView, id);
       if (avEventDetailTicketTransfer == null) {
         break missingId;
       }
 
       id = R.id.avEventMap;
-      LinearLayout avEventMap = e_2.h(rootView, id);
+      LinearLayout avEventMap = ViewBindings.findChildViewById(rootView, id);
       if (avEventMap == null) {
         break missingId;
       }
 
       id = R.id.avEventPlaceDescription;
-      LinearLayout avEventPlaceDescription = e_2.h(rootView, id);
+      LinearLayout avEventPlaceDescription = ViewBindings.findChildViewById(rootView, id);
       if (avEventPlaceDescription == null) {
         break missingId;
       }
 
       id = R.id.btnEventDetailBuyTicket;
-      PrimaryButton btnEventDetailBuyTicket = e_2.h(rootView, id);
+      PrimaryButton btnEventDetailBuyTicket = ViewBindings.findChildViewById(rootView, id);
       if (btnEventDetailBuyTicket == null) {
         break missingId;
       }
 
       id = R.id.btnExhibitionVideos;
-      SecondaryButton btnExhibitionVideos = e_2.h(rootView, id);
+      SecondaryButton btnExhibitionVideos = ViewBindings.findChildViewById(rootView, id);
       if (btnExhibitionVideos == null) {
         break missingId;
       }
 
       id = R.id.cardEventDetailDescription;
-      CardView cardEventDetailDescription = e_2.h(rootView, id);
+      CardView cardEventDetailDescription = ViewBindings.findChildViewById(rootView, id);
       if (cardEventDetailDescription == null) {
         break missingId;
       }
 
       id = R.id.clEventDetailMainContent;
-      ConstraintLayout clEventDetailMainContent = e_2.h(rootView, id);
+      ConstraintLayout clEventDetailMainContent = ViewBindings.findChildViewById(rootView, id);
       if (clEventDetailMainContent == null) {
         break missingId;
       }
 
       id = R.id.clEventImage;
-      ConstraintLayout clEventImage = e_2.h(rootView, id);
+      ConstraintLayout clEventImage = ViewBindings.findChildViewById(rootView, id);
       if (clEventImage == null) {
         break missingId;
       }
 
       id = R.id.clMessages;
-      ConstraintLayout clMessages = e_2.h(rootView, id);
+      ConstraintLayout clMessages = ViewBindings.findChildViewById(rootView, id);
       if (clMessages == null) {
         break missingId;
       }
 
       id = R.id.cvInfoTicket;
-      InfoCardView cvInfoTicket = e_2.h(rootView, id);
+      InfoCardView cvInfoTicket = ViewBindings.findChildViewById(rootView, id);
       if (cvInfoTicket == null) {
         break missingId;
       }
 
       id = R.id.cvSelectGuidedTour;
-      SelectInfoCardView cvSelectGuidedTour = e_2.h(rootView, id);
+      SelectInfoCardView cvSelectGuidedTour = ViewBindings.findChildViewById(rootView, id);
       if (cvSelectGuidedTour == null) {
         break missingId;
       }
 
       id = R.id.cvSelectTicket;
-      SelectInfoCardView cvSelectTicket = e_2.h(rootView, id);
+      SelectInfoCardView cvSelectTicket = ViewBindings.findChildViewById(rootView, id);
       if (cvSelectTicket == null) {
         break missingId;
       }
 
       id = R.id.eventDetailError;
-      ErrorView eventDetailError = e_2.h(rootView, id);
+      ErrorView eventDetailError = ViewBindings.findChildViewById(rootView, id);
       if (eventDetailError == null) {
         break missingId;
       }
 
       id = R.id.eventDetailLoading;
-      LoadingStateLayout eventDetailLoading = e_2.h(rootView, id);
+      LoadingStateLayout eventDetailLoading = ViewBindings.findChildViewById(rootView, id);
       if (eventDetailLoading == null) {
         break missingId;
       }
 
       id = R.id.eventTicketMessagesDetail;
-      View eventTicketMessagesDetail = e_2.h(rootView, id);
+      View eventTicketMessagesDetail = ViewBindings.findChildViewById(rootView, id);
       if (eventTicketMessagesDetail == null) {
         break missingId;
       }
@@ -424,109 +424,109 @@ public final class ActivityEventDetailBinding implements ParcelListHelper {
       EventTicketMessagesDetailBinding bindingEventTicketMessagesDetail = EventTicketMessagesDetailBinding.bind(eventTicketMessagesDetail);
 
       id = R.id.fabShare;
-      TertiaryIconButton fabShare = e_2.h(rootView, id);
+      TertiaryIconButton fabShare = ViewBindings.findChildViewById(rootView, id);
       if (fabShare == null) {
         break missingId;
       }
 
       id = R.id.gradientImageBottom;
-      GradientMask gradientImageBottom = e_2.h(rootView, id);
+      GradientMask gradientImageBottom = ViewBindings.findChildViewById(rootView, id);
       if (gradientImageBottom == null) {
         break missingId;
       }
 
       id = R.id.gradientImageTop;
-      GradientMask gradientImageTop = e_2.h(rootView, id);
+      GradientMask gradientImageTop = ViewBindings.findChildViewById(rootView, id);
       if (gradientImageTop == null) {
         break missingId;
       }
 
       id = R.id.groupEventDetailCalendar;
-      Group groupEventDetailCalendar = e_2.h(rootView, id);
+      Group groupEventDetailCalendar = ViewBindings.findChildViewById(rootView, id);
       if (groupEventDetailCalendar == null) {
         break missingId;
       }
 
       id = R.id.groupEventDetailClock;
-      Group groupEventDetailClock = e_2.h(rootView, id);
+      Group groupEventDetailClock = ViewBindings.findChildViewById(rootView, id);
       if (groupEventDetailClock == null) {
         break missingId;
       }
 
       id = R.id.groupEventDetailLocation;
-      Group groupEventDetailLocation = e_2.h(rootView, id);
+      Group groupEventDetailLocation = ViewBindings.findChildViewById(rootView, id);
       if (groupEventDetailLocation == null) {
         break missingId;
       }
 
       id = R.id.groupEventDetailMainContent;
-      Group groupEventDetailMainContent = e_2.h(rootView, id);
+      Group groupEventDetailMainContent = ViewBindings.findChildViewById(rootView, id);
       if (groupEventDetailMainContent == null) {
         break missingId;
       }
 
       id = R.id.headerEventDetail;
-      TopNavBar headerEventDetail = e_2.h(rootView, id);
+      TopNavBar headerEventDetail = ViewBindings.findChildViewById(rootView, id);
       if (headerEventDetail == null) {
         break missingId;
       }
 
       id = R.id.imgEventDetailBoxArt;
-      ImageView imgEventDetailBoxArt = e_2.h(rootView, id);
+      ImageView imgEventDetailBoxArt = ViewBindings.findChildViewById(rootView, id);
       if (imgEventDetailBoxArt == null) {
         break missingId;
       }
 
       id = R.id.imgEventDetailCalendar;
-      View imgEventDetailCalendar = e_2.h(rootView, id);
+      View imgEventDetailCalendar = ViewBindings.findChildViewById(rootView, id);
       if (imgEventDetailCalendar == null) {
         break missingId;
       }
 
       id = R.id.imgEventDetailClock;
-      View imgEventDetailClock = e_2.h(rootView, id);
+      View imgEventDetailClock = ViewBindings.findChildViewById(rootView, id);
       if (imgEventDetailClock == null) {
         break missingId;
       }
 
       id = R.id.imgEventDetailLocation;
-      View imgEventDetailLocation = e_2.h(rootView, id);
+      View imgEventDetailLocation = ViewBindings.findChildViewById(rootView, id);
       if (imgEventDetailLocation == null) {
         break missingId;
       }
 
       id = R.id.scrollEventDetailMainContent;
-      ScrollView scrollEventDetailMainContent = e_2.h(rootView, id);
+      ScrollView scrollEventDetailMainContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollEventDetailMainContent == null) {
         break missingId;
       }
 
       id = R.id.tcEventType;
-      CardChips tcEventType = e_2.h(rootView, id);
+      CardChips tcEventType = ViewBindings.findChildViewById(rootView, id);
       if (tcEventType == null) {
         break missingId;
       }
 
       id = R.id.tvEventDetailCalendar;
-      TextView tvEventDetailCalendar = e_2.h(rootView, id);
+      TextView tvEventDetailCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDetailCalendar == null) {
         break missingId;
       }
 
       id = R.id.tvEventDetailClock;
-      TextView tvEventDetailClock = e_2.h(rootView, id);
+      TextView tvEventDetailClock = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDetailClock == null) {
         break missingId;
       }
 
       id = R.id.tvEventDetailLocation;
-      TextView tvEventDetailLocation = e_2.h(rootView, id);
+      TextView tvEventDetailLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDetailLocation == null) {
         break missingId;
       }
 
       id = R.id.tvEventDetailTitle;
-      TextView tvEventDetailTitle = e_2.h(rootView, id);
+      TextView tvEventDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDetailTitle == null) {
         break missingId;
       }

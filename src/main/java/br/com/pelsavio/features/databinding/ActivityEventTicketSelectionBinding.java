@@ -19,16 +19,16 @@ import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.features.R;
 import br.com.pelsavio.features.ui.events.view.EventHeaderView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views this class looks up in the activity_event_ticket_selection layout. It
  * is built only through inflate or bind, and every public field is non-null once an instance
  * exists.
  */
-public final class ActivityEventTicketSelectionBinding implements ParcelListHelper {
+public final class ActivityEventTicketSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,79 +138,79 @@ public final class ActivityEventTicketSelectionBinding implements ParcelListHelp
     int id;
     missingId: {
       id = R.id.btnTicketSelectionProceedAddToShoppingBag;
-      PrimaryButton btnTicketSelectionProceedAddToShoppingBag = e_2.h(rootView, id);
+      PrimaryButton btnTicketSelectionProceedAddToShoppingBag = ViewBindings.findChildViewById(rootView, id);
       if (btnTicketSelectionProceedAddToShoppingBag == null) {
         break missingId;
       }
 
       id = R.id.cardTicketSelectionFooter;
-      CardView cardTicketSelectionFooter = e_2.h(rootView, id);
+      CardView cardTicketSelectionFooter = ViewBindings.findChildViewById(rootView, id);
       if (cardTicketSelectionFooter == null) {
         break missingId;
       }
 
       id = R.id.clTicketSelectionFooter;
-      ConstraintLayout clTicketSelectionFooter = e_2.h(rootView, id);
+      ConstraintLayout clTicketSelectionFooter = ViewBindings.findChildViewById(rootView, id);
       if (clTicketSelectionFooter == null) {
         break missingId;
       }
 
       id = R.id.ehvTicketSelectionHeaderView;
-      EventHeaderView ehvTicketSelectionHeaderView = e_2.h(rootView, id);
+      EventHeaderView ehvTicketSelectionHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (ehvTicketSelectionHeaderView == null) {
         break missingId;
       }
 
       id = R.id.evTicketSelectionError;
-      ErrorView evTicketSelectionError = e_2.h(rootView, id);
+      ErrorView evTicketSelectionError = ViewBindings.findChildViewById(rootView, id);
       if (evTicketSelectionError == null) {
         break missingId;
       }
 
       id = R.id.fcvTicketSelectionNavigationHost;
-      FragmentContainerView fcvTicketSelectionNavigationHost = e_2.h(rootView, id);
+      FragmentContainerView fcvTicketSelectionNavigationHost = ViewBindings.findChildViewById(rootView, id);
       if (fcvTicketSelectionNavigationHost == null) {
         break missingId;
       }
 
       id = R.id.mhEventHeaderViewHeaderNavigation;
-      TopNavBar mhEventHeaderViewHeaderNavigation = e_2.h(rootView, id);
+      TopNavBar mhEventHeaderViewHeaderNavigation = ViewBindings.findChildViewById(rootView, id);
       if (mhEventHeaderViewHeaderNavigation == null) {
         break missingId;
       }
 
       id = R.id.mhTicketSelectionError;
-      MatarazzoHeader mhTicketSelectionError = e_2.h(rootView, id);
+      MatarazzoHeader mhTicketSelectionError = ViewBindings.findChildViewById(rootView, id);
       if (mhTicketSelectionError == null) {
         break missingId;
       }
 
       id = R.id.scActivityEventTicketSelection;
-      NestedScrollView scActivityEventTicketSelection = e_2.h(rootView, id);
+      NestedScrollView scActivityEventTicketSelection = ViewBindings.findChildViewById(rootView, id);
       if (scActivityEventTicketSelection == null) {
         break missingId;
       }
 
       id = R.id.tvTicketSelectionTaxDescription;
-      TextView tvTicketSelectionTaxDescription = e_2.h(rootView, id);
+      TextView tvTicketSelectionTaxDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketSelectionTaxDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTicketSelectionTotalLabel;
-      TextView tvTicketSelectionTotalLabel = e_2.h(rootView, id);
+      TextView tvTicketSelectionTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketSelectionTotalLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTicketSelectionTotalValue;
-      TextView tvTicketSelectionTotalValue = e_2.h(rootView, id);
+      TextView tvTicketSelectionTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketSelectionTotalValue == null) {
         break missingId;
       }
 
       id = R.id.vTicketSelectionFooterSeparator;
-      Divider vTicketSelectionFooterSeparator = e_2.h(rootView, id);
+      Divider vTicketSelectionFooterSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vTicketSelectionFooterSeparator == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import br.com.pelsavio.components.snackbar.MatarazzoSnackbar;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_language. Every field is non-null, because bind refuses to
  * build an instance while any of them is absent.
  */
-public final class ActivityLanguageBinding implements ParcelListHelper {
+public final class ActivityLanguageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,49 +100,49 @@ public final class ActivityLanguageBinding implements ParcelListHelper {
     // reported, even when later ones are also missing.
     missingId: {
       id = R.id.btn_change_language;
-      PrimaryButton btnChangeLanguage = e_2.h(rootView, id);
+      PrimaryButton btnChangeLanguage = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeLanguage == null) {
         break missingId;
       }
 
       id = R.id.englishRadioButton;
-      RadioButton englishRadioButton = e_2.h(rootView, id);
+      RadioButton englishRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (englishRadioButton == null) {
         break missingId;
       }
 
       id = R.id.header_language;
-      TopNavBar headerLanguage = e_2.h(rootView, id);
+      TopNavBar headerLanguage = ViewBindings.findChildViewById(rootView, id);
       if (headerLanguage == null) {
         break missingId;
       }
 
       id = R.id.languageDescriptionTextView;
-      TextView languageDescriptionTextView = e_2.h(rootView, id);
+      TextView languageDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (languageDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.languageRadioGroup;
-      RadioGroup languageRadioGroup = e_2.h(rootView, id);
+      RadioGroup languageRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (languageRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.portugueseRadioButton;
-      RadioButton portugueseRadioButton = e_2.h(rootView, id);
+      RadioButton portugueseRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (portugueseRadioButton == null) {
         break missingId;
       }
 
       id = R.id.snackbarLanguage;
-      MatarazzoSnackbar snackbarLanguage = e_2.h(rootView, id);
+      MatarazzoSnackbar snackbarLanguage = ViewBindings.findChildViewById(rootView, id);
       if (snackbarLanguage == null) {
         break missingId;
       }
 
       id = R.id.spanishRadioButton;
-      RadioButton spanishRadioButton = e_2.h(rootView, id);
+      RadioButton spanishRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (spanishRadioButton == null) {
         break missingId;
       }

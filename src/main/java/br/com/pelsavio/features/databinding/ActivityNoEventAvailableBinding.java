@@ -11,15 +11,15 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of R.layout.activity_no_event_available. Both are non-null once bind
  * returns.
  */
-public final class ActivityNoEventAvailableBinding implements ParcelListHelper {
+public final class ActivityNoEventAvailableBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ActivityNoEventAvailableBinding implements ParcelListHelper {
     // evNotAvailable is checked first. When both views are missing, only its id is reported.
     missingId: {
       id = R.id.evNotAvailable;
-      ErrorView evNotAvailable = e_2.h(rootView, id);
+      ErrorView evNotAvailable = ViewBindings.findChildViewById(rootView, id);
       if (evNotAvailable == null) {
         break missingId;
       }
 
       id = R.id.tnbNotAvailable;
-      TopNavBar tnbNotAvailable = e_2.h(rootView, id);
+      TopNavBar tnbNotAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tnbNotAvailable == null) {
         break missingId;
       }

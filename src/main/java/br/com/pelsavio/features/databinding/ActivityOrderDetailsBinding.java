@@ -22,17 +22,17 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_order_details. Every field is non-null after bind.
  * orderDetailMainContainer is the same object that getRoot returns.
  */
-public final class ActivityOrderDetailsBinding implements ParcelListHelper {
+public final class ActivityOrderDetailsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -202,67 +202,67 @@ public final class ActivityOrderDetailsBinding implements ParcelListHelper {
     // lookups changes which view is reported.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = e_2.h(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.orderDetailBottomDivider;
-      Divider orderDetailBottomDivider = e_2.h(rootView, id);
+      Divider orderDetailBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.orderDetailCardHeader;
-      TextView orderDetailCardHeader = e_2.h(rootView, id);
+      TextView orderDetailCardHeader = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCardHeader == null) {
         break missingId;
       }
 
       id = R.id.orderDetailCardInfo;
-      ListItemPayment orderDetailCardInfo = e_2.h(rootView, id);
+      ListItemPayment orderDetailCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCardInfo == null) {
         break missingId;
       }
 
       id = R.id.orderDetailCollapsingToolbar;
-      CollapsingToolbarLayout orderDetailCollapsingToolbar = e_2.h(rootView, id);
+      CollapsingToolbarLayout orderDetailCollapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCollapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.orderDetailDate;
-      TextView orderDetailDate = e_2.h(rootView, id);
+      TextView orderDetailDate = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailDate == null) {
         break missingId;
       }
 
       id = R.id.orderDetailErrorView;
-      ErrorView orderDetailErrorView = e_2.h(rootView, id);
+      ErrorView orderDetailErrorView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailErrorView == null) {
         break missingId;
       }
 
       id = R.id.orderDetailInfoBanner;
-      InfoBanner orderDetailInfoBanner = e_2.h(rootView, id);
+      InfoBanner orderDetailInfoBanner = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailInfoBanner == null) {
         break missingId;
       }
 
       id = R.id.orderDetailItemsTotalLabel;
-      TextView orderDetailItemsTotalLabel = e_2.h(rootView, id);
+      TextView orderDetailItemsTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailItemsTotalLabel == null) {
         break missingId;
       }
 
       id = R.id.orderDetailListOfItemsGroup;
-      Group orderDetailListOfItemsGroup = e_2.h(rootView, id);
+      Group orderDetailListOfItemsGroup = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailListOfItemsGroup == null) {
         break missingId;
       }
 
       id = R.id.orderDetailLoadingSpinner;
-      LoadingSpinner orderDetailLoadingSpinner = e_2.h(rootView, id);
+      LoadingSpinner orderDetailLoadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailLoadingSpinner == null) {
         break missingId;
       }
@@ -274,91 +274,91 @@ public final class ActivityOrderDetailsBinding implements ParcelListHelper {
       CoordinatorLayout orderDetailMainContainer = (CoordinatorLayout) rootView;
 
       id = R.id.orderDetailPaymentDivider;
-      Divider orderDetailPaymentDivider = e_2.h(rootView, id);
+      Divider orderDetailPaymentDivider = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailPaymentDivider == null) {
         break missingId;
       }
 
       id = R.id.orderDetailRecyclerView;
-      RecyclerView orderDetailRecyclerView = e_2.h(rootView, id);
+      RecyclerView orderDetailRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.orderDetailScrollView;
-      NestedScrollView orderDetailScrollView = e_2.h(rootView, id);
+      NestedScrollView orderDetailScrollView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailScrollView == null) {
         break missingId;
       }
 
       id = R.id.orderDetailStatusTag;
-      TagChips orderDetailStatusTag = e_2.h(rootView, id);
+      TagChips orderDetailStatusTag = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailStatusTag == null) {
         break missingId;
       }
 
       id = R.id.orderDetailToolbar;
-      TopNavBar orderDetailToolbar = e_2.h(rootView, id);
+      TopNavBar orderDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailToolbar == null) {
         break missingId;
       }
 
       id = R.id.orderDetailTotalValue;
-      TextView orderDetailTotalValue = e_2.h(rootView, id);
+      TextView orderDetailTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailTotalValue == null) {
         break missingId;
       }
 
       id = R.id.orderEmailContactButton;
-      TertiaryButton orderEmailContactButton = e_2.h(rootView, id);
+      TertiaryButton orderEmailContactButton = ViewBindings.findChildViewById(rootView, id);
       if (orderEmailContactButton == null) {
         break missingId;
       }
 
       id = R.id.orderEmailContactDescription;
-      TextView orderEmailContactDescription = e_2.h(rootView, id);
+      TextView orderEmailContactDescription = ViewBindings.findChildViewById(rootView, id);
       if (orderEmailContactDescription == null) {
         break missingId;
       }
 
       id = R.id.orderEmailContactGroup;
-      Group orderEmailContactGroup = e_2.h(rootView, id);
+      Group orderEmailContactGroup = ViewBindings.findChildViewById(rootView, id);
       if (orderEmailContactGroup == null) {
         break missingId;
       }
 
       id = R.id.orderEmailContactHeader;
-      TextView orderEmailContactHeader = e_2.h(rootView, id);
+      TextView orderEmailContactHeader = ViewBindings.findChildViewById(rootView, id);
       if (orderEmailContactHeader == null) {
         break missingId;
       }
 
       id = R.id.orderIdCopyButton;
-      ImageButton orderIdCopyButton = e_2.h(rootView, id);
+      ImageButton orderIdCopyButton = ViewBindings.findChildViewById(rootView, id);
       if (orderIdCopyButton == null) {
         break missingId;
       }
 
       id = R.id.orderNumberDescription;
-      TextView orderNumberDescription = e_2.h(rootView, id);
+      TextView orderNumberDescription = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberDescription == null) {
         break missingId;
       }
 
       id = R.id.orderNumberGroup;
-      Group orderNumberGroup = e_2.h(rootView, id);
+      Group orderNumberGroup = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberGroup == null) {
         break missingId;
       }
 
       id = R.id.orderNumberHeader;
-      TextView orderNumberHeader = e_2.h(rootView, id);
+      TextView orderNumberHeader = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberHeader == null) {
         break missingId;
       }
 
       id = R.id.orderPaymentMethodGroup;
-      Group orderPaymentMethodGroup = e_2.h(rootView, id);
+      Group orderPaymentMethodGroup = ViewBindings.findChildViewById(rootView, id);
       if (orderPaymentMethodGroup == null) {
         break missingId;
       }

@@ -17,18 +17,18 @@ import br.com.pelsavio.components.button.SecondaryButton;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of activity_payment_method_book that has an ID. Each is required, so a layout
  * variant lacking any of them fails in bind instead of yielding a null field.
  */
-public final class ActivityPaymentMethodBookBinding implements ParcelListHelper {
+public final class ActivityPaymentMethodBookBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -134,74 +134,74 @@ public final class ActivityPaymentMethodBookBinding implements ParcelListHelper 
         // missing-view error.
         missingId: {
             id = R.id.payment_method_book_add_button;
-            SecondaryButton paymentMethodBookAddButton = (SecondaryButton) e_2.h(rootView, id);
+            SecondaryButton paymentMethodBookAddButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookAddButton == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_book_add_constraint_layout;
-            ConstraintLayout paymentMethodBookAddConstraintLayout = (ConstraintLayout) e_2.h(rootView, id);
+            ConstraintLayout paymentMethodBookAddConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookAddConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_book_appbar;
-            AppBarLayout paymentMethodBookAppbar = (AppBarLayout) e_2.h(rootView, id);
+            AppBarLayout paymentMethodBookAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookAppbar == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_book_collapsing_toolbar;
-            CollapsingToolbarLayout paymentMethodBookCollapsingToolbar = (CollapsingToolbarLayout) e_2.h(rootView, id);
+            CollapsingToolbarLayout paymentMethodBookCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookCollapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_book_confirm_selection_button;
-            PrimaryButton paymentMethodBookConfirmSelectionButton = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton paymentMethodBookConfirmSelectionButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookConfirmSelectionButton == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_book_container;
-            LinearLayout paymentMethodBookContainer = (LinearLayout) e_2.h(rootView, id);
+            LinearLayout paymentMethodBookContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookContainer == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_book_loading_view;
-            LoadingSpinner paymentMethodBookLoadingView = (LoadingSpinner) e_2.h(rootView, id);
+            LoadingSpinner paymentMethodBookLoadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_book_recycler_view;
-            RecyclerView paymentMethodBookRecyclerView = (RecyclerView) e_2.h(rootView, id);
+            RecyclerView paymentMethodBookRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_book_scroll_container;
-            NestedScrollView paymentMethodBookScrollContainer = (NestedScrollView) e_2.h(rootView, id);
+            NestedScrollView paymentMethodBookScrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookScrollContainer == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_book_subtitle_label;
-            TextView paymentMethodBookSubtitleLabel = (TextView) e_2.h(rootView, id);
+            TextView paymentMethodBookSubtitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookSubtitleLabel == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_book_toolbar;
-            MaterialToolbar paymentMethodBookToolbar = (MaterialToolbar) e_2.h(rootView, id);
+            MaterialToolbar paymentMethodBookToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookToolbar == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_book_view;
             // Typed as plain View, so any view class with this ID is accepted without a cast.
-            View paymentMethodBookView = e_2.h(rootView, id);
+            View paymentMethodBookView = ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodBookView == null) {
                 break missingId;
             }

@@ -18,19 +18,19 @@ import br.com.pelsavio.components.textfield.MatarazzoCreditCardTextInputLayout;
 import br.com.pelsavio.components.textfield.MatarazzoTextInputLayout;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of activity_payment_method_form that has an ID, twenty in all, each required. A
  * layout variant missing any one of them makes bind throw rather than leave a field null.
  */
-public final class ActivityPaymentMethodFormBinding implements ParcelListHelper {
+public final class ActivityPaymentMethodFormBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -173,85 +173,85 @@ public final class ActivityPaymentMethodFormBinding implements ParcelListHelper 
         // error.
         missingId: {
             id = R.id.btn_payment_form_review_purchase;
-            PrimaryButton btnPaymentFormReviewPurchase = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton btnPaymentFormReviewPurchase = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPaymentFormReviewPurchase == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_appbar;
-            AppBarLayout paymentFormAppbar = (AppBarLayout) e_2.h(rootView, id);
+            AppBarLayout paymentFormAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormAppbar == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_billing_address_info_selection;
-            ListItemRegular paymentFormBillingAddressInfoSelection = (ListItemRegular) e_2.h(rootView, id);
+            ListItemRegular paymentFormBillingAddressInfoSelection = (ListItemRegular) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormBillingAddressInfoSelection == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_card_holder_name;
-            MatarazzoTextInputLayout paymentFormCardHolderName = (MatarazzoTextInputLayout) e_2.h(rootView, id);
+            MatarazzoTextInputLayout paymentFormCardHolderName = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormCardHolderName == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_card_number;
-            MatarazzoCreditCardTextInputLayout paymentFormCardNumber = (MatarazzoCreditCardTextInputLayout) e_2.h(rootView, id);
+            MatarazzoCreditCardTextInputLayout paymentFormCardNumber = (MatarazzoCreditCardTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormCardNumber == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_collapsing_toolbar;
-            CollapsingToolbarLayout paymentFormCollapsingToolbar = (CollapsingToolbarLayout) e_2.h(rootView, id);
+            CollapsingToolbarLayout paymentFormCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormCollapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_constraint;
-            ConstraintLayout paymentFormConstraint = (ConstraintLayout) e_2.h(rootView, id);
+            ConstraintLayout paymentFormConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormConstraint == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_credit_card_label;
-            TextView paymentFormCreditCardLabel = (TextView) e_2.h(rootView, id);
+            TextView paymentFormCreditCardLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormCreditCardLabel == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_expiration_date;
-            MatarazzoTextInputLayout paymentFormExpirationDate = (MatarazzoTextInputLayout) e_2.h(rootView, id);
+            MatarazzoTextInputLayout paymentFormExpirationDate = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormExpirationDate == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_loading_view;
-            LoadingSpinner paymentFormLoadingView = (LoadingSpinner) e_2.h(rootView, id);
+            LoadingSpinner paymentFormLoadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_scroll_view;
-            NestedScrollView paymentFormScrollView = (NestedScrollView) e_2.h(rootView, id);
+            NestedScrollView paymentFormScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormScrollView == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_subtitle_label;
-            TextView paymentFormSubtitleLabel = (TextView) e_2.h(rootView, id);
+            TextView paymentFormSubtitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormSubtitleLabel == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_switch_button_default;
-            SwitchButton paymentFormSwitchButtonDefault = (SwitchButton) e_2.h(rootView, id);
+            SwitchButton paymentFormSwitchButtonDefault = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormSwitchButtonDefault == null) {
                 break missingId;
             }
 
             id = R.id.payment_form_toolbar;
-            MaterialToolbar paymentFormToolbar = (MaterialToolbar) e_2.h(rootView, id);
+            MaterialToolbar paymentFormToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (paymentFormToolbar == null) {
                 break missingId;
             }
@@ -259,7 +259,7 @@ public final class ActivityPaymentMethodFormBinding implements ParcelListHelper 
             id = R.id.payment_form_view;
             // Typed as plain View, so any view class with this ID is accepted and no cast can fail
             // here.
-            View paymentFormView = e_2.h(rootView, id);
+            View paymentFormView = ViewBindings.findChildViewById(rootView, id);
             if (paymentFormView == null) {
                 break missingId;
             }
@@ -268,25 +268,25 @@ public final class ActivityPaymentMethodFormBinding implements ParcelListHelper 
             // layouts that wrap them above. Both each layout and its edit text must therefore
             // carry an ID in the layout file, or binding fails.
             id = R.id.tiet_payment_form_card_holder_name;
-            TextInputEditText tietPaymentFormCardHolderName = (TextInputEditText) e_2.h(rootView, id);
+            TextInputEditText tietPaymentFormCardHolderName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tietPaymentFormCardHolderName == null) {
                 break missingId;
             }
 
             id = R.id.tiet_payment_form_card_number;
-            TextInputEditText tietPaymentFormCardNumber = (TextInputEditText) e_2.h(rootView, id);
+            TextInputEditText tietPaymentFormCardNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tietPaymentFormCardNumber == null) {
                 break missingId;
             }
 
             id = R.id.tiet_payment_form_expiration_date;
-            TextInputEditText tietPaymentFormExpirationDate = (TextInputEditText) e_2.h(rootView, id);
+            TextInputEditText tietPaymentFormExpirationDate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tietPaymentFormExpirationDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_payment_form_default_label;
-            TextView tvPaymentFormDefaultLabel = (TextView) e_2.h(rootView, id);
+            TextView tvPaymentFormDefaultLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPaymentFormDefaultLabel == null) {
                 break missingId;
             }

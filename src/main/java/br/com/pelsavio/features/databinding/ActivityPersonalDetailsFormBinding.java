@@ -18,20 +18,20 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.phoneinput.PhoneInput;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_personal_details_form. Instances come only from bind,
  * which builds one only after every child lookup returns non-null, so no field is ever null.
  */
-public final class ActivityPersonalDetailsFormBinding implements ParcelListHelper {
+public final class ActivityPersonalDetailsFormBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -192,135 +192,135 @@ public final class ActivityPersonalDetailsFormBinding implements ParcelListHelpe
       // Only a null result counts as missing. A view found under this ID but of another type is
       // not reported as missing; the cast throws ClassCastException instead. The same holds for
       // every cast lookup below.
-      ListItemRegular personalDetailsAddressItemList = (ListItemRegular) e_2.h(rootView, id);
+      ListItemRegular personalDetailsAddressItemList = (ListItemRegular) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsAddressItemList == null) {
         break missingId;
       }
 
       id = R.id.personal_details_birth_tiet;
-      TextInputEditText personalDetailsBirthTiet = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText personalDetailsBirthTiet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsBirthTiet == null) {
         break missingId;
       }
 
       id = R.id.personal_details_birth_til;
-      TextInputLayout personalDetailsBirthTil = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout personalDetailsBirthTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsBirthTil == null) {
         break missingId;
       }
 
       id = R.id.personal_details_continue_button;
-      PrimaryButton personalDetailsContinueButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton personalDetailsContinueButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsContinueButton == null) {
         break missingId;
       }
 
       id = R.id.personal_details_document_tiet;
-      TextInputEditText personalDetailsDocumentTiet = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText personalDetailsDocumentTiet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsDocumentTiet == null) {
         break missingId;
       }
 
       id = R.id.personal_details_document_til;
-      TextInputLayout personalDetailsDocumentTil = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout personalDetailsDocumentTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsDocumentTil == null) {
         break missingId;
       }
 
       id = R.id.personal_details_document_type;
-      DropDownMenu personalDetailsDocumentType = (DropDownMenu) e_2.h(rootView, id);
+      DropDownMenu personalDetailsDocumentType = (DropDownMenu) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsDocumentType == null) {
         break missingId;
       }
 
       id = R.id.personal_details_email_tiet;
-      TextInputEditText personalDetailsEmailTiet = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText personalDetailsEmailTiet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsEmailTiet == null) {
         break missingId;
       }
 
       id = R.id.personal_details_email_til;
-      TextInputLayout personalDetailsEmailTil = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout personalDetailsEmailTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsEmailTil == null) {
         break missingId;
       }
 
       id = R.id.personal_details_form_appbar;
-      AppBarLayout personalDetailsFormAppbar = (AppBarLayout) e_2.h(rootView, id);
+      AppBarLayout personalDetailsFormAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsFormAppbar == null) {
         break missingId;
       }
 
       id = R.id.personal_details_form_collapsing_toolbar;
       CollapsingToolbarLayout personalDetailsFormCollapsingToolbar =
-          (CollapsingToolbarLayout) e_2.h(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsFormCollapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.personal_details_form_error;
-      ErrorView personalDetailsFormError = (ErrorView) e_2.h(rootView, id);
+      ErrorView personalDetailsFormError = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsFormError == null) {
         break missingId;
       }
 
       id = R.id.personal_details_form_loading_view;
-      LoadingSpinner personalDetailsFormLoadingView = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner personalDetailsFormLoadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsFormLoadingView == null) {
         break missingId;
       }
 
       id = R.id.personal_details_form_scrollview;
-      NestedScrollView personalDetailsFormScrollview = (NestedScrollView) e_2.h(rootView, id);
+      NestedScrollView personalDetailsFormScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsFormScrollview == null) {
         break missingId;
       }
 
       id = R.id.personal_details_form_toolbar;
-      MaterialToolbar personalDetailsFormToolbar = (MaterialToolbar) e_2.h(rootView, id);
+      MaterialToolbar personalDetailsFormToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsFormToolbar == null) {
         break missingId;
       }
 
       id = R.id.personal_details_form_view;
       // No cast here, so a view of any type under this ID is accepted.
-      View personalDetailsFormView = e_2.h(rootView, id);
+      View personalDetailsFormView = ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsFormView == null) {
         break missingId;
       }
 
       id = R.id.personal_details_name_tiet;
-      TextInputEditText personalDetailsNameTiet = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText personalDetailsNameTiet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsNameTiet == null) {
         break missingId;
       }
 
       id = R.id.personal_details_name_til;
-      TextInputLayout personalDetailsNameTil = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout personalDetailsNameTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsNameTil == null) {
         break missingId;
       }
 
       id = R.id.personal_details_phone_input;
-      PhoneInput personalDetailsPhoneInput = (PhoneInput) e_2.h(rootView, id);
+      PhoneInput personalDetailsPhoneInput = (PhoneInput) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsPhoneInput == null) {
         break missingId;
       }
 
       id = R.id.personal_details_subtitle;
-      TextView personalDetailsSubtitle = (TextView) e_2.h(rootView, id);
+      TextView personalDetailsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.personal_details_surname_tiet;
-      TextInputEditText personalDetailsSurnameTiet = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText personalDetailsSurnameTiet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsSurnameTiet == null) {
         break missingId;
       }
 
       id = R.id.personal_details_surname_til;
-      TextInputLayout personalDetailsSurnameTil = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout personalDetailsSurnameTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsSurnameTil == null) {
         break missingId;
       }

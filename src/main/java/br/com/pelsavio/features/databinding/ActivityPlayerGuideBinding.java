@@ -23,16 +23,16 @@ import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_player_guide that this binding requires. An instance
  * can only come from bind, which throws before construction if any of these views is absent. So
  * every public field is non-null and final for the binding's whole lifetime.
  */
-public final class ActivityPlayerGuideBinding implements ParcelListHelper {
+public final class ActivityPlayerGuideBinding implements ViewBinding {
   /**
    * Kept private and reached through getRoot. It is the same object that was passed to bind, cast
    * to ConstraintLayout.
@@ -226,7 +226,7 @@ public final class ActivityPlayerGuideBinding implements ParcelListHelper {
   }
 
   /**
-   * Implements the ParcelListHelper accessor. It returns the exact root given to bind, not a copy
+   * Implements the ViewBinding accessor. It returns the exact root given to bind, not a copy
    * or a wrapper.
    */
   @Override
@@ -270,223 +270,223 @@ public final class ActivityPlayerGuideBinding implements ParcelListHelper {
       // Each cast throws ClassCastException when the view found under an id is not the declared
       // type. That happens even though the view exists, so a type change in the layout fails here
       // rather than with the missing-view message.
-      LinearLayout bottomSheetContainer = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout bottomSheetContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContainer == null) {
         break missingId;
       }
 
       id = R.id.completeGuide;
-      PrimaryButton completeGuide = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton completeGuide = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (completeGuide == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      Divider divider = (Divider) e_2.h(rootView, id);
+      Divider divider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.elapsedTime;
-      TextView elapsedTime = (TextView) e_2.h(rootView, id);
+      TextView elapsedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elapsedTime == null) {
         break missingId;
       }
 
       id = R.id.guideDescription;
-      TextView guideDescription = (TextView) e_2.h(rootView, id);
+      TextView guideDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guideDescription == null) {
         break missingId;
       }
 
       id = R.id.guideTitle;
-      TextView guideTitle = (TextView) e_2.h(rootView, id);
+      TextView guideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guideTitle == null) {
         break missingId;
       }
 
       id = R.id.mediaDescription;
-      TextView mediaDescription = (TextView) e_2.h(rootView, id);
+      TextView mediaDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaDescription == null) {
         break missingId;
       }
 
       id = R.id.mediaTitle;
-      TextView mediaTitle = (TextView) e_2.h(rootView, id);
+      TextView mediaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaTitle == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) e_2.h(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TertiaryIconButton next = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton next = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.playPause;
-      TertiaryIconButton playPause = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton playPause = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (playPause == null) {
         break missingId;
       }
 
       id = R.id.playerContainer;
-      ConstraintLayout playerContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout playerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
       id = R.id.playerControllers;
-      ConstraintLayout playerControllers = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout playerControllers = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerControllers == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) e_2.h(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.playlistBottomSheet;
-      CoordinatorLayout playlistBottomSheet = (CoordinatorLayout) e_2.h(rootView, id);
+      CoordinatorLayout playlistBottomSheet = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (playlistBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.playlistHeader;
-      ConstraintLayout playlistHeader = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout playlistHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playlistHeader == null) {
         break missingId;
       }
 
       id = R.id.playlistList;
-      RecyclerView playlistList = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView playlistList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playlistList == null) {
         break missingId;
       }
 
       id = R.id.playlistPill;
-      View playlistPill = e_2.h(rootView, id);
+      View playlistPill = ViewBindings.findChildViewById(rootView, id);
       if (playlistPill == null) {
         break missingId;
       }
 
       id = R.id.previous;
-      TertiaryIconButton previous = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton previous = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
         break missingId;
       }
 
       id = R.id.seeTranscription;
-      TertiaryButton seeTranscription = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton seeTranscription = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (seeTranscription == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      SeekBar seekbar = (SeekBar) e_2.h(rootView, id);
+      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.seekbarControllers;
-      ConstraintLayout seekbarControllers = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout seekbarControllers = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (seekbarControllers == null) {
         break missingId;
       }
 
       id = R.id.selectLanguage;
-      TertiaryButton selectLanguage = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton selectLanguage = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (selectLanguage == null) {
         break missingId;
       }
 
       id = R.id.titleAndDescription;
-      ConstraintLayout titleAndDescription = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout titleAndDescription = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleAndDescription == null) {
         break missingId;
       }
 
       id = R.id.topNavBar;
-      TopNavBar topNavBar = (TopNavBar) e_2.h(rootView, id);
+      TopNavBar topNavBar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }
 
       id = R.id.totalTime;
-      TextView totalTime = (TextView) e_2.h(rootView, id);
+      TextView totalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;
       }
 
       id = R.id.transcriptionContainer;
-      ConstraintLayout transcriptionContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout transcriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (transcriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.transcriptionElapsedTime;
-      TextView transcriptionElapsedTime = (TextView) e_2.h(rootView, id);
+      TextView transcriptionElapsedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transcriptionElapsedTime == null) {
         break missingId;
       }
 
       id = R.id.transcriptionMediaDescription;
-      TextView transcriptionMediaDescription = (TextView) e_2.h(rootView, id);
+      TextView transcriptionMediaDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transcriptionMediaDescription == null) {
         break missingId;
       }
 
       id = R.id.transcriptionMediaTitle;
-      TextView transcriptionMediaTitle = (TextView) e_2.h(rootView, id);
+      TextView transcriptionMediaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transcriptionMediaTitle == null) {
         break missingId;
       }
 
       id = R.id.transcriptionScrollView;
-      ScrollView transcriptionScrollView = (ScrollView) e_2.h(rootView, id);
+      ScrollView transcriptionScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (transcriptionScrollView == null) {
         break missingId;
       }
 
       id = R.id.transcriptionSeekbar;
-      SeekBar transcriptionSeekbar = (SeekBar) e_2.h(rootView, id);
+      SeekBar transcriptionSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (transcriptionSeekbar == null) {
         break missingId;
       }
 
       id = R.id.transcriptionSeekbarControllers;
-      ConstraintLayout transcriptionSeekbarControllers = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout transcriptionSeekbarControllers = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (transcriptionSeekbarControllers == null) {
         break missingId;
       }
 
       id = R.id.transcriptionText;
-      TextView transcriptionText = (TextView) e_2.h(rootView, id);
+      TextView transcriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transcriptionText == null) {
         break missingId;
       }
 
       id = R.id.transcriptionTitleAndDescription;
-      ConstraintLayout transcriptionTitleAndDescription = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout transcriptionTitleAndDescription = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (transcriptionTitleAndDescription == null) {
         break missingId;
       }
 
       id = R.id.transcriptionTopNavBar;
-      TopNavBar transcriptionTopNavBar = (TopNavBar) e_2.h(rootView, id);
+      TopNavBar transcriptionTopNavBar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
       if (transcriptionTopNavBar == null) {
         break missingId;
       }
 
       id = R.id.transcriptionTotalTime;
-      TextView transcriptionTotalTime = (TextView) e_2.h(rootView, id);
+      TextView transcriptionTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transcriptionTotalTime == null) {
         break missingId;
       }

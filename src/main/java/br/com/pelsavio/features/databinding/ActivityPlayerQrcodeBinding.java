@@ -16,15 +16,15 @@ import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.features.R;
 import br.com.pelsavio.features.ui.garlevio.qrCode.OverlayView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_player_qrcode. Instances come only from bind, which
  * checks every view before construction, so no field is ever null.
  */
-public final class ActivityPlayerQrcodeBinding implements ParcelListHelper {
+public final class ActivityPlayerQrcodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,13 +107,13 @@ public final class ActivityPlayerQrcodeBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.cameraOverlay;
-      OverlayView cameraOverlay = (OverlayView) e_2.h(rootView, id);
+      OverlayView cameraOverlay = (OverlayView) ViewBindings.findChildViewById(rootView, id);
       if (cameraOverlay == null) {
         break missingId;
       }
 
       id = R.id.cameraPreview;
-      PreviewView cameraPreview = (PreviewView) e_2.h(rootView, id);
+      PreviewView cameraPreview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
@@ -121,43 +121,43 @@ public final class ActivityPlayerQrcodeBinding implements ParcelListHelper {
       // The lookup uses the XML id cl_no_permission, while the field is clNoPermission. The same
       // applies to cl_qrcode_views. Search for the id form when tracing this view in the layout.
       id = R.id.cl_no_permission;
-      ConstraintLayout clNoPermission = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout clNoPermission = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNoPermission == null) {
         break missingId;
       }
 
       id = R.id.cl_qrcode_views;
-      ConstraintLayout clQrcodeViews = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout clQrcodeViews = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clQrcodeViews == null) {
         break missingId;
       }
 
       id = R.id.headerQrcode;
-      TopNavBar headerQrcode = (TopNavBar) e_2.h(rootView, id);
+      TopNavBar headerQrcode = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
       if (headerQrcode == null) {
         break missingId;
       }
 
       id = R.id.noPermissionButton;
-      TertiaryButton noPermissionButton = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton noPermissionButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (noPermissionButton == null) {
         break missingId;
       }
 
       id = R.id.noPermissionSubtitle;
-      TextView noPermissionSubtitle = (TextView) e_2.h(rootView, id);
+      TextView noPermissionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noPermissionSubtitle == null) {
         break missingId;
       }
 
       id = R.id.noPermissionTitle;
-      TextView noPermissionTitle = (TextView) e_2.h(rootView, id);
+      TextView noPermissionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noPermissionTitle == null) {
         break missingId;
       }
 
       id = R.id.qrCodeLoading;
-      LoadingSpinner qrCodeLoading = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner qrCodeLoading = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeLoading == null) {
         break missingId;
       }

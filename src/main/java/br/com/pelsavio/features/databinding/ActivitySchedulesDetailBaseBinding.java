@@ -15,15 +15,15 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_schedules_detail_base. bind rejects a root lacking any
  * of the five views, so every field is non-null once constructed.
  */
-public final class ActivitySchedulesDetailBaseBinding implements ParcelListHelper {
+public final class ActivitySchedulesDetailBaseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,31 +88,31 @@ public final class ActivitySchedulesDetailBaseBinding implements ParcelListHelpe
     int id;
     missingId: {
       id = R.id.errorView;
-      ErrorView errorView = (ErrorView) e_2.h(rootView, id);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.schedulesDetailContent;
-      RecyclerView schedulesDetailContent = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView schedulesDetailContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (schedulesDetailContent == null) {
         break missingId;
       }
 
       id = R.id.schedulesDetailSwipeRefreshLayout;
-      SwipeRefreshLayout schedulesDetailSwipeRefreshLayout = (SwipeRefreshLayout) e_2.h(rootView, id);
+      SwipeRefreshLayout schedulesDetailSwipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (schedulesDetailSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TopNavBar toolbar = (TopNavBar) e_2.h(rootView, id);
+      TopNavBar toolbar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

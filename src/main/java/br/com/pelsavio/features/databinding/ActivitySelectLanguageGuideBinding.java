@@ -17,16 +17,16 @@ import br.com.pelsavio.components.shimmer.ShimmerContainer;
 import br.com.pelsavio.components.shimmer.ShimmerView;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view in the select-language guide layout. Only bind and inflate
  * create instances, so once construction returns every field is non-null. A layout that lacks any
  * of these views fails at bind time and never produces a partial binding.
  */
-public final class ActivitySelectLanguageGuideBinding implements ParcelListHelper {
+public final class ActivitySelectLanguageGuideBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -170,64 +170,64 @@ public final class ActivitySelectLanguageGuideBinding implements ParcelListHelpe
         // Lookups run in this fixed order and stop at the first null. If several views are absent,
         // only the earliest one in this sequence is reported, and later ones are never looked up.
         id = 2131362052;
-        PrimaryButton btnGuideLanguageApply = e_2.h(rootView, 2131362052);
+        PrimaryButton btnGuideLanguageApply = ViewBindings.findChildViewById(rootView, 2131362052);
         if (btnGuideLanguageApply != null) {
             id = 2131362409;
-            ConstraintLayout descriptionContainer = e_2.h(rootView, 2131362409);
+            ConstraintLayout descriptionContainer = ViewBindings.findChildViewById(rootView, 2131362409);
             if (descriptionContainer != null) {
                 id = 2131362878;
-                ImageView ivEventImage = e_2.h(rootView, 2131362878);
+                ImageView ivEventImage = ViewBindings.findChildViewById(rootView, 2131362878);
                 if (ivEventImage != null) {
                     id = 2131362909;
-                    ErrorView languageGuideError = e_2.h(rootView, 2131362909);
+                    ErrorView languageGuideError = ViewBindings.findChildViewById(rootView, 2131362909);
                     if (languageGuideError != null) {
                         id = 2131362910;
-                        ShimmerContainer languageGuideLoading = e_2.h(rootView, 2131362910);
+                        ShimmerContainer languageGuideLoading = ViewBindings.findChildViewById(rootView, 2131362910);
                         if (languageGuideLoading != null) {
                             id = 2131363189;
-                            NestedScrollView nsvGuideLanguage = e_2.h(rootView, 2131363189);
+                            NestedScrollView nsvGuideLanguage = ViewBindings.findChildViewById(rootView, 2131363189);
                             if (nsvGuideLanguage != null) {
                                 id = 2131363514;
-                                RecyclerView rvLanguageList = e_2.h(rootView, 2131363514);
+                                RecyclerView rvLanguageList = ViewBindings.findChildViewById(rootView, 2131363514);
                                 if (rvLanguageList != null) {
                                     id = 2131363616;
-                                    ShimmerView shimmer1 = e_2.h(rootView, 2131363616);
+                                    ShimmerView shimmer1 = ViewBindings.findChildViewById(rootView, 2131363616);
                                     if (shimmer1 != null) {
                                         id = 2131363617;
-                                        ShimmerView shimmer2 = e_2.h(rootView, 2131363617);
+                                        ShimmerView shimmer2 = ViewBindings.findChildViewById(rootView, 2131363617);
                                         if (shimmer2 != null) {
                                             id = 2131363618;
-                                            ShimmerView shimmer3 = e_2.h(rootView, 2131363618);
+                                            ShimmerView shimmer3 = ViewBindings.findChildViewById(rootView, 2131363618);
                                             if (shimmer3 != null) {
                                                 id = 2131363619;
-                                                ShimmerView shimmer4 = e_2.h(rootView, 2131363619);
+                                                ShimmerView shimmer4 = ViewBindings.findChildViewById(rootView, 2131363619);
                                                 if (shimmer4 != null) {
                                                     id = 2131363620;
-                                                    ShimmerView shimmer5 = e_2.h(rootView, 2131363620);
+                                                    ShimmerView shimmer5 = ViewBindings.findChildViewById(rootView, 2131363620);
                                                     if (shimmer5 != null) {
                                                         id = 2131363621;
-                                                        ShimmerView shimmer6 = e_2.h(rootView, 2131363621);
+                                                        ShimmerView shimmer6 = ViewBindings.findChildViewById(rootView, 2131363621);
                                                         if (shimmer6 != null) {
                                                             id = 2131363622;
-                                                            ShimmerView shimmer7 = e_2.h(rootView, 2131363622);
+                                                            ShimmerView shimmer7 = ViewBindings.findChildViewById(rootView, 2131363622);
                                                             if (shimmer7 != null) {
                                                                 id = 2131363900;
-                                                                TopNavBar topNavBar = e_2.h(rootView, 2131363900);
+                                                                TopNavBar topNavBar = ViewBindings.findChildViewById(rootView, 2131363900);
                                                                 if (topNavBar != null) {
                                                                     id = 2131364120;
-                                                                    TextView tvGuideDescription = e_2.h(rootView, 2131364120);
+                                                                    TextView tvGuideDescription = ViewBindings.findChildViewById(rootView, 2131364120);
                                                                     if (tvGuideDescription != null) {
                                                                         id = 2131364122;
-                                                                        TextView tvGuideSelectLanguage = e_2.h(rootView, 2131364122);
+                                                                        TextView tvGuideSelectLanguage = ViewBindings.findChildViewById(rootView, 2131364122);
                                                                         if (tvGuideSelectLanguage != null) {
                                                                             id = 2131364123;
-                                                                            TextView tvGuideSubdescription = e_2.h(rootView, 2131364123);
+                                                                            TextView tvGuideSubdescription = ViewBindings.findChildViewById(rootView, 2131364123);
                                                                             if (tvGuideSubdescription != null) {
                                                                                 id = 2131364124;
-                                                                                TextView tvGuideSubtitle = e_2.h(rootView, 2131364124);
+                                                                                TextView tvGuideSubtitle = ViewBindings.findChildViewById(rootView, 2131364124);
                                                                                 if (tvGuideSubtitle != null) {
                                                                                     id = 2131364125;
-                                                                                    TextView tvGuideTitle = e_2.h(rootView, 2131364125);
+                                                                                    TextView tvGuideTitle = ViewBindings.findChildViewById(rootView, 2131364125);
                                                                                     if (tvGuideTitle != null) {
                                                                                         // The cast requires the bound root itself to be a
                                                                                         // ConstraintLayout. Any other root type throws

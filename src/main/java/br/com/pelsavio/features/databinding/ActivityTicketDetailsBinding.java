@@ -21,9 +21,9 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.navigationdots.NavigationDots;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the ticket details layout. Besides plain views, three fields are bindings
@@ -31,7 +31,7 @@ import binding.ParcelListHelper;
  * nested bindings, is non-null afterward. A layout missing any listed view or include fails at
  * bind time and never yields a half-filled binding.
  */
-public final class ActivityTicketDetailsBinding implements ParcelListHelper {
+public final class ActivityTicketDetailsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -207,28 +207,28 @@ public final class ActivityTicketDetailsBinding implements ParcelListHelper {
         // view is reported, even if several are absent. Reordering the checks changes which one a
         // broken layout reports, not whether it fails.
         id = 2131361947;
-        AccordionView avTicketDetailInformation = e_2.h(rootView, 2131361947);
+        AccordionView avTicketDetailInformation = ViewBindings.findChildViewById(rootView, 2131361947);
         if (avTicketDetailInformation != null) {
             id = 2131362066;
-            TertiaryButton btnTicketDetailAddCalendar = e_2.h(rootView, 2131362066);
+            TertiaryButton btnTicketDetailAddCalendar = ViewBindings.findChildViewById(rootView, 2131362066);
             if (btnTicketDetailAddCalendar != null) {
                 id = 2131362067;
-                TertiaryButton btnTicketDetailCheckTheEventsPage = e_2.h(rootView, 2131362067);
+                TertiaryButton btnTicketDetailCheckTheEventsPage = ViewBindings.findChildViewById(rootView, 2131362067);
                 if (btnTicketDetailCheckTheEventsPage != null) {
                     id = 2131362068;
-                    TertiaryButton btnTicketDetailEmailUs = e_2.h(rootView, 2131362068);
+                    TertiaryButton btnTicketDetailEmailUs = ViewBindings.findChildViewById(rootView, 2131362068);
                     if (btnTicketDetailEmailUs != null) {
                         id = 2131362069;
-                        SecondaryButton btnTicketDetailOpenMap = e_2.h(rootView, 2131362069);
+                        SecondaryButton btnTicketDetailOpenMap = ViewBindings.findChildViewById(rootView, 2131362069);
                         if (btnTicketDetailOpenMap != null) {
                             id = 2131362193;
-                            ConstraintLayout clMessages = e_2.h(rootView, 2131362193);
+                            ConstraintLayout clMessages = ViewBindings.findChildViewById(rootView, 2131362193);
                             if (clMessages != null) {
                                 id = 2131362199;
-                                ConstraintLayout clTicketDetailAboutTheEventContainer = e_2.h(rootView, 2131362199);
+                                ConstraintLayout clTicketDetailAboutTheEventContainer = ViewBindings.findChildViewById(rootView, 2131362199);
                                 if (clTicketDetailAboutTheEventContainer != null) {
                                     id = 2131362558;
-                                    ErrorView evTicketUnavailable = e_2.h(rootView, 2131362558);
+                                    ErrorView evTicketUnavailable = ViewBindings.findChildViewById(rootView, 2131362558);
                                     if (evTicketUnavailable != null) {
                                         id = 2131362572;
                                         // Included layouts are looked up as plain View and then
@@ -237,14 +237,14 @@ public final class ActivityTicketDetailsBinding implements ParcelListHelper {
                                         // exception it throws escapes this method uncaught, so the
                                         // message built at the end of this method is never
                                         // produced for a view missing inside an include.
-                                        View eventTicketMessagesDetail = e_2.h(rootView, 2131362572);
+                                        View eventTicketMessagesDetail = ViewBindings.findChildViewById(rootView, 2131362572);
                                         if (eventTicketMessagesDetail != null) {
                                             EventTicketMessagesDetailBinding bindingEventTicketMessagesDetail = EventTicketMessagesDetailBinding.bind(eventTicketMessagesDetail);
                                             id = 2131362768;
-                                            TopNavBar headerTicketDetail = e_2.h(rootView, 2131362768);
+                                            TopNavBar headerTicketDetail = ViewBindings.findChildViewById(rootView, 2131362768);
                                             if (headerTicketDetail != null) {
                                                 id = 2131362834;
-                                                View includeTicketDetailsGarleVio = e_2.h(rootView, 2131362834);
+                                                View includeTicketDetailsGarleVio = ViewBindings.findChildViewById(rootView, 2131362834);
                                                 if (includeTicketDetailsGarleVio != null) {
                                                     // Same pattern as the messages include. The digital
                                                     // guide include must be found and fully bound before
@@ -253,44 +253,44 @@ public final class ActivityTicketDetailsBinding implements ParcelListHelper {
                                                     // later view is present.
                                                     ViewTicketDetailsGarleVioBinding bindingIncludeTicketDetailsGarleVio = ViewTicketDetailsGarleVioBinding.bind(includeTicketDetailsGarleVio);
                                                     id = 2131362835;
-                                                    View includeTicketDetailsGuidedTour = e_2.h(rootView, 2131362835);
+                                                    View includeTicketDetailsGuidedTour = ViewBindings.findChildViewById(rootView, 2131362835);
                                                     if (includeTicketDetailsGuidedTour != null) {
                                                         ViewTicketDetailsGuidedTourBinding bindingIncludeTicketDetailsGuidedTour = ViewTicketDetailsGuidedTourBinding.bind(includeTicketDetailsGuidedTour);
                                                         id = 2131362893;
-                                                        AppCompatImageView ivTicketDetailCopyAddress = e_2.h(rootView, 2131362893);
+                                                        AppCompatImageView ivTicketDetailCopyAddress = ViewBindings.findChildViewById(rootView, 2131362893);
                                                         if (ivTicketDetailCopyAddress != null) {
                                                             id = 2131362960;
-                                                            LinearLayout llTicketDetailInformation = e_2.h(rootView, 2131362960);
+                                                            LinearLayout llTicketDetailInformation = ViewBindings.findChildViewById(rootView, 2131362960);
                                                             if (llTicketDetailInformation != null) {
                                                                 id = 2131362961;
-                                                                LinearLayout llTicketDetailLocationContainer = e_2.h(rootView, 2131362961);
+                                                                LinearLayout llTicketDetailLocationContainer = ViewBindings.findChildViewById(rootView, 2131362961);
                                                                 if (llTicketDetailLocationContainer != null) {
                                                                     id = 2131362962;
-                                                                    LinearLayout llTicketDetailMainContent = e_2.h(rootView, 2131362962);
+                                                                    LinearLayout llTicketDetailMainContent = ViewBindings.findChildViewById(rootView, 2131362962);
                                                                     if (llTicketDetailMainContent != null) {
                                                                         id = 2131362963;
-                                                                        LinearLayout llTicketDetailOpenMapContainer = e_2.h(rootView, 2131362963);
+                                                                        LinearLayout llTicketDetailOpenMapContainer = ViewBindings.findChildViewById(rootView, 2131362963);
                                                                         if (llTicketDetailOpenMapContainer != null) {
                                                                             id = 2131363159;
-                                                                            NavigationDots ndTickets = e_2.h(rootView, 2131363159);
+                                                                            NavigationDots ndTickets = ViewBindings.findChildViewById(rootView, 2131363159);
                                                                             if (ndTickets != null) {
                                                                                 id = 2131363745;
-                                                                                ScrollView svTicketDetailMainContent = e_2.h(rootView, 2131363745);
+                                                                                ScrollView svTicketDetailMainContent = ViewBindings.findChildViewById(rootView, 2131363745);
                                                                                 if (svTicketDetailMainContent != null) {
                                                                                     id = 2131363818;
-                                                                                    ErrorView ticketDetailError = e_2.h(rootView, 2131363818);
+                                                                                    ErrorView ticketDetailError = ViewBindings.findChildViewById(rootView, 2131363818);
                                                                                     if (ticketDetailError != null) {
                                                                                         id = 2131363819;
-                                                                                        LoadingSpinner ticketDetailLoading = e_2.h(rootView, 2131363819);
+                                                                                        LoadingSpinner ticketDetailLoading = ViewBindings.findChildViewById(rootView, 2131363819);
                                                                                         if (ticketDetailLoading != null) {
                                                                                             id = 2131364168;
-                                                                                            AppCompatTextView tvTicketDetailMtzAddress = e_2.h(rootView, 2131364168);
+                                                                                            AppCompatTextView tvTicketDetailMtzAddress = ViewBindings.findChildViewById(rootView, 2131364168);
                                                                                             if (tvTicketDetailMtzAddress != null) {
                                                                                                 id = 2131364169;
-                                                                                                TextView tvTicketDetailsAboutTheEventTitle = e_2.h(rootView, 2131364169);
+                                                                                                TextView tvTicketDetailsAboutTheEventTitle = ViewBindings.findChildViewById(rootView, 2131364169);
                                                                                                 if (tvTicketDetailsAboutTheEventTitle != null) {
                                                                                                     id = 2131364297;
-                                                                                                    ViewPager2 vpTickets = e_2.h(rootView, 2131364297);
+                                                                                                    ViewPager2 vpTickets = ViewBindings.findChildViewById(rootView, 2131364297);
                                                                                                     if (vpTickets != null) {
                                                                                                         // The cast requires the bound root itself to be a
                                                                                                         // ConstraintLayout. Any other root type throws

@@ -19,15 +19,15 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.features.R;
 import br.com.pelsavio.features.ui.crosssell.restaurant.CrossSellRestaurantView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_universal_confirmation layout. An instance exists
  * only through bind, so every field here is set and non-null once construction returns.
  */
-public final class ActivityUniversalConfirmationBinding implements ParcelListHelper {
+public final class ActivityUniversalConfirmationBinding implements ViewBinding {
 
   /**
    * rootView stays private and is exposed only through getRoot.
@@ -288,43 +288,43 @@ public final class ActivityUniversalConfirmationBinding implements ParcelListHel
       id = R.id.csRestaurant;
       // The cast is not checked against the layout. A view of a different class under this id
       // throws ClassCastException instead of the missing-view error.
-      CrossSellRestaurantView csRestaurant = (CrossSellRestaurantView) e_2.h(rootView, id);
+      CrossSellRestaurantView csRestaurant = (CrossSellRestaurantView) ViewBindings.findChildViewById(rootView, id);
       if (csRestaurant == null) {
         break missingId;
       }
 
       id = R.id.place_order_close_button;
-      Button placeOrderCloseButton = (Button) e_2.h(rootView, id);
+      Button placeOrderCloseButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderCloseButton == null) {
         break missingId;
       }
 
       id = R.id.place_order_divider_common;
-      Divider placeOrderDividerCommon = (Divider) e_2.h(rootView, id);
+      Divider placeOrderDividerCommon = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderDividerCommon == null) {
         break missingId;
       }
 
       id = R.id.place_order_divider_success;
-      Divider placeOrderDividerSuccess = (Divider) e_2.h(rootView, id);
+      Divider placeOrderDividerSuccess = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderDividerSuccess == null) {
         break missingId;
       }
 
       id = R.id.place_order_error_container;
-      ConstraintLayout placeOrderErrorContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout placeOrderErrorContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.place_order_fees_group;
-      Group placeOrderFeesGroup = (Group) e_2.h(rootView, id);
+      Group placeOrderFeesGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderFeesGroup == null) {
         break missingId;
       }
 
       id = R.id.place_order_go_to_order_details_button;
-      PrimaryButton placeOrderGoToOrderDetailsButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton placeOrderGoToOrderDetailsButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderGoToOrderDetailsButton == null) {
         break missingId;
       }
@@ -332,193 +332,193 @@ public final class ActivityUniversalConfirmationBinding implements ParcelListHel
       // This id and R.id.csRestaurant are spelled in camel case, unlike the snake_case ids around
       // them. A rename in the layout has to match these exact spellings.
       id = R.id.placeOrderInfo;
-      ConstraintLayout placeOrderInfo = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout placeOrderInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderInfo == null) {
         break missingId;
       }
 
       id = R.id.place_order_info_image;
-      ImageView placeOrderInfoImage = (ImageView) e_2.h(rootView, id);
+      ImageView placeOrderInfoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderInfoImage == null) {
         break missingId;
       }
 
       id = R.id.place_order_info_text;
-      TextView placeOrderInfoText = (TextView) e_2.h(rootView, id);
+      TextView placeOrderInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderInfoText == null) {
         break missingId;
       }
 
       id = R.id.place_order_info_title;
-      TextView placeOrderInfoTitle = (TextView) e_2.h(rootView, id);
+      TextView placeOrderInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.place_order_loading_view;
-      LoadingSpinner placeOrderLoadingView = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner placeOrderLoadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderLoadingView == null) {
         break missingId;
       }
 
       id = R.id.place_order_payment_details_group;
-      Group placeOrderPaymentDetailsGroup = (Group) e_2.h(rootView, id);
+      Group placeOrderPaymentDetailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderPaymentDetailsGroup == null) {
         break missingId;
       }
 
       id = R.id.place_order_recycler_view;
-      RecyclerView placeOrderRecyclerView = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView placeOrderRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.place_order_scroll_view;
-      NestedScrollView placeOrderScrollView = (NestedScrollView) e_2.h(rootView, id);
+      NestedScrollView placeOrderScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderScrollView == null) {
         break missingId;
       }
 
       id = R.id.place_order_shipping_group;
-      Group placeOrderShippingGroup = (Group) e_2.h(rootView, id);
+      Group placeOrderShippingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderShippingGroup == null) {
         break missingId;
       }
 
       id = R.id.place_order_subtitle;
-      TextView placeOrderSubtitle = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSubtitle == null) {
         break missingId;
       }
 
       id = R.id.place_order_success_container;
-      ConstraintLayout placeOrderSuccessContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout placeOrderSuccessContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSuccessContainer == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_cost_details_fees_label;
-      TextView placeOrderSummaryCostDetailsFeesLabel = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryCostDetailsFeesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryCostDetailsFeesLabel == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_cost_details_fees_text;
-      TextView placeOrderSummaryCostDetailsFeesText = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryCostDetailsFeesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryCostDetailsFeesText == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_cost_details_label;
-      TextView placeOrderSummaryCostDetailsLabel = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryCostDetailsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryCostDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_cost_details_shipping_label;
-      TextView placeOrderSummaryCostDetailsShippingLabel = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryCostDetailsShippingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryCostDetailsShippingLabel == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_cost_details_shipping_text;
-      TextView placeOrderSummaryCostDetailsShippingText = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryCostDetailsShippingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryCostDetailsShippingText == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_cost_details_subtotal_label;
-      TextView placeOrderSummaryCostDetailsSubtotalLabel = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryCostDetailsSubtotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryCostDetailsSubtotalLabel == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_cost_details_subtotal_text;
-      TextView placeOrderSummaryCostDetailsSubtotalText = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryCostDetailsSubtotalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryCostDetailsSubtotalText == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_cost_details_total_label;
-      TextView placeOrderSummaryCostDetailsTotalLabel = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryCostDetailsTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryCostDetailsTotalLabel == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_cost_details_total_text;
-      TextView placeOrderSummaryCostDetailsTotalText = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryCostDetailsTotalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryCostDetailsTotalText == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_order_date_label;
-      TextView placeOrderSummaryOrderDateLabel = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryOrderDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryOrderDateLabel == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_order_date_text;
-      TextView placeOrderSummaryOrderDateText = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryOrderDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryOrderDateText == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_order_number_label;
-      TextView placeOrderSummaryOrderNumberLabel = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryOrderNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryOrderNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_order_number_text;
-      TextView placeOrderSummaryOrderNumberText = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryOrderNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryOrderNumberText == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_payment_detail_card_ending;
-      TextView placeOrderSummaryPaymentDetailCardEnding = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryPaymentDetailCardEnding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryPaymentDetailCardEnding == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_payment_detail_credit_card;
-      TextView placeOrderSummaryPaymentDetailCreditCard = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryPaymentDetailCreditCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryPaymentDetailCreditCard == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_payment_detail_installment;
-      TextView placeOrderSummaryPaymentDetailInstallment = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryPaymentDetailInstallment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryPaymentDetailInstallment == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_payment_detail_label;
-      TextView placeOrderSummaryPaymentDetailLabel = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryPaymentDetailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryPaymentDetailLabel == null) {
         break missingId;
       }
 
       id = R.id.place_order_summary_title;
-      TextView placeOrderSummaryTitle = (TextView) e_2.h(rootView, id);
+      TextView placeOrderSummaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderSummaryTitle == null) {
         break missingId;
       }
 
       id = R.id.place_order_title;
-      TextView placeOrderTitle = (TextView) e_2.h(rootView, id);
+      TextView placeOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.place_order_toolbar;
-      ConstraintLayout placeOrderToolbar = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout placeOrderToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderToolbar == null) {
         break missingId;
       }
 
       id = R.id.place_order_try_again_button;
-      PrimaryButton placeOrderTryAgainButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton placeOrderTryAgainButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderTryAgainButton == null) {
         break missingId;
       }

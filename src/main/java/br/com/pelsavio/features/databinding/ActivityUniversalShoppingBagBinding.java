@@ -19,18 +19,18 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.snackbar.MatarazzoSnackbar;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_universal_shopping_bag. Instances come only from bind, which returns
  * one only after every listed child was found, so no field is ever null.
  */
-public final class ActivityUniversalShoppingBagBinding implements ParcelListHelper {
+public final class ActivityUniversalShoppingBagBinding implements ViewBinding {
     /**
      * This is the layout root. bind casts the given view to CoordinatorLayout, so a root of any
      * other type fails there with a ClassCastException.
@@ -150,79 +150,79 @@ public final class ActivityUniversalShoppingBagBinding implements ParcelListHelp
             id = R.id.shopping_bag_appbar;
             // Each cast assumes the layout declares that view type. A mismatch throws
             // ClassCastException rather than the missing-view error.
-            AppBarLayout shoppingBagAppbar = (AppBarLayout) e_2.h(rootView, id);
+            AppBarLayout shoppingBagAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagAppbar == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_checkout_button;
-            PrimaryButton shoppingBagCheckoutButton = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton shoppingBagCheckoutButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagCheckoutButton == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_checkout_container;
-            LinearLayout shoppingBagCheckoutContainer = (LinearLayout) e_2.h(rootView, id);
+            LinearLayout shoppingBagCheckoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagCheckoutContainer == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_close_button;
-            Button shoppingBagCloseButton = (Button) e_2.h(rootView, id);
+            Button shoppingBagCloseButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagCloseButton == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_collapsing_toolbar;
-            CollapsingToolbarLayout shoppingBagCollapsingToolbar = (CollapsingToolbarLayout) e_2.h(rootView, id);
+            CollapsingToolbarLayout shoppingBagCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagCollapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_error_view;
-            ErrorView shoppingBagErrorView = (ErrorView) e_2.h(rootView, id);
+            ErrorView shoppingBagErrorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagErrorView == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_loading_view;
-            LoadingSpinner shoppingBagLoadingView = (LoadingSpinner) e_2.h(rootView, id);
+            LoadingSpinner shoppingBagLoadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_recycler_view;
-            RecyclerView shoppingBagRecyclerView = (RecyclerView) e_2.h(rootView, id);
+            RecyclerView shoppingBagRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_snackbar;
-            MatarazzoSnackbar shoppingBagSnackbar = (MatarazzoSnackbar) e_2.h(rootView, id);
+            MatarazzoSnackbar shoppingBagSnackbar = (MatarazzoSnackbar) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagSnackbar == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_title_border;
-            Divider shoppingBagTitleBorder = (Divider) e_2.h(rootView, id);
+            Divider shoppingBagTitleBorder = (Divider) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagTitleBorder == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_toolbar;
-            MaterialToolbar shoppingBagToolbar = (MaterialToolbar) e_2.h(rootView, id);
+            MaterialToolbar shoppingBagToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagToolbar == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_total_label;
-            TextView shoppingBagTotalLabel = (TextView) e_2.h(rootView, id);
+            TextView shoppingBagTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagTotalLabel == null) {
                 break missingId;
             }
 
             id = R.id.shopping_bag_total_value;
-            TextView shoppingBagTotalValue = (TextView) e_2.h(rootView, id);
+            TextView shoppingBagTotalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shoppingBagTotalValue == null) {
                 break missingId;
             }

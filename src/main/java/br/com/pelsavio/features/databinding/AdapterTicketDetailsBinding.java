@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import br.com.pelsavio.components.card.event.EventCard;
 import br.com.pelsavio.features.R;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the EventCard, so no child lookup is needed and both fields refer to
  * the same view.
  */
-public final class AdapterTicketDetailsBinding implements ParcelListHelper {
+public final class AdapterTicketDetailsBinding implements ViewBinding {
     @NonNull
     private final EventCard rootView;
 

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for event_ticket_messages_detail. bind builds it only after all twelve children are
  * found, so every field is non-null.
  */
-public final class EventTicketMessagesDetailBinding implements ParcelListHelper {
+public final class EventTicketMessagesDetailBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -128,19 +128,19 @@ public final class EventTicketMessagesDetailBinding implements ParcelListHelper 
         // id is set before each lookup, so that after a break it names the child that was missing.
         missingId: {
             id = R.id.cl_benefits_message;
-            ConstraintLayout clBenefitsMessage = (ConstraintLayout) e_2.h(rootView, id);
+            ConstraintLayout clBenefitsMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBenefitsMessage == null) {
                 break missingId;
             }
 
             id = R.id.dv_messages;
-            Divider dvMessages = (Divider) e_2.h(rootView, id);
+            Divider dvMessages = (Divider) ViewBindings.findChildViewById(rootView, id);
             if (dvMessages == null) {
                 break missingId;
             }
 
             id = R.id.headphone_section;
-            ConstraintLayout headphoneSection = (ConstraintLayout) e_2.h(rootView, id);
+            ConstraintLayout headphoneSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headphoneSection == null) {
                 break missingId;
             }
@@ -148,55 +148,55 @@ public final class EventTicketMessagesDetailBinding implements ParcelListHelper 
             id = R.id.ic_benefits_message;
             // The three ic views are not cast, unlike the others, which throw ClassCastException
             // on a type mismatch.
-            View icBenefitsMessage = e_2.h(rootView, id);
+            View icBenefitsMessage = ViewBindings.findChildViewById(rootView, id);
             if (icBenefitsMessage == null) {
                 break missingId;
             }
 
             id = R.id.ic_headphone_message;
-            View icHeadphoneMessage = e_2.h(rootView, id);
+            View icHeadphoneMessage = ViewBindings.findChildViewById(rootView, id);
             if (icHeadphoneMessage == null) {
                 break missingId;
             }
 
             id = R.id.ic_time_message;
-            View icTimeMessage = e_2.h(rootView, id);
+            View icTimeMessage = ViewBindings.findChildViewById(rootView, id);
             if (icTimeMessage == null) {
                 break missingId;
             }
 
             id = R.id.v_benefits_message_description;
-            TextView vBenefitsMessageDescription = (TextView) e_2.h(rootView, id);
+            TextView vBenefitsMessageDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vBenefitsMessageDescription == null) {
                 break missingId;
             }
 
             id = R.id.v_benefits_message_title;
-            TextView vBenefitsMessageTitle = (TextView) e_2.h(rootView, id);
+            TextView vBenefitsMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vBenefitsMessageTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_headphone_message_description;
-            TextView vHeadphoneMessageDescription = (TextView) e_2.h(rootView, id);
+            TextView vHeadphoneMessageDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vHeadphoneMessageDescription == null) {
                 break missingId;
             }
 
             id = R.id.v_headphone_message_title;
-            TextView vHeadphoneMessageTitle = (TextView) e_2.h(rootView, id);
+            TextView vHeadphoneMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vHeadphoneMessageTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_time_message_description;
-            TextView vTimeMessageDescription = (TextView) e_2.h(rootView, id);
+            TextView vTimeMessageDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vTimeMessageDescription == null) {
                 break missingId;
             }
 
             id = R.id.v_time_message_title;
-            TextView vTimeMessageTitle = (TextView) e_2.h(rootView, id);
+            TextView vTimeMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vTimeMessageTitle == null) {
                 break missingId;
             }

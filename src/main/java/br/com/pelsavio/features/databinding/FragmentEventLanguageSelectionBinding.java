@@ -14,15 +14,15 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_event_language_selection. It holds a nested binding for the included
  * guided-tour layout.
  */
-public final class FragmentEventLanguageSelectionBinding implements ParcelListHelper {
+public final class FragmentEventLanguageSelectionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -90,13 +90,13 @@ public final class FragmentEventLanguageSelectionBinding implements ParcelListHe
         // message reads e.g. "Missing required view with ID: <package>:id/rv_language_list".
         missingId: {
             id = R.id.btn_ticket_selection_proceed_to_date_and_time;
-            PrimaryButton btnTicketSelectionProceedToDateAndTime = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton btnTicketSelectionProceedToDateAndTime = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTicketSelectionProceedToDateAndTime == null) {
                 break missingId;
             }
 
             id = R.id.include_ticket_divider_guided_tour;
-            Divider includeTicketDividerGuidedTour = (Divider) e_2.h(rootView, id);
+            Divider includeTicketDividerGuidedTour = (Divider) ViewBindings.findChildViewById(rootView, id);
             if (includeTicketDividerGuidedTour == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class FragmentEventLanguageSelectionBinding implements ParcelListHe
             id = R.id.include_ticket_selection_guided_tour;
             // The include's ID is looked up on this layout, and the found view is handed to the
             // nested binding as its root.
-            View includeTicketSelectionGuidedTour = e_2.h(rootView, id);
+            View includeTicketSelectionGuidedTour = ViewBindings.findChildViewById(rootView, id);
             if (includeTicketSelectionGuidedTour == null) {
                 break missingId;
             }
@@ -113,13 +113,13 @@ public final class FragmentEventLanguageSelectionBinding implements ParcelListHe
             ViewTicketDetailsGuidedTourBinding binding_includeTicketSelectionGuidedTour = ViewTicketDetailsGuidedTourBinding.bind(includeTicketSelectionGuidedTour);
 
             id = R.id.rv_language_list;
-            RecyclerView rvLanguageList = (RecyclerView) e_2.h(rootView, id);
+            RecyclerView rvLanguageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLanguageList == null) {
                 break missingId;
             }
 
             id = R.id.tv_ticket_language_title;
-            TextView tvTicketLanguageTitle = (TextView) e_2.h(rootView, id);
+            TextView tvTicketLanguageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTicketLanguageTitle == null) {
                 break missingId;
             }

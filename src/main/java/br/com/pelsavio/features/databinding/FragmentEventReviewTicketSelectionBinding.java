@@ -14,15 +14,15 @@ import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.components.listitem.ListItemRegular;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_event_review_ticket_selection. bind returns an instance only after all ten
  * children are found, so no field is null.
  */
-public final class FragmentEventReviewTicketSelectionBinding implements ParcelListHelper {
+public final class FragmentEventReviewTicketSelectionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -127,61 +127,61 @@ public final class FragmentEventReviewTicketSelectionBinding implements ParcelLi
             id = R.id.btn_ticket_selection_proceed_add_to_shopping_bag;
             // Each cast assumes the ID's declared view type. A mismatch throws ClassCastException
             // instead of the missing-view message.
-            PrimaryButton btnTicketSelectionProceedAddToShoppingBag = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton btnTicketSelectionProceedAddToShoppingBag = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTicketSelectionProceedAddToShoppingBag == null) {
                 break missingId;
             }
 
             id = R.id.cl_ticket_selection_footer;
-            ConstraintLayout clTicketSelectionFooter = (ConstraintLayout) e_2.h(rootView, id);
+            ConstraintLayout clTicketSelectionFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTicketSelectionFooter == null) {
                 break missingId;
             }
 
             id = R.id.lir_date_and_time_review_item;
-            ListItemRegular lirDateAndTimeReviewItem = (ListItemRegular) e_2.h(rootView, id);
+            ListItemRegular lirDateAndTimeReviewItem = (ListItemRegular) ViewBindings.findChildViewById(rootView, id);
             if (lirDateAndTimeReviewItem == null) {
                 break missingId;
             }
 
             id = R.id.lir_language_review_item;
-            ListItemRegular lirLanguageReviewItem = (ListItemRegular) e_2.h(rootView, id);
+            ListItemRegular lirLanguageReviewItem = (ListItemRegular) ViewBindings.findChildViewById(rootView, id);
             if (lirLanguageReviewItem == null) {
                 break missingId;
             }
 
             id = R.id.lir_tickets_review_item;
-            ListItemRegular lirTicketsReviewItem = (ListItemRegular) e_2.h(rootView, id);
+            ListItemRegular lirTicketsReviewItem = (ListItemRegular) ViewBindings.findChildViewById(rootView, id);
             if (lirTicketsReviewItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_ticket_language_title;
-            TextView tvTicketLanguageTitle = (TextView) e_2.h(rootView, id);
+            TextView tvTicketLanguageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTicketLanguageTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_ticket_selection_tax_description;
-            TextView tvTicketSelectionTaxDescription = (TextView) e_2.h(rootView, id);
+            TextView tvTicketSelectionTaxDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTicketSelectionTaxDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_ticket_selection_total_label;
-            TextView tvTicketSelectionTotalLabel = (TextView) e_2.h(rootView, id);
+            TextView tvTicketSelectionTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTicketSelectionTotalLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_ticket_selection_total_value;
-            TextView tvTicketSelectionTotalValue = (TextView) e_2.h(rootView, id);
+            TextView tvTicketSelectionTotalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTicketSelectionTotalValue == null) {
                 break missingId;
             }
 
             id = R.id.v_ticket_selection_footer_separator;
-            Divider vTicketSelectionFooterSeparator = (Divider) e_2.h(rootView, id);
+            Divider vTicketSelectionFooterSeparator = (Divider) ViewBindings.findChildViewById(rootView, id);
             if (vTicketSelectionFooterSeparator == null) {
                 break missingId;
             }

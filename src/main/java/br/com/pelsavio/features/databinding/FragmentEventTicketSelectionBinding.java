@@ -14,15 +14,15 @@ import br.com.pelsavio.components.accordion.AccordionView;
 import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_event_ticket_selection. Only bind can create an instance, so every
  * public field is non-null once one exists.
  */
-public final class FragmentEventTicketSelectionBinding implements ParcelListHelper {
+public final class FragmentEventTicketSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -119,61 +119,61 @@ public final class FragmentEventTicketSelectionBinding implements ParcelListHelp
     int id;
     missingId: {
       id = R.id.ac_ticket_date_time_information;
-      AccordionView acTicketDateTimeInformation = (AccordionView) e_2.h(rootView, id);
+      AccordionView acTicketDateTimeInformation = (AccordionView) ViewBindings.findChildViewById(rootView, id);
       if (acTicketDateTimeInformation == null) {
         break missingId;
       }
 
       id = R.id.ac_ticket_detail_information;
-      AccordionView acTicketDetailInformation = (AccordionView) e_2.h(rootView, id);
+      AccordionView acTicketDetailInformation = (AccordionView) ViewBindings.findChildViewById(rootView, id);
       if (acTicketDetailInformation == null) {
         break missingId;
       }
 
       id = R.id.btn_ticket_selection_proceed_add_to_shopping;
-      PrimaryButton btnTicketSelectionProceedAddToShopping = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton btnTicketSelectionProceedAddToShopping = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTicketSelectionProceedAddToShopping == null) {
         break missingId;
       }
 
       id = R.id.cl_ticket_date_time_information;
-      LinearLayout clTicketDateTimeInformation = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout clTicketDateTimeInformation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTicketDateTimeInformation == null) {
         break missingId;
       }
 
       id = R.id.cl_ticket_detail_footer;
-      LinearLayout clTicketDetailFooter = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout clTicketDetailFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTicketDetailFooter == null) {
         break missingId;
       }
 
       id = R.id.cl_ticket_detail_information;
-      LinearLayout clTicketDetailInformation = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout clTicketDetailInformation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTicketDetailInformation == null) {
         break missingId;
       }
 
       id = R.id.cl_ticket_selection_footer;
-      ConstraintLayout clTicketSelectionFooter = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout clTicketSelectionFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTicketSelectionFooter == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_selection_tax_description;
-      TextView tvTicketSelectionTaxDescription = (TextView) e_2.h(rootView, id);
+      TextView tvTicketSelectionTaxDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketSelectionTaxDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_selection_total_label;
-      TextView tvTicketSelectionTotalLabel = (TextView) e_2.h(rootView, id);
+      TextView tvTicketSelectionTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketSelectionTotalLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_selection_total_value;
-      TextView tvTicketSelectionTotalValue = (TextView) e_2.h(rootView, id);
+      TextView tvTicketSelectionTotalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketSelectionTotalValue == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_orders. The layout's root is itself the SwipeRefreshLayout. Only
  * bind creates instances.
  */
-public final class FragmentOrdersBinding implements ParcelListHelper {
+public final class FragmentOrdersBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -78,19 +78,19 @@ public final class FragmentOrdersBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.orders_error_view;
-      ErrorView ordersErrorView = (ErrorView) e_2.h(rootView, id);
+      ErrorView ordersErrorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (ordersErrorView == null) {
         break missingId;
       }
 
       id = R.id.orders_loading_spinner;
-      LoadingSpinner ordersLoadingSpinner = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner ordersLoadingSpinner = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (ordersLoadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.orders_recycler_view;
-      RecyclerView ordersRecyclerView = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView ordersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ordersRecyclerView == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import br.com.pelsavio.features.R;
 import br.com.pelsavio.features.ui.crosssell.restaurant.CrossSellRestaurantView;
 import br.com.pelsavio.features.ui.schedules.customviews.ProfileCarouselView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_schedules. Four fields are bindings of included layouts, not views.
  * The root is the SwipeRefreshLayout.
  */
-public final class FragmentSchedulesBinding implements ParcelListHelper {
+public final class FragmentSchedulesBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -102,31 +102,31 @@ public final class FragmentSchedulesBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.booking_carousel;
-      ProfileCarouselView bookingCarousel = (ProfileCarouselView) e_2.h(rootView, id);
+      ProfileCarouselView bookingCarousel = (ProfileCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (bookingCarousel == null) {
         break missingId;
       }
 
       id = R.id.csRestaurant;
-      CrossSellRestaurantView csRestaurant = (CrossSellRestaurantView) e_2.h(rootView, id);
+      CrossSellRestaurantView csRestaurant = (CrossSellRestaurantView) ViewBindings.findChildViewById(rootView, id);
       if (csRestaurant == null) {
         break missingId;
       }
 
       id = R.id.event_carrousel;
-      ProfileCarouselView eventCarrousel = (ProfileCarouselView) e_2.h(rootView, id);
+      ProfileCarouselView eventCarrousel = (ProfileCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (eventCarrousel == null) {
         break missingId;
       }
 
       id = R.id.network_error;
-      ErrorView networkError = (ErrorView) e_2.h(rootView, id);
+      ErrorView networkError = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (networkError == null) {
         break missingId;
       }
 
       id = R.id.schedule_booking_empty_state;
-      View scheduleBookingEmptyState = e_2.h(rootView, id);
+      View scheduleBookingEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (scheduleBookingEmptyState == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class FragmentSchedulesBinding implements ParcelListHelper {
       SchedulesEmptyStateBinding binding_scheduleBookingEmptyState = SchedulesEmptyStateBinding.bind(scheduleBookingEmptyState);
 
       id = R.id.schedule_event_empty_state;
-      View scheduleEventEmptyState = e_2.h(rootView, id);
+      View scheduleEventEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (scheduleEventEmptyState == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class FragmentSchedulesBinding implements ParcelListHelper {
       SchedulesEmptyStateBinding binding_scheduleEventEmptyState = SchedulesEmptyStateBinding.bind(scheduleEventEmptyState);
 
       id = R.id.schedules_header_booking;
-      View schedulesHeaderBooking = e_2.h(rootView, id);
+      View schedulesHeaderBooking = ViewBindings.findChildViewById(rootView, id);
       if (schedulesHeaderBooking == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class FragmentSchedulesBinding implements ParcelListHelper {
       SchedulesHeaderViewBinding binding_schedulesHeaderBooking = SchedulesHeaderViewBinding.bind(schedulesHeaderBooking);
 
       id = R.id.schedules_header_event;
-      View schedulesHeaderEvent = e_2.h(rootView, id);
+      View schedulesHeaderEvent = ViewBindings.findChildViewById(rootView, id);
       if (schedulesHeaderEvent == null) {
         break missingId;
       }

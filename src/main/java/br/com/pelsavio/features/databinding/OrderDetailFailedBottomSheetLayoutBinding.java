@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of order_detail_failed_bottom_sheet_layout. Only bind creates instances, so both
  * fields are non-null.
  */
-public final class OrderDetailFailedBottomSheetLayoutBinding implements ParcelListHelper {
+public final class OrderDetailFailedBottomSheetLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class OrderDetailFailedBottomSheetLayoutBinding implements ParcelLi
     int id;
     missingId: {
       id = R.id.orderFailedBottomSheetSubTitle;
-      TextView orderFailedBottomSheetSubTitle = (TextView) e_2.h(rootView, id);
+      TextView orderFailedBottomSheetSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderFailedBottomSheetSubTitle == null) {
         break missingId;
       }
 
       id = R.id.reason_container;
-      LinearLayout reasonContainer = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout reasonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasonContainer == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of order_detail_reason_view_layout. Both TextViews are required, and only bind
  * creates instances.
  */
-public final class OrderDetailReasonViewLayoutBinding implements ParcelListHelper {
+public final class OrderDetailReasonViewLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class OrderDetailReasonViewLayoutBinding implements ParcelListHelpe
     int id;
     missingId: {
       id = R.id.orderDetailReason;
-      TextView orderDetailReason = (TextView) e_2.h(rootView, id);
+      TextView orderDetailReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailReason == null) {
         break missingId;
       }
 
       id = R.id.orderDetailReasonNumber;
-      TextView orderDetailReasonNumber = (TextView) e_2.h(rootView, id);
+      TextView orderDetailReasonNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailReasonNumber == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.chips.TagChips;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of order_status_view. All four views are required, and only bind creates
  * instances.
  */
-public final class OrderStatusViewBinding implements ParcelListHelper {
+public final class OrderStatusViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class OrderStatusViewBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.orderStatusDescription;
-      TextView orderStatusDescription = (TextView) e_2.h(rootView, id);
+      TextView orderStatusDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderStatusDescription == null) {
         break missingId;
       }
 
       id = R.id.orderStatusSubtitle;
-      TextView orderStatusSubtitle = (TextView) e_2.h(rootView, id);
+      TextView orderStatusSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderStatusSubtitle == null) {
         break missingId;
       }
 
       id = R.id.orderStatusTag;
-      TagChips orderStatusTag = (TagChips) e_2.h(rootView, id);
+      TagChips orderStatusTag = (TagChips) ViewBindings.findChildViewById(rootView, id);
       if (orderStatusTag == null) {
         break missingId;
       }
 
       id = R.id.orderStatusTitle;
-      TextView orderStatusTitle = (TextView) e_2.h(rootView, id);
+      TextView orderStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderStatusTitle == null) {
         break missingId;
       }

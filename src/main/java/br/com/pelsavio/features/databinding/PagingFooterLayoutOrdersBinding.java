@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of paging_footer_layout_orders. Both the spinner and the retry button are
  * required, and only bind creates instances.
  */
-public final class PagingFooterLayoutOrdersBinding implements ParcelListHelper {
+public final class PagingFooterLayoutOrdersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class PagingFooterLayoutOrdersBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.paging_footer_loading;
-      LoadingSpinner pagingFooterLoading = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner pagingFooterLoading = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (pagingFooterLoading == null) {
         break missingId;
       }
 
       id = R.id.paging_retry_button;
-      ImageView pagingRetryButton = (ImageView) e_2.h(rootView, id);
+      ImageView pagingRetryButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pagingRetryButton == null) {
         break missingId;
       }

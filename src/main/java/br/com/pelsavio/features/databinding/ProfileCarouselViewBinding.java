@@ -13,15 +13,15 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.shimmer.ShimmerView;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the children of profile_carousel_view. The constructor is private and only bind
  * calls it, so every public field is non-null once an instance exists.
  */
-public final class ProfileCarouselViewBinding implements ParcelListHelper {
+public final class ProfileCarouselViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class ProfileCarouselViewBinding implements ParcelListHelper {
         // child that was not found.
         missingId: {
             id = R.id.errorView;
-            ErrorView errorView = ((ErrorView) e_2.h(rootView, id));
+            ErrorView errorView = ((ErrorView) ViewBindings.findChildViewById(rootView, id));
             if (errorView == null) {
                 break missingId;
             }
 
             id = R.id.shimmerView;
-            ShimmerView shimmerView = ((ShimmerView) e_2.h(rootView, id));
+            ShimmerView shimmerView = ((ShimmerView) ViewBindings.findChildViewById(rootView, id));
             if (shimmerView == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = ((ViewPager2) e_2.h(rootView, id));
+            ViewPager2 viewPager = ((ViewPager2) ViewBindings.findChildViewById(rootView, id));
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.chips.TagChips;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds profile_schedule_card_view to seven typed child views. The private constructor is only
  * reached from bind, so every public field is non-null.
  */
-public final class ProfileScheduleCardViewBinding implements ParcelListHelper {
+public final class ProfileScheduleCardViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -96,43 +96,43 @@ public final class ProfileScheduleCardViewBinding implements ParcelListHelper {
             id = R.id.schedule_additional_description;
             // A null result passes the cast and is caught by the check. A child of another type
             // throws ClassCastException instead of the missing-view error.
-            TextView scheduleAdditionalDescription = ((TextView) e_2.h(rootView, id));
+            TextView scheduleAdditionalDescription = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (scheduleAdditionalDescription == null) {
                 break missingId;
             }
 
             id = R.id.schedule_date_description;
-            TextView scheduleDateDescription = ((TextView) e_2.h(rootView, id));
+            TextView scheduleDateDescription = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (scheduleDateDescription == null) {
                 break missingId;
             }
 
             id = R.id.schedule_image;
-            ShapeableImageView scheduleImage = ((ShapeableImageView) e_2.h(rootView, id));
+            ShapeableImageView scheduleImage = ((ShapeableImageView) ViewBindings.findChildViewById(rootView, id));
             if (scheduleImage == null) {
                 break missingId;
             }
 
             id = R.id.schedule_label_card;
-            TagChips scheduleLabelCard = ((TagChips) e_2.h(rootView, id));
+            TagChips scheduleLabelCard = ((TagChips) ViewBindings.findChildViewById(rootView, id));
             if (scheduleLabelCard == null) {
                 break missingId;
             }
 
             id = R.id.schedule_place_description;
-            TextView schedulePlaceDescription = ((TextView) e_2.h(rootView, id));
+            TextView schedulePlaceDescription = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (schedulePlaceDescription == null) {
                 break missingId;
             }
 
             id = R.id.schedule_progress_bar;
-            ProgressBar scheduleProgressBar = ((ProgressBar) e_2.h(rootView, id));
+            ProgressBar scheduleProgressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, id));
             if (scheduleProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.schedule_title;
-            TextView scheduleTitle = ((TextView) e_2.h(rootView, id));
+            TextView scheduleTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (scheduleTitle == null) {
                 break missingId;
             }

@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.chips.TagChips;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds profile_schedule_history_card_view to five typed children. Instances come only from bind,
  * so all fields are set and non-null.
  */
-public final class ProfileScheduleHistoryCardViewBinding implements ParcelListHelper {
+public final class ProfileScheduleHistoryCardViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -86,31 +86,31 @@ public final class ProfileScheduleHistoryCardViewBinding implements ParcelListHe
         // missing several ids needs several runs to find them all.
         missingId: {
             id = R.id.schedule_history_date;
-            TextView scheduleHistoryDate = ((TextView) e_2.h(rootView, id));
+            TextView scheduleHistoryDate = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (scheduleHistoryDate == null) {
                 break missingId;
             }
 
             id = R.id.schedule_history_image;
-            ShapeableImageView scheduleHistoryImage = ((ShapeableImageView) e_2.h(rootView, id));
+            ShapeableImageView scheduleHistoryImage = ((ShapeableImageView) ViewBindings.findChildViewById(rootView, id));
             if (scheduleHistoryImage == null) {
                 break missingId;
             }
 
             id = R.id.schedule_history_label_card;
-            TagChips scheduleHistoryLabelCard = ((TagChips) e_2.h(rootView, id));
+            TagChips scheduleHistoryLabelCard = ((TagChips) ViewBindings.findChildViewById(rootView, id));
             if (scheduleHistoryLabelCard == null) {
                 break missingId;
             }
 
             id = R.id.schedule_history_progress_bar;
-            ProgressBar scheduleHistoryProgressBar = ((ProgressBar) e_2.h(rootView, id));
+            ProgressBar scheduleHistoryProgressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, id));
             if (scheduleHistoryProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.schedule_history_title;
-            TextView scheduleHistoryTitle = ((TextView) e_2.h(rootView, id));
+            TextView scheduleHistoryTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (scheduleHistoryTitle == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for profile_schedule_label_card, which has a single required child.
  */
-public final class ProfileScheduleLabelCardBinding implements ParcelListHelper {
+public final class ProfileScheduleLabelCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ProfileScheduleLabelCardBinding implements ParcelListHelper {
     @NonNull
     public static ProfileScheduleLabelCardBinding bind(@NonNull View rootView) {
         int id = R.id.profile_schedule_label_card_title;
-        TextView profileScheduleLabelCardTitle = ((TextView) e_2.h(rootView, id));
+        TextView profileScheduleLabelCardTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
         // With one lookup there is no labeled block; the throw sits inline and names
         // profile_schedule_label_card_title.
         if (profileScheduleLabelCardTitle == null) {

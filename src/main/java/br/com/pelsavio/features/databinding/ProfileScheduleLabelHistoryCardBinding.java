@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for profile_schedule_label_history_card with one required title view. Only bind
  * constructs it, so the field is never null.
  */
-public final class ProfileScheduleLabelHistoryCardBinding implements ParcelListHelper {
+public final class ProfileScheduleLabelHistoryCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ProfileScheduleLabelHistoryCardBinding implements ParcelListH
     @NonNull
     public static ProfileScheduleLabelHistoryCardBinding bind(@NonNull View rootView) {
         int id = R.id.profile_schedule_label_history_card_title;
-        TextView profileScheduleLabelHistoryCardTitle = ((TextView) e_2.h(rootView, id));
+        TextView profileScheduleLabelHistoryCardTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
         // A missing title ends binding with a NullPointerException naming the id rather than
         // returning null.
         if (profileScheduleLabelHistoryCardTitle == null) {

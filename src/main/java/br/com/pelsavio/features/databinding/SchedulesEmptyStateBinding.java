@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.button.SecondaryButton;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for schedules_empty_state: a SecondaryButton and a title. Fields are non-null since only
  * bind builds instances.
  */
-public final class SchedulesEmptyStateBinding implements ParcelListHelper {
+public final class SchedulesEmptyStateBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class SchedulesEmptyStateBinding implements ParcelListHelper {
         // schedules_empty_button.
         missingId: {
             id = R.id.schedules_empty_button;
-            SecondaryButton schedulesEmptyButton = ((SecondaryButton) e_2.h(rootView, id));
+            SecondaryButton schedulesEmptyButton = ((SecondaryButton) ViewBindings.findChildViewById(rootView, id));
             if (schedulesEmptyButton == null) {
                 break missingId;
             }
 
             id = R.id.schedules_empty_title;
-            TextView schedulesEmptyTitle = ((TextView) e_2.h(rootView, id));
+            TextView schedulesEmptyTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (schedulesEmptyTitle == null) {
                 break missingId;
             }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.Group;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for schedules_header_view with four required children. They are non-null because only
  * bind constructs it.
  */
-public final class SchedulesHeaderViewBinding implements ParcelListHelper {
+public final class SchedulesHeaderViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -82,25 +82,25 @@ public final class SchedulesHeaderViewBinding implements ParcelListHelper {
         // one reported.
         missingId: {
             id = R.id.more_button_group;
-            Group moreButtonGroup = ((Group) e_2.h(rootView, id));
+            Group moreButtonGroup = ((Group) ViewBindings.findChildViewById(rootView, id));
             if (moreButtonGroup == null) {
                 break missingId;
             }
 
             id = R.id.more_button_label;
-            TextView moreButtonLabel = ((TextView) e_2.h(rootView, id));
+            TextView moreButtonLabel = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (moreButtonLabel == null) {
                 break missingId;
             }
 
             id = R.id.schedules_header_more_icon;
-            ImageView schedulesHeaderMoreIcon = ((ImageView) e_2.h(rootView, id));
+            ImageView schedulesHeaderMoreIcon = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (schedulesHeaderMoreIcon == null) {
                 break missingId;
             }
 
             id = R.id.schedules_header_title;
-            TextView schedulesHeaderTitle = ((TextView) e_2.h(rootView, id));
+            TextView schedulesHeaderTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (schedulesHeaderTitle == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for schedules_history_empty_state with a description and a title. Only bind creates
  * instances, so both are non-null.
  */
-public final class SchedulesHistoryEmptyStateBinding implements ParcelListHelper {
+public final class SchedulesHistoryEmptyStateBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class SchedulesHistoryEmptyStateBinding implements ParcelListHelper
         // schedules_history_empty_state_description is named.
         missingId: {
             id = R.id.schedules_history_empty_state_description;
-            TextView schedulesHistoryEmptyStateDescription = ((TextView) e_2.h(rootView, id));
+            TextView schedulesHistoryEmptyStateDescription = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (schedulesHistoryEmptyStateDescription == null) {
                 break missingId;
             }
 
             id = R.id.schedules_history_empty_state_title;
-            TextView schedulesHistoryEmptyStateTitle = ((TextView) e_2.h(rootView, id));
+            TextView schedulesHistoryEmptyStateTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (schedulesHistoryEmptyStateTitle == null) {
                 break missingId;
             }

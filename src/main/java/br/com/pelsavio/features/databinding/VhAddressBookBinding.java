@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.listitem.ListItemSelectable;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for vh_address_book, holding the single ListItemSelectable. Instances come only from
  * bind, so it is never null.
  */
-public final class VhAddressBookBinding implements ParcelListHelper {
+public final class VhAddressBookBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class VhAddressBookBinding implements ParcelListHelper {
     @NonNull
     public static VhAddressBookBinding bind(@NonNull View rootView) {
         int id = R.id.address_book_selectable_item_list;
-        ListItemSelectable addressBookSelectableItemList = ((ListItemSelectable) e_2.h(rootView, id));
+        ListItemSelectable addressBookSelectableItemList = ((ListItemSelectable) ViewBindings.findChildViewById(rootView, id));
         // A missing child throws with the name of address_book_selectable_item_list instead of
         // returning null.
         if (addressBookSelectableItemList == null) {

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the vh_checkout_image_item layout. Every field is set once in the constructor and is never
  * null afterwards.
  */
-public final class VhCheckoutImageItemBinding implements ParcelListHelper {
+public final class VhCheckoutImageItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class VhCheckoutImageItemBinding implements ParcelListHelper {
     // null.
     missingId: {
       id = R.id.checkout_image_item_card;
-      CardView checkoutImageItemCard = (CardView) e_2.h(rootView, id);
+      CardView checkoutImageItemCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutImageItemCard == null) {
         break missingId;
       }
 
       id = R.id.iv_checkout_image_item;
-      ImageView ivCheckoutImageItem = (ImageView) e_2.h(rootView, id);
+      ImageView ivCheckoutImageItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckoutImageItem == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import br.com.pelsavio.components.chips.DateChips;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the vh_date_selection layout. The root and the DateChips are both set once and never null.
  */
-public final class VhDateSelectionBinding implements ParcelListHelper {
+public final class VhDateSelectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class VhDateSelectionBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.view_date_picker;
-      DateChips viewDatePicker = (DateChips) e_2.h(rootView, id);
+      DateChips viewDatePicker = (DateChips) ViewBindings.findChildViewById(rootView, id);
       if (viewDatePicker == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import br.com.pelsavio.components.chips.FilterChips;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the vh_hour_selection layout. Both fields are assigned once and never null.
  */
-public final class VhHourSelectionBinding implements ParcelListHelper {
+public final class VhHourSelectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class VhHourSelectionBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.view_hour_pills;
-      FilterChips viewHourPills = (FilterChips) e_2.h(rootView, id);
+      FilterChips viewHourPills = (FilterChips) ViewBindings.findChildViewById(rootView, id);
       if (viewHourPills == null) {
         break missingId;
       }

@@ -13,16 +13,16 @@ import br.com.pelsavio.components.chips.TagChips;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the eight views of vh_order_detail_item. All of them must exist, or bind throws, so no
  * field is ever null.
  */
-public final class VhOrderDetailItemBinding implements ParcelListHelper {
+public final class VhOrderDetailItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,49 +100,49 @@ public final class VhOrderDetailItemBinding implements ParcelListHelper {
       id = R.id.image_order_card;
       // A view under this id with a different type throws ClassCastException rather than the
       // missing-view error. The same holds for each cast below.
-      ShapeableImageView imageOrderCard = (ShapeableImageView) e_2.h(rootView, id);
+      ShapeableImageView imageOrderCard = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOrderCard == null) {
         break missingId;
       }
 
       id = R.id.order_card_container;
-      LinearLayout orderCardContainer = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout orderCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderCardContainer == null) {
         break missingId;
       }
 
       id = R.id.order_card_description;
-      TextView orderCardDescription = (TextView) e_2.h(rootView, id);
+      TextView orderCardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderCardDescription == null) {
         break missingId;
       }
 
       id = R.id.order_card_loading;
-      LoadingSpinner orderCardLoading = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner orderCardLoading = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (orderCardLoading == null) {
         break missingId;
       }
 
       id = R.id.order_card_price;
-      TextView orderCardPrice = (TextView) e_2.h(rootView, id);
+      TextView orderCardPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderCardPrice == null) {
         break missingId;
       }
 
       id = R.id.order_card_status;
-      TagChips orderCardStatus = (TagChips) e_2.h(rootView, id);
+      TagChips orderCardStatus = (TagChips) ViewBindings.findChildViewById(rootView, id);
       if (orderCardStatus == null) {
         break missingId;
       }
 
       id = R.id.order_card_subtitle;
-      TextView orderCardSubtitle = (TextView) e_2.h(rootView, id);
+      TextView orderCardSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderCardSubtitle == null) {
         break missingId;
       }
 
       id = R.id.order_card_title;
-      TextView orderCardTitle = (TextView) e_2.h(rootView, id);
+      TextView orderCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderCardTitle == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds vh_order_detail_merchant_section, which has a single required TextView for the merchant
  * name.
  */
-public final class VhOrderDetailMerchantSectionBinding implements ParcelListHelper {
+public final class VhOrderDetailMerchantSectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class VhOrderDetailMerchantSectionBinding implements ParcelListHelp
     int id;
     missingId: {
       id = R.id.vh_order_detail_merchant_name;
-      TextView vhOrderDetailMerchantName = (TextView) e_2.h(rootView, id);
+      TextView vhOrderDetailMerchantName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vhOrderDetailMerchantName == null) {
         break missingId;
       }

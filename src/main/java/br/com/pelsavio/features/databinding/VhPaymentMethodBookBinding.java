@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.listitem.ListItemPayment;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds vh_payment_method_book. Its only child is the ListItemPayment, which must be present.
  */
-public final class VhPaymentMethodBookBinding implements ParcelListHelper {
+public final class VhPaymentMethodBookBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class VhPaymentMethodBookBinding implements ParcelListHelper {
       id = R.id.payment_method_book_payment_list;
       // A view under this id that is not a ListItemPayment throws ClassCastException, not the
       // missing-view error.
-      ListItemPayment paymentMethodBookPaymentList = (ListItemPayment) e_2.h(rootView, id);
+      ListItemPayment paymentMethodBookPaymentList = (ListItemPayment) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodBookPaymentList == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds vh_player_playlist. container is not looked up by id; it is the root itself.
  */
-public final class VhPlayerPlaylistBinding implements ParcelListHelper {
+public final class VhPlayerPlaylistBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,25 +82,25 @@ public final class VhPlayerPlaylistBinding implements ParcelListHelper {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.media_description;
-      TextView mediaDescription = (TextView) e_2.h(rootView, id);
+      TextView mediaDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaDescription == null) {
         break missingId;
       }
 
       id = R.id.media_duration;
-      TextView mediaDuration = (TextView) e_2.h(rootView, id);
+      TextView mediaDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaDuration == null) {
         break missingId;
       }
 
       id = R.id.media_image;
-      ImageView mediaImage = (ImageView) e_2.h(rootView, id);
+      ImageView mediaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaImage == null) {
         break missingId;
       }
 
       id = R.id.media_title;
-      TextView mediaTitle = (TextView) e_2.h(rootView, id);
+      TextView mediaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaTitle == null) {
         break missingId;
       }

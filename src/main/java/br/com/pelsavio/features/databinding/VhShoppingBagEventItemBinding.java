@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the eight views of vh_shopping_bag_event_item. Every one is required, so no field is ever
  * null.
  */
-public final class VhShoppingBagEventItemBinding implements ParcelListHelper {
+public final class VhShoppingBagEventItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,7 +97,7 @@ public final class VhShoppingBagEventItemBinding implements ParcelListHelper {
     // looked up, and the message names iv_event_item.
     missingId: {
       id = R.id.btn_event_item_options;
-      Button btnEventItemOptions = (Button) e_2.h(rootView, id);
+      Button btnEventItemOptions = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEventItemOptions == null) {
         break missingId;
       }
@@ -105,43 +105,43 @@ public final class VhShoppingBagEventItemBinding implements ParcelListHelper {
       id = R.id.cl_event_item_info_container;
       // A view under this id that is not a ConstraintLayout throws ClassCastException rather than
       // the missing-view error. The same holds for each cast here.
-      ConstraintLayout clEventItemInfoContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout clEventItemInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEventItemInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_event_item_title_container;
-      ConstraintLayout clEventItemTitleContainer = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout clEventItemTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEventItemTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_event_item;
-      ImageView ivEventItem = (ImageView) e_2.h(rootView, id);
+      ImageView ivEventItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEventItem == null) {
         break missingId;
       }
 
       id = R.id.ll_event_item_tickets_container;
-      LinearLayout llEventItemTicketsContainer = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout llEventItemTicketsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEventItemTicketsContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_event_item_date;
-      TextView tvEventItemDate = (TextView) e_2.h(rootView, id);
+      TextView tvEventItemDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventItemDate == null) {
         break missingId;
       }
 
       id = R.id.tv_event_item_title;
-      TextView tvEventItemTitle = (TextView) e_2.h(rootView, id);
+      TextView tvEventItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_location;
-      TextView tvTicketLocation = (TextView) e_2.h(rootView, id);
+      TextView tvTicketLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketLocation == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds vh_shopping_bag_timer_section, which holds an icon view and a TextView.
  */
-public final class VhShoppingBagTimerSectionBinding implements ParcelListHelper {
+public final class VhShoppingBagTimerSectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,14 +66,14 @@ public final class VhShoppingBagTimerSectionBinding implements ParcelListHelper 
     missingId: {
       id = R.id.shopping_bag_timer_icon;
       // There is no cast, so only a missing view can make this step fail, never a wrong type.
-      View shoppingBagTimerIcon = e_2.h(rootView, id);
+      View shoppingBagTimerIcon = ViewBindings.findChildViewById(rootView, id);
       if (shoppingBagTimerIcon == null) {
         break missingId;
       }
 
       id = R.id.shopping_bag_timer_info;
       // Unlike the icon, this must be a TextView, or the cast throws ClassCastException.
-      TextView shoppingBagTimerInfo = (TextView) e_2.h(rootView, id);
+      TextView shoppingBagTimerInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingBagTimerInfo == null) {
         break missingId;
       }

@@ -13,17 +13,17 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.textfield.MatarazzoTextInputLayout;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the bin card bottom sheet layout. Every field is checked non-null once in
  * bind, so callers read fields instead of looking views up by id.
  */
-public final class ViewBradescoFreeTicketCaldaVoBottomSheetDialogBinding implements ParcelListHelper {
+public final class ViewBradescoFreeTicketCaldaVoBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,7 +99,7 @@ public final class ViewBradescoFreeTicketCaldaVoBottomSheetDialogBinding impleme
     int id;
     missingId: {
       id = R.id.bin_number;
-      MatarazzoTextInputLayout binNumber = (MatarazzoTextInputLayout) e_2.h(rootView, id);
+      MatarazzoTextInputLayout binNumber = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (binNumber == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class ViewBradescoFreeTicketCaldaVoBottomSheetDialogBinding impleme
       ConstraintLayout bradescoFreeBinBottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.error_message_bin_number;
-      TextView errorMessageBinNumber = (TextView) e_2.h(rootView, id);
+      TextView errorMessageBinNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageBinNumber == null) {
         break missingId;
       }
 
       id = R.id.request_bradesco_free_bin_bottom_sheet_confirm_button;
-      PrimaryButton requestBradescoFreeBinBottomSheetConfirmButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton requestBradescoFreeBinBottomSheetConfirmButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (requestBradescoFreeBinBottomSheetConfirmButton == null) {
         break missingId;
       }
 
       id = R.id.tiet_bin_number;
-      TextInputEditText tietBinNumber = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText tietBinNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tietBinNumber == null) {
         break missingId;
       }
 
       id = R.id.til_bin_number;
-      TextInputLayout tilBinNumber = (TextInputLayout) e_2.h(rootView, id);
+      TextInputLayout tilBinNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilBinNumber == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.shimmer.ShimmerView;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the restaurant cross-sell section. All six child views are required, so a layout
  * missing any of them fails in bind instead of at first use.
  */
-public final class ViewCrossSellRestaurantBinding implements ParcelListHelper {
+public final class ViewCrossSellRestaurantBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,37 +90,37 @@ public final class ViewCrossSellRestaurantBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.cl_cs_restaurants;
-      ConstraintLayout clCsRestaurants = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout clCsRestaurants = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCsRestaurants == null) {
         break missingId;
       }
 
       id = R.id.ev_cs_restaurants;
-      ErrorView evCsRestaurants = (ErrorView) e_2.h(rootView, id);
+      ErrorView evCsRestaurants = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (evCsRestaurants == null) {
         break missingId;
       }
 
       id = R.id.ls_cs_restaurants;
-      ShimmerView lsCsRestaurants = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView lsCsRestaurants = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (lsCsRestaurants == null) {
         break missingId;
       }
 
       id = R.id.rv_cs_restaurants;
-      RecyclerView rvCsRestaurants = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView rvCsRestaurants = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCsRestaurants == null) {
         break missingId;
       }
 
       id = R.id.tv_cs_restaurants_description;
-      TextView tvCsRestaurantsDescription = (TextView) e_2.h(rootView, id);
+      TextView tvCsRestaurantsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCsRestaurantsDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_cs_restaurants_title;
-      TextView tvCsRestaurantsTitle = (TextView) e_2.h(rootView, id);
+      TextView tvCsRestaurantsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCsRestaurantsTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.card.DSDisplayCard;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only required child is the restaurant display card.
  */
-public final class ViewCrossSellRestaurantDisplayCardBinding implements ParcelListHelper {
+public final class ViewCrossSellRestaurantDisplayCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ViewCrossSellRestaurantDisplayCardBinding implements ParcelLi
     // With a single view there is no labelled block. A null result throws at once, naming
     // dc_restaurant_banner.
     int id = R.id.dc_restaurant_banner;
-    DSDisplayCard dcRestaurantBanner = (DSDisplayCard) e_2.h(rootView, id);
+    DSDisplayCard dcRestaurantBanner = (DSDisplayCard) ViewBindings.findChildViewById(rootView, id);
     if (dcRestaurantBanner == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

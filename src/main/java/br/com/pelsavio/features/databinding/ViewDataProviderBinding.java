@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one data provider row: two images and two text views, all required.
  */
-public final class ViewDataProviderBinding implements ParcelListHelper {
+public final class ViewDataProviderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ViewDataProviderBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.img_data_provider_check_mark;
-      ImageView imgDataProviderCheckMark = (ImageView) e_2.h(rootView, id);
+      ImageView imgDataProviderCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDataProviderCheckMark == null) {
         break missingId;
       }
 
       id = R.id.img_data_provider_chevron_right;
-      ImageView imgDataProviderChevronRight = (ImageView) e_2.h(rootView, id);
+      ImageView imgDataProviderChevronRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDataProviderChevronRight == null) {
         break missingId;
       }
 
       id = R.id.tv_data_provider_supporting_text;
-      TextView tvDataProviderSupportingText = (TextView) e_2.h(rootView, id);
+      TextView tvDataProviderSupportingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataProviderSupportingText == null) {
         break missingId;
       }
 
       id = R.id.tv_data_provider_text;
-      TextView tvDataProviderText = (TextView) e_2.h(rootView, id);
+      TextView tvDataProviderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataProviderText == null) {
         break missingId;
       }

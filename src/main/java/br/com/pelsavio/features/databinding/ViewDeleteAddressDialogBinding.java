@@ -12,14 +12,14 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the delete address dialog, which requires both its delete and keep buttons.
  */
-public final class ViewDeleteAddressDialogBinding implements ParcelListHelper {
+public final class ViewDeleteAddressDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ViewDeleteAddressDialogBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.delete_address_delete_button;
-      PrimaryButton deleteAddressDeleteButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton deleteAddressDeleteButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteAddressDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.delete_address_keep_button;
-      TertiaryButton deleteAddressKeepButton = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton deleteAddressKeepButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteAddressKeepButton == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the delete payment method dialog: card icon, last digits text, delete button and go
  * back button, all required.
  */
-public final class ViewDeletePaymentMethodDialogBinding implements ParcelListHelper {
+public final class ViewDeletePaymentMethodDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class ViewDeletePaymentMethodDialogBinding implements ParcelListHel
     int id;
     missingId: {
       id = R.id.delete_payment_method_card_icon;
-      ImageView deletePaymentMethodCardIcon = (ImageView) e_2.h(rootView, id);
+      ImageView deletePaymentMethodCardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deletePaymentMethodCardIcon == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class ViewDeletePaymentMethodDialogBinding implements ParcelListHel
       // The cast assumes this id holds a TextView. A different view type under the same id throws
       // ClassCastException rather than the missing-view error.
       id = R.id.delete_payment_method_card_last_digits;
-      TextView deletePaymentMethodCardLastDigits = (TextView) e_2.h(rootView, id);
+      TextView deletePaymentMethodCardLastDigits = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deletePaymentMethodCardLastDigits == null) {
         break missingId;
       }
 
       id = R.id.delete_payment_method_delete_button;
-      PrimaryButton deletePaymentMethodDeleteButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton deletePaymentMethodDeleteButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (deletePaymentMethodDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.delete_payment_method_go_back_button;
-      TertiaryButton deletePaymentMethodGoBackButton = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton deletePaymentMethodGoBackButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (deletePaymentMethodGoBackButton == null) {
         break missingId;
       }

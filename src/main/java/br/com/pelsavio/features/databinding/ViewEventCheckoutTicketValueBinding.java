@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one ticket name and value row. Unlike the other bindings here, its root is a
  * LinearLayout.
  */
-public final class ViewEventCheckoutTicketValueBinding implements ParcelListHelper {
+public final class ViewEventCheckoutTicketValueBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ViewEventCheckoutTicketValueBinding implements ParcelListHelp
     int id;
     missingId: {
       id = R.id.tv_event_checkout_ticket_name;
-      TextView tvEventCheckoutTicketName = (TextView) e_2.h(rootView, id);
+      TextView tvEventCheckoutTicketName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventCheckoutTicketName == null) {
         break missingId;
       }
 
       id = R.id.tv_event_checkout_ticket_value;
-      TextView tvEventCheckoutTicketValue = (TextView) e_2.h(rootView, id);
+      TextView tvEventCheckoutTicketValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventCheckoutTicketValue == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.chips.TagChips;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the event header: background image, overlay, location container, event type chips,
  * address and title, all required.
  */
-public final class ViewEventHeaderBinding implements ParcelListHelper {
+public final class ViewEventHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,38 +96,38 @@ public final class ViewEventHeaderBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.iv_event_header_view_header_background_image;
-      ImageView ivEventHeaderViewHeaderBackgroundImage = (ImageView) e_2.h(rootView, id);
+      ImageView ivEventHeaderViewHeaderBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEventHeaderViewHeaderBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.iv_event_header_view_header_background_image_overlay;
       // There is no cast here, so only absence fails for the overlay, never its type.
-      View ivEventHeaderViewHeaderBackgroundImageOverlay = e_2.h(rootView, id);
+      View ivEventHeaderViewHeaderBackgroundImageOverlay = ViewBindings.findChildViewById(rootView, id);
       if (ivEventHeaderViewHeaderBackgroundImageOverlay == null) {
         break missingId;
       }
 
       id = R.id.ll_event_header_view_location_container;
-      LinearLayout llEventHeaderViewLocationContainer = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout llEventHeaderViewLocationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEventHeaderViewLocationContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_event_header_view_event_type;
-      TagChips tvEventHeaderViewEventType = (TagChips) e_2.h(rootView, id);
+      TagChips tvEventHeaderViewEventType = (TagChips) ViewBindings.findChildViewById(rootView, id);
       if (tvEventHeaderViewEventType == null) {
         break missingId;
       }
 
       id = R.id.tv_event_header_view_location_address;
-      TextView tvEventHeaderViewLocationAddress = (TextView) e_2.h(rootView, id);
+      TextView tvEventHeaderViewLocationAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventHeaderViewLocationAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_event_header_view_title;
-      TextView tvEventHeaderViewTitle = (TextView) e_2.h(rootView, id);
+      TextView tvEventHeaderViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventHeaderViewTitle == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root and nineteen child views from one inflated layout. Every field
  * is non-null, because the private constructor is reached only through bind, after each result has
  * been checked.
  */
-public final class ViewEventOrderSummaryBinding implements ParcelListHelper {
+public final class ViewEventOrderSummaryBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -98,61 +98,61 @@ public final class ViewEventOrderSummaryBinding implements ParcelListHelper {
       int id = 2131361960;
       // The barrier is required just like the text views, so a layout without it fails here before
       // any text view is checked.
-      Barrier barrierEventReceiptSummaryValues = (Barrier)e_2.h(rootView, 2131361960);
+      Barrier barrierEventReceiptSummaryValues = (Barrier)ViewBindings.findChildViewById(rootView, 2131361960);
       if (barrierEventReceiptSummaryValues != null) {
          id = 2131363998;
-         TextView tvEventOrderSummaryOrderDate = (TextView)e_2.h(rootView, 2131363998);
+         TextView tvEventOrderSummaryOrderDate = (TextView)ViewBindings.findChildViewById(rootView, 2131363998);
          if (tvEventOrderSummaryOrderDate != null) {
             id = 2131363999;
-            TextView tvEventOrderSummaryOrderDateLabel = (TextView)e_2.h(rootView, 2131363999);
+            TextView tvEventOrderSummaryOrderDateLabel = (TextView)ViewBindings.findChildViewById(rootView, 2131363999);
             if (tvEventOrderSummaryOrderDateLabel != null) {
                id = 2131364000;
-               TextView tvEventOrderSummaryOrderNumber = (TextView)e_2.h(rootView, 2131364000);
+               TextView tvEventOrderSummaryOrderNumber = (TextView)ViewBindings.findChildViewById(rootView, 2131364000);
                if (tvEventOrderSummaryOrderNumber != null) {
                   id = 2131364001;
-                  TextView tvEventOrderSummaryOrderNumberLabel = (TextView)e_2.h(rootView, 2131364001);
+                  TextView tvEventOrderSummaryOrderNumberLabel = (TextView)ViewBindings.findChildViewById(rootView, 2131364001);
                   if (tvEventOrderSummaryOrderNumberLabel != null) {
                      id = 2131364002;
-                     TextView tvEventOrderSummaryPaymentDetailsCardNumber = (TextView)e_2.h(rootView, 2131364002);
+                     TextView tvEventOrderSummaryPaymentDetailsCardNumber = (TextView)ViewBindings.findChildViewById(rootView, 2131364002);
                      if (tvEventOrderSummaryPaymentDetailsCardNumber != null) {
                         id = 2131364003;
-                        TextView tvEventOrderSummaryPaymentDetailsInstallments = (TextView)e_2.h(rootView, 2131364003);
+                        TextView tvEventOrderSummaryPaymentDetailsInstallments = (TextView)ViewBindings.findChildViewById(rootView, 2131364003);
                         if (tvEventOrderSummaryPaymentDetailsInstallments != null) {
                            id = 2131364004;
-                           TextView tvEventOrderSummaryPaymentDetailsLabel = (TextView)e_2.h(rootView, 2131364004);
+                           TextView tvEventOrderSummaryPaymentDetailsLabel = (TextView)ViewBindings.findChildViewById(rootView, 2131364004);
                            if (tvEventOrderSummaryPaymentDetailsLabel != null) {
                               id = 2131364005;
-                              TextView tvEventOrderSummaryShippingLabel = (TextView)e_2.h(rootView, 2131364005);
+                              TextView tvEventOrderSummaryShippingLabel = (TextView)ViewBindings.findChildViewById(rootView, 2131364005);
                               if (tvEventOrderSummaryShippingLabel != null) {
                                  id = 2131364006;
-                                 TextView tvEventOrderSummaryShippingValue = (TextView)e_2.h(rootView, 2131364006);
+                                 TextView tvEventOrderSummaryShippingValue = (TextView)ViewBindings.findChildViewById(rootView, 2131364006);
                                  if (tvEventOrderSummaryShippingValue != null) {
                                     id = 2131364007;
-                                    TextView tvEventOrderSummarySubtotalLabel = (TextView)e_2.h(rootView, 2131364007);
+                                    TextView tvEventOrderSummarySubtotalLabel = (TextView)ViewBindings.findChildViewById(rootView, 2131364007);
                                     if (tvEventOrderSummarySubtotalLabel != null) {
                                        id = 2131364008;
-                                       TextView tvEventOrderSummarySubtotalValue = (TextView)e_2.h(rootView, 2131364008);
+                                       TextView tvEventOrderSummarySubtotalValue = (TextView)ViewBindings.findChildViewById(rootView, 2131364008);
                                        if (tvEventOrderSummarySubtotalValue != null) {
                                           id = 2131364009;
-                                          TextView tvEventOrderSummaryTaxLabel = (TextView)e_2.h(rootView, 2131364009);
+                                          TextView tvEventOrderSummaryTaxLabel = (TextView)ViewBindings.findChildViewById(rootView, 2131364009);
                                           if (tvEventOrderSummaryTaxLabel != null) {
                                              id = 2131364010;
-                                             TextView tvEventOrderSummaryTaxValue = (TextView)e_2.h(rootView, 2131364010);
+                                             TextView tvEventOrderSummaryTaxValue = (TextView)ViewBindings.findChildViewById(rootView, 2131364010);
                                              if (tvEventOrderSummaryTaxValue != null) {
                                                 id = 2131364011;
-                                                TextView tvEventOrderSummaryTitle = (TextView)e_2.h(rootView, 2131364011);
+                                                TextView tvEventOrderSummaryTitle = (TextView)ViewBindings.findChildViewById(rootView, 2131364011);
                                                 if (tvEventOrderSummaryTitle != null) {
                                                    id = 2131364012;
-                                                   TextView tvEventOrderSummaryTotalLabel = (TextView)e_2.h(rootView, 2131364012);
+                                                   TextView tvEventOrderSummaryTotalLabel = (TextView)ViewBindings.findChildViewById(rootView, 2131364012);
                                                    if (tvEventOrderSummaryTotalLabel != null) {
                                                       id = 2131364013;
-                                                      TextView tvEventOrderSummaryTotalValue = (TextView)e_2.h(rootView, 2131364013);
+                                                      TextView tvEventOrderSummaryTotalValue = (TextView)ViewBindings.findChildViewById(rootView, 2131364013);
                                                       if (tvEventOrderSummaryTotalValue != null) {
                                                          id = 2131364014;
-                                                         TextView tvEventOrderSummaryTotalizationTitle = (TextView)e_2.h(rootView, 2131364014);
+                                                         TextView tvEventOrderSummaryTotalizationTitle = (TextView)ViewBindings.findChildViewById(rootView, 2131364014);
                                                          if (tvEventOrderSummaryTotalizationTitle != null) {
                                                             id = 2131364015;
-                                                            TextView tvEventOrderSummaryVatLabel = (TextView)e_2.h(rootView, 2131364015);
+                                                            TextView tvEventOrderSummaryVatLabel = (TextView)ViewBindings.findChildViewById(rootView, 2131364015);
                                                             if (tvEventOrderSummaryVatLabel != null) {
                                                                // Reached only when all nineteen results are
                                                                // non-null. Argument order must match the

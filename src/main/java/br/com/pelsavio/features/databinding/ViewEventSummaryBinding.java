@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root, one ImageView and five TextViews. The private constructor is
  * reached only from bind, so all fields are non-null.
  */
-public final class ViewEventSummaryBinding implements ParcelListHelper {
+public final class ViewEventSummaryBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -56,22 +56,22 @@ public final class ViewEventSummaryBinding implements ParcelListHelper {
       // id tracks the identifier being resolved, so the exception reports the first view found
       // missing. The image is checked first.
       int id = 2131362823;
-      ImageView imgEventSummaryBoxArt = (ImageView)e_2.h(rootView, 2131362823);
+      ImageView imgEventSummaryBoxArt = (ImageView)ViewBindings.findChildViewById(rootView, 2131362823);
       if (imgEventSummaryBoxArt != null) {
          id = 2131364017;
-         TextView tvEventSummaryDate = (TextView)e_2.h(rootView, 2131364017);
+         TextView tvEventSummaryDate = (TextView)ViewBindings.findChildViewById(rootView, 2131364017);
          if (tvEventSummaryDate != null) {
             id = 2131364018;
-            TextView tvEventSummaryLocation = (TextView)e_2.h(rootView, 2131364018);
+            TextView tvEventSummaryLocation = (TextView)ViewBindings.findChildViewById(rootView, 2131364018);
             if (tvEventSummaryLocation != null) {
                id = 2131364019;
-               TextView tvEventSummaryTime = (TextView)e_2.h(rootView, 2131364019);
+               TextView tvEventSummaryTime = (TextView)ViewBindings.findChildViewById(rootView, 2131364019);
                if (tvEventSummaryTime != null) {
                   id = 2131364020;
-                  TextView tvEventSummaryTitle = (TextView)e_2.h(rootView, 2131364020);
+                  TextView tvEventSummaryTitle = (TextView)ViewBindings.findChildViewById(rootView, 2131364020);
                   if (tvEventSummaryTitle != null) {
                      id = 2131364021;
-                     TextView tvEventSummaryType = (TextView)e_2.h(rootView, 2131364021);
+                     TextView tvEventSummaryType = (TextView)ViewBindings.findChildViewById(rootView, 2131364021);
                      if (tvEventSummaryType != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

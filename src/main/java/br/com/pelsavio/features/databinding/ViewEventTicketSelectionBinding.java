@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with a RecyclerView and a TextView. Both are non-null in every
  * instance, since only bind reaches the private constructor.
  */
-public final class ViewEventTicketSelectionBinding implements ParcelListHelper {
+public final class ViewEventTicketSelectionBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -47,10 +47,10 @@ public final class ViewEventTicketSelectionBinding implements ParcelListHelper {
       // id names the view being resolved. If the RecyclerView result is null, the TextView is
       // never resolved and the exception names the RecyclerView.
       int id = 2131363515;
-      RecyclerView rvListTicketSelectionChoices = (RecyclerView)e_2.h(rootView, 2131363515);
+      RecyclerView rvListTicketSelectionChoices = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131363515);
       if (rvListTicketSelectionChoices != null) {
          id = 2131364135;
-         TextView tvMaximumTicketsPerUserLabel = (TextView)e_2.h(rootView, 2131364135);
+         TextView tvMaximumTicketsPerUserLabel = (TextView)ViewBindings.findChildViewById(rootView, 2131364135);
          if (tvMaximumTicketsPerUserLabel != null) {
             return new ViewEventTicketSelectionBinding((ConstraintLayout)rootView, rvListTicketSelectionChoices, tvMaximumTicketsPerUserLabel);
          }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.pelsavio.components.divider.Divider;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root, a Group, two RecyclerViews and a Divider from the components
  * package. The private constructor runs only after bind finds all four.
  */
-public final class ViewEventTicketSelectionDateTimeBinding implements ParcelListHelper {
+public final class ViewEventTicketSelectionDateTimeBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -53,18 +53,18 @@ public final class ViewEventTicketSelectionDateTimeBinding implements ParcelList
       // The Group is checked first. id always holds the current identifier, so the exception names
       // the first missing view.
       int id = 2131362736;
-      Group groupDatePicker = (Group)e_2.h(rootView, 2131362736);
+      Group groupDatePicker = (Group)ViewBindings.findChildViewById(rootView, 2131362736);
       if (groupDatePicker != null) {
          id = 2131363519;
-         RecyclerView rvTicketSelectionDates = (RecyclerView)e_2.h(rootView, 2131363519);
+         RecyclerView rvTicketSelectionDates = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131363519);
          if (rvTicketSelectionDates != null) {
             id = 2131363520;
-            RecyclerView rvTicketSelectionHours = (RecyclerView)e_2.h(rootView, 2131363520);
+            RecyclerView rvTicketSelectionHours = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131363520);
             if (rvTicketSelectionHours != null) {
                id = 2131364261;
                // A view of another type under this id fails the Divider cast with
                // ClassCastException instead of raising the missing-view exception.
-               Divider vTicketSelectionSummaryDivider = (Divider)e_2.h(rootView, 2131364261);
+               Divider vTicketSelectionSummaryDivider = (Divider)ViewBindings.findChildViewById(rootView, 2131364261);
                if (vTicketSelectionSummaryDivider != null) {
                   return new ViewEventTicketSelectionDateTimeBinding((ConstraintLayout)rootView, groupDatePicker, rvTicketSelectionDates, rvTicketSelectionHours, vTicketSelectionSummaryDivider);
                }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and two TextViews. bind is the only path to the private
  * constructor, so neither field is null.
  */
-public final class ViewInfoCardBinding implements ParcelListHelper {
+public final class ViewInfoCardBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -45,10 +45,10 @@ public final class ViewInfoCardBinding implements ParcelListHelper {
       // Price is checked before title. id holds the current identifier, so a null result names
       // that view in the exception.
       int id = 2131364146;
-      TextView tvPrice = (TextView)e_2.h(rootView, 2131364146);
+      TextView tvPrice = (TextView)ViewBindings.findChildViewById(rootView, 2131364146);
       if (tvPrice != null) {
          id = 2131364188;
-         TextView tvTitle = (TextView)e_2.h(rootView, 2131364188);
+         TextView tvTitle = (TextView)ViewBindings.findChildViewById(rootView, 2131364188);
          if (tvTitle != null) {
             return new ViewInfoCardBinding((ConstraintLayout)rootView, tvPrice, tvTitle);
          }

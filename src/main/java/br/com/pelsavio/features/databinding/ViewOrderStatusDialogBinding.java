@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root plus a Button, a NestedScrollView and four TextViews. All are
  * non-null because only bind, after checking each one, calls the private constructor.
  */
-public final class ViewOrderStatusDialogBinding implements ParcelListHelper {
+public final class ViewOrderStatusDialogBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -56,22 +56,22 @@ public final class ViewOrderStatusDialogBinding implements ParcelListHelper {
       // id tracks the identifier being resolved. The first null in this order ends the checks, and
       // its identifier is turned into a name for the exception.
       int id = 2131363235;
-      TextView orderStatusBody = (TextView)e_2.h(rootView, 2131363235);
+      TextView orderStatusBody = (TextView)ViewBindings.findChildViewById(rootView, 2131363235);
       if (orderStatusBody != null) {
          id = 2131363236;
-         Button orderStatusCloseButton = (Button)e_2.h(rootView, 2131363236);
+         Button orderStatusCloseButton = (Button)ViewBindings.findChildViewById(rootView, 2131363236);
          if (orderStatusCloseButton != null) {
             id = 2131363237;
-            NestedScrollView orderStatusContainer = (NestedScrollView)e_2.h(rootView, 2131363237);
+            NestedScrollView orderStatusContainer = (NestedScrollView)ViewBindings.findChildViewById(rootView, 2131363237);
             if (orderStatusContainer != null) {
                id = 2131363239;
-               TextView orderStatusMainTitle = (TextView)e_2.h(rootView, 2131363239);
+               TextView orderStatusMainTitle = (TextView)ViewBindings.findChildViewById(rootView, 2131363239);
                if (orderStatusMainTitle != null) {
                   id = 2131363240;
-                  TextView orderStatusSubtitle = (TextView)e_2.h(rootView, 2131363240);
+                  TextView orderStatusSubtitle = (TextView)ViewBindings.findChildViewById(rootView, 2131363240);
                   if (orderStatusSubtitle != null) {
                      id = 2131363242;
-                     TextView orderStatusTitle = (TextView)e_2.h(rootView, 2131363242);
+                     TextView orderStatusTitle = (TextView)ViewBindings.findChildViewById(rootView, 2131363242);
                      if (orderStatusTitle != null) {
                         return new ViewOrderStatusDialogBinding((ConstraintLayout)rootView, orderStatusBody, orderStatusCloseButton, orderStatusContainer, orderStatusMainTitle, orderStatusSubtitle, orderStatusTitle);
                      }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two buttons of view_payment_options_dialog. Instances come only from bind, which fails
  * unless both views are found, so no field is ever null.
  */
-public final class ViewPaymentOptionsDialogBinding implements ParcelListHelper {
+public final class ViewPaymentOptionsDialogBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -45,7 +45,7 @@ public final class ViewPaymentOptionsDialogBinding implements ParcelListHelper {
         return bind(root);
     }
 
-    @Override // binding.ParcelListHelper
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -62,10 +62,10 @@ public final class ViewPaymentOptionsDialogBinding implements ParcelListHelper {
         // id always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int id = R.id.payment_options_default_button;
-        TertiaryButton paymentOptionsDefaultButton = (TertiaryButton) e_2.h(rootView, R.id.payment_options_default_button);
+        TertiaryButton paymentOptionsDefaultButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, R.id.payment_options_default_button);
         if (paymentOptionsDefaultButton != null) {
             id = R.id.payment_options_delete_button;
-            TertiaryButton paymentOptionsDeleteButton = (TertiaryButton) e_2.h(rootView, R.id.payment_options_delete_button);
+            TertiaryButton paymentOptionsDeleteButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, R.id.payment_options_delete_button);
             if (paymentOptionsDeleteButton != null) {
                 // Throws ClassCastException, not the missing-view error, if the layout's top
                 // element is not a ConstraintLayout.

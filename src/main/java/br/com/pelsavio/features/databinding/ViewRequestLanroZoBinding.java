@@ -13,17 +13,17 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.textfield.MatarazzoTextInputLayout;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five child views of view_request_cvv_dialog plus its root. The constructor is private
  * and only bind calls it, after every lookup has returned non-null, so callers may use all fields
  * without null checks.
  */
-public final class ViewRequestLanroZoBinding implements ParcelListHelper {
+public final class ViewRequestLanroZoBinding implements ViewBinding {
     @NonNull
     public final MatarazzoTextInputLayout cvvNumber;
     @NonNull
@@ -54,7 +54,7 @@ public final class ViewRequestLanroZoBinding implements ParcelListHelper {
         return bind(root);
     }
 
-    @Override // binding.ParcelListHelper
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -75,19 +75,19 @@ public final class ViewRequestLanroZoBinding implements ParcelListHelper {
         // so the message reports exactly that view. Views after the missing one are never looked
         // up.
         int id = R.id.cvv_number;
-        MatarazzoTextInputLayout cvvNumber = (MatarazzoTextInputLayout) e_2.h(rootView, R.id.cvv_number);
+        MatarazzoTextInputLayout cvvNumber = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.cvv_number);
         if (cvvNumber != null) {
             id = R.id.request_cvv_button;
-            PrimaryButton requestCvvButton = (PrimaryButton) e_2.h(rootView, R.id.request_cvv_button);
+            PrimaryButton requestCvvButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, R.id.request_cvv_button);
             if (requestCvvButton != null) {
                 id = R.id.request_cvv_card_icon;
-                ImageView requestCvvCardIcon = (ImageView) e_2.h(rootView, R.id.request_cvv_card_icon);
+                ImageView requestCvvCardIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.request_cvv_card_icon);
                 if (requestCvvCardIcon != null) {
                     id = R.id.request_cvv_card_number;
-                    TextView requestCvvCardNumber = (TextView) e_2.h(rootView, R.id.request_cvv_card_number);
+                    TextView requestCvvCardNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.request_cvv_card_number);
                     if (requestCvvCardNumber != null) {
                         id = R.id.tietCvvNumber;
-                        TextInputEditText tietCvvNumber = (TextInputEditText) e_2.h(rootView, R.id.tietCvvNumber);
+                        TextInputEditText tietCvvNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.tietCvvNumber);
                         if (tietCvvNumber != null) {
                             // The cast assumes the layout's top element is a ConstraintLayout; any
                             // other type throws ClassCastException.

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.listitem.ListItemSelectable;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the selectable item and price text of view_select_info_card. Only bind builds it, and only
  * when both views exist.
  */
-public final class ViewSelectInfoCardBinding implements ParcelListHelper {
+public final class ViewSelectInfoCardBinding implements ViewBinding {
     @NonNull
     public final ListItemSelectable matarazzoSelectableInfoRadioButton;
     @NonNull
@@ -43,7 +43,7 @@ public final class ViewSelectInfoCardBinding implements ParcelListHelper {
         return bind(root);
     }
 
-    @Override // binding.ParcelListHelper
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -60,10 +60,10 @@ public final class ViewSelectInfoCardBinding implements ParcelListHelper {
         // id tracks the lookup in progress, so a failure names the first missing view, not the
         // last.
         int id = R.id.matarazzoSelectableInfoRadioButton;
-        ListItemSelectable matarazzoSelectableInfoRadioButton = (ListItemSelectable) e_2.h(rootView, R.id.matarazzoSelectableInfoRadioButton);
+        ListItemSelectable matarazzoSelectableInfoRadioButton = (ListItemSelectable) ViewBindings.findChildViewById(rootView, R.id.matarazzoSelectableInfoRadioButton);
         if (matarazzoSelectableInfoRadioButton != null) {
             id = R.id.tv_price;
-            TextView tvPrice = (TextView) e_2.h(rootView, R.id.tv_price);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
             if (tvPrice != null) {
                 // The root must be a ConstraintLayout, or the cast throws ClassCastException.
                 return new ViewSelectInfoCardBinding((ConstraintLayout) rootView, matarazzoSelectableInfoRadioButton, tvPrice);

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the ten child views of view_shopping_bag_item_detail_dialog. Binding is all or nothing: if
  * any one view is absent, bind throws and no object is made, so every public field is non-null.
  */
-public final class ViewShoppingBagItemDetailDialogBinding implements ParcelListHelper {
+public final class ViewShoppingBagItemDetailDialogBinding implements ViewBinding {
     @NonNull
     public final Button shoppingBagItemDetailsClose;
     @NonNull
@@ -64,7 +64,7 @@ public final class ViewShoppingBagItemDetailDialogBinding implements ParcelListH
         return bind(root);
     }
 
-    @Override // binding.ParcelListHelper
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -94,36 +94,36 @@ public final class ViewShoppingBagItemDetailDialogBinding implements ParcelListH
         // lookup, so the exception names that view. Those after it are not checked, so fixing one
         // missing view can reveal the next.
         int id = R.id.shopping_bag_item_details_close;
-        Button shoppingBagItemDetailsClose = (Button) e_2.h(rootView, R.id.shopping_bag_item_details_close);
+        Button shoppingBagItemDetailsClose = (Button) ViewBindings.findChildViewById(rootView, R.id.shopping_bag_item_details_close);
         if (shoppingBagItemDetailsClose != null) {
             id = R.id.shopping_bag_item_details_date;
-            TextView shoppingBagItemDetailsDate = (TextView) e_2.h(rootView, R.id.shopping_bag_item_details_date);
+            TextView shoppingBagItemDetailsDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.shopping_bag_item_details_date);
             if (shoppingBagItemDetailsDate != null) {
                 id = R.id.shopping_bag_item_details_image;
-                ImageView shoppingBagItemDetailsImage = (ImageView) e_2.h(rootView, R.id.shopping_bag_item_details_image);
+                ImageView shoppingBagItemDetailsImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.shopping_bag_item_details_image);
                 if (shoppingBagItemDetailsImage != null) {
                     id = R.id.shopping_bag_item_details_image_container;
-                    CardView shoppingBagItemDetailsImageContainer = (CardView) e_2.h(rootView, R.id.shopping_bag_item_details_image_container);
+                    CardView shoppingBagItemDetailsImageContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.shopping_bag_item_details_image_container);
                     if (shoppingBagItemDetailsImageContainer != null) {
                         id = R.id.shopping_bag_item_details_info_container;
                         // This inner ConstraintLayout is a child of the root, separate from
                         // rootView; the root is cast on its own when the object is built.
-                        ConstraintLayout shoppingBagItemDetailsInfoContainer = (ConstraintLayout) e_2.h(rootView, R.id.shopping_bag_item_details_info_container);
+                        ConstraintLayout shoppingBagItemDetailsInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.shopping_bag_item_details_info_container);
                         if (shoppingBagItemDetailsInfoContainer != null) {
                             id = R.id.shopping_bag_item_details_location;
-                            TextView shoppingBagItemDetailsLocation = (TextView) e_2.h(rootView, R.id.shopping_bag_item_details_location);
+                            TextView shoppingBagItemDetailsLocation = (TextView) ViewBindings.findChildViewById(rootView, R.id.shopping_bag_item_details_location);
                             if (shoppingBagItemDetailsLocation != null) {
                                 id = R.id.shopping_bag_item_details_name;
-                                TextView shoppingBagItemDetailsName = (TextView) e_2.h(rootView, R.id.shopping_bag_item_details_name);
+                                TextView shoppingBagItemDetailsName = (TextView) ViewBindings.findChildViewById(rootView, R.id.shopping_bag_item_details_name);
                                 if (shoppingBagItemDetailsName != null) {
                                     id = R.id.shopping_bag_item_details_quantity;
-                                    TextView shoppingBagItemDetailsQuantity = (TextView) e_2.h(rootView, R.id.shopping_bag_item_details_quantity);
+                                    TextView shoppingBagItemDetailsQuantity = (TextView) ViewBindings.findChildViewById(rootView, R.id.shopping_bag_item_details_quantity);
                                     if (shoppingBagItemDetailsQuantity != null) {
                                         id = R.id.shopping_bag_item_details_remove_button;
-                                        TertiaryButton shoppingBagItemDetailsRemoveButton = (TertiaryButton) e_2.h(rootView, R.id.shopping_bag_item_details_remove_button);
+                                        TertiaryButton shoppingBagItemDetailsRemoveButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, R.id.shopping_bag_item_details_remove_button);
                                         if (shoppingBagItemDetailsRemoveButton != null) {
                                             id = R.id.shopping_bag_item_details_title;
-                                            TextView shoppingBagItemDetailsTitle = (TextView) e_2.h(rootView, R.id.shopping_bag_item_details_title);
+                                            TextView shoppingBagItemDetailsTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.shopping_bag_item_details_title);
                                             if (shoppingBagItemDetailsTitle != null) {
                                                 // Reached only when all ten lookups succeed. The
                                                 // root cast throws ClassCastException if the top

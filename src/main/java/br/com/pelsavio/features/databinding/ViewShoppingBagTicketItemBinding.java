@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.chips.TagChips;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the tag and two texts of view_shopping_bag_ticket_item. Only bind builds it, after all
  * three lookups succeed.
  */
-public final class ViewShoppingBagTicketItemBinding implements ParcelListHelper {
+public final class ViewShoppingBagTicketItemBinding implements ViewBinding {
     @NonNull
     public final TagChips eventItemFreeTag;
     @NonNull
@@ -45,7 +45,7 @@ public final class ViewShoppingBagTicketItemBinding implements ParcelListHelper 
         return bind(root);
     }
 
-    @Override // binding.ParcelListHelper
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -63,13 +63,13 @@ public final class ViewShoppingBagTicketItemBinding implements ParcelListHelper 
         // id follows each lookup, so a failure names the first missing view; later ones are not
         // checked.
         int id = R.id.eventItemFreeTag;
-        TagChips eventItemFreeTag = (TagChips) e_2.h(rootView, R.id.eventItemFreeTag);
+        TagChips eventItemFreeTag = (TagChips) ViewBindings.findChildViewById(rootView, R.id.eventItemFreeTag);
         if (eventItemFreeTag != null) {
             id = R.id.tvEventItemTicketName;
-            TextView tvEventItemTicketName = (TextView) e_2.h(rootView, R.id.tvEventItemTicketName);
+            TextView tvEventItemTicketName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEventItemTicketName);
             if (tvEventItemTicketName != null) {
                 id = R.id.tvEventItemTicketPrice;
-                TextView tvEventItemTicketPrice = (TextView) e_2.h(rootView, R.id.tvEventItemTicketPrice);
+                TextView tvEventItemTicketPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEventItemTicketPrice);
                 if (tvEventItemTicketPrice != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new ViewShoppingBagTicketItemBinding((ConstraintLayout) rootView, eventItemFreeTag, tvEventItemTicketName, tvEventItemTicketPrice);

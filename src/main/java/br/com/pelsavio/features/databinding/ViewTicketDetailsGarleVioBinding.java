@@ -12,16 +12,16 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_ticket_details_digital_guide, whose root is a LinearLayout, not a ConstraintLayout.
  * The constructor is private and bind calls it only once all four children are found, so no field
  * is null.
  */
-public final class ViewTicketDetailsGarleVioBinding implements ParcelListHelper {
+public final class ViewTicketDetailsGarleVioBinding implements ViewBinding {
     @NonNull
     public final PrimaryButton btnTicketDetailsAudioGuide;
     @NonNull
@@ -53,7 +53,7 @@ public final class ViewTicketDetailsGarleVioBinding implements ParcelListHelper 
     /**
      * Returns the LinearLayout type, so callers get linear-layout methods without casting.
      */
-    @Override // binding.ParcelListHelper
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -72,16 +72,16 @@ public final class ViewTicketDetailsGarleVioBinding implements ParcelListHelper 
         // Lookups run in field order and stop at the first null. id is updated first, so the
         // message names that view.
         int id = R.id.btn_ticket_details_audio_guide;
-        PrimaryButton btnTicketDetailsAudioGuide = (PrimaryButton) e_2.h(rootView, R.id.btn_ticket_details_audio_guide);
+        PrimaryButton btnTicketDetailsAudioGuide = (PrimaryButton) ViewBindings.findChildViewById(rootView, R.id.btn_ticket_details_audio_guide);
         if (btnTicketDetailsAudioGuide != null) {
             id = R.id.tv_ticket_details_audio_guide_description;
-            TextView tvTicketDetailsAudioGuideDescription = (TextView) e_2.h(rootView, R.id.tv_ticket_details_audio_guide_description);
+            TextView tvTicketDetailsAudioGuideDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ticket_details_audio_guide_description);
             if (tvTicketDetailsAudioGuideDescription != null) {
                 id = R.id.tv_ticket_details_audio_guide_title;
-                TextView tvTicketDetailsAudioGuideTitle = (TextView) e_2.h(rootView, R.id.tv_ticket_details_audio_guide_title);
+                TextView tvTicketDetailsAudioGuideTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ticket_details_audio_guide_title);
                 if (tvTicketDetailsAudioGuideTitle != null) {
                     id = R.id.v_ticket_details_audio_guide_divider;
-                    Divider vTicketDetailsAudioGuideDivider = (Divider) e_2.h(rootView, R.id.v_ticket_details_audio_guide_divider);
+                    Divider vTicketDetailsAudioGuideDivider = (Divider) ViewBindings.findChildViewById(rootView, R.id.v_ticket_details_audio_guide_divider);
                     if (vTicketDetailsAudioGuideDivider != null) {
                         // The cast requires a LinearLayout root; any other top element throws
                         // ClassCastException.

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_ticket_details_guided_tour, whose root is a LinearLayout. Only bind builds it, and
  * only after all four children are found, so every field is non-null.
  */
-public final class ViewTicketDetailsGuidedTourBinding implements ParcelListHelper {
+public final class ViewTicketDetailsGuidedTourBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -51,7 +51,7 @@ public final class ViewTicketDetailsGuidedTourBinding implements ParcelListHelpe
     /**
      * Typed as LinearLayout so callers can use it without a cast.
      */
-    @Override // binding.ParcelListHelper
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -70,16 +70,16 @@ public final class ViewTicketDetailsGuidedTourBinding implements ParcelListHelpe
         // Each lookup sets id first and stops at the first null, so the exception names the first
         // missing view. The label and value views are separate IDs; both must exist.
         int id = R.id.tv_ticket_details_guided_tour_meeting_point;
-        TextView tvTicketDetailsGuidedTourMeetingPoint = (TextView) e_2.h(rootView, R.id.tv_ticket_details_guided_tour_meeting_point);
+        TextView tvTicketDetailsGuidedTourMeetingPoint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ticket_details_guided_tour_meeting_point);
         if (tvTicketDetailsGuidedTourMeetingPoint != null) {
             id = R.id.tv_ticket_details_guided_tour_meeting_point_value;
-            TextView tvTicketDetailsGuidedTourMeetingPointValue = (TextView) e_2.h(rootView, R.id.tv_ticket_details_guided_tour_meeting_point_value);
+            TextView tvTicketDetailsGuidedTourMeetingPointValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ticket_details_guided_tour_meeting_point_value);
             if (tvTicketDetailsGuidedTourMeetingPointValue != null) {
                 id = R.id.tv_ticket_details_guided_tour_title;
-                TextView tvTicketDetailsGuidedTourTitle = (TextView) e_2.h(rootView, R.id.tv_ticket_details_guided_tour_title);
+                TextView tvTicketDetailsGuidedTourTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ticket_details_guided_tour_title);
                 if (tvTicketDetailsGuidedTourTitle != null) {
                     id = R.id.v_ticket_details_guided_tour_divider;
-                    Divider vTicketDetailsGuidedTourDivider = (Divider) e_2.h(rootView, R.id.v_ticket_details_guided_tour_divider);
+                    Divider vTicketDetailsGuidedTourDivider = (Divider) ViewBindings.findChildViewById(rootView, R.id.v_ticket_details_guided_tour_divider);
                     if (vTicketDetailsGuidedTourDivider != null) {
                         // The cast requires a LinearLayout root; another type throws
                         // ClassCastException instead of the missing-view error.

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_ticket_selection_dialog. Every field is set once in the constructor
  * and is non-null once bind succeeds.
  */
-public final class ViewTicketSelectionDialogBinding implements ParcelListHelper {
+public final class ViewTicketSelectionDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -100,43 +100,43 @@ public final class ViewTicketSelectionDialogBinding implements ParcelListHelper 
     // field order and stop at the first null.
     missingId: {
       id = R.id.cl_ticket_selection_dialog_close;
-      ConstraintLayout clTicketSelectionDialogClose = e_2.h(rootView, id);
+      ConstraintLayout clTicketSelectionDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (clTicketSelectionDialogClose == null) {
         break missingId;
       }
 
       id = R.id.guideline_ticket_selection_dialog_header_bottom;
-      Guideline guidelineTicketSelectionDialogHeaderBottom = e_2.h(rootView, id);
+      Guideline guidelineTicketSelectionDialogHeaderBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTicketSelectionDialogHeaderBottom == null) {
         break missingId;
       }
 
       id = R.id.guideline_ticket_selection_dialog_header_end;
-      Guideline guidelineTicketSelectionDialogHeaderEnd = e_2.h(rootView, id);
+      Guideline guidelineTicketSelectionDialogHeaderEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTicketSelectionDialogHeaderEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_ticket_selection_dialog_header_start;
-      Guideline guidelineTicketSelectionDialogHeaderStart = e_2.h(rootView, id);
+      Guideline guidelineTicketSelectionDialogHeaderStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTicketSelectionDialogHeaderStart == null) {
         break missingId;
       }
 
       id = R.id.img_ticket_selection_dialog_close;
-      ImageView imgTicketSelectionDialogClose = e_2.h(rootView, id);
+      ImageView imgTicketSelectionDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (imgTicketSelectionDialogClose == null) {
         break missingId;
       }
 
       id = R.id.list_ticket_selection_dialog_info;
-      RecyclerView listTicketSelectionDialogInfo = e_2.h(rootView, id);
+      RecyclerView listTicketSelectionDialogInfo = ViewBindings.findChildViewById(rootView, id);
       if (listTicketSelectionDialogInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_selection_dialog_title;
-      TextView tvTicketSelectionDialogTitle = e_2.h(rootView, id);
+      TextView tvTicketSelectionDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketSelectionDialogTitle == null) {
         break missingId;
       }

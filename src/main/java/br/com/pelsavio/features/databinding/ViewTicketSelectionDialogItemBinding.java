@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_ticket_selection_dialog_item: a LinearLayout root with a required
  * title and description TextView.
  */
-public final class ViewTicketSelectionDialogItemBinding implements ParcelListHelper {
+public final class ViewTicketSelectionDialogItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ViewTicketSelectionDialogItemBinding implements ParcelListHel
     int id;
     missingId: {
       id = R.id.tv_ticket_selection_description;
-      TextView tvTicketSelectionDescription = e_2.h(rootView, id);
+      TextView tvTicketSelectionDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketSelectionDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_selection_title;
-      TextView tvTicketSelectionTitle = e_2.h(rootView, id);
+      TextView tvTicketSelectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketSelectionTitle == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import br.com.pelsavio.components.infobanner.InfoBanner;
 import br.com.pelsavio.components.quantityselector.QuantitySelector;
 import br.com.pelsavio.features.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_ticket_selection_item. All eight views are required, and one missing
  * id fails the whole bind instead of leaving a null field.
  */
-public final class ViewTicketSelectionItemBinding implements ParcelListHelper {
+public final class ViewTicketSelectionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,49 +98,49 @@ public final class ViewTicketSelectionItemBinding implements ParcelListHelper {
     // but not whether bind fails.
     missingId: {
       id = R.id.ib_ticket_half_price;
-      InfoBanner ibTicketHalfPrice = e_2.h(rootView, id);
+      InfoBanner ibTicketHalfPrice = ViewBindings.findChildViewById(rootView, id);
       if (ibTicketHalfPrice == null) {
         break missingId;
       }
 
       id = R.id.ticket_item_value_picker;
-      QuantitySelector ticketItemValuePicker = e_2.h(rootView, id);
+      QuantitySelector ticketItemValuePicker = ViewBindings.findChildViewById(rootView, id);
       if (ticketItemValuePicker == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_item_limit_reached;
-      TagChips tvTicketItemLimitReached = e_2.h(rootView, id);
+      TagChips tvTicketItemLimitReached = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketItemLimitReached == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_item_limit_remaining;
-      TagChips tvTicketItemLimitRemaining = e_2.h(rootView, id);
+      TagChips tvTicketItemLimitRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketItemLimitRemaining == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_item_tax;
-      TextView tvTicketItemTax = e_2.h(rootView, id);
+      TextView tvTicketItemTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketItemTax == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_item_title;
-      TextView tvTicketItemTitle = e_2.h(rootView, id);
+      TextView tvTicketItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_item_value;
-      TextView tvTicketItemValue = e_2.h(rootView, id);
+      TextView tvTicketItemValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketItemValue == null) {
         break missingId;
       }
 
       id = R.id.v_ticket_item_separator;
-      Divider vTicketItemSeparator = e_2.h(rootView, id);
+      Divider vTicketItemSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vTicketItemSeparator == null) {
         break missingId;
       }

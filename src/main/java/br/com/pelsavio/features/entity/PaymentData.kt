@@ -5,7 +5,7 @@ import android.os.Parcelable
 import br.com.pelsavio.components.listitem.PaymentCardBrand
 import br.com.pelsavio.features.business.payment.impl.CardTokenBank
 import br.com.pelsavio.features.entity.address.AddressItem
-import collections.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PaymentData(

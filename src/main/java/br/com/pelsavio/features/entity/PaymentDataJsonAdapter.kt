@@ -1,14 +1,14 @@
 package br.com.pelsavio.features.entity
 
 import br.com.pelsavio.features.entity.address.AddressItem
-import collections.JsonAdapter
-import collections.JsonConverter
-import collections.JsonReader
-import collections.JsonReaderOptions
-import collections.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonConverter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
 import common.NoAnnotations
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import text.TextFormatter
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_booking layout. The constructor is private and only bind calls
@@ -61,7 +61,7 @@ public final class ActivityBookingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fcvActivityBooking;
-            FragmentContainerView fcvActivityBooking = (FragmentContainerView) e_2.h(rootView, id);
+            FragmentContainerView fcvActivityBooking = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fcvActivityBooking == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_booking_confirm: a ConstraintLayout root with one required
@@ -63,7 +63,7 @@ public final class ActivityBookingConfirmBinding implements ViewBinding {
             id = R.id.fragment_container;
             // A non-null result of another type throws ClassCastException here, before the null
             // check.
-            FragmentContainerView fragmentContainer = (FragmentContainerView) e_2.h(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

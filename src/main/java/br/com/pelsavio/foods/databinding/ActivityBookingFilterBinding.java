@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_booking_filter: a FrameLayout root holding one PrimaryButton. bind is the
@@ -63,7 +63,7 @@ public final class ActivityBookingFilterBinding implements ViewBinding {
             id = R.id.btActivityBookingFilterButton;
             // A view under this id that is not a PrimaryButton throws ClassCastException rather
             // than reaching the null check.
-            PrimaryButton btActivityBookingFilterButton = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton btActivityBookingFilterButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btActivityBookingFilterButton == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_booking_management: a LinearLayout root with a single required
@@ -63,7 +63,7 @@ public final class ActivityBookingManagementBinding implements ViewBinding {
         missingId: {
             id = R.id.fcvActivityBookingManagement;
             // Any non-null view of another type under this id throws ClassCastException here.
-            FragmentContainerView fcvActivityBookingManagement = (FragmentContainerView) e_2.h(rootView, id);
+            FragmentContainerView fcvActivityBookingManagement = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fcvActivityBookingManagement == null) {
                 break missingId;
             }

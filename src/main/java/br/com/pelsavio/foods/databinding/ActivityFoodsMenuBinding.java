@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_foods_menu with two required views. Both must be present before the
@@ -69,7 +69,7 @@ public final class ActivityFoodsMenuBinding implements ViewBinding {
             // Lookups run in field order. If both views are absent, the error names
             // fcvActivityFoodsMenu, because the header is never looked up.
             id = R.id.fcvActivityFoodsMenu;
-            FragmentContainerView fcvActivityFoodsMenu = (FragmentContainerView) e_2.h(rootView, id);
+            FragmentContainerView fcvActivityFoodsMenu = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fcvActivityFoodsMenu == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class ActivityFoodsMenuBinding implements ViewBinding {
             // id is overwritten before each lookup, so it always names the most recent one that
             // was tried.
             id = R.id.mhActivityFoodsMenu;
-            MatarazzoHeader mhActivityFoodsMenu = (MatarazzoHeader) e_2.h(rootView, id);
+            MatarazzoHeader mhActivityFoodsMenu = (MatarazzoHeader) ViewBindings.findChildViewById(rootView, id);
             if (mhActivityFoodsMenu == null) {
                 break missingId;
             }

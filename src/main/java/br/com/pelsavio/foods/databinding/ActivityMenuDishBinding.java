@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_menu_dish: a LinearLayout root with one required FragmentContainerView.
@@ -62,7 +62,7 @@ public final class ActivityMenuDishBinding implements ViewBinding {
         missingId: {
             id = R.id.fcvActivityMenuDish;
             // A non-null view of a different type throws ClassCastException before the null check.
-            FragmentContainerView fcvActivityMenuDish = (FragmentContainerView) e_2.h(rootView, id);
+            FragmentContainerView fcvActivityMenuDish = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fcvActivityMenuDish == null) {
                 break missingId;
             }

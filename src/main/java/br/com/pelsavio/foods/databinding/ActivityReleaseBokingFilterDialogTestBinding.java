@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_release_boking_filter_dialog_test: a FrameLayout root with one
@@ -65,7 +65,7 @@ public final class ActivityReleaseBokingFilterDialogTestBinding implements ViewB
             id = R.id.btActivityBookingFilterButton;
             // If the view under this id is not a PrimaryButton, the cast throws
             // ClassCastException.
-            PrimaryButton btActivityBookingFilterButton = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton btActivityBookingFilterButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btActivityBookingFilterButton == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import br.com.pelsavio.components.tabs.Tabs;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.ChipGroup;
 
 /**
@@ -121,19 +121,19 @@ public final class ActivityRestaurantBinding implements ViewBinding {
             id = R.id.cgActivityRestaurant;
             // A non-null view of the wrong type throws ClassCastException before its null check.
             // Such a fault surfaces as a cast error, not as the missing-view message.
-            ChipGroup cgActivityRestaurant = (ChipGroup) e_2.h(rootView, id);
+            ChipGroup cgActivityRestaurant = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (cgActivityRestaurant == null) {
                 break missingId;
             }
 
             id = R.id.evActivityRestaurant;
-            ErrorView evActivityRestaurant = (ErrorView) e_2.h(rootView, id);
+            ErrorView evActivityRestaurant = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (evActivityRestaurant == null) {
                 break missingId;
             }
 
             id = R.id.fcvActivityRestaurant;
-            FragmentContainerView fcvActivityRestaurant = (FragmentContainerView) e_2.h(rootView, id);
+            FragmentContainerView fcvActivityRestaurant = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fcvActivityRestaurant == null) {
                 break missingId;
             }
@@ -142,43 +142,43 @@ public final class ActivityRestaurantBinding implements ViewBinding {
             // ndActivityRestaurant, the fourth lookup. tvActivityRestaurant, the eighth, is never
             // reached.
             id = R.id.ndActivityRestaurant;
-            NavigationDots ndActivityRestaurant = (NavigationDots) e_2.h(rootView, id);
+            NavigationDots ndActivityRestaurant = (NavigationDots) ViewBindings.findChildViewById(rootView, id);
             if (ndActivityRestaurant == null) {
                 break missingId;
             }
 
             id = R.id.nsvActivityRestaurant;
-            NestedScrollView nsvActivityRestaurant = (NestedScrollView) e_2.h(rootView, id);
+            NestedScrollView nsvActivityRestaurant = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nsvActivityRestaurant == null) {
                 break missingId;
             }
 
             id = R.id.tbActivityRestaurant;
-            Tabs tbActivityRestaurant = (Tabs) e_2.h(rootView, id);
+            Tabs tbActivityRestaurant = (Tabs) ViewBindings.findChildViewById(rootView, id);
             if (tbActivityRestaurant == null) {
                 break missingId;
             }
 
             id = R.id.tnbActivityRestaurant;
-            TopNavBar tnbActivityRestaurant = (TopNavBar) e_2.h(rootView, id);
+            TopNavBar tnbActivityRestaurant = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
             if (tnbActivityRestaurant == null) {
                 break missingId;
             }
 
             id = R.id.tvActivityRestaurant;
-            TextView tvActivityRestaurant = (TextView) e_2.h(rootView, id);
+            TextView tvActivityRestaurant = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivityRestaurant == null) {
                 break missingId;
             }
 
             id = R.id.vfActivityRestaurant;
-            ViewFlipper vfActivityRestaurant = (ViewFlipper) e_2.h(rootView, id);
+            ViewFlipper vfActivityRestaurant = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (vfActivityRestaurant == null) {
                 break missingId;
             }
 
             id = R.id.vpActivityRestaurant;
-            ViewPager2 vpActivityRestaurant = (ViewPager2) e_2.h(rootView, id);
+            ViewPager2 vpActivityRestaurant = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (vpActivityRestaurant == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.components.loading.LoadingStateLayout;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -91,7 +91,7 @@ public final class ActivityRestaurantDetailBinding implements ViewBinding {
             id = R.id.llRestaurantDetailActivityContainer;
             // id is set before each lookup, so the failure path always knows which one came back
             // null.
-            LinearLayout llRestaurantDetailActivityContainer = (LinearLayout) e_2.h(rootView, id);
+            LinearLayout llRestaurantDetailActivityContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRestaurantDetailActivityContainer == null) {
                 break missingId;
             }
@@ -99,19 +99,19 @@ public final class ActivityRestaurantDetailBinding implements ViewBinding {
             id = R.id.lslRestaurantDetailActivityLoader;
             // A view of another type under this id throws ClassCastException, not the missing-view
             // error.
-            LoadingStateLayout lslRestaurantDetailActivityLoader = (LoadingStateLayout) e_2.h(rootView, id);
+            LoadingStateLayout lslRestaurantDetailActivityLoader = (LoadingStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (lslRestaurantDetailActivityLoader == null) {
                 break missingId;
             }
 
             id = R.id.mhRestaurantDetailActivityTabBar;
-            MatarazzoHeader mhRestaurantDetailActivityTabBar = (MatarazzoHeader) e_2.h(rootView, id);
+            MatarazzoHeader mhRestaurantDetailActivityTabBar = (MatarazzoHeader) ViewBindings.findChildViewById(rootView, id);
             if (mhRestaurantDetailActivityTabBar == null) {
                 break missingId;
             }
 
             id = R.id.tlRestaurantDetailActivityTab;
-            TabLayout tlRestaurantDetailActivityTab = (TabLayout) e_2.h(rootView, id);
+            TabLayout tlRestaurantDetailActivityTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tlRestaurantDetailActivityTab == null) {
                 break missingId;
             }
@@ -120,7 +120,7 @@ public final class ActivityRestaurantDetailBinding implements ViewBinding {
             // tlRestaurantDetailActivityTab, the fourth lookup. The pager, the fifth, is never
             // tried.
             id = R.id.vpRestaurantDetailActivityPager;
-            ViewPager2 vpRestaurantDetailActivityPager = (ViewPager2) e_2.h(rootView, id);
+            ViewPager2 vpRestaurantDetailActivityPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (vpRestaurantDetailActivityPager == null) {
                 break missingId;
             }

@@ -15,15 +15,15 @@ import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_restaurant_list. Instances come only
  * from bind, which throws unless every view below was found, so none of these fields is ever null.
  */
-public final class ActivityRestaurantListBinding implements ParcelListHelper {
+public final class ActivityRestaurantListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -105,43 +105,43 @@ public final class ActivityRestaurantListBinding implements ParcelListHelper {
         // reported.
         missingId: {
             id = R.id.error_restaurant_list;
-            ErrorView errorRestaurantList = (ErrorView) e_2.h(rootView, id);
+            ErrorView errorRestaurantList = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (errorRestaurantList == null) {
                 break missingId;
             }
 
             id = R.id.loading_restaurant_list;
-            LoadingSpinner loadingRestaurantList = (LoadingSpinner) e_2.h(rootView, id);
+            LoadingSpinner loadingRestaurantList = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
             if (loadingRestaurantList == null) {
                 break missingId;
             }
 
             id = R.id.mh_restaurant_list_header_title;
-            MatarazzoHeader mhRestaurantListHeaderTitle = (MatarazzoHeader) e_2.h(rootView, id);
+            MatarazzoHeader mhRestaurantListHeaderTitle = (MatarazzoHeader) ViewBindings.findChildViewById(rootView, id);
             if (mhRestaurantListHeaderTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv_restaurant_list_items;
-            RecyclerView rvRestaurantListItems = (RecyclerView) e_2.h(rootView, id);
+            RecyclerView rvRestaurantListItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRestaurantListItems == null) {
                 break missingId;
             }
 
             id = R.id.sv_restaurant_list_main_content;
-            NestedScrollView svRestaurantListMainContent = (NestedScrollView) e_2.h(rootView, id);
+            NestedScrollView svRestaurantListMainContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svRestaurantListMainContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_restaurant_list_subtitle;
-            TextView tvRestaurantListSubtitle = (TextView) e_2.h(rootView, id);
+            TextView tvRestaurantListSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRestaurantListSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_restaurant_list_title;
-            TextView tvRestaurantListTitle = (TextView) e_2.h(rootView, id);
+            TextView tvRestaurantListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRestaurantListTitle == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.fragment.app.FragmentContainerView;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to R.layout.activity_waitlist. Its single child is checked in bind, so the field is
  * never null.
  */
-public final class ActivityWaitlistBinding implements ParcelListHelper {
+public final class ActivityWaitlistBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityWaitlistBinding implements ParcelListHelper {
         int id = R.id.fcv_activity_waitlist;
         // With only one required view no labelled block is needed. A null result throws at once,
         // naming the missing ID.
-        FragmentContainerView fcvActivityWaitlist = (FragmentContainerView) e_2.h(rootView, id);
+        FragmentContainerView fcvActivityWaitlist = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (fcvActivityWaitlist == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,16 +17,16 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the seventeen views of R.layout.activity_waitlist_status. bind throws unless
  * all are found, so every public field is non-null once an instance exists.
  */
-public final class ActivityWaitlistStatusBinding implements ParcelListHelper {
+public final class ActivityWaitlistStatusBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -158,7 +158,7 @@ public final class ActivityWaitlistStatusBinding implements ParcelListHelper {
         // first in this order is reported.
         missingId: {
             id = R.id.ev_activity_waitlist_status;
-            ErrorView evActivityWaitlistStatus = (ErrorView) e_2.h(rootView, id);
+            ErrorView evActivityWaitlistStatus = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (evActivityWaitlistStatus == null) {
                 break missingId;
             }
@@ -166,19 +166,19 @@ public final class ActivityWaitlistStatusBinding implements ParcelListHelper {
             // Although these IDs carry "fragment" in their names, bind requires them in this
             // layout just like the rest. Removing one from the layout makes every bind fail.
             id = R.id.ib_fragment_waitlist_status_card_arrow;
-            ImageButton ibFragmentWaitlistStatusCardArrow = (ImageButton) e_2.h(rootView, id);
+            ImageButton ibFragmentWaitlistStatusCardArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibFragmentWaitlistStatusCardArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_activity_waitlist_status_menu_card_image;
-            ImageView ivActivityWaitlistStatusMenuCardImage = (ImageView) e_2.h(rootView, id);
+            ImageView ivActivityWaitlistStatusMenuCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivActivityWaitlistStatusMenuCardImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_activity_waitlist_status_top_card;
-            LinearLayout llActivityWaitlistStatusTopCard = (LinearLayout) e_2.h(rootView, id);
+            LinearLayout llActivityWaitlistStatusTopCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llActivityWaitlistStatusTopCard == null) {
                 break missingId;
             }
@@ -186,79 +186,79 @@ public final class ActivityWaitlistStatusBinding implements ParcelListHelper {
             id = R.id.siv_fragment_waitlist_status_restaurant_picture;
             // The cast needs the Material ShapeableImageView. A plain ImageView under this ID
             // throws ClassCastException.
-            ShapeableImageView sivFragmentWaitlistStatusRestaurantPicture = (ShapeableImageView) e_2.h(rootView, id);
+            ShapeableImageView sivFragmentWaitlistStatusRestaurantPicture = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (sivFragmentWaitlistStatusRestaurantPicture == null) {
                 break missingId;
             }
 
             id = R.id.sv_activity_waitlist_status;
-            ScrollView svActivityWaitlistStatus = (ScrollView) e_2.h(rootView, id);
+            ScrollView svActivityWaitlistStatus = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svActivityWaitlistStatus == null) {
                 break missingId;
             }
 
             id = R.id.tnb_activity_waitlist_status;
-            TopNavBar tnbActivityWaitlistStatus = (TopNavBar) e_2.h(rootView, id);
+            TopNavBar tnbActivityWaitlistStatus = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
             if (tnbActivityWaitlistStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity_waitlist_status_last_update;
-            TextView tvActivityWaitlistStatusLastUpdate = (TextView) e_2.h(rootView, id);
+            TextView tvActivityWaitlistStatusLastUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivityWaitlistStatusLastUpdate == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity_waitlist_status_leave;
-            TextView tvActivityWaitlistStatusLeave = (TextView) e_2.h(rootView, id);
+            TextView tvActivityWaitlistStatusLeave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivityWaitlistStatusLeave == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity_waitlist_status_party_size;
-            TextView tvActivityWaitlistStatusPartySize = (TextView) e_2.h(rootView, id);
+            TextView tvActivityWaitlistStatusPartySize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivityWaitlistStatusPartySize == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity_waitlist_status_position;
-            TextView tvActivityWaitlistStatusPosition = (TextView) e_2.h(rootView, id);
+            TextView tvActivityWaitlistStatusPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivityWaitlistStatusPosition == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity_waitlist_status_restaurant_address;
-            TextView tvActivityWaitlistStatusRestaurantAddress = (TextView) e_2.h(rootView, id);
+            TextView tvActivityWaitlistStatusRestaurantAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivityWaitlistStatusRestaurantAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity_waitlist_status_user_phone;
-            TextView tvActivityWaitlistStatusUserPhone = (TextView) e_2.h(rootView, id);
+            TextView tvActivityWaitlistStatusUserPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivityWaitlistStatusUserPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_fragment_waitlist_status_check_now;
-            TextView tvFragmentWaitlistStatusCheckNow = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentWaitlistStatusCheckNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentWaitlistStatusCheckNow == null) {
                 break missingId;
             }
 
             id = R.id.tv_fragment_waitlist_status_menu_description;
-            TextView tvFragmentWaitlistStatusMenuDescription = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentWaitlistStatusMenuDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentWaitlistStatusMenuDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_fragment_waitlist_status_restaurant_name;
-            TextView tvFragmentWaitlistStatusRestaurantName = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentWaitlistStatusRestaurantName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentWaitlistStatusRestaurantName == null) {
                 break missingId;
             }
 
             id = R.id.vf_activity_waitlist_status;
-            ViewFlipper vfActivityWaitlistStatus = (ViewFlipper) e_2.h(rootView, id);
+            ViewFlipper vfActivityWaitlistStatus = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (vfActivityWaitlistStatus == null) {
                 break missingId;
             }

@@ -15,15 +15,15 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the eight views of R.layout.activity_waitlist_table_is_ready. bind throws
  * unless all are present, so no field is ever null.
  */
-public final class ActivityWaitlistTableIsReadyBinding implements ParcelListHelper {
+public final class ActivityWaitlistTableIsReadyBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -108,25 +108,25 @@ public final class ActivityWaitlistTableIsReadyBinding implements ParcelListHelp
         // the first missing view in this order is reported.
         missingId: {
             id = R.id.cn_activity_table_ready;
-            ConstraintLayout cnActivityTableReady = (ConstraintLayout) e_2.h(rootView, id);
+            ConstraintLayout cnActivityTableReady = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cnActivityTableReady == null) {
                 break missingId;
             }
 
             id = R.id.ls_activity_waitlist_table_ready_loader;
-            LoadingSpinner lsActivityWaitlistTableReadyLoader = (LoadingSpinner) e_2.h(rootView, id);
+            LoadingSpinner lsActivityWaitlistTableReadyLoader = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
             if (lsActivityWaitlistTableReadyLoader == null) {
                 break missingId;
             }
 
             id = R.id.pi_activity_waitlist_timer_count;
-            ProgressBar piActivityWaitlistTimerCount = (ProgressBar) e_2.h(rootView, id);
+            ProgressBar piActivityWaitlistTimerCount = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (piActivityWaitlistTimerCount == null) {
                 break missingId;
             }
 
             id = R.id.tnb_activity_waitlist_table_ready;
-            TopNavBar tnbActivityWaitlistTableReady = (TopNavBar) e_2.h(rootView, id);
+            TopNavBar tnbActivityWaitlistTableReady = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
             if (tnbActivityWaitlistTableReady == null) {
                 break missingId;
             }
@@ -134,25 +134,25 @@ public final class ActivityWaitlistTableIsReadyBinding implements ParcelListHelp
             id = R.id.tv_activity_waitlist_table_ready_leave;
             // The cast succeeds only if the inflated view is an AppCompatTextView. A plain
             // TextView under this ID or the two below throws ClassCastException.
-            AppCompatTextView tvActivityWaitlistTableReadyLeave = (AppCompatTextView) e_2.h(rootView, id);
+            AppCompatTextView tvActivityWaitlistTableReadyLeave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivityWaitlistTableReadyLeave == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity_waitlist_timer_count;
-            AppCompatTextView tvActivityWaitlistTimerCount = (AppCompatTextView) e_2.h(rootView, id);
+            AppCompatTextView tvActivityWaitlistTimerCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivityWaitlistTimerCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity_waitlist_timer_description;
-            AppCompatTextView tvActivityWaitlistTimerDescription = (AppCompatTextView) e_2.h(rootView, id);
+            AppCompatTextView tvActivityWaitlistTimerDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivityWaitlistTimerDescription == null) {
                 break missingId;
             }
 
             id = R.id.vf_activity_waitlist_table_ready;
-            ViewFlipper vfActivityWaitlistTableReady = (ViewFlipper) e_2.h(rootView, id);
+            ViewFlipper vfActivityWaitlistTableReady = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (vfActivityWaitlistTableReady == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the five views of R.layout.custom_calendar_view. bind throws unless all
  * exist, so no field is ever null.
  */
-public final class CustomCalendarViewBinding implements ParcelListHelper {
+public final class CustomCalendarViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -85,31 +85,31 @@ public final class CustomCalendarViewBinding implements ParcelListHelper {
         // stop at the first one.
         missingId: {
             id = R.id.bt_custom_calendar_view_back;
-            ImageButton btCustomCalendarViewBack = (ImageButton) e_2.h(rootView, id);
+            ImageButton btCustomCalendarViewBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btCustomCalendarViewBack == null) {
                 break missingId;
             }
 
             id = R.id.bt_custom_calendar_view_next;
-            ImageButton btCustomCalendarViewNext = (ImageButton) e_2.h(rootView, id);
+            ImageButton btCustomCalendarViewNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btCustomCalendarViewNext == null) {
                 break missingId;
             }
 
             id = R.id.gl_custom_calendar_view;
-            GridLayout glCustomCalendarView = (GridLayout) e_2.h(rootView, id);
+            GridLayout glCustomCalendarView = (GridLayout) ViewBindings.findChildViewById(rootView, id);
             if (glCustomCalendarView == null) {
                 break missingId;
             }
 
             id = R.id.tv_custom_calendar_view_month;
-            TextView tvCustomCalendarViewMonth = (TextView) e_2.h(rootView, id);
+            TextView tvCustomCalendarViewMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCustomCalendarViewMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_custom_calendar_view_year;
-            TextView tvCustomCalendarViewYear = (TextView) e_2.h(rootView, id);
+            TextView tvCustomCalendarViewYear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCustomCalendarViewYear == null) {
                 break missingId;
             }

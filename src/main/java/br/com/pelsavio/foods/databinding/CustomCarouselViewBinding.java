@@ -12,15 +12,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for custom_carousel_view. bind throws rather than returning a partial binding, so both
  * child fields are never null once built.
  */
-public final class CustomCarouselViewBinding implements ParcelListHelper {
+public final class CustomCarouselViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class CustomCarouselViewBinding implements ParcelListHelper {
     // Lookups run in field order, and only the first missing id is reported.
     missingId: {
       id = R.id.rg_custom_carousel_view;
-      RadioGroup rgCustomCarouselView = (RadioGroup) e_2.h(rootView, id);
+      RadioGroup rgCustomCarouselView = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgCustomCarouselView == null) {
         break missingId;
       }
 
       id = R.id.vp_custom_carousel_view;
-      ViewPager2 vpCustomCarouselView = (ViewPager2) e_2.h(rootView, id);
+      ViewPager2 vpCustomCarouselView = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpCustomCarouselView == null) {
         break missingId;
       }

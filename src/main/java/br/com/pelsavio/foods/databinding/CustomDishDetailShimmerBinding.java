@@ -12,15 +12,15 @@ import br.com.pelsavio.components.shimmer.ShimmerContainer;
 import br.com.pelsavio.components.shimmer.ShimmerView;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for custom_dish_detail_shimmer: one ShimmerContainer and nine ShimmerViews numbered 1 to
  * 9, under a LinearLayout root. bind finds all of them or throws.
  */
-public final class CustomDishDetailShimmerBinding implements ParcelListHelper {
+public final class CustomDishDetailShimmerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -117,7 +117,7 @@ public final class CustomDishDetailShimmerBinding implements ParcelListHelper {
       // The ten lookups below run in a fixed order. When several ids are missing, only the first
       // in this order is named.
       id = R.id.dish_shimmer_views;
-      ShimmerContainer dishShimmerViews = (ShimmerContainer) e_2.h(rootView, id);
+      ShimmerContainer dishShimmerViews = (ShimmerContainer) ViewBindings.findChildViewById(rootView, id);
       if (dishShimmerViews == null) {
         break missingId;
       }
@@ -125,55 +125,55 @@ public final class CustomDishDetailShimmerBinding implements ParcelListHelper {
       // Each numbered id fills the field with the same number. A null from any lookup aborts the
       // whole bind.
       id = R.id.dish_square_shimmer_1;
-      ShimmerView dishSquareShimmer1 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView dishSquareShimmer1 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (dishSquareShimmer1 == null) {
         break missingId;
       }
 
       id = R.id.dish_square_shimmer_2;
-      ShimmerView dishSquareShimmer2 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView dishSquareShimmer2 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (dishSquareShimmer2 == null) {
         break missingId;
       }
 
       id = R.id.dish_square_shimmer_3;
-      ShimmerView dishSquareShimmer3 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView dishSquareShimmer3 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (dishSquareShimmer3 == null) {
         break missingId;
       }
 
       id = R.id.dish_square_shimmer_4;
-      ShimmerView dishSquareShimmer4 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView dishSquareShimmer4 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (dishSquareShimmer4 == null) {
         break missingId;
       }
 
       id = R.id.dish_square_shimmer_5;
-      ShimmerView dishSquareShimmer5 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView dishSquareShimmer5 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (dishSquareShimmer5 == null) {
         break missingId;
       }
 
       id = R.id.dish_square_shimmer_6;
-      ShimmerView dishSquareShimmer6 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView dishSquareShimmer6 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (dishSquareShimmer6 == null) {
         break missingId;
       }
 
       id = R.id.dish_square_shimmer_7;
-      ShimmerView dishSquareShimmer7 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView dishSquareShimmer7 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (dishSquareShimmer7 == null) {
         break missingId;
       }
 
       id = R.id.dish_square_shimmer_8;
-      ShimmerView dishSquareShimmer8 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView dishSquareShimmer8 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (dishSquareShimmer8 == null) {
         break missingId;
       }
 
       id = R.id.dish_square_shimmer_9;
-      ShimmerView dishSquareShimmer9 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView dishSquareShimmer9 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (dishSquareShimmer9 == null) {
         break missingId;
       }

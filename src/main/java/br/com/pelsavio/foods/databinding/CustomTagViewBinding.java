@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.pelsavio.foods.R;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is the RecyclerView itself. It has no child lookups, so it can never
  * report a missing id.
  */
-public final class CustomTagViewBinding implements ParcelListHelper {
+public final class CustomTagViewBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

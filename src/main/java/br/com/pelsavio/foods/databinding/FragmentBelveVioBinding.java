@@ -18,17 +18,17 @@ import br.com.pelsavio.components.phoneinput.PhoneInput;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root RelativeLayout and one field for each required child of fragment_booking_editing.
  * The fields are final and set once, so the instance can be reused for as long as its view tree
  * lives.
  */
-public final class FragmentBelveVioBinding implements ParcelListHelper {
+public final class FragmentBelveVioBinding implements ViewBinding {
     /**
      * Kept private and exposed only through getRoot, which returns the same instance every time.
      */
@@ -240,169 +240,169 @@ public final class FragmentBelveVioBinding implements ParcelListHelper {
             id = R.id.btFragmentBelveVioUpdateBooking;
             // The result is typed by the assignment target, so the view found under each id must
             // really be of the declared class.
-            PrimaryButton btFragmentBelveVioUpdateBooking = e_2.h(rootView, id);
+            PrimaryButton btFragmentBelveVioUpdateBooking = ViewBindings.findChildViewById(rootView, id);
             if (btFragmentBelveVioUpdateBooking == null) {
                 break missingId;
             }
 
             id = R.id.etFragmentBelveVio;
-            TextInputEditText etFragmentBelveVio = e_2.h(rootView, id);
+            TextInputEditText etFragmentBelveVio = ViewBindings.findChildViewById(rootView, id);
             if (etFragmentBelveVio == null) {
                 break missingId;
             }
 
             id = R.id.ibFragmentBelveVio;
-            InfoBanner ibFragmentBelveVio = e_2.h(rootView, id);
+            InfoBanner ibFragmentBelveVio = ViewBindings.findChildViewById(rootView, id);
             if (ibFragmentBelveVio == null) {
                 break missingId;
             }
 
             id = R.id.ivFragmentBelveVioEditBooking;
-            TertiaryIconButton ivFragmentBelveVioEditBooking = e_2.h(rootView, id);
+            TertiaryIconButton ivFragmentBelveVioEditBooking = ViewBindings.findChildViewById(rootView, id);
             if (ivFragmentBelveVioEditBooking == null) {
                 break missingId;
             }
 
             id = R.id.ivFragmentBelveVioHeaderBanner;
-            ImageView ivFragmentBelveVioHeaderBanner = e_2.h(rootView, id);
+            ImageView ivFragmentBelveVioHeaderBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivFragmentBelveVioHeaderBanner == null) {
                 break missingId;
             }
 
             id = R.id.llFragmentBelveVioDateContainer;
-            LinearLayout llFragmentBelveVioDateContainer = e_2.h(rootView, id);
+            LinearLayout llFragmentBelveVioDateContainer = ViewBindings.findChildViewById(rootView, id);
             if (llFragmentBelveVioDateContainer == null) {
                 break missingId;
             }
 
             id = R.id.llFragmentBelveVioPreviousBookingContainer;
-            LinearLayout llFragmentBelveVioPreviousBookingContainer = e_2.h(rootView, id);
+            LinearLayout llFragmentBelveVioPreviousBookingContainer = ViewBindings.findChildViewById(rootView, id);
             if (llFragmentBelveVioPreviousBookingContainer == null) {
                 break missingId;
             }
 
             id = R.id.llFragmentBelveVioSeatsCountContainer;
-            LinearLayout llFragmentBelveVioSeatsCountContainer = e_2.h(rootView, id);
+            LinearLayout llFragmentBelveVioSeatsCountContainer = ViewBindings.findChildViewById(rootView, id);
             if (llFragmentBelveVioSeatsCountContainer == null) {
                 break missingId;
             }
 
             id = R.id.llFragmentBelveVioSectorContainer;
-            LinearLayout llFragmentBelveVioSectorContainer = e_2.h(rootView, id);
+            LinearLayout llFragmentBelveVioSectorContainer = ViewBindings.findChildViewById(rootView, id);
             if (llFragmentBelveVioSectorContainer == null) {
                 break missingId;
             }
 
             id = R.id.llFragmentBelveVioTimeContainer;
-            LinearLayout llFragmentBelveVioTimeContainer = e_2.h(rootView, id);
+            LinearLayout llFragmentBelveVioTimeContainer = ViewBindings.findChildViewById(rootView, id);
             if (llFragmentBelveVioTimeContainer == null) {
                 break missingId;
             }
 
             id = R.id.llFragmentBelveVioUpdateLoading;
-            LinearLayout llFragmentBelveVioUpdateLoading = e_2.h(rootView, id);
+            LinearLayout llFragmentBelveVioUpdateLoading = ViewBindings.findChildViewById(rootView, id);
             if (llFragmentBelveVioUpdateLoading == null) {
                 break missingId;
             }
 
             id = R.id.nsvFragmentBookingReview;
-            NestedScrollView nsvFragmentBookingReview = e_2.h(rootView, id);
+            NestedScrollView nsvFragmentBookingReview = ViewBindings.findChildViewById(rootView, id);
             if (nsvFragmentBookingReview == null) {
                 break missingId;
             }
 
             id = R.id.pvFragmentBelveVioUserPhone;
-            PhoneInput pvFragmentBelveVioUserPhone = e_2.h(rootView, id);
+            PhoneInput pvFragmentBelveVioUserPhone = ViewBindings.findChildViewById(rootView, id);
             if (pvFragmentBelveVioUserPhone == null) {
                 break missingId;
             }
 
             id = R.id.tnbFragmentBelveVio;
-            TopNavBar tnbFragmentBelveVio = e_2.h(rootView, id);
+            TopNavBar tnbFragmentBelveVio = ViewBindings.findChildViewById(rootView, id);
             if (tnbFragmentBelveVio == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioBookingInfoHeading;
-            TextView tvFragmentBelveVioBookingInfoHeading = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioBookingInfoHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioBookingInfoHeading == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioDate;
-            TextView tvFragmentBelveVioDate = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioDate = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioDate == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioHeaderBannerTitle;
-            TextView tvFragmentBelveVioHeaderBannerTitle = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioHeaderBannerTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioHeaderBannerTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioPreviousBookingDescription;
-            TextView tvFragmentBelveVioPreviousBookingDescription = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioPreviousBookingDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioPreviousBookingDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioPreviousBookingTitle;
-            TextView tvFragmentBelveVioPreviousBookingTitle = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioPreviousBookingTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioPreviousBookingTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioSeatsCount;
-            TextView tvFragmentBelveVioSeatsCount = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioSeatsCount = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioSeatsCount == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioSector;
-            TextView tvFragmentBelveVioSector = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioSector = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioSector == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioSpecialRequestBody;
-            TextView tvFragmentBelveVioSpecialRequestBody = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioSpecialRequestBody = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioSpecialRequestBody == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioSpecialRequestHeading;
-            TextView tvFragmentBelveVioSpecialRequestHeading = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioSpecialRequestHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioSpecialRequestHeading == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioSupportingText;
-            TextView tvFragmentBelveVioSupportingText = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioSupportingText = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioSupportingText == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioTime;
-            TextView tvFragmentBelveVioTime = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioTime = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioTime == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioUserEmail;
-            TextView tvFragmentBelveVioUserEmail = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioUserEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioUserEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioUserEmailLabel;
-            TextView tvFragmentBelveVioUserEmailLabel = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioUserEmailLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioUserEmailLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBelveVioUserInfoHeading;
-            TextView tvFragmentBelveVioUserInfoHeading = e_2.h(rootView, id);
+            TextView tvFragmentBelveVioUserInfoHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBelveVioUserInfoHeading == null) {
                 break missingId;
             }

@@ -21,16 +21,16 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_booking_confirm with twenty required child views. bind either finds every
  * one of them or throws, so no field is ever null after construction.
  */
-public final class FragmentBookingConfirmBinding implements ParcelListHelper {
+public final class FragmentBookingConfirmBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -162,31 +162,31 @@ public final class FragmentBookingConfirmBinding implements ParcelListHelper {
       id = R.id.av_user_data;
       // A null result counts as a missing id. A non-null view of the wrong type throws
       // ClassCastException instead of being reported as missing.
-      AccordionView avUserData = (AccordionView) e_2.h(rootView, id);
+      AccordionView avUserData = (AccordionView) ViewBindings.findChildViewById(rootView, id);
       if (avUserData == null) {
         break missingId;
       }
 
       id = R.id.body_content;
-      LinearLayout bodyContent = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout bodyContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyContent == null) {
         break missingId;
       }
 
       id = R.id.booking_notes_caption;
-      TextView bookingNotesCaption = (TextView) e_2.h(rootView, id);
+      TextView bookingNotesCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNotesCaption == null) {
         break missingId;
       }
 
       id = R.id.booking_notes_subtitle;
-      TextView bookingNotesSubtitle = (TextView) e_2.h(rootView, id);
+      TextView bookingNotesSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNotesSubtitle == null) {
         break missingId;
       }
 
       id = R.id.booking_notes_title;
-      TextView bookingNotesTitle = (TextView) e_2.h(rootView, id);
+      TextView bookingNotesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNotesTitle == null) {
         break missingId;
       }
@@ -194,38 +194,38 @@ public final class FragmentBookingConfirmBinding implements ParcelListHelper {
       // The two buttons are distinct component types. Swapping their types in the layout breaks
       // these casts.
       id = R.id.btn_confirm_booking;
-      PrimaryButton btnConfirmBooking = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton btnConfirmBooking = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmBooking == null) {
         break missingId;
       }
 
       id = R.id.btn_edit_booking;
-      SecondaryButton btnEditBooking = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton btnEditBooking = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEditBooking == null) {
         break missingId;
       }
 
       id = R.id.header_content;
-      FrameLayout headerContent = (FrameLayout) e_2.h(rootView, id);
+      FrameLayout headerContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContent == null) {
         break missingId;
       }
 
       // Both info banners must be present, even if the screen only shows one at a time.
       id = R.id.ib_review_information;
-      InfoBanner ibReviewInformation = (InfoBanner) e_2.h(rootView, id);
+      InfoBanner ibReviewInformation = (InfoBanner) ViewBindings.findChildViewById(rootView, id);
       if (ibReviewInformation == null) {
         break missingId;
       }
 
       id = R.id.ib_unavailable;
-      InfoBanner ibUnavailable = (InfoBanner) e_2.h(rootView, id);
+      InfoBanner ibUnavailable = (InfoBanner) ViewBindings.findChildViewById(rootView, id);
       if (ibUnavailable == null) {
         break missingId;
       }
 
       id = R.id.iv_restaurant_banner;
-      ImageView ivRestaurantBanner = (ImageView) e_2.h(rootView, id);
+      ImageView ivRestaurantBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRestaurantBanner == null) {
         break missingId;
       }
@@ -233,56 +233,56 @@ public final class FragmentBookingConfirmBinding implements ParcelListHelper {
       // The loading spinner and the success view are required here as well, so the layout must
       // always contain them.
       id = R.id.loading_view;
-      LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) e_2.h(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.success_view;
-      ConstraintLayout successView = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
 
       // The notes field must be a TextInputEditText and not only an EditText, or the cast fails.
       id = R.id.tie_booking_notes;
-      TextInputEditText tieBookingNotes = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText tieBookingNotes = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tieBookingNotes == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TopNavBar toolbar = (TopNavBar) e_2.h(rootView, id);
+      TopNavBar toolbar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_date;
-      TextView tvBookingDate = (TextView) e_2.h(rootView, id);
+      TextView tvBookingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookingDate == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_time;
-      TextView tvBookingTime = (TextView) e_2.h(rootView, id);
+      TextView tvBookingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookingTime == null) {
         break missingId;
       }
 
       id = R.id.tv_guest;
-      TextView tvGuest = (TextView) e_2.h(rootView, id);
+      TextView tvGuest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuest == null) {
         break missingId;
       }
 
       id = R.id.tv_restaurant_name;
-      TextView tvRestaurantName = (TextView) e_2.h(rootView, id);
+      TextView tvRestaurantName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestaurantName == null) {
         break missingId;
       }

@@ -13,16 +13,16 @@ import br.com.pelsavio.components.phoneinput.PhoneInput;
 import br.com.pelsavio.components.textfield.MatarazzoTextInputLayout;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_booking_confirm_user_data: name and email inputs with their layouts, a
  * phone input and a caption. All six are required.
  */
-public final class FragmentBookingConfirmUserDataBinding implements ParcelListHelper {
+public final class FragmentBookingConfirmUserDataBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class FragmentBookingConfirmUserDataBinding implements ParcelListHe
     // only one reported.
     missingId: {
       id = R.id.tie_user_email;
-      TextInputEditText tieUserEmail = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText tieUserEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tieUserEmail == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class FragmentBookingConfirmUserDataBinding implements ParcelListHe
       id = R.id.tie_user_phone;
       // This id is cast to PhoneInput, not TextInputEditText. The view at tie_user_phone must be
       // of that type, or the cast throws.
-      PhoneInput tieUserPhone = (PhoneInput) e_2.h(rootView, id);
+      PhoneInput tieUserPhone = (PhoneInput) ViewBindings.findChildViewById(rootView, id);
       if (tieUserPhone == null) {
         break missingId;
       }
 
       id = R.id.tie_username;
-      TextInputEditText tieUsername = (TextInputEditText) e_2.h(rootView, id);
+      TextInputEditText tieUsername = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tieUsername == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class FragmentBookingConfirmUserDataBinding implements ParcelListHe
       // The layouts are looked up separately from their edit texts. Each pair must exist under the
       // root with both ids.
       id = R.id.til_user_email;
-      MatarazzoTextInputLayout tilUserEmail = (MatarazzoTextInputLayout) e_2.h(rootView, id);
+      MatarazzoTextInputLayout tilUserEmail = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilUserEmail == null) {
         break missingId;
       }
 
       id = R.id.til_username;
-      MatarazzoTextInputLayout tilUsername = (MatarazzoTextInputLayout) e_2.h(rootView, id);
+      MatarazzoTextInputLayout tilUsername = (MatarazzoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_caption;
-      TextView tvCaption = (TextView) e_2.h(rootView, id);
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }

@@ -14,16 +14,16 @@ import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the fragment_booking_confirmation root and 20 named child views. Instances
  * come only from bind, directly or through inflate, so every field is non-null once a binding
  * exists.
  */
-public final class FragmentBookingConfirmationBinding implements ParcelListHelper {
+public final class FragmentBookingConfirmationBinding implements ViewBinding {
 
     @NonNull private final LinearLayout rootView;
 
@@ -138,64 +138,64 @@ public final class FragmentBookingConfirmationBinding implements ParcelListHelpe
             // is assigned to a concrete view type, so a view of a different type at an ID fails
             // with ClassCastException rather than the missing-view exception.
             id = R.id.btn_fragmentBookingConfirmation_addToCalendar;
-            TertiaryIconButton btnFragmentBookingConfirmationAddToCalendar = e_2.h(rootView, id);
+            TertiaryIconButton btnFragmentBookingConfirmationAddToCalendar = ViewBindings.findChildViewById(rootView, id);
             if (btnFragmentBookingConfirmationAddToCalendar != null) {
                 id = R.id.btn_fragmentBookingConfirmation_goToAgenda;
-                PrimaryButton btnFragmentBookingConfirmationGoToAgenda = e_2.h(rootView, id);
+                PrimaryButton btnFragmentBookingConfirmationGoToAgenda = ViewBindings.findChildViewById(rootView, id);
                 if (btnFragmentBookingConfirmationGoToAgenda != null) {
                     id = R.id.iv_fragmentBookingConfirmation_sector;
-                    ImageView ivFragmentBookingConfirmationSector = e_2.h(rootView, id);
+                    ImageView ivFragmentBookingConfirmationSector = ViewBindings.findChildViewById(rootView, id);
                     if (ivFragmentBookingConfirmationSector != null) {
                         id = R.id.ll_fragmentBookingConfirmation_bookingInfo;
-                        LinearLayout llFragmentBookingConfirmationBookingInfo = e_2.h(rootView, id);
+                        LinearLayout llFragmentBookingConfirmationBookingInfo = ViewBindings.findChildViewById(rootView, id);
                         if (llFragmentBookingConfirmationBookingInfo != null) {
                             id = R.id.ll_fragmentBookingConfirmation_restaurant;
-                            LinearLayout llFragmentBookingConfirmationRestaurant = e_2.h(rootView, id);
+                            LinearLayout llFragmentBookingConfirmationRestaurant = ViewBindings.findChildViewById(rootView, id);
                             if (llFragmentBookingConfirmationRestaurant != null) {
                                 id = R.id.tnb_fragmentBookingConfirmation;
-                                TopNavBar tnbFragmentBookingConfirmation = e_2.h(rootView, id);
+                                TopNavBar tnbFragmentBookingConfirmation = ViewBindings.findChildViewById(rootView, id);
                                 if (tnbFragmentBookingConfirmation != null) {
                                     id = R.id.tv_fragmentBookingConfirmation_bookingConfirmedBody;
-                                    TextView tvFragmentBookingConfirmationBookingConfirmedBody = e_2.h(rootView, id);
+                                    TextView tvFragmentBookingConfirmationBookingConfirmedBody = ViewBindings.findChildViewById(rootView, id);
                                     if (tvFragmentBookingConfirmationBookingConfirmedBody != null) {
                                         id = R.id.tv_fragmentBookingConfirmation_bookingConfirmedHeading;
-                                        TextView tvFragmentBookingConfirmationBookingConfirmedHeading = e_2.h(rootView, id);
+                                        TextView tvFragmentBookingConfirmationBookingConfirmedHeading = ViewBindings.findChildViewById(rootView, id);
                                         if (tvFragmentBookingConfirmationBookingConfirmedHeading != null) {
                                             id = R.id.tv_fragmentBookingConfirmation_bookingNumber;
-                                            TextView tvFragmentBookingConfirmationBookingNumber = e_2.h(rootView, id);
+                                            TextView tvFragmentBookingConfirmationBookingNumber = ViewBindings.findChildViewById(rootView, id);
                                             if (tvFragmentBookingConfirmationBookingNumber != null) {
                                                 id = R.id.tv_fragmentBookingConfirmation_checkInBody;
-                                                TextView tvFragmentBookingConfirmationCheckInBody = e_2.h(rootView, id);
+                                                TextView tvFragmentBookingConfirmationCheckInBody = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvFragmentBookingConfirmationCheckInBody != null) {
                                                     id = R.id.tv_fragmentBookingConfirmation_checkInLabel;
-                                                    TextView tvFragmentBookingConfirmationCheckInLabel = e_2.h(rootView, id);
+                                                    TextView tvFragmentBookingConfirmationCheckInLabel = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvFragmentBookingConfirmationCheckInLabel != null) {
                                                         id = R.id.tv_fragmentBookingConfirmation_dateTime;
-                                                        TextView tvFragmentBookingConfirmationDateTime = e_2.h(rootView, id);
+                                                        TextView tvFragmentBookingConfirmationDateTime = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvFragmentBookingConfirmationDateTime != null) {
                                                             id = R.id.tv_fragmentBookingConfirmation_emailBody;
-                                                            TextView tvFragmentBookingConfirmationEmailBody = e_2.h(rootView, id);
+                                                            TextView tvFragmentBookingConfirmationEmailBody = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvFragmentBookingConfirmationEmailBody != null) {
                                                                 id = R.id.tv_fragmentBookingConfirmation_emailLabel;
-                                                                TextView tvFragmentBookingConfirmationEmailLabel = e_2.h(rootView, id);
+                                                                TextView tvFragmentBookingConfirmationEmailLabel = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvFragmentBookingConfirmationEmailLabel != null) {
                                                                     id = R.id.tv_fragmentBookingConfirmation_guestCount;
-                                                                    TextView tvFragmentBookingConfirmationGuestCount = e_2.h(rootView, id);
+                                                                    TextView tvFragmentBookingConfirmationGuestCount = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvFragmentBookingConfirmationGuestCount != null) {
                                                                         id = R.id.tv_fragmentBookingConfirmation_restaurant;
-                                                                        TextView tvFragmentBookingConfirmationRestaurant = e_2.h(rootView, id);
+                                                                        TextView tvFragmentBookingConfirmationRestaurant = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvFragmentBookingConfirmationRestaurant != null) {
                                                                             id = R.id.tv_fragmentBookingConfirmation_sector;
-                                                                            TextView tvFragmentBookingConfirmationSector = e_2.h(rootView, id);
+                                                                            TextView tvFragmentBookingConfirmationSector = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvFragmentBookingConfirmationSector != null) {
                                                                                 id = R.id.tv_fragmentBookingConfirmation_updateBody;
-                                                                                TextView tvFragmentBookingConfirmationUpdateBody = e_2.h(rootView, id);
+                                                                                TextView tvFragmentBookingConfirmationUpdateBody = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvFragmentBookingConfirmationUpdateBody != null) {
                                                                                     id = R.id.tv_fragmentBookingConfirmation_updateLabel;
-                                                                                    TextView tvFragmentBookingConfirmationUpdateLabel = e_2.h(rootView, id);
+                                                                                    TextView tvFragmentBookingConfirmationUpdateLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvFragmentBookingConfirmationUpdateLabel != null) {
                                                                                         id = R.id.tv_fragmentBookingConfirmation_whatHappensNextHeading;
-                                                                                        TextView tvFragmentBookingConfirmationWhatHappensNextHeading = e_2.h(rootView, id);
+                                                                                        TextView tvFragmentBookingConfirmationWhatHappensNextHeading = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvFragmentBookingConfirmationWhatHappensNextHeading != null) {
                                                                                             // The cast requires the bound view itself to be a
                                                                                             // LinearLayout; any other root type throws

@@ -20,9 +20,9 @@ import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the fragment_booking_details root and 24 named child views. Instances come
@@ -30,7 +30,7 @@ import binding.ParcelListHelper;
  * All these views come from one layout, so the layout must contain each of them even if some are
  * hidden at runtime.
  */
-public final class FragmentBookingDetailsBinding implements ParcelListHelper {
+public final class FragmentBookingDetailsBinding implements ViewBinding {
 
     @NonNull private final LinearLayout rootView;
 
@@ -163,67 +163,67 @@ public final class FragmentBookingDetailsBinding implements ParcelListHelper {
             // is assigned to a concrete view type, so a view of another type at an ID fails with
             // ClassCastException instead.
             id = R.id.d_fragmentBookingDetails_aboutTheRestaurant_changedYourMind_separator;
-            Divider dFragmentBookingDetailsAboutTheRestaurantChangedYourMindSeparator = e_2.h(rootView, id);
+            Divider dFragmentBookingDetailsAboutTheRestaurantChangedYourMindSeparator = ViewBindings.findChildViewById(rootView, id);
             if (dFragmentBookingDetailsAboutTheRestaurantChangedYourMindSeparator != null) {
                 id = R.id.d_fragmentBookingDetails_aboutTheRestaurant_separator;
-                Divider dFragmentBookingDetailsAboutTheRestaurantSeparator = e_2.h(rootView, id);
+                Divider dFragmentBookingDetailsAboutTheRestaurantSeparator = ViewBindings.findChildViewById(rootView, id);
                 if (dFragmentBookingDetailsAboutTheRestaurantSeparator != null) {
                     id = R.id.d_fragmentBookingDetails_location_separator;
-                    Divider dFragmentBookingDetailsLocationSeparator = e_2.h(rootView, id);
+                    Divider dFragmentBookingDetailsLocationSeparator = ViewBindings.findChildViewById(rootView, id);
                     if (dFragmentBookingDetailsLocationSeparator != null) {
                         id = R.id.ec_fragmentBookingDetails;
-                        EventCard ecFragmentBookingDetails = e_2.h(rootView, id);
+                        EventCard ecFragmentBookingDetails = ViewBindings.findChildViewById(rootView, id);
                         if (ecFragmentBookingDetails != null) {
                             id = R.id.ev_fragmentBookingDetails;
-                            ErrorView evFragmentBookingDetails = e_2.h(rootView, id);
+                            ErrorView evFragmentBookingDetails = ViewBindings.findChildViewById(rootView, id);
                             if (evFragmentBookingDetails != null) {
                                 id = R.id.ll_fragmentBookingDetails_container;
-                                LinearLayout llFragmentBookingDetailsContainer = e_2.h(rootView, id);
+                                LinearLayout llFragmentBookingDetailsContainer = ViewBindings.findChildViewById(rootView, id);
                                 if (llFragmentBookingDetailsContainer != null) {
                                     id = R.id.ll_fragmentBookingDetails_location_openMap;
-                                    LinearLayout llFragmentBookingDetailsLocationOpenMap = e_2.h(rootView, id);
+                                    LinearLayout llFragmentBookingDetailsLocationOpenMap = ViewBindings.findChildViewById(rootView, id);
                                     if (llFragmentBookingDetailsLocationOpenMap != null) {
                                         id = R.id.ns_fragmentBookingDetails_container;
-                                        NestedScrollView nsFragmentBookingDetailsContainer = e_2.h(rootView, id);
+                                        NestedScrollView nsFragmentBookingDetailsContainer = ViewBindings.findChildViewById(rootView, id);
                                         if (nsFragmentBookingDetailsContainer != null) {
                                             id = R.id.sb_fragmentBookingDetails_location_openMap;
-                                            SecondaryButton sbFragmentBookingDetailsLocationOpenMap = e_2.h(rootView, id);
+                                            SecondaryButton sbFragmentBookingDetailsLocationOpenMap = ViewBindings.findChildViewById(rootView, id);
                                             if (sbFragmentBookingDetailsLocationOpenMap != null) {
                                                 id = R.id.tb_fragmentBookingDetails_aboutTheRestaurant_addToCalendar;
-                                                TertiaryButton tbFragmentBookingDetailsAboutTheRestaurantAddToCalendar = e_2.h(rootView, id);
+                                                TertiaryButton tbFragmentBookingDetailsAboutTheRestaurantAddToCalendar = ViewBindings.findChildViewById(rootView, id);
                                                 if (tbFragmentBookingDetailsAboutTheRestaurantAddToCalendar != null) {
                                                     id = R.id.tb_fragmentBookingDetails_aboutTheRestaurant_callUs;
-                                                    TertiaryButton tbFragmentBookingDetailsAboutTheRestaurantCallUs = e_2.h(rootView, id);
+                                                    TertiaryButton tbFragmentBookingDetailsAboutTheRestaurantCallUs = ViewBindings.findChildViewById(rootView, id);
                                                     if (tbFragmentBookingDetailsAboutTheRestaurantCallUs != null) {
                                                         id = R.id.tb_fragmentBookingDetails_aboutTheRestaurant_checkTheMenu;
-                                                        TertiaryButton tbFragmentBookingDetailsAboutTheRestaurantCheckTheMenu = e_2.h(rootView, id);
+                                                        TertiaryButton tbFragmentBookingDetailsAboutTheRestaurantCheckTheMenu = ViewBindings.findChildViewById(rootView, id);
                                                         if (tbFragmentBookingDetailsAboutTheRestaurantCheckTheMenu != null) {
                                                             id = R.id.tb_fragmentBookingDetails_aboutTheRestaurant_makeNewBooking;
-                                                            TertiaryButton tbFragmentBookingDetailsAboutTheRestaurantMakeNewBooking = e_2.h(rootView, id);
+                                                            TertiaryButton tbFragmentBookingDetailsAboutTheRestaurantMakeNewBooking = ViewBindings.findChildViewById(rootView, id);
                                                             if (tbFragmentBookingDetailsAboutTheRestaurantMakeNewBooking != null) {
                                                                 id = R.id.tb_fragmentBookingDetails_changedYourMind_cancelBooking;
-                                                                TertiaryButton tbFragmentBookingDetailsChangedYourMindCancelBooking = e_2.h(rootView, id);
+                                                                TertiaryButton tbFragmentBookingDetailsChangedYourMindCancelBooking = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tbFragmentBookingDetailsChangedYourMindCancelBooking != null) {
                                                                     id = R.id.tb_fragmentBookingDetails_changedYourMind_editBooking;
-                                                                    TertiaryButton tbFragmentBookingDetailsChangedYourMindEditBooking = e_2.h(rootView, id);
+                                                                    TertiaryButton tbFragmentBookingDetailsChangedYourMindEditBooking = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tbFragmentBookingDetailsChangedYourMindEditBooking != null) {
                                                                         id = R.id.tib_fragmentBookingDetails_location_description_copy;
-                                                                        TertiaryIconButton tibFragmentBookingDetailsLocationDescriptionCopy = e_2.h(rootView, id);
+                                                                        TertiaryIconButton tibFragmentBookingDetailsLocationDescriptionCopy = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tibFragmentBookingDetailsLocationDescriptionCopy != null) {
                                                                             id = R.id.tnb_fragmentBookingDetails;
-                                                                            TopNavBar tnbFragmentBookingDetails = e_2.h(rootView, id);
+                                                                            TopNavBar tnbFragmentBookingDetails = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tnbFragmentBookingDetails != null) {
                                                                                 id = R.id.tv_fragmentBookingDetails_aboutTheRestaurant_description;
-                                                                                TextView tvFragmentBookingDetailsAboutTheRestaurantDescription = e_2.h(rootView, id);
+                                                                                TextView tvFragmentBookingDetailsAboutTheRestaurantDescription = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvFragmentBookingDetailsAboutTheRestaurantDescription != null) {
                                                                                     id = R.id.tv_fragmentBookingDetails_aboutTheRestaurant_title;
-                                                                                    TextView tvFragmentBookingDetailsAboutTheRestaurantTitle = e_2.h(rootView, id);
+                                                                                    TextView tvFragmentBookingDetailsAboutTheRestaurantTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvFragmentBookingDetailsAboutTheRestaurantTitle != null) {
                                                                                         id = R.id.tv_fragmentBookingDetails_changedYourMind_description;
-                                                                                        TextView tvFragmentBookingDetailsChangedYourMindDescription = e_2.h(rootView, id);
+                                                                                        TextView tvFragmentBookingDetailsChangedYourMindDescription = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvFragmentBookingDetailsChangedYourMindDescription != null) {
                                                                                             id = R.id.tv_fragmentBookingDetails_changedYourMind_title;
-                                                                                            TextView tvFragmentBookingDetailsChangedYourMindTitle = e_2.h(rootView, id);
+                                                                                            TextView tvFragmentBookingDetailsChangedYourMindTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvFragmentBookingDetailsChangedYourMindTitle != null) {
                                                                                                 id = R.id.tv_fragmentBookingDetails_location_description;
                                                                                                 // This lookup's result is typed AppCompatTextView,
@@ -231,13 +231,13 @@ public final class FragmentBookingDetailsBinding implements ParcelListHelper {
                                                                                                 // AppCompatTextView instance, or the assignment
                                                                                                 // throws ClassCastException rather than the
                                                                                                 // missing-view exception.
-                                                                                                AppCompatTextView tvFragmentBookingDetailsLocationDescription = e_2.h(rootView, id);
+                                                                                                AppCompatTextView tvFragmentBookingDetailsLocationDescription = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvFragmentBookingDetailsLocationDescription != null) {
                                                                                                     id = R.id.tv_fragmentBookingDetails_location_title;
-                                                                                                    TextView tvFragmentBookingDetailsLocationTitle = e_2.h(rootView, id);
+                                                                                                    TextView tvFragmentBookingDetailsLocationTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvFragmentBookingDetailsLocationTitle != null) {
                                                                                                         id = R.id.vf_fragmentBookingDetails;
-                                                                                                        ViewFlipper vfFragmentBookingDetails = e_2.h(rootView, id);
+                                                                                                        ViewFlipper vfFragmentBookingDetails = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (vfFragmentBookingDetails != null) {
                                                                                                           // The cast requires the bound view itself to be a
                                                                                                           // LinearLayout; any other root type throws

@@ -17,17 +17,17 @@ import br.com.pelsavio.components.phoneinput.PhoneInput;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_booking_review, found once in bind so callers read fields instead of
  * searching the tree again. Every field is non-null after construction, because bind throws rather
  * than build an instance when any view is absent.
  */
-public final class FragmentBookingReviewBinding implements ParcelListHelper {
+public final class FragmentBookingReviewBinding implements ViewBinding {
 
     /**
      * The layout root must be a ViewFlipper. bind casts the passed view to this type only after
@@ -199,140 +199,140 @@ public final class FragmentBookingReviewBinding implements ParcelListHelper {
             id = R.id.btFragmentBookingReviewConfirm;
             // The cast runs before the null check. A view of another type under this id throws
             // ClassCastException instead of the missing-view message.
-            PrimaryButton btFragmentBookingReviewConfirm = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton btFragmentBookingReviewConfirm = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btFragmentBookingReviewConfirm == null) {
                 break missingId;
             }
 
             id = R.id.etFragmentBookingReview;
-            TextInputEditText etFragmentBookingReview = (TextInputEditText) e_2.h(rootView, id);
+            TextInputEditText etFragmentBookingReview = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etFragmentBookingReview == null) {
                 break missingId;
             }
 
             id = R.id.flFragmentBookingReview;
-            FrameLayout flFragmentBookingReview = (FrameLayout) e_2.h(rootView, id);
+            FrameLayout flFragmentBookingReview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFragmentBookingReview == null) {
                 break missingId;
             }
 
             id = R.id.ibFragmentBookingReview;
-            InfoBanner ibFragmentBookingReview = (InfoBanner) e_2.h(rootView, id);
+            InfoBanner ibFragmentBookingReview = (InfoBanner) ViewBindings.findChildViewById(rootView, id);
             if (ibFragmentBookingReview == null) {
                 break missingId;
             }
 
             id = R.id.ivFragmentBookingReviewHeaderBanner;
-            ImageView ivFragmentBookingReviewHeaderBanner = (ImageView) e_2.h(rootView, id);
+            ImageView ivFragmentBookingReviewHeaderBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFragmentBookingReviewHeaderBanner == null) {
                 break missingId;
             }
 
             id = R.id.llFragmentBookingReviewRoot;
-            FrameLayout llFragmentBookingReviewRoot = (FrameLayout) e_2.h(rootView, id);
+            FrameLayout llFragmentBookingReviewRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFragmentBookingReviewRoot == null) {
                 break missingId;
             }
 
             id = R.id.nsvFragmentBookingReview;
             androidx.core.widget.NestedScrollView nsvFragmentBookingReview =
-                    (androidx.core.widget.NestedScrollView) e_2.h(rootView, id);
+                    (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nsvFragmentBookingReview == null) {
                 break missingId;
             }
 
             id = R.id.piFragmentBookingReviewUserPhone;
-            PhoneInput piFragmentBookingReviewUserPhone = (PhoneInput) e_2.h(rootView, id);
+            PhoneInput piFragmentBookingReviewUserPhone = (PhoneInput) ViewBindings.findChildViewById(rootView, id);
             if (piFragmentBookingReviewUserPhone == null) {
                 break missingId;
             }
 
             id = R.id.tnbFragmentBookingReview;
-            TopNavBar tnbFragmentBookingReview = (TopNavBar) e_2.h(rootView, id);
+            TopNavBar tnbFragmentBookingReview = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
             if (tnbFragmentBookingReview == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewBookingInfoHeading;
-            TextView tvFragmentBookingReviewBookingInfoHeading = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewBookingInfoHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewBookingInfoHeading == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewDate;
-            TextView tvFragmentBookingReviewDate = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewDate == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewGuestCount;
-            TextView tvFragmentBookingReviewGuestCount = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewGuestCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewGuestCount == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewHeaderBannerTitle;
-            TextView tvFragmentBookingReviewHeaderBannerTitle = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewHeaderBannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewHeaderBannerTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewSector;
-            TextView tvFragmentBookingReviewSector = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewSector = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewSector == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewSpecialRequestBody;
-            TextView tvFragmentBookingReviewSpecialRequestBody = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewSpecialRequestBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewSpecialRequestBody == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewSpecialRequestHeading;
-            TextView tvFragmentBookingReviewSpecialRequestHeading = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewSpecialRequestHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewSpecialRequestHeading == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewSupportingText;
-            TextView tvFragmentBookingReviewSupportingText = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewSupportingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewSupportingText == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewTime;
-            TextView tvFragmentBookingReviewTime = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewTime == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewUserEmail;
-            TextView tvFragmentBookingReviewUserEmail = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewUserEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewUserEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewUserEmailLabel;
-            TextView tvFragmentBookingReviewUserEmailLabel = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewUserEmailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewUserEmailLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewUserInfoHeading;
-            TextView tvFragmentBookingReviewUserInfoHeading = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewUserInfoHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewUserInfoHeading == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewUserName;
-            TextView tvFragmentBookingReviewUserName = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewUserName == null) {
                 break missingId;
             }
 
             id = R.id.tvFragmentBookingReviewUserNameLabel;
-            TextView tvFragmentBookingReviewUserNameLabel = (TextView) e_2.h(rootView, id);
+            TextView tvFragmentBookingReviewUserNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentBookingReviewUserNameLabel == null) {
                 break missingId;
             }

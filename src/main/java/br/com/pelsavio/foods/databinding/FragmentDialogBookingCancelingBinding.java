@@ -13,15 +13,15 @@ import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_dialog_booking_canceling: a LinearLayout root with three required buttons,
  * each of which must exist under its id.
  */
-public final class FragmentDialogBookingCancelingBinding implements ParcelListHelper {
+public final class FragmentDialogBookingCancelingBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -73,19 +73,19 @@ public final class FragmentDialogBookingCancelingBinding implements ParcelListHe
         // names that view.
         missingId: {
             id = R.id.btFragmentDialogBookingCancellingClose;
-            TertiaryIconButton btFragmentDialogBookingCancellingClose = (TertiaryIconButton) e_2.h(rootView, id);
+            TertiaryIconButton btFragmentDialogBookingCancellingClose = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
             if (btFragmentDialogBookingCancellingClose == null) {
                 break missingId;
             }
 
             id = R.id.btFragmentDialogBookingCancellingPrimary;
-            PrimaryButton btFragmentDialogBookingCancellingPrimary = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton btFragmentDialogBookingCancellingPrimary = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btFragmentDialogBookingCancellingPrimary == null) {
                 break missingId;
             }
 
             id = R.id.btFragmentDialogBookingCancellingTernary;
-            TertiaryButton btFragmentDialogBookingCancellingTernary = (TertiaryButton) e_2.h(rootView, id);
+            TertiaryButton btFragmentDialogBookingCancellingTernary = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btFragmentDialogBookingCancellingTernary == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_dialog_booking_confirm_exit: a LinearLayout root with a cancel button and
  * an ok button, both required.
  */
-public final class FragmentDialogBookingConfirmExitBinding implements ParcelListHelper {
+public final class FragmentDialogBookingConfirmExitBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -63,13 +63,13 @@ public final class FragmentDialogBookingConfirmExitBinding implements ParcelList
         // Cancel is looked up before ok. If both are missing, the message names the cancel id.
         missingId: {
             id = R.id.btFragmentDialogBookingConfirmExitCancel;
-            TertiaryButton btFragmentDialogBookingConfirmExitCancel = (TertiaryButton) e_2.h(rootView, id);
+            TertiaryButton btFragmentDialogBookingConfirmExitCancel = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btFragmentDialogBookingConfirmExitCancel == null) {
                 break missingId;
             }
 
             id = R.id.btFragmentDialogBookingConfirmExitOk;
-            PrimaryButton btFragmentDialogBookingConfirmExitOk = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton btFragmentDialogBookingConfirmExitOk = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btFragmentDialogBookingConfirmExitOk == null) {
                 break missingId;
             }

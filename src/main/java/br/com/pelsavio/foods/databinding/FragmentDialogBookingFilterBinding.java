@@ -16,17 +16,17 @@ import br.com.pelsavio.components.quantityselector.QuantitySelector;
 import br.com.pelsavio.components.shimmer.ShimmerView;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.ChipGroup;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_dialog_booking_filter. Eleven child views are required, including five
  * ShimmerView fields and a nested ViewFlipper. The root is a LinearLayout, unlike the booking
  * review binding.
  */
-public final class FragmentDialogBookingFilterBinding implements ParcelListHelper {
+public final class FragmentDialogBookingFilterBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -130,31 +130,31 @@ public final class FragmentDialogBookingFilterBinding implements ParcelListHelpe
         // view. Later views are not checked, so only one missing id is reported per call.
         missingId: {
             id = R.id.btFragmentDialogBookingFilterConfirm;
-            PrimaryButton btFragmentDialogBookingFilterConfirm = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton btFragmentDialogBookingFilterConfirm = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btFragmentDialogBookingFilterConfirm == null) {
                 break missingId;
             }
 
             id = R.id.cgFragmentDialogBookingFilter;
-            ChipGroup cgFragmentDialogBookingFilter = (ChipGroup) e_2.h(rootView, id);
+            ChipGroup cgFragmentDialogBookingFilter = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (cgFragmentDialogBookingFilter == null) {
                 break missingId;
             }
 
             id = R.id.ibFragmentDialogBookingFilter;
-            InfoBanner ibFragmentDialogBookingFilter = (InfoBanner) e_2.h(rootView, id);
+            InfoBanner ibFragmentDialogBookingFilter = (InfoBanner) ViewBindings.findChildViewById(rootView, id);
             if (ibFragmentDialogBookingFilter == null) {
                 break missingId;
             }
 
             id = R.id.mcFragmentDialogBookingFilter;
-            MatarazzoCalendar mcFragmentDialogBookingFilter = (MatarazzoCalendar) e_2.h(rootView, id);
+            MatarazzoCalendar mcFragmentDialogBookingFilter = (MatarazzoCalendar) ViewBindings.findChildViewById(rootView, id);
             if (mcFragmentDialogBookingFilter == null) {
                 break missingId;
             }
 
             id = R.id.qsFragmentDialogBookingFilter;
-            QuantitySelector qsFragmentDialogBookingFilter = (QuantitySelector) e_2.h(rootView, id);
+            QuantitySelector qsFragmentDialogBookingFilter = (QuantitySelector) ViewBindings.findChildViewById(rootView, id);
             if (qsFragmentDialogBookingFilter == null) {
                 break missingId;
             }
@@ -162,37 +162,37 @@ public final class FragmentDialogBookingFilterBinding implements ParcelListHelpe
             // Each chip placeholder is checked on its own. Missing chip2 reports chip2 even if
             // chip3 and chip4 are missing too.
             id = R.id.svFragmentDialogBookingFilterChip0;
-            ShimmerView svFragmentDialogBookingFilterChip0 = (ShimmerView) e_2.h(rootView, id);
+            ShimmerView svFragmentDialogBookingFilterChip0 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (svFragmentDialogBookingFilterChip0 == null) {
                 break missingId;
             }
 
             id = R.id.svFragmentDialogBookingFilterChip1;
-            ShimmerView svFragmentDialogBookingFilterChip1 = (ShimmerView) e_2.h(rootView, id);
+            ShimmerView svFragmentDialogBookingFilterChip1 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (svFragmentDialogBookingFilterChip1 == null) {
                 break missingId;
             }
 
             id = R.id.svFragmentDialogBookingFilterChip2;
-            ShimmerView svFragmentDialogBookingFilterChip2 = (ShimmerView) e_2.h(rootView, id);
+            ShimmerView svFragmentDialogBookingFilterChip2 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (svFragmentDialogBookingFilterChip2 == null) {
                 break missingId;
             }
 
             id = R.id.svFragmentDialogBookingFilterChip3;
-            ShimmerView svFragmentDialogBookingFilterChip3 = (ShimmerView) e_2.h(rootView, id);
+            ShimmerView svFragmentDialogBookingFilterChip3 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (svFragmentDialogBookingFilterChip3 == null) {
                 break missingId;
             }
 
             id = R.id.svFragmentDialogBookingFilterChip4;
-            ShimmerView svFragmentDialogBookingFilterChip4 = (ShimmerView) e_2.h(rootView, id);
+            ShimmerView svFragmentDialogBookingFilterChip4 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (svFragmentDialogBookingFilterChip4 == null) {
                 break missingId;
             }
 
             id = R.id.vfFragmentDialogBookingFilter;
-            ViewFlipper vfFragmentDialogBookingFilter = (ViewFlipper) e_2.h(rootView, id);
+            ViewFlipper vfFragmentDialogBookingFilter = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (vfFragmentDialogBookingFilter == null) {
                 break missingId;
             }

@@ -12,11 +12,11 @@ import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentDialogBookingQuitEditingBinding implements ParcelListHelper {
+public final class FragmentDialogBookingQuitEditingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class FragmentDialogBookingQuitEditingBinding implements ParcelList
     // came back null. The order of the checks decides which one is reported.
     missingId: {
       id = R.id.bt_fragment_dialog_booking_quit_editing_cancel;
-      PrimaryButton btFragmentDialogBookingQuitEditingCancel = e_2.h(rootView, id);
+      PrimaryButton btFragmentDialogBookingQuitEditingCancel = ViewBindings.findChildViewById(rootView, id);
       if (btFragmentDialogBookingQuitEditingCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_fragment_dialog_booking_quit_editing_close;
-      TertiaryIconButton btFragmentDialogBookingQuitEditingClose = e_2.h(rootView, id);
+      TertiaryIconButton btFragmentDialogBookingQuitEditingClose = ViewBindings.findChildViewById(rootView, id);
       if (btFragmentDialogBookingQuitEditingClose == null) {
         break missingId;
       }
 
       id = R.id.bt_fragment_dialog_booking_quit_editing_keep;
-      TertiaryButton btFragmentDialogBookingQuitEditingKeep = e_2.h(rootView, id);
+      TertiaryButton btFragmentDialogBookingQuitEditingKeep = ViewBindings.findChildViewById(rootView, id);
       if (btFragmentDialogBookingQuitEditingKeep == null) {
         break missingId;
       }

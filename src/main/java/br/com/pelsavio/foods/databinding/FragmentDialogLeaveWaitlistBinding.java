@@ -12,11 +12,11 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentDialogLeaveWaitlistBinding implements ParcelListHelper {
+public final class FragmentDialogLeaveWaitlistBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class FragmentDialogLeaveWaitlistBinding implements ParcelListHelpe
     // therefore names the first null view in this order, even when several are null.
     missingId: {
       id = R.id.bt_fragment_dialog_leave_waitlist_cancel;
-      TertiaryButton btFragmentDialogLeaveWaitlistCancel = e_2.h(rootView, id);
+      TertiaryButton btFragmentDialogLeaveWaitlistCancel = ViewBindings.findChildViewById(rootView, id);
       if (btFragmentDialogLeaveWaitlistCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_fragment_dialog_leave_waitlist_leave;
-      PrimaryButton btFragmentDialogLeaveWaitlistLeave = e_2.h(rootView, id);
+      PrimaryButton btFragmentDialogLeaveWaitlistLeave = ViewBindings.findChildViewById(rootView, id);
       if (btFragmentDialogLeaveWaitlistLeave == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_dialog_change_waitlist_title;
-      TextView tvFragmentDialogChangeWaitlistTitle = e_2.h(rootView, id);
+      TextView tvFragmentDialogChangeWaitlistTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDialogChangeWaitlistTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_dialog_leave_waitlist_description;
-      TextView tvFragmentDialogLeaveWaitlistDescription = e_2.h(rootView, id);
+      TextView tvFragmentDialogLeaveWaitlistDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDialogLeaveWaitlistDescription == null) {
         break missingId;
       }

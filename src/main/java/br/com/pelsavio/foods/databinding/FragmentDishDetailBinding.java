@@ -19,17 +19,17 @@ import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 import br.com.pelsavio.foods.utils.components.carousel.CustomCarouselView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the dish detail screen's views, checked once when bound. Three nested bindings stand in
  * for view fields: the shimmer and four accordion info boxes. Reach their children through those
  * bindings, not through this class.
  */
-public final class FragmentDishDetailBinding implements ParcelListHelper {
+public final class FragmentDishDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -222,73 +222,73 @@ public final class FragmentDishDetailBinding implements ParcelListHelper {
     // binds are not covered by this block.
     missingId: {
       id = R.id.card_fragment_dish_details_special_request;
-      CardView cardFragmentDishDetailsSpecialRequest = e_2.h(rootView, id);
+      CardView cardFragmentDishDetailsSpecialRequest = ViewBindings.findChildViewById(rootView, id);
       if (cardFragmentDishDetailsSpecialRequest == null) {
         break missingId;
       }
 
       id = R.id.ct_fragment_dish_detail_nutritional_table_container;
-      LinearLayout ctFragmentDishDetailNutritionalTableContainer = e_2.h(rootView, id);
+      LinearLayout ctFragmentDishDetailNutritionalTableContainer = ViewBindings.findChildViewById(rootView, id);
       if (ctFragmentDishDetailNutritionalTableContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_fragment_dish_detail;
-      CustomCarouselView cvFragmentDishDetail = e_2.h(rootView, id);
+      CustomCarouselView cvFragmentDishDetail = ViewBindings.findChildViewById(rootView, id);
       if (cvFragmentDishDetail == null) {
         break missingId;
       }
 
       id = R.id.dv_fragment_dish_detail_divider_1;
-      Divider dvFragmentDishDetailDivider1 = e_2.h(rootView, id);
+      Divider dvFragmentDishDetailDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (dvFragmentDishDetailDivider1 == null) {
         break missingId;
       }
 
       id = R.id.dv_fragment_dish_detail_divider_2;
-      Divider dvFragmentDishDetailDivider2 = e_2.h(rootView, id);
+      Divider dvFragmentDishDetailDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (dvFragmentDishDetailDivider2 == null) {
         break missingId;
       }
 
       id = R.id.dv_fragment_dish_detail_divider_3;
-      Divider dvFragmentDishDetailDivider3 = e_2.h(rootView, id);
+      Divider dvFragmentDishDetailDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (dvFragmentDishDetailDivider3 == null) {
         break missingId;
       }
 
       id = R.id.dv_fragment_dish_detail_divider_4;
-      Divider dvFragmentDishDetailDivider4 = e_2.h(rootView, id);
+      Divider dvFragmentDishDetailDivider4 = ViewBindings.findChildViewById(rootView, id);
       if (dvFragmentDishDetailDivider4 == null) {
         break missingId;
       }
 
       id = R.id.et_fragment_dish_details_special_request;
-      TextInputEditText etFragmentDishDetailsSpecialRequest = e_2.h(rootView, id);
+      TextInputEditText etFragmentDishDetailsSpecialRequest = ViewBindings.findChildViewById(rootView, id);
       if (etFragmentDishDetailsSpecialRequest == null) {
         break missingId;
       }
 
       id = R.id.ev_fragment_dish_detail_error_view;
-      ErrorView evFragmentDishDetailErrorView = e_2.h(rootView, id);
+      ErrorView evFragmentDishDetailErrorView = ViewBindings.findChildViewById(rootView, id);
       if (evFragmentDishDetailErrorView == null) {
         break missingId;
       }
 
       id = R.id.ib_fragment_dish_detail_ingredients_info;
-      InfoBanner ibFragmentDishDetailIngredientsInfo = e_2.h(rootView, id);
+      InfoBanner ibFragmentDishDetailIngredientsInfo = ViewBindings.findChildViewById(rootView, id);
       if (ibFragmentDishDetailIngredientsInfo == null) {
         break missingId;
       }
 
       id = R.id.ln_fragment_dish_detail;
-      LinearLayout lnFragmentDishDetail = e_2.h(rootView, id);
+      LinearLayout lnFragmentDishDetail = ViewBindings.findChildViewById(rootView, id);
       if (lnFragmentDishDetail == null) {
         break missingId;
       }
 
       id = R.id.ln_fragment_dish_detail_allergens;
-      LinearLayout lnFragmentDishDetailAllergens = e_2.h(rootView, id);
+      LinearLayout lnFragmentDishDetailAllergens = ViewBindings.findChildViewById(rootView, id);
       if (lnFragmentDishDetailAllergens == null) {
         break missingId;
       }
@@ -296,7 +296,7 @@ public final class FragmentDishDetailBinding implements ParcelListHelper {
       id = R.id.sh_fragment_dish_detail_shimmer;
       // Typed as View, not as a widget class, because only the nested binding created next is
       // kept.
-      View shFragmentDishDetailShimmer = e_2.h(rootView, id);
+      View shFragmentDishDetailShimmer = ViewBindings.findChildViewById(rootView, id);
       if (shFragmentDishDetailShimmer == null) {
         break missingId;
       }
@@ -306,68 +306,68 @@ public final class FragmentDishDetailBinding implements ParcelListHelper {
       CustomDishDetailShimmerBinding bindingSHFragmentDishDetailShimmer = CustomDishDetailShimmerBinding.bind(shFragmentDishDetailShimmer);
 
       id = R.id.tnb_fragment_menu_dish_detail;
-      TopNavBar tnbFragmentMenuDishDetail = e_2.h(rootView, id);
+      TopNavBar tnbFragmentMenuDishDetail = ViewBindings.findChildViewById(rootView, id);
       if (tnbFragmentMenuDishDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_dish_detail_special_request_info;
-      TextView tvDishDetailSpecialRequestInfo = e_2.h(rootView, id);
+      TextView tvDishDetailSpecialRequestInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDishDetailSpecialRequestInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_dish_detail_special_request_title;
-      TextView tvDishDetailSpecialRequestTitle = e_2.h(rootView, id);
+      TextView tvDishDetailSpecialRequestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDishDetailSpecialRequestTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_dish_detail_allergens_title;
-      TextView tvFragmentDishDetailAllergensTitle = e_2.h(rootView, id);
+      TextView tvFragmentDishDetailAllergensTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailAllergensTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_dish_detail_description;
-      TextView tvFragmentDishDetailDescription = e_2.h(rootView, id);
+      TextView tvFragmentDishDetailDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_dish_detail_discount;
-      TagChips tvFragmentDishDetailDiscount = e_2.h(rootView, id);
+      TagChips tvFragmentDishDetailDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_dish_detail_ingredients;
-      TextView tvFragmentDishDetailIngredients = e_2.h(rootView, id);
+      TextView tvFragmentDishDetailIngredients = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailIngredients == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_dish_detail_ingredients_title;
-      TextView tvFragmentDishDetailIngredientsTitle = e_2.h(rootView, id);
+      TextView tvFragmentDishDetailIngredientsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailIngredientsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_dish_detail_name;
-      TextView tvFragmentDishDetailName = e_2.h(rootView, id);
+      TextView tvFragmentDishDetailName = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailName == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_dish_detail_nutritional_table_title;
-      TextView tvFragmentDishDetailNutritionalTableTitle = e_2.h(rootView, id);
+      TextView tvFragmentDishDetailNutritionalTableTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailNutritionalTableTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_dish_detail_nutritional_volume_info;
       // Same pattern as the shimmer: only the binding built from this view is stored in the field.
-      View tvFragmentDishDetailNutritionalVolumeInfo = e_2.h(rootView, id);
+      View tvFragmentDishDetailNutritionalVolumeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailNutritionalVolumeInfo == null) {
         break missingId;
       }
@@ -377,40 +377,40 @@ public final class FragmentDishDetailBinding implements ParcelListHelper {
       VhCustomAccordionContentLabeledInfoBoxBinding bindingTVFragmentDishDetailNutritionalVolumeInfo = VhCustomAccordionContentLabeledInfoBoxBinding.bind(tvFragmentDishDetailNutritionalVolumeInfo);
 
       id = R.id.tv_fragment_dish_detail_saturated_fats_info;
-      View tvFragmentDishDetailSaturatedFatsInfo = e_2.h(rootView, id);
+      View tvFragmentDishDetailSaturatedFatsInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailSaturatedFatsInfo == null) {
         break missingId;
       }
       VhCustomAccordionContentLabeledInfoBoxBinding bindingTVFragmentDishDetailSaturatedFatsInfo = VhCustomAccordionContentLabeledInfoBoxBinding.bind(tvFragmentDishDetailSaturatedFatsInfo);
 
       id = R.id.tv_fragment_dish_detail_total_calories_fat_info;
-      View tvFragmentDishDetailTotalCaloriesFatInfo = e_2.h(rootView, id);
+      View tvFragmentDishDetailTotalCaloriesFatInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailTotalCaloriesFatInfo == null) {
         break missingId;
       }
       VhCustomAccordionContentLabeledInfoBoxBinding bindingTVFragmentDishDetailTotalCaloriesFatInfo = VhCustomAccordionContentLabeledInfoBoxBinding.bind(tvFragmentDishDetailTotalCaloriesFatInfo);
 
       id = R.id.tv_fragment_dish_detail_trans_fat_info;
-      View tvFragmentDishDetailTransFatInfo = e_2.h(rootView, id);
+      View tvFragmentDishDetailTransFatInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailTransFatInfo == null) {
         break missingId;
       }
       VhCustomAccordionContentLabeledInfoBoxBinding bindingTVFragmentDishDetailTransFatInfo = VhCustomAccordionContentLabeledInfoBoxBinding.bind(tvFragmentDishDetailTransFatInfo);
 
       id = R.id.tv_fragment_dish_details_support_info;
-      TextView tvFragmentDishDetailsSupportInfo = e_2.h(rootView, id);
+      TextView tvFragmentDishDetailsSupportInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentDishDetailsSupportInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_menu_dish_original_price;
-      TextView tvFragmentMenuDishOriginalPrice = e_2.h(rootView, id);
+      TextView tvFragmentMenuDishOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentMenuDishOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_menu_dish_price;
-      TextView tvFragmentMenuDishPrice = e_2.h(rootView, id);
+      TextView tvFragmentMenuDishPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentMenuDishPrice == null) {
         break missingId;
       }

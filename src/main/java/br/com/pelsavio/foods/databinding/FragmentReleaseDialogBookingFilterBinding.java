@@ -17,16 +17,16 @@ import br.com.pelsavio.components.quantityselector.QuantitySelector;
 import br.com.pelsavio.components.shimmer.ShimmerView;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.ChipGroup;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the fragment_release_dialog_booking_filter layout.
  * Instances come only from bind, so every field below is non-null.
  */
-public final class FragmentReleaseDialogBookingFilterBinding implements ParcelListHelper {
+public final class FragmentReleaseDialogBookingFilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -140,49 +140,49 @@ public final class FragmentReleaseDialogBookingFilterBinding implements ParcelLi
       // Each result is cast to the type its field declares. If the layout gives this ID a
       // different view class, bind fails with a ClassCastException rather than the missing-view
       // error.
-      InfoBanner errorMessageInfobanner = (InfoBanner) e_2.h(rootView, id);
+      InfoBanner errorMessageInfobanner = (InfoBanner) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageInfobanner == null) {
         break missingId;
       }
 
       id = R.id.maximum_people_infobanner;
-      InfoBanner maximumPeopleInfobanner = (InfoBanner) e_2.h(rootView, id);
+      InfoBanner maximumPeopleInfobanner = (InfoBanner) ViewBindings.findChildViewById(rootView, id);
       if (maximumPeopleInfobanner == null) {
         break missingId;
       }
 
       id = R.id.mc_fragment_dialog_booking_filter;
-      MatarazzoCalendar mcFragmentDialogBookingFilter = (MatarazzoCalendar) e_2.h(rootView, id);
+      MatarazzoCalendar mcFragmentDialogBookingFilter = (MatarazzoCalendar) ViewBindings.findChildViewById(rootView, id);
       if (mcFragmentDialogBookingFilter == null) {
         break missingId;
       }
 
       id = R.id.release_bt_fragment_dialog_booking_filter_confirm;
-      PrimaryButton releaseBtFragmentDialogBookingFilterConfirm = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton releaseBtFragmentDialogBookingFilterConfirm = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (releaseBtFragmentDialogBookingFilterConfirm == null) {
         break missingId;
       }
 
       id = R.id.release_cg_fragment_dialog_booking_filter;
-      ChipGroup releaseCgFragmentDialogBookingFilter = (ChipGroup) e_2.h(rootView, id);
+      ChipGroup releaseCgFragmentDialogBookingFilter = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (releaseCgFragmentDialogBookingFilter == null) {
         break missingId;
       }
 
       id = R.id.release_qs_fragment_dialog_booking_filter;
-      QuantitySelector releaseQsFragmentDialogBookingFilter = (QuantitySelector) e_2.h(rootView, id);
+      QuantitySelector releaseQsFragmentDialogBookingFilter = (QuantitySelector) ViewBindings.findChildViewById(rootView, id);
       if (releaseQsFragmentDialogBookingFilter == null) {
         break missingId;
       }
 
       id = R.id.release_vf_fragment_dialog_booking_filter;
-      ViewFlipper releaseVfFragmentDialogBookingFilter = (ViewFlipper) e_2.h(rootView, id);
+      ViewFlipper releaseVfFragmentDialogBookingFilter = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (releaseVfFragmentDialogBookingFilter == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      HorizontalScrollView scrollView = (HorizontalScrollView) e_2.h(rootView, id);
+      HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -191,31 +191,31 @@ public final class FragmentReleaseDialogBookingFilterBinding implements ParcelLi
       // layout makes bind throw, and a sixth placeholder would not be reachable through this
       // binding.
       id = R.id.sv_fragment_dialog_booking_filter_chip_0;
-      ShimmerView svFragmentDialogBookingFilterChip0 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView svFragmentDialogBookingFilterChip0 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (svFragmentDialogBookingFilterChip0 == null) {
         break missingId;
       }
 
       id = R.id.sv_fragment_dialog_booking_filter_chip_1;
-      ShimmerView svFragmentDialogBookingFilterChip1 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView svFragmentDialogBookingFilterChip1 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (svFragmentDialogBookingFilterChip1 == null) {
         break missingId;
       }
 
       id = R.id.sv_fragment_dialog_booking_filter_chip_2;
-      ShimmerView svFragmentDialogBookingFilterChip2 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView svFragmentDialogBookingFilterChip2 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (svFragmentDialogBookingFilterChip2 == null) {
         break missingId;
       }
 
       id = R.id.sv_fragment_dialog_booking_filter_chip_3;
-      ShimmerView svFragmentDialogBookingFilterChip3 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView svFragmentDialogBookingFilterChip3 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (svFragmentDialogBookingFilterChip3 == null) {
         break missingId;
       }
 
       id = R.id.sv_fragment_dialog_booking_filter_chip_4;
-      ShimmerView svFragmentDialogBookingFilterChip4 = (ShimmerView) e_2.h(rootView, id);
+      ShimmerView svFragmentDialogBookingFilterChip4 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
       if (svFragmentDialogBookingFilterChip4 == null) {
         break missingId;
       }

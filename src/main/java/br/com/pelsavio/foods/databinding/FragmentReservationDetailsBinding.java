@@ -21,16 +21,16 @@ import br.com.pelsavio.components.iconbutton.TertiaryIconButton;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the twenty child views and the root of the
  * fragment_reservation_details layout. Instances come only from bind, so none of the fields is
  * ever null.
  */
-public final class FragmentReservationDetailsBinding implements ParcelListHelper {
+public final class FragmentReservationDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -175,43 +175,43 @@ public final class FragmentReservationDetailsBinding implements ParcelListHelper
       // Each result is cast to the type its field declares. If the layout gives this ID a
       // different view class, bind fails with a ClassCastException rather than the missing-view
       // error.
-      TertiaryButton btnAddToCalendar = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton btnAddToCalendar = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddToCalendar == null) {
         break missingId;
       }
 
       id = R.id.btn_call_the_restaurant;
-      TertiaryButton btnCallTheRestaurant = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton btnCallTheRestaurant = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCallTheRestaurant == null) {
         break missingId;
       }
 
       id = R.id.btn_check_the_menu;
-      TertiaryButton btnCheckTheMenu = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton btnCheckTheMenu = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCheckTheMenu == null) {
         break missingId;
       }
 
       id = R.id.btn_fragment_reservation_details_cancel_reservation;
-      TertiaryButton btnFragmentReservationDetailsCancelReservation = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton btnFragmentReservationDetailsCancelReservation = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFragmentReservationDetailsCancelReservation == null) {
         break missingId;
       }
 
       id = R.id.btn_fragment_reservation_details_edit_reservation;
-      TertiaryButton btnFragmentReservationDetailsEditReservation = (TertiaryButton) e_2.h(rootView, id);
+      TertiaryButton btnFragmentReservationDetailsEditReservation = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFragmentReservationDetailsEditReservation == null) {
         break missingId;
       }
 
       id = R.id.btn_fragment_reservation_details_open_map;
-      SecondaryButton btnFragmentReservationDetailsOpenMap = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton btnFragmentReservationDetailsOpenMap = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFragmentReservationDetailsOpenMap == null) {
         break missingId;
       }
 
       id = R.id.btn_location_description_copy;
-      TertiaryIconButton btnLocationDescriptionCopy = (TertiaryIconButton) e_2.h(rootView, id);
+      TertiaryIconButton btnLocationDescriptionCopy = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLocationDescriptionCopy == null) {
         break missingId;
       }
@@ -219,67 +219,67 @@ public final class FragmentReservationDetailsBinding implements ParcelListHelper
       id = R.id.change_reservation_ll;
       // Looked up as a plain LinearLayout, so replacing this element in the layout with another
       // ViewGroup type breaks the cast.
-      LinearLayout changeReservationLl = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout changeReservationLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeReservationLl == null) {
         break missingId;
       }
 
       id = R.id.div_top_change_your_mind;
-      Divider divTopChangeYourMind = (Divider) e_2.h(rootView, id);
+      Divider divTopChangeYourMind = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divTopChangeYourMind == null) {
         break missingId;
       }
 
       id = R.id.error_view;
-      ErrorView errorView = (ErrorView) e_2.h(rootView, id);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.event_card_fragment_reservation_details;
-      EventCard eventCardFragmentReservationDetails = (EventCard) e_2.h(rootView, id);
+      EventCard eventCardFragmentReservationDetails = (EventCard) ViewBindings.findChildViewById(rootView, id);
       if (eventCardFragmentReservationDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_open_map;
-      LinearLayout llOpenMap = (LinearLayout) e_2.h(rootView, id);
+      LinearLayout llOpenMap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpenMap == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll;
-      NestedScrollView nestedScroll = (NestedScrollView) e_2.h(rootView, id);
+      NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.top_nav_bar;
-      TopNavBar topNavBar = (TopNavBar) e_2.h(rootView, id);
+      TopNavBar topNavBar = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }
 
       id = R.id.tv_about_the_restaurant_description;
-      TextView tvAboutTheRestaurantDescription = (TextView) e_2.h(rootView, id);
+      TextView tvAboutTheRestaurantDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutTheRestaurantDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_reservation_details_address_title;
-      TextView tvFragmentReservationDetailsAddressTitle = (TextView) e_2.h(rootView, id);
+      TextView tvFragmentReservationDetailsAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentReservationDetailsAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_reservation_details_changed_your_mind_description;
-      TextView tvFragmentReservationDetailsChangedYourMindDescription = (TextView) e_2.h(rootView, id);
+      TextView tvFragmentReservationDetailsChangedYourMindDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentReservationDetailsChangedYourMindDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_reservation_details_changed_your_mind_title;
-      TextView tvFragmentReservationDetailsChangedYourMindTitle = (TextView) e_2.h(rootView, id);
+      TextView tvFragmentReservationDetailsChangedYourMindTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentReservationDetailsChangedYourMindTitle == null) {
         break missingId;
       }
@@ -287,7 +287,7 @@ public final class FragmentReservationDetailsBinding implements ParcelListHelper
       id = R.id.tv_fragment_reservation_details_location_description;
       // Declared as AppCompatTextView rather than TextView. The view inflated for this ID must be
       // an AppCompatTextView or a subclass, or the cast throws.
-      AppCompatTextView tvFragmentReservationDetailsLocationDescription = (AppCompatTextView) e_2.h(rootView, id);
+      AppCompatTextView tvFragmentReservationDetailsLocationDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentReservationDetailsLocationDescription == null) {
         break missingId;
       }
@@ -295,7 +295,7 @@ public final class FragmentReservationDetailsBinding implements ParcelListHelper
       // This ID is written in camelCase, unlike the others. A failure here is reported with a name
       // ending in ":id/viewFlipper".
       id = R.id.viewFlipper;
-      ViewFlipper viewFlipper = (ViewFlipper) e_2.h(rootView, id);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import br.com.pelsavio.components.shimmer.ShimmerView;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding class for fragment_restaurant_booking.xml.
  */
-public final class FragmentRestaurantBookingBinding implements ParcelListHelper {
+public final class FragmentRestaurantBookingBinding implements ViewBinding {
     /**
      * The root of this layout is a LinearLayout, and getRoot returns it. bind casts the passed
      * view to LinearLayout only after every child lookup has succeeded, so a root of another type
@@ -163,85 +163,85 @@ public final class FragmentRestaurantBookingBinding implements ParcelListHelper 
             id = R.id.bt_fragment_restaurant_booking_dateTime;
             // If a view is found under this id but is another type, the cast throws
             // ClassCastException rather than the missing-view exception.
-            final Button btFragmentRestaurantBookingDateTime = (Button) e_2.h(rootView, id);
+            final Button btFragmentRestaurantBookingDateTime = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btFragmentRestaurantBookingDateTime == null) {
                 break missingId;
             }
 
             id = R.id.ev_fragment_restaurant_booking;
-            final ErrorView evFragmentRestaurantBooking = (ErrorView) e_2.h(rootView, id);
+            final ErrorView evFragmentRestaurantBooking = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (evFragmentRestaurantBooking == null) {
                 break missingId;
             }
 
             id = R.id.ll_fragment_restaurant_booking;
-            final LinearLayout llFragmentRestaurantBooking = (LinearLayout) e_2.h(rootView, id);
+            final LinearLayout llFragmentRestaurantBooking = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFragmentRestaurantBooking == null) {
                 break missingId;
             }
 
             id = R.id.qs_fragment_restaurant_booking_guests;
-            final QuantitySelector qsFragmentRestaurantBookingGuests = (QuantitySelector) e_2.h(rootView, id);
+            final QuantitySelector qsFragmentRestaurantBookingGuests = (QuantitySelector) ViewBindings.findChildViewById(rootView, id);
             if (qsFragmentRestaurantBookingGuests == null) {
                 break missingId;
             }
 
             id = R.id.sv_fragment_restaurant_booking_label;
-            final ShimmerView svFragmentRestaurantBookingLabel = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView svFragmentRestaurantBookingLabel = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (svFragmentRestaurantBookingLabel == null) {
                 break missingId;
             }
 
             id = R.id.sv_fragment_restaurant_booking_table0;
-            final ShimmerView svFragmentRestaurantBookingTable0 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView svFragmentRestaurantBookingTable0 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (svFragmentRestaurantBookingTable0 == null) {
                 break missingId;
             }
 
             id = R.id.sv_fragment_restaurant_booking_table1;
-            final ShimmerView svFragmentRestaurantBookingTable1 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView svFragmentRestaurantBookingTable1 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (svFragmentRestaurantBookingTable1 == null) {
                 break missingId;
             }
 
             id = R.id.tnb_fragment_restaurant_booking;
-            final TopNavBar tnbFragmentRestaurantBooking = (TopNavBar) e_2.h(rootView, id);
+            final TopNavBar tnbFragmentRestaurantBooking = (TopNavBar) ViewBindings.findChildViewById(rootView, id);
             if (tnbFragmentRestaurantBooking == null) {
                 break missingId;
             }
 
             id = R.id.tv_fragment_restaurant_booking_dateTime;
-            final TextView tvFragmentRestaurantBookingDateTime = (TextView) e_2.h(rootView, id);
+            final TextView tvFragmentRestaurantBookingDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentRestaurantBookingDateTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_fragment_restaurant_booking_guests;
-            final TextView tvFragmentRestaurantBookingGuests = (TextView) e_2.h(rootView, id);
+            final TextView tvFragmentRestaurantBookingGuests = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentRestaurantBookingGuests == null) {
                 break missingId;
             }
 
             id = R.id.tv_fragment_restaurant_booking_results;
-            final TextView tvFragmentRestaurantBookingResults = (TextView) e_2.h(rootView, id);
+            final TextView tvFragmentRestaurantBookingResults = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentRestaurantBookingResults == null) {
                 break missingId;
             }
 
             id = R.id.tv_restaurant_booking_heading;
-            final TextView tvRestaurantBookingHeading = (TextView) e_2.h(rootView, id);
+            final TextView tvRestaurantBookingHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRestaurantBookingHeading == null) {
                 break missingId;
             }
 
             id = R.id.vf_fragment_restaurant_booking;
-            final ViewFlipper vfFragmentRestaurantBooking = (ViewFlipper) e_2.h(rootView, id);
+            final ViewFlipper vfFragmentRestaurantBooking = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (vfFragmentRestaurantBooking == null) {
                 break missingId;
             }
 
             id = R.id.vp_fragment_restaurant_booking_tables;
-            final ViewPager2 vpFragmentRestaurantBookingTables = (ViewPager2) e_2.h(rootView, id);
+            final ViewPager2 vpFragmentRestaurantBookingTables = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (vpFragmentRestaurantBookingTables == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import br.com.pelsavio.components.emptystate.EmptyState;
 import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding class for fragment_restaurant_menu.xml.
  */
-public final class FragmentRestaurantMenuBinding implements ParcelListHelper {
+public final class FragmentRestaurantMenuBinding implements ViewBinding {
     /**
      * The root is a ConstraintLayout, and clRestaurantMenuContainer holds this same object, not a
      * child view.
@@ -101,19 +101,19 @@ public final class FragmentRestaurantMenuBinding implements ParcelListHelper {
             final ConstraintLayout clRestaurantMenuContainer = (ConstraintLayout) rootView;
             //region Views binding
             id = R.id.restaurant_menu_empty_state;
-            final EmptyState restaurantMenuEmptyState = (EmptyState) e_2.h(rootView, id);
+            final EmptyState restaurantMenuEmptyState = (EmptyState) ViewBindings.findChildViewById(rootView, id);
             if (restaurantMenuEmptyState == null) {
                 break missingId;
             }
 
             id = R.id.restaurant_menu_error_view;
-            final ErrorView restaurantMenuErrorView = (ErrorView) e_2.h(rootView, id);
+            final ErrorView restaurantMenuErrorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (restaurantMenuErrorView == null) {
                 break missingId;
             }
 
             id = R.id.rv_restaurant_menu_dishes;
-            final RecyclerView rvRestaurantMenuDishes = (RecyclerView) e_2.h(rootView, id);
+            final RecyclerView rvRestaurantMenuDishes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRestaurantMenuDishes == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class FragmentRestaurantMenuBinding implements ParcelListHelper {
             id = R.id.shimmer_restaurant_menu;
             // The included shimmer layout is found as a plain View and then wrapped in its own
             // binding below.
-            final View shimmer = e_2.h(rootView, id);
+            final View shimmer = ViewBindings.findChildViewById(rootView, id);
             if (shimmer == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import br.com.pelsavio.components.shimmer.ShimmerContainer;
 import br.com.pelsavio.components.shimmer.ShimmerView;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding class for fragment_restaurant_menu_shimmer.xml.
  */
-public final class FragmentRestaurantMenuShimmerBinding implements ParcelListHelper {
+public final class FragmentRestaurantMenuShimmerBinding implements ViewBinding {
     /**
      * The root of this layout is a ScrollView. The bind of FragmentRestaurantMenuBinding also
      * passes an included view of that layout here, so that view must be a ScrollView too.
@@ -138,67 +138,67 @@ public final class FragmentRestaurantMenuShimmerBinding implements ParcelListHel
         missingId: {
             //region Views binding
             id = R.id.rms_1;
-            final ShimmerView rms1 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView rms1 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (rms1 == null) {
                 break missingId;
             }
 
             id = R.id.rms_10;
-            final ShimmerView rms10 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView rms10 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (rms10 == null) {
                 break missingId;
             }
 
             id = R.id.rms_11;
-            final ShimmerView rms11 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView rms11 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (rms11 == null) {
                 break missingId;
             }
 
             id = R.id.rms_2;
-            final ShimmerView rms2 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView rms2 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (rms2 == null) {
                 break missingId;
             }
 
             id = R.id.rms_3;
-            final ShimmerView rms3 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView rms3 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (rms3 == null) {
                 break missingId;
             }
 
             id = R.id.rms_4;
-            final ShimmerView rms4 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView rms4 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (rms4 == null) {
                 break missingId;
             }
 
             id = R.id.rms_5;
-            final ShimmerView rms5 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView rms5 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (rms5 == null) {
                 break missingId;
             }
 
             id = R.id.rms_6;
-            final ShimmerView rms6 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView rms6 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (rms6 == null) {
                 break missingId;
             }
 
             id = R.id.rms_7;
-            final ShimmerView rms7 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView rms7 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (rms7 == null) {
                 break missingId;
             }
 
             id = R.id.rms_8;
-            final ShimmerView rms8 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView rms8 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (rms8 == null) {
                 break missingId;
             }
 
             id = R.id.rms_9;
-            final ShimmerView rms9 = (ShimmerView) e_2.h(rootView, id);
+            final ShimmerView rms9 = (ShimmerView) ViewBindings.findChildViewById(rootView, id);
             if (rms9 == null) {
                 break missingId;
             }
@@ -206,7 +206,7 @@ public final class FragmentRestaurantMenuShimmerBinding implements ParcelListHel
             // The container is checked last, so its absence is only reported when all eleven rms
             // views are present.
             id = R.id.shimmer_restaurant_menu_main;
-            final ShimmerContainer shimmerRestaurantMenuMain = (ShimmerContainer) e_2.h(rootView, id);
+            final ShimmerContainer shimmerRestaurantMenuMain = (ShimmerContainer) ViewBindings.findChildViewById(rootView, id);
             if (shimmerRestaurantMenuMain == null) {
                 break missingId;
             }

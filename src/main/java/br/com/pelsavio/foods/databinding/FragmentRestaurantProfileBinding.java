@@ -14,16 +14,16 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.shimmer.ShimmerView;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_restaurant_profile, all resolved once by bind. The constructor is
  * private and only bind calls it, so every public field has passed a null check before the object
  * exists.
  */
-public final class FragmentRestaurantProfileBinding implements ParcelListHelper {
+public final class FragmentRestaurantProfileBinding implements ViewBinding {
   @NonNull
   private final ViewFlipper rootView;
 
@@ -176,115 +176,115 @@ public final class FragmentRestaurantProfileBinding implements ParcelListHelper 
     // the first in this order is reported.
     missingId: {
       id = R.id.btFragmentRestaurantProfileBookATable;
-      PrimaryButton btFragmentRestaurantProfileBookATable = e_2.h(rootView, id);
+      PrimaryButton btFragmentRestaurantProfileBookATable = ViewBindings.findChildViewById(rootView, id);
       if (btFragmentRestaurantProfileBookATable == null) {
         break missingId;
       }
 
       id = R.id.btFragmentRestaurantProfileWaitlist;
-      SecondaryButton btFragmentRestaurantProfileWaitlist = e_2.h(rootView, id);
+      SecondaryButton btFragmentRestaurantProfileWaitlist = ViewBindings.findChildViewById(rootView, id);
       if (btFragmentRestaurantProfileWaitlist == null) {
         break missingId;
       }
 
       id = R.id.btFragmentRestaurantVieMenu;
-      SecondaryButton btFragmentRestaurantVieMenu = e_2.h(rootView, id);
+      SecondaryButton btFragmentRestaurantVieMenu = ViewBindings.findChildViewById(rootView, id);
       if (btFragmentRestaurantVieMenu == null) {
         break missingId;
       }
 
       id = R.id.evFragmentRestaurantProfile;
-      ErrorView evFragmentRestaurantProfile = e_2.h(rootView, id);
+      ErrorView evFragmentRestaurantProfile = ViewBindings.findChildViewById(rootView, id);
       if (evFragmentRestaurantProfile == null) {
         break missingId;
       }
 
       id = R.id.svRestaurantProfile0;
-      ShimmerView svRestaurantProfile0 = e_2.h(rootView, id);
+      ShimmerView svRestaurantProfile0 = ViewBindings.findChildViewById(rootView, id);
       if (svRestaurantProfile0 == null) {
         break missingId;
       }
 
       id = R.id.svRestaurantProfile1;
-      ShimmerView svRestaurantProfile1 = e_2.h(rootView, id);
+      ShimmerView svRestaurantProfile1 = ViewBindings.findChildViewById(rootView, id);
       if (svRestaurantProfile1 == null) {
         break missingId;
       }
 
       id = R.id.svRestaurantProfile10;
-      ShimmerView svRestaurantProfile10 = e_2.h(rootView, id);
+      ShimmerView svRestaurantProfile10 = ViewBindings.findChildViewById(rootView, id);
       if (svRestaurantProfile10 == null) {
         break missingId;
       }
 
       id = R.id.svRestaurantProfile2;
-      ShimmerView svRestaurantProfile2 = e_2.h(rootView, id);
+      ShimmerView svRestaurantProfile2 = ViewBindings.findChildViewById(rootView, id);
       if (svRestaurantProfile2 == null) {
         break missingId;
       }
 
       id = R.id.svRestaurantProfile3;
-      ShimmerView svRestaurantProfile3 = e_2.h(rootView, id);
+      ShimmerView svRestaurantProfile3 = ViewBindings.findChildViewById(rootView, id);
       if (svRestaurantProfile3 == null) {
         break missingId;
       }
 
       id = R.id.svRestaurantProfile4;
-      ShimmerView svRestaurantProfile4 = e_2.h(rootView, id);
+      ShimmerView svRestaurantProfile4 = ViewBindings.findChildViewById(rootView, id);
       if (svRestaurantProfile4 == null) {
         break missingId;
       }
 
       id = R.id.svRestaurantProfile5;
-      ShimmerView svRestaurantProfile5 = e_2.h(rootView, id);
+      ShimmerView svRestaurantProfile5 = ViewBindings.findChildViewById(rootView, id);
       if (svRestaurantProfile5 == null) {
         break missingId;
       }
 
       id = R.id.svRestaurantProfile6;
-      ShimmerView svRestaurantProfile6 = e_2.h(rootView, id);
+      ShimmerView svRestaurantProfile6 = ViewBindings.findChildViewById(rootView, id);
       if (svRestaurantProfile6 == null) {
         break missingId;
       }
 
       id = R.id.svRestaurantProfile7;
-      ShimmerView svRestaurantProfile7 = e_2.h(rootView, id);
+      ShimmerView svRestaurantProfile7 = ViewBindings.findChildViewById(rootView, id);
       if (svRestaurantProfile7 == null) {
         break missingId;
       }
 
       id = R.id.svRestaurantProfile8;
-      ShimmerView svRestaurantProfile8 = e_2.h(rootView, id);
+      ShimmerView svRestaurantProfile8 = ViewBindings.findChildViewById(rootView, id);
       if (svRestaurantProfile8 == null) {
         break missingId;
       }
 
       id = R.id.svRestaurantProfile9;
-      ShimmerView svRestaurantProfile9 = e_2.h(rootView, id);
+      ShimmerView svRestaurantProfile9 = ViewBindings.findChildViewById(rootView, id);
       if (svRestaurantProfile9 == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentRestaurantProfileAboutBody;
-      TextView tvFragmentRestaurantProfileAboutBody = e_2.h(rootView, id);
+      TextView tvFragmentRestaurantProfileAboutBody = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentRestaurantProfileAboutBody == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentRestaurantProfileAddress;
-      TextView tvFragmentRestaurantProfileAddress = e_2.h(rootView, id);
+      TextView tvFragmentRestaurantProfileAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentRestaurantProfileAddress == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentRestaurantProfileEmail;
-      TextView tvFragmentRestaurantProfileEmail = e_2.h(rootView, id);
+      TextView tvFragmentRestaurantProfileEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentRestaurantProfileEmail == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentRestaurantProfileOpeningHours;
-      TextView tvFragmentRestaurantProfileOpeningHours = e_2.h(rootView, id);
+      TextView tvFragmentRestaurantProfileOpeningHours = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentRestaurantProfileOpeningHours == null) {
         break missingId;
       }

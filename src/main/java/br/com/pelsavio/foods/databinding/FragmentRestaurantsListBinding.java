@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_restaurants_list. The root is itself a ViewFlipper, and it is exposed
  * twice: through getRoot and through vfRestaurantsListContainer.
  */
-public final class FragmentRestaurantsListBinding implements ParcelListHelper {
+public final class FragmentRestaurantsListBinding implements ViewBinding {
   @NonNull
   private final ViewFlipper rootView;
 
@@ -78,19 +78,19 @@ public final class FragmentRestaurantsListBinding implements ParcelListHelper {
     // the one named.
     missingId: {
       id = R.id.evRestaurantsError;
-      ErrorView evRestaurantsError = e_2.h(rootView, id);
+      ErrorView evRestaurantsError = ViewBindings.findChildViewById(rootView, id);
       if (evRestaurantsError == null) {
         break missingId;
       }
 
       id = R.id.rvRestaurantsList;
-      RecyclerView rvRestaurantsList = e_2.h(rootView, id);
+      RecyclerView rvRestaurantsList = ViewBindings.findChildViewById(rootView, id);
       if (rvRestaurantsList == null) {
         break missingId;
       }
 
       id = R.id.tvRestaurantsDescription;
-      TextView tvRestaurantsDescription = e_2.h(rootView, id);
+      TextView tvRestaurantsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvRestaurantsDescription == null) {
         break missingId;
       }

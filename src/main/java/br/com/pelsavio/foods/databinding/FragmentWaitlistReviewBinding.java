@@ -19,16 +19,16 @@ import br.com.pelsavio.components.quantityselector.QuantitySelector;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_waitlist_review, whose root is a ViewFlipper. Twenty child views are
  * resolved in bind, and an instance exists only if every one of them was found.
  */
-public final class FragmentWaitlistReviewBinding implements ParcelListHelper {
+public final class FragmentWaitlistReviewBinding implements ViewBinding {
   @NonNull
   private final ViewFlipper rootView;
 
@@ -192,121 +192,121 @@ public final class FragmentWaitlistReviewBinding implements ParcelListHelper {
     // this order is reported, so fixing it may reveal the next.
     missingId: {
       id = R.id.btFragmentWaitlistReviewJoinWaitlist;
-      PrimaryButton btFragmentWaitlistReviewJoinWaitlist = e_2.h(rootView, id);
+      PrimaryButton btFragmentWaitlistReviewJoinWaitlist = ViewBindings.findChildViewById(rootView, id);
       if (btFragmentWaitlistReviewJoinWaitlist == null) {
         break missingId;
       }
 
       id = R.id.etFragmentWaitlistReview;
-      TextInputEditText etFragmentWaitlistReview = e_2.h(rootView, id);
+      TextInputEditText etFragmentWaitlistReview = ViewBindings.findChildViewById(rootView, id);
       if (etFragmentWaitlistReview == null) {
         break missingId;
       }
 
       id = R.id.evFragmentWaitlistReview;
-      ErrorView evFragmentWaitlistReview = e_2.h(rootView, id);
+      ErrorView evFragmentWaitlistReview = ViewBindings.findChildViewById(rootView, id);
       if (evFragmentWaitlistReview == null) {
         break missingId;
       }
 
       id = R.id.flFragmentWaitlistReview;
-      FrameLayout flFragmentWaitlistReview = e_2.h(rootView, id);
+      FrameLayout flFragmentWaitlistReview = ViewBindings.findChildViewById(rootView, id);
       if (flFragmentWaitlistReview == null) {
         break missingId;
       }
 
       id = R.id.ibFragmentWaitlistReview;
-      InfoBanner ibFragmentWaitlistReview = e_2.h(rootView, id);
+      InfoBanner ibFragmentWaitlistReview = ViewBindings.findChildViewById(rootView, id);
       if (ibFragmentWaitlistReview == null) {
         break missingId;
       }
 
       id = R.id.ivFragmentWaitlistReviewHeaderBanner;
-      ImageView ivFragmentWaitlistReviewHeaderBanner = e_2.h(rootView, id);
+      ImageView ivFragmentWaitlistReviewHeaderBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivFragmentWaitlistReviewHeaderBanner == null) {
         break missingId;
       }
 
       id = R.id.llFragmentWaitlistReviewRoot;
-      FrameLayout llFragmentWaitlistReviewRoot = e_2.h(rootView, id);
+      FrameLayout llFragmentWaitlistReviewRoot = ViewBindings.findChildViewById(rootView, id);
       if (llFragmentWaitlistReviewRoot == null) {
         break missingId;
       }
 
       id = R.id.nsvFragmentWaitlistReview;
-      NestedScrollView nsvFragmentWaitlistReview = e_2.h(rootView, id);
+      NestedScrollView nsvFragmentWaitlistReview = ViewBindings.findChildViewById(rootView, id);
       if (nsvFragmentWaitlistReview == null) {
         break missingId;
       }
 
       id = R.id.piFragmentWaitlistReview;
-      PhoneInput piFragmentWaitlistReview = e_2.h(rootView, id);
+      PhoneInput piFragmentWaitlistReview = ViewBindings.findChildViewById(rootView, id);
       if (piFragmentWaitlistReview == null) {
         break missingId;
       }
 
       id = R.id.qsFragmentWaitlistReview;
-      QuantitySelector qsFragmentWaitlistReview = e_2.h(rootView, id);
+      QuantitySelector qsFragmentWaitlistReview = ViewBindings.findChildViewById(rootView, id);
       if (qsFragmentWaitlistReview == null) {
         break missingId;
       }
 
       id = R.id.tnbFragmentWaitlistReview;
-      TopNavBar tnbFragmentWaitlistReview = e_2.h(rootView, id);
+      TopNavBar tnbFragmentWaitlistReview = ViewBindings.findChildViewById(rootView, id);
       if (tnbFragmentWaitlistReview == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentWaitlistReviewHeaderBannerTitle;
-      TextView tvFragmentWaitlistReviewHeaderBannerTitle = e_2.h(rootView, id);
+      TextView tvFragmentWaitlistReviewHeaderBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentWaitlistReviewHeaderBannerTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentWaitlistReviewSpecialRequestBody;
-      TextView tvFragmentWaitlistReviewSpecialRequestBody = e_2.h(rootView, id);
+      TextView tvFragmentWaitlistReviewSpecialRequestBody = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentWaitlistReviewSpecialRequestBody == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentWaitlistReviewSpecialRequestHeading;
-      TextView tvFragmentWaitlistReviewSpecialRequestHeading = e_2.h(rootView, id);
+      TextView tvFragmentWaitlistReviewSpecialRequestHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentWaitlistReviewSpecialRequestHeading == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentWaitlistReviewSupportingText;
-      TextView tvFragmentWaitlistReviewSupportingText = e_2.h(rootView, id);
+      TextView tvFragmentWaitlistReviewSupportingText = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentWaitlistReviewSupportingText == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentWaitlistReviewUserEmail;
-      TextView tvFragmentWaitlistReviewUserEmail = e_2.h(rootView, id);
+      TextView tvFragmentWaitlistReviewUserEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentWaitlistReviewUserEmail == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentWaitlistReviewUserEmailLabel;
-      TextView tvFragmentWaitlistReviewUserEmailLabel = e_2.h(rootView, id);
+      TextView tvFragmentWaitlistReviewUserEmailLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentWaitlistReviewUserEmailLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentWaitlistReviewUserInfoHeading;
-      TextView tvFragmentWaitlistReviewUserInfoHeading = e_2.h(rootView, id);
+      TextView tvFragmentWaitlistReviewUserInfoHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentWaitlistReviewUserInfoHeading == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentWaitlistReviewUserName;
-      TextView tvFragmentWaitlistReviewUserName = e_2.h(rootView, id);
+      TextView tvFragmentWaitlistReviewUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentWaitlistReviewUserName == null) {
         break missingId;
       }
 
       id = R.id.tvFragmentWaitlistReviewUserNameLabel;
-      TextView tvFragmentWaitlistReviewUserNameLabel = e_2.h(rootView, id);
+      TextView tvFragmentWaitlistReviewUserNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentWaitlistReviewUserNameLabel == null) {
         break missingId;
       }

@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the phone_view root and its four child views. bind() sets each field once in the
  * constructor, and none of them can be null afterwards.
  */
-public final class PhoneViewBinding implements ParcelListHelper {
+public final class PhoneViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -82,25 +82,25 @@ public final class PhoneViewBinding implements ParcelListHelper {
         // the error names the first missing view in the order below.
         missingId: {
             id = R.id.et_phone_view_phone_number;
-            TextInputEditText etPhoneViewPhoneNumber = (TextInputEditText) e_2.h(rootView, id);
+            TextInputEditText etPhoneViewPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etPhoneViewPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.sp_phone_view_country;
-            Spinner spPhoneViewCountry = (Spinner) e_2.h(rootView, id);
+            Spinner spPhoneViewCountry = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spPhoneViewCountry == null) {
                 break missingId;
             }
 
             id = R.id.til_phone_view_phone_number;
-            TextInputLayout tilPhoneViewPhoneNumber = (TextInputLayout) e_2.h(rootView, id);
+            TextInputLayout tilPhoneViewPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilPhoneViewPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone_view_country;
-            TextView tvPhoneViewCountry = (TextView) e_2.h(rootView, id);
+            TextView tvPhoneViewCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneViewCountry == null) {
                 break missingId;
             }

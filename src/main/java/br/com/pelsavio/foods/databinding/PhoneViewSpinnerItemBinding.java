@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the phone_view_spinner_item root and four child views. All fields are final and set only
  * through bind(), so a built instance never holds a null view.
  */
-public final class PhoneViewSpinnerItemBinding implements ParcelListHelper {
+public final class PhoneViewSpinnerItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class PhoneViewSpinnerItemBinding implements ParcelListHelper {
         // reported when several are missing.
         missingId: {
             id = R.id.iv_phone_view_spinner_item_arrow_down;
-            ImageView ivPhoneViewSpinnerItemArrowDown = (ImageView) e_2.h(rootView, id);
+            ImageView ivPhoneViewSpinnerItemArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhoneViewSpinnerItemArrowDown == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone_view_spinner_item_country_with_flag;
-            TextView tvPhoneViewSpinnerItemCountryWithFlag = (TextView) e_2.h(rootView, id);
+            TextView tvPhoneViewSpinnerItemCountryWithFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneViewSpinnerItemCountryWithFlag == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone_view_spinner_item_phone_prefix;
-            TextView tvPhoneViewSpinnerItemPhonePrefix = (TextView) e_2.h(rootView, id);
+            TextView tvPhoneViewSpinnerItemPhonePrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneViewSpinnerItemPhonePrefix == null) {
                 break missingId;
             }
@@ -99,7 +99,7 @@ public final class PhoneViewSpinnerItemBinding implements ParcelListHelper {
             id = R.id.v_phone_view_spinner_item_stroke;
             // The stroke is kept as a plain View. Any view type under this ID is accepted without
             // a cast, while the three views above must match their cast types.
-            View vPhoneViewSpinnerItemStroke = e_2.h(rootView, id);
+            View vPhoneViewSpinnerItemStroke = ViewBindings.findChildViewById(rootView, id);
             if (vPhoneViewSpinnerItemStroke == null) {
                 break missingId;
             }

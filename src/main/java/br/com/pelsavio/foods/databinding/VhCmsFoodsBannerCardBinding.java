@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the vh_cms_foods_banner_card root, a LinearLayout, and its four child views. Every field
  * is final and set only by bind().
  */
-public final class VhCmsFoodsBannerCardBinding implements ParcelListHelper {
+public final class VhCmsFoodsBannerCardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -81,25 +81,25 @@ public final class VhCmsFoodsBannerCardBinding implements ParcelListHelper {
             id = R.id.btn_foods_banner_see_restaurants;
             // The view under this ID must be an AppCompatButton or a subclass, or the cast throws
             // ClassCastException.
-            AppCompatButton btnFoodsBannerSeeRestaurants = (AppCompatButton) e_2.h(rootView, id);
+            AppCompatButton btnFoodsBannerSeeRestaurants = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnFoodsBannerSeeRestaurants == null) {
                 break missingId;
             }
 
             id = R.id.iv_foods_banner_image;
-            ImageView ivFoodsBannerImage = (ImageView) e_2.h(rootView, id);
+            ImageView ivFoodsBannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFoodsBannerImage == null) {
                 break missingId;
             }
 
             id = R.id.rl_foods_banner_image_container;
-            RelativeLayout rlFoodsBannerImageContainer = (RelativeLayout) e_2.h(rootView, id);
+            RelativeLayout rlFoodsBannerImageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlFoodsBannerImageContainer == null) {
                 break missingId;
             }
 
             id = R.id.tv_foods_banner_image_title;
-            TextView tvFoodsBannerImageTitle = (TextView) e_2.h(rootView, id);
+            TextView tvFoodsBannerImageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFoodsBannerImageTitle == null) {
                 break missingId;
             }

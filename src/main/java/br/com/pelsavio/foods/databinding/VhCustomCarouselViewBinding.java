@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the vh_custom_carousel_view root, a FrameLayout, and its card and image children.
  */
-public final class VhCustomCarouselViewBinding implements ParcelListHelper {
+public final class VhCustomCarouselViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class VhCustomCarouselViewBinding implements ParcelListHelper {
         // reported.
         missingId: {
             id = R.id.cv_custom_carousel_view;
-            CardView cvCustomCarouselView = (CardView) e_2.h(rootView, id);
+            CardView cvCustomCarouselView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvCustomCarouselView == null) {
                 break missingId;
             }
 
             id = R.id.iv_custom_carousel_view;
-            ImageView ivCustomCarouselView = (ImageView) e_2.h(rootView, id);
+            ImageView ivCustomCarouselView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCustomCarouselView == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * llTagContainer and the private root are the same LinearLayout. getRoot() and llTagContainer
  * always return one object.
  */
-public final class VhCustomTagItemBinding implements ParcelListHelper {
+public final class VhCustomTagItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class VhCustomTagItemBinding implements ParcelListHelper {
             LinearLayout llTagContainer = (LinearLayout) rootView;
 
             id = R.id.tv_tag_name;
-            TextView tvTagName = (TextView) e_2.h(rootView, id);
+            TextView tvTagName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTagName == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import br.com.pelsavio.foods.R;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The only view bound from vh_restaurant_booking_editing is the RadioGroup root. No child IDs are
  * looked up, so bind() never fails for a missing view.
  */
-public final class VhRestaurantBelveVioBinding implements ParcelListHelper {
+public final class VhRestaurantBelveVioBinding implements ViewBinding {
     @NonNull
     private final RadioGroup rootView;
 

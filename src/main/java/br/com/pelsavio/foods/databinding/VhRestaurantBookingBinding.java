@@ -13,15 +13,15 @@ import androidx.cardview.widget.CardView;
 import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the vh_restaurant_booking root, a CardView, with a PrimaryButton, an image and two text
  * views. All fields are final and set only by bind().
  */
-public final class VhRestaurantBookingBinding implements ParcelListHelper {
+public final class VhRestaurantBookingBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -80,25 +80,25 @@ public final class VhRestaurantBookingBinding implements ParcelListHelper {
             id = R.id.bt_vh_restaurant_booking;
             // The view under this ID must be a PrimaryButton or a subclass, or the cast throws
             // ClassCastException.
-            PrimaryButton btVhRestaurantBooking = (PrimaryButton) e_2.h(rootView, id);
+            PrimaryButton btVhRestaurantBooking = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btVhRestaurantBooking == null) {
                 break missingId;
             }
 
             id = R.id.iv_vh_restaurant_booking;
-            ImageView ivVhRestaurantBooking = (ImageView) e_2.h(rootView, id);
+            ImageView ivVhRestaurantBooking = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVhRestaurantBooking == null) {
                 break missingId;
             }
 
             id = R.id.tv_vh_restaurant_booking_info;
-            TextView tvVhRestaurantBookingInfo = (TextView) e_2.h(rootView, id);
+            TextView tvVhRestaurantBookingInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVhRestaurantBookingInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_vh_restaurant_booking_title;
-            TextView tvVhRestaurantBookingTitle = (TextView) e_2.h(rootView, id);
+            TextView tvVhRestaurantBookingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVhRestaurantBookingTitle == null) {
                 break missingId;
             }

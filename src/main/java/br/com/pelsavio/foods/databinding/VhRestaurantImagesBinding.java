@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the vh_restaurant_images root, a FrameLayout, and its single image.
  */
-public final class VhRestaurantImagesBinding implements ParcelListHelper {
+public final class VhRestaurantImagesBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class VhRestaurantImagesBinding implements ParcelListHelper {
         // With one lookup, the error can only ever name iv_vh_restaurant_images.
         missingId: {
             id = R.id.iv_vh_restaurant_images;
-            ImageView ivVhRestaurantImages = (ImageView) e_2.h(rootView, id);
+            ImageView ivVhRestaurantImages = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVhRestaurantImages == null) {
                 break missingId;
             }

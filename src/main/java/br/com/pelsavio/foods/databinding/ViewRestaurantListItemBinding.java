@@ -16,15 +16,15 @@ import br.com.pelsavio.components.button.SecondaryButton;
 import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the view_restaurant_list_item root, a ConstraintLayout, and eight child views. Every field
  * is final, non-null and set only through bind().
  */
-public final class ViewRestaurantListItemBinding implements ParcelListHelper {
+public final class ViewRestaurantListItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -109,7 +109,7 @@ public final class ViewRestaurantListItemBinding implements ParcelListHelper {
         // with ClassCastException instead.
         missingId: {
             id = R.id.btn_restaurant_list_item_view_details;
-            ImageView btnRestaurantListItemViewDetails = (ImageView) e_2.h(rootView, id);
+            ImageView btnRestaurantListItemViewDetails = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnRestaurantListItemViewDetails == null) {
                 break missingId;
             }
@@ -117,25 +117,25 @@ public final class ViewRestaurantListItemBinding implements ParcelListHelper {
             id = R.id.div_restaurant_list_item_bottom;
             // Divider is an app component class. The view under this ID must be a Divider or a
             // subclass.
-            Divider divRestaurantListItemBottom = (Divider) e_2.h(rootView, id);
+            Divider divRestaurantListItemBottom = (Divider) ViewBindings.findChildViewById(rootView, id);
             if (divRestaurantListItemBottom == null) {
                 break missingId;
             }
 
             id = R.id.hsv_restaurant_list_item_tags;
-            HorizontalScrollView hsvRestaurantListItemTags = (HorizontalScrollView) e_2.h(rootView, id);
+            HorizontalScrollView hsvRestaurantListItemTags = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (hsvRestaurantListItemTags == null) {
                 break missingId;
             }
 
             id = R.id.img_restaurant_list_item;
-            ImageView imgRestaurantListItem = (ImageView) e_2.h(rootView, id);
+            ImageView imgRestaurantListItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRestaurantListItem == null) {
                 break missingId;
             }
 
             id = R.id.ll_restaurant_list_item_tags_container;
-            LinearLayout llRestaurantListItemTagsContainer = (LinearLayout) e_2.h(rootView, id);
+            LinearLayout llRestaurantListItemTagsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRestaurantListItemTagsContainer == null) {
                 break missingId;
             }
@@ -143,19 +143,19 @@ public final class ViewRestaurantListItemBinding implements ParcelListHelper {
             id = R.id.restaurant_list_item_action_button;
             // SecondaryButton is likewise an app component. A plain button under this ID would
             // fail the cast.
-            SecondaryButton restaurantListItemActionButton = (SecondaryButton) e_2.h(rootView, id);
+            SecondaryButton restaurantListItemActionButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
             if (restaurantListItemActionButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_restaurant_list_item_description;
-            TextView tvRestaurantListItemDescription = (TextView) e_2.h(rootView, id);
+            TextView tvRestaurantListItemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRestaurantListItemDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_restaurant_list_item_title;
-            TextView tvRestaurantListItemTitle = (TextView) e_2.h(rootView, id);
+            TextView tvRestaurantListItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRestaurantListItemTitle == null) {
                 break missingId;
             }

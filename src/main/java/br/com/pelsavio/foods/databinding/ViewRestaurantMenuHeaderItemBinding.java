@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_restaurant_menu_header_item. The constructor is private, so instances
  * come only from bind, and every field is set and non-null once built.
  */
-public final class ViewRestaurantMenuHeaderItemBinding implements ParcelListHelper {
+public final class ViewRestaurantMenuHeaderItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ViewRestaurantMenuHeaderItemBinding implements ParcelListHelp
     // Lookups run in field order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
-      Divider divRestaurantMenuItemTop = (Divider) e_2.h(rootView, R.id.div_restaurant_menu_item_top);
+      Divider divRestaurantMenuItemTop = (Divider) ViewBindings.findChildViewById(rootView, R.id.div_restaurant_menu_item_top);
       if (divRestaurantMenuItemTop == null) {
         id = R.id.div_restaurant_menu_item_top;
         break missingId;
       }
 
-      TextView tvRestaurantMenuItemSectionHeader = (TextView) e_2.h(rootView, R.id.tv_restaurant_menu_item_section_header);
+      TextView tvRestaurantMenuItemSectionHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_restaurant_menu_item_section_header);
       if (tvRestaurantMenuItemSectionHeader == null) {
         id = R.id.tv_restaurant_menu_item_section_header;
         break missingId;

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.foods.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_restaurant_menu_item. The constructor is private, so instances come only
  * from bind, and all four view fields are non-null.
  */
-public final class ViewRestaurantMenuItemBinding implements ParcelListHelper {
+public final class ViewRestaurantMenuItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,25 +84,25 @@ public final class ViewRestaurantMenuItemBinding implements ParcelListHelper {
     missingId: {
       // A view found under this id but of another type throws ClassCastException here, not the
       // missing-view exception.
-      ImageView imgRestaurantMenuItem = (ImageView) e_2.h(rootView, R.id.img_restaurant_menu_item);
+      ImageView imgRestaurantMenuItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_restaurant_menu_item);
       if (imgRestaurantMenuItem == null) {
         id = R.id.img_restaurant_menu_item;
         break missingId;
       }
 
-      TextView tvRestaurantMenuItemPreviousValue = (TextView) e_2.h(rootView, R.id.tv_restaurant_menu_item_previous_value);
+      TextView tvRestaurantMenuItemPreviousValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_restaurant_menu_item_previous_value);
       if (tvRestaurantMenuItemPreviousValue == null) {
         id = R.id.tv_restaurant_menu_item_previous_value;
         break missingId;
       }
 
-      TextView tvRestaurantMenuItemTitle = (TextView) e_2.h(rootView, R.id.tv_restaurant_menu_item_title);
+      TextView tvRestaurantMenuItemTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_restaurant_menu_item_title);
       if (tvRestaurantMenuItemTitle == null) {
         id = R.id.tv_restaurant_menu_item_title;
         break missingId;
       }
 
-      TextView tvRestaurantMenuItemValue = (TextView) e_2.h(rootView, R.id.tv_restaurant_menu_item_value);
+      TextView tvRestaurantMenuItemValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_restaurant_menu_item_value);
       if (tvRestaurantMenuItemValue == null) {
         id = R.id.tv_restaurant_menu_item_value;
         break missingId;

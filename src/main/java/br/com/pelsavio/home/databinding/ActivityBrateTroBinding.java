@@ -18,15 +18,15 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine views of activity_content_c_m. Built only through bind, so each field is non-null
  * after construction.
  */
-public final class ActivityBrateTroBinding implements ParcelListHelper {
+public final class ActivityBrateTroBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,7 +105,7 @@ public final class ActivityBrateTroBinding implements ParcelListHelper {
     // Lookups stop at the first missing view. A layout lacking both banner and toolbar reports
     // only banner.
     missingId: {
-      ImageView banner = (ImageView) e_2.h(rootView, R.id.banner);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
         id = R.id.banner;
         break missingId;
@@ -113,43 +113,43 @@ public final class ActivityBrateTroBinding implements ParcelListHelper {
 
       // A view found under an id but of another type throws ClassCastException, not the
       // missing-view NullPointerException.
-      TertiaryIconButton buttonShare = (TertiaryIconButton) e_2.h(rootView, R.id.button_share);
+      TertiaryIconButton buttonShare = (TertiaryIconButton) ViewBindings.findChildViewById(rootView, R.id.button_share);
       if (buttonShare == null) {
         id = R.id.button_share;
         break missingId;
       }
 
-      RecyclerView brateTroRv = (RecyclerView) e_2.h(rootView, R.id.content_cm_rv);
+      RecyclerView brateTroRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.content_cm_rv);
       if (brateTroRv == null) {
         id = R.id.content_cm_rv;
         break missingId;
       }
 
-      ErrorView failureView = (ErrorView) e_2.h(rootView, R.id.failure_view);
+      ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, R.id.failure_view);
       if (failureView == null) {
         id = R.id.failure_view;
         break missingId;
       }
 
-      LoadingSpinner loadingView = (LoadingSpinner) e_2.h(rootView, R.id.loading_view);
+      LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, R.id.loading_view);
       if (loadingView == null) {
         id = R.id.loading_view;
         break missingId;
       }
 
-      GradientMask secondaryImageContainer = (GradientMask) e_2.h(rootView, R.id.secondary_image_container);
+      GradientMask secondaryImageContainer = (GradientMask) ViewBindings.findChildViewById(rootView, R.id.secondary_image_container);
       if (secondaryImageContainer == null) {
         id = R.id.secondary_image_container;
         break missingId;
       }
 
-      NestedScrollView successView = (NestedScrollView) e_2.h(rootView, R.id.success_view);
+      NestedScrollView successView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.success_view);
       if (successView == null) {
         id = R.id.success_view;
         break missingId;
       }
 
-      TopNavBar toolbar = (TopNavBar) e_2.h(rootView, R.id.toolbar);
+      TopNavBar toolbar = (TopNavBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         id = R.id.toolbar;
         break missingId;

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.home.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_home_tutorial. Only bind creates instances, so both view fields are
  * always non-null.
  */
-public final class ActivityHomeTutorialBinding implements ParcelListHelper {
+public final class ActivityHomeTutorialBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ActivityHomeTutorialBinding implements ParcelListHelper {
     int id;
     // The animation view is checked first, so it is the one reported when both views are missing.
     missingId: {
-      LottieAnimationView swipeAnimationView = (LottieAnimationView) e_2.h(rootView, R.id.swipe_animation_view);
+      LottieAnimationView swipeAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.swipe_animation_view);
       if (swipeAnimationView == null) {
         id = R.id.swipe_animation_view;
         break missingId;
       }
 
-      TextView swipeTitleTextView = (TextView) e_2.h(rootView, R.id.swipe_title_text_view);
+      TextView swipeTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.swipe_title_text_view);
       if (swipeTitleTextView == null) {
         id = R.id.swipe_title_text_view;
         break missingId;

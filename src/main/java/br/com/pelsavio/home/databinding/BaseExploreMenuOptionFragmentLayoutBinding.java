@@ -18,15 +18,15 @@ import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.home.R;
 import br.com.pelsavio.home.ui.fragments.menuexplore.customviews.MenuExploreMapButton;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ten views of base_explore_menu_option_fragment_layout. Instances are made only by
  * bind, so no field is ever null.
  */
-public final class BaseExploreMenuOptionFragmentLayoutBinding implements ParcelListHelper {
+public final class BaseExploreMenuOptionFragmentLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,25 +126,25 @@ public final class BaseExploreMenuOptionFragmentLayoutBinding implements ParcelL
     // Views are checked in field order and the first missing one ends the search. If the empty
     // state and the title are both absent, only the empty state's id appears.
     missingId: {
-      EmptyState menuExploreEmptyState = (EmptyState) e_2.h(rootView, R.id.menu_explore_empty_state);
+      EmptyState menuExploreEmptyState = (EmptyState) ViewBindings.findChildViewById(rootView, R.id.menu_explore_empty_state);
       if (menuExploreEmptyState == null) {
         id = R.id.menu_explore_empty_state;
         break missingId;
       }
 
-      ErrorView menuExploreErrorView = (ErrorView) e_2.h(rootView, R.id.menu_explore_error_view);
+      ErrorView menuExploreErrorView = (ErrorView) ViewBindings.findChildViewById(rootView, R.id.menu_explore_error_view);
       if (menuExploreErrorView == null) {
         id = R.id.menu_explore_error_view;
         break missingId;
       }
 
-      LoadingSpinner menuExploreLoadingSpinner = (LoadingSpinner) e_2.h(rootView, R.id.menu_explore_loading_spinner);
+      LoadingSpinner menuExploreLoadingSpinner = (LoadingSpinner) ViewBindings.findChildViewById(rootView, R.id.menu_explore_loading_spinner);
       if (menuExploreLoadingSpinner == null) {
         id = R.id.menu_explore_loading_spinner;
         break missingId;
       }
 
-      NestedScrollView menuExploreMainContainer = (NestedScrollView) e_2.h(rootView, R.id.menu_explore_main_container);
+      NestedScrollView menuExploreMainContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.menu_explore_main_container);
       if (menuExploreMainContainer == null) {
         id = R.id.menu_explore_main_container;
         break missingId;
@@ -152,37 +152,37 @@ public final class BaseExploreMenuOptionFragmentLayoutBinding implements ParcelL
 
       // A view with this id but of a type other than MenuExploreMapButton throws
       // ClassCastException rather than the missing-view exception.
-      MenuExploreMapButton menuExploreMapButton = (MenuExploreMapButton) e_2.h(rootView, R.id.menu_explore_map_button);
+      MenuExploreMapButton menuExploreMapButton = (MenuExploreMapButton) ViewBindings.findChildViewById(rootView, R.id.menu_explore_map_button);
       if (menuExploreMapButton == null) {
         id = R.id.menu_explore_map_button;
         break missingId;
       }
 
-      TertiaryButton menuExploreMoreButton = (TertiaryButton) e_2.h(rootView, R.id.menu_explore_more_button);
+      TertiaryButton menuExploreMoreButton = (TertiaryButton) ViewBindings.findChildViewById(rootView, R.id.menu_explore_more_button);
       if (menuExploreMoreButton == null) {
         id = R.id.menu_explore_more_button;
         break missingId;
       }
 
-      TextView menuExploreOptionTitle = (TextView) e_2.h(rootView, R.id.menu_explore_option_title);
+      TextView menuExploreOptionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.menu_explore_option_title);
       if (menuExploreOptionTitle == null) {
         id = R.id.menu_explore_option_title;
         break missingId;
       }
 
-      RecyclerView menuExploreRecyclerView = (RecyclerView) e_2.h(rootView, R.id.menu_explore_recycler_view);
+      RecyclerView menuExploreRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.menu_explore_recycler_view);
       if (menuExploreRecyclerView == null) {
         id = R.id.menu_explore_recycler_view;
         break missingId;
       }
 
-      RecyclerView menuExploreYouMightLoveRecyclerView = (RecyclerView) e_2.h(rootView, R.id.menu_explore_you_might_love_recycler_view);
+      RecyclerView menuExploreYouMightLoveRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.menu_explore_you_might_love_recycler_view);
       if (menuExploreYouMightLoveRecyclerView == null) {
         id = R.id.menu_explore_you_might_love_recycler_view;
         break missingId;
       }
 
-      TextView menuExploreYouMightLoveTitle = (TextView) e_2.h(rootView, R.id.menu_explore_you_might_love_title);
+      TextView menuExploreYouMightLoveTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.menu_explore_you_might_love_title);
       if (menuExploreYouMightLoveTitle == null) {
         id = R.id.menu_explore_you_might_love_title;
         break missingId;

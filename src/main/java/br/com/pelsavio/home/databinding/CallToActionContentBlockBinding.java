@@ -12,15 +12,15 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.button.SecondaryButton;
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two buttons of call_to_action_content_block. Instances come only from bind, so both
  * buttons are non-null.
  */
-public final class CallToActionContentBlockBinding implements ParcelListHelper {
+public final class CallToActionContentBlockBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class CallToActionContentBlockBinding implements ParcelListHelper {
     // The primary button is checked first, so it is reported when both are missing.
     missingId: {
       // A view under this id that is not a PrimaryButton throws ClassCastException.
-      PrimaryButton ctaButtonPrimary = (PrimaryButton) e_2.h(rootView, R.id.cta_button_primary);
+      PrimaryButton ctaButtonPrimary = (PrimaryButton) ViewBindings.findChildViewById(rootView, R.id.cta_button_primary);
       if (ctaButtonPrimary == null) {
         id = R.id.cta_button_primary;
         break missingId;
       }
 
-      SecondaryButton ctaButtonSecondary = (SecondaryButton) e_2.h(rootView, R.id.cta_button_secondary);
+      SecondaryButton ctaButtonSecondary = (SecondaryButton) ViewBindings.findChildViewById(rootView, R.id.cta_button_secondary);
       if (ctaButtonSecondary == null) {
         id = R.id.cta_button_secondary;
         break missingId;

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text views of default_content_block. Instances come only from bind, so neither
  * field is null.
  */
-public final class DefaultContentBlockBinding implements ParcelListHelper {
+public final class DefaultContentBlockBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class DefaultContentBlockBinding implements ParcelListHelper {
     int id;
     // Only the first missing id is reported, and the body text is checked before the title.
     missingId: {
-      MaterialTextView contentDefaultText = (MaterialTextView) e_2.h(rootView, R.id.content_default_text);
+      MaterialTextView contentDefaultText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.content_default_text);
       if (contentDefaultText == null) {
         id = R.id.content_default_text;
         break missingId;
       }
 
-      MaterialTextView defaultContentBlockTitle = (MaterialTextView) e_2.h(rootView, R.id.default_content_block_title);
+      MaterialTextView defaultContentBlockTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.default_content_block_title);
       if (defaultContentBlockTitle == null) {
         id = R.id.default_content_block_title;
         break missingId;

@@ -15,15 +15,15 @@ import br.com.pelsavio.components.button.SecondaryButton;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to every view with an ID in explore_menu_card_view. All seven views are
  * required, so a binding never exists with one of them missing.
  */
-public final class ExploreMenuCardViewBinding implements ParcelListHelper {
+public final class ExploreMenuCardViewBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -102,43 +102,43 @@ public final class ExploreMenuCardViewBinding implements ParcelListHelper {
       missingId: {
         // Fully qualified, but this is the same R as the import.
         id = br.com.pelsavio.home.R.id.explore_menu_card_button;
-        SecondaryButton exploreMenuCardButton = e_2.h(rootView, id);
+        SecondaryButton exploreMenuCardButton = ViewBindings.findChildViewById(rootView, id);
         if (exploreMenuCardButton == null) {
           break missingId;
         }
 
         id = R.id.explore_menu_card_description;
-        TextView exploreMenuCardDescription = e_2.h(rootView, id);
+        TextView exploreMenuCardDescription = ViewBindings.findChildViewById(rootView, id);
         if (exploreMenuCardDescription == null) {
           break missingId;
         }
 
         id = R.id.explore_menu_card_image_view;
-        ImageView exploreMenuCardImageView = e_2.h(rootView, id);
+        ImageView exploreMenuCardImageView = ViewBindings.findChildViewById(rootView, id);
         if (exploreMenuCardImageView == null) {
           break missingId;
         }
 
         id = R.id.explore_menu_card_loading_spinner;
-        LoadingSpinner exploreMenuCardLoadingSpinner = e_2.h(rootView, id);
+        LoadingSpinner exploreMenuCardLoadingSpinner = ViewBindings.findChildViewById(rootView, id);
         if (exploreMenuCardLoadingSpinner == null) {
           break missingId;
         }
 
         id = R.id.explore_menu_card_tag_chips;
-        LinearLayout exploreMenuCardTagChips = e_2.h(rootView, id);
+        LinearLayout exploreMenuCardTagChips = ViewBindings.findChildViewById(rootView, id);
         if (exploreMenuCardTagChips == null) {
           break missingId;
         }
 
         id = R.id.explore_menu_card_tag_scroll_view;
-        HorizontalScrollView exploreMenuCardTagScrollView = e_2.h(rootView, id);
+        HorizontalScrollView exploreMenuCardTagScrollView = ViewBindings.findChildViewById(rootView, id);
         if (exploreMenuCardTagScrollView == null) {
           break missingId;
         }
 
         id = R.id.explore_menu_card_title;
-        TextView exploreMenuCardTitle = e_2.h(rootView, id);
+        TextView exploreMenuCardTitle = ViewBindings.findChildViewById(rootView, id);
         if (exploreMenuCardTitle == null) {
           break missingId;
         }

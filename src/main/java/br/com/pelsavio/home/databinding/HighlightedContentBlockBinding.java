@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for highlighted_content_block. Both text views are required, and bind rejects a root
  * that lacks either one.
  */
-public final class HighlightedContentBlockBinding implements ParcelListHelper {
+public final class HighlightedContentBlockBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class HighlightedContentBlockBinding implements ParcelListHelper {
       // both are absent, the big text is reported.
       missingId: {
         id = R.id.highlighted_content_text_big;
-        MaterialTextView highlightedContentTextBig = e_2.h(rootView, id);
+        MaterialTextView highlightedContentTextBig = ViewBindings.findChildViewById(rootView, id);
         if (highlightedContentTextBig == null) {
           break missingId;
         }
 
         id = R.id.highlighted_content_text_short;
-        MaterialTextView highlightedContentTextShort = e_2.h(rootView, id);
+        MaterialTextView highlightedContentTextShort = ViewBindings.findChildViewById(rootView, id);
         if (highlightedContentTextShort == null) {
           break missingId;
         }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for home_bottom_navigation_container: the container and its divider, both required.
  */
-public final class HomeBottomNavigationContainerBinding implements ParcelListHelper {
+public final class HomeBottomNavigationContainerBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -65,14 +65,14 @@ public final class HomeBottomNavigationContainerBinding implements ParcelListHel
       // id is updated before each lookup, so after a break it identifies the missing view.
       missingId: {
         id = R.id.bottom_navigation_container;
-        LinearLayout bottomNavigationContainer = e_2.h(rootView, id);
+        LinearLayout bottomNavigationContainer = ViewBindings.findChildViewById(rootView, id);
         if (bottomNavigationContainer == null) {
           break missingId;
         }
 
         id = R.id.bottom_navigation_divider;
         // Declared as a plain View, so callers get no widget-specific API for the divider.
-        View bottomNavigationDivider = e_2.h(rootView, id);
+        View bottomNavigationDivider = ViewBindings.findChildViewById(rootView, id);
         if (bottomNavigationDivider == null) {
           break missingId;
         }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one home_bottom_navigation_item: an icon and a label, both required.
  */
-public final class HomeBottomNavigationItemBinding implements ParcelListHelper {
+public final class HomeBottomNavigationItemBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class HomeBottomNavigationItemBinding implements ParcelListHelper {
       // The icon is checked first, so if both views are absent the error names item_icon.
       missingId: {
         id = R.id.item_icon;
-        ImageView itemIcon = e_2.h(rootView, id);
+        ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
         if (itemIcon == null) {
           break missingId;
         }
 
         id = R.id.item_text;
-        TextView itemText = e_2.h(rootView, id);
+        TextView itemText = ViewBindings.findChildViewById(rootView, id);
         if (itemText == null) {
           break missingId;
         }

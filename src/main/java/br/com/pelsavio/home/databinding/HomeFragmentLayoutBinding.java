@@ -14,15 +14,15 @@ import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for home_fragment_layout. All nine views with an ID, including the guideline and the
  * gradient overlay, must be present or bind throws.
  */
-public final class HomeFragmentLayoutBinding implements ParcelListHelper {
+public final class HomeFragmentLayoutBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -108,31 +108,31 @@ public final class HomeFragmentLayoutBinding implements ParcelListHelper {
       missingId: {
         // These fully qualified references resolve to the same R class as the import.
         id = br.com.pelsavio.home.R.id.error_view;
-        ErrorView errorView = e_2.h(rootView, id);
+        ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
         if (errorView == null) {
           break missingId;
         }
 
         id = br.com.pelsavio.home.R.id.gradient_guideline;
-        Guideline gradientGuideline = e_2.h(rootView, id);
+        Guideline gradientGuideline = ViewBindings.findChildViewById(rootView, id);
         if (gradientGuideline == null) {
           break missingId;
         }
 
         id = br.com.pelsavio.home.R.id.gradient_overlay;
-        View gradientOverlay = e_2.h(rootView, id);
+        View gradientOverlay = ViewBindings.findChildViewById(rootView, id);
         if (gradientOverlay == null) {
           break missingId;
         }
 
         id = R.id.home_pager_content;
-        ViewPager2 homePagerContent = e_2.h(rootView, id);
+        ViewPager2 homePagerContent = ViewBindings.findChildViewById(rootView, id);
         if (homePagerContent == null) {
           break missingId;
         }
 
         id = R.id.loading_view;
-        LoadingSpinner loadingView = e_2.h(rootView, id);
+        LoadingSpinner loadingView = ViewBindings.findChildViewById(rootView, id);
         if (loadingView == null) {
           break missingId;
         }
@@ -140,25 +140,25 @@ public final class HomeFragmentLayoutBinding implements ParcelListHelper {
         // sessionLoading is a second spinner, separate from loadingView under its own ID. Both
         // must exist.
         id = R.id.session_loading;
-        LoadingSpinner sessionLoading = e_2.h(rootView, id);
+        LoadingSpinner sessionLoading = ViewBindings.findChildViewById(rootView, id);
         if (sessionLoading == null) {
           break missingId;
         }
 
         id = R.id.session_loading_container;
-        ConstraintLayout sessionLoadingContainer = e_2.h(rootView, id);
+        ConstraintLayout sessionLoadingContainer = ViewBindings.findChildViewById(rootView, id);
         if (sessionLoadingContainer == null) {
           break missingId;
         }
 
         id = R.id.top_nav_bar;
-        MatarazzoHeader topNavBar = e_2.h(rootView, id);
+        MatarazzoHeader topNavBar = ViewBindings.findChildViewById(rootView, id);
         if (topNavBar == null) {
           break missingId;
         }
 
         id = R.id.top_nav_bar_background;
-        ConstraintLayout topNavBarBackground = e_2.h(rootView, id);
+        ConstraintLayout topNavBarBackground = ViewBindings.findChildViewById(rootView, id);
         if (topNavBarBackground == null) {
           break missingId;
         }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for home_template_full_screen. All six views are required, including the ProgressBar and
  * both images.
  */
-public final class HomeTemplateFullScreenBinding implements ParcelListHelper {
+public final class HomeTemplateFullScreenBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -89,37 +89,37 @@ public final class HomeTemplateFullScreenBinding implements ParcelListHelper {
       // main_image are both absent, event_label is reported.
       missingId: {
         id = R.id.container_info;
-        ConstraintLayout containerInfo = e_2.h(rootView, id);
+        ConstraintLayout containerInfo = ViewBindings.findChildViewById(rootView, id);
         if (containerInfo == null) {
           break missingId;
         }
 
         id = R.id.event_label;
-        TextView eventLabel = e_2.h(rootView, id);
+        TextView eventLabel = ViewBindings.findChildViewById(rootView, id);
         if (eventLabel == null) {
           break missingId;
         }
 
         id = R.id.event_label_icon;
-        ImageView eventLabelIcon = e_2.h(rootView, id);
+        ImageView eventLabelIcon = ViewBindings.findChildViewById(rootView, id);
         if (eventLabelIcon == null) {
           break missingId;
         }
 
         id = R.id.event_title;
-        TextView eventTitle = e_2.h(rootView, id);
+        TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
         if (eventTitle == null) {
           break missingId;
         }
 
         id = R.id.loading;
-        ProgressBar loading = e_2.h(rootView, id);
+        ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
         if (loading == null) {
           break missingId;
         }
 
         id = R.id.main_image;
-        ImageView mainImage = e_2.h(rootView, id);
+        ImageView mainImage = ViewBindings.findChildViewById(rootView, id);
         if (mainImage == null) {
           break missingId;
         }

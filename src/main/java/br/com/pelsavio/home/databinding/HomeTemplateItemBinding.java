@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for home_template_item. All eight views are required, so a layout change that drops or
  * renames one makes bind throw.
  */
-public final class HomeTemplateItemBinding implements ParcelListHelper {
+public final class HomeTemplateItemBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -105,50 +105,50 @@ public final class HomeTemplateItemBinding implements ParcelListHelper {
       // product_title are both absent, the error names product_image.
       missingId: {
         id = R.id.card_footer_container;
-        View cardFooterContainer = e_2.h(rootView, id);
+        View cardFooterContainer = ViewBindings.findChildViewById(rootView, id);
         if (cardFooterContainer == null) {
           break missingId;
         }
 
         id = R.id.product_button;
-        ImageView productButton = e_2.h(rootView, id);
+        ImageView productButton = ViewBindings.findChildViewById(rootView, id);
         if (productButton == null) {
           break missingId;
         }
 
         id = R.id.product_image;
-        ShapeableImageView productImage = e_2.h(rootView, id);
+        ShapeableImageView productImage = ViewBindings.findChildViewById(rootView, id);
         if (productImage == null) {
           break missingId;
         }
 
         id = R.id.product_image_progress;
-        ProgressBar productImageProgress = e_2.h(rootView, id);
+        ProgressBar productImageProgress = ViewBindings.findChildViewById(rootView, id);
         if (productImageProgress == null) {
           break missingId;
         }
 
         id = R.id.product_information;
-        TextView productInformation = e_2.h(rootView, id);
+        TextView productInformation = ViewBindings.findChildViewById(rootView, id);
         if (productInformation == null) {
           break missingId;
         }
 
         id = R.id.product_mask;
         // productMask is typed as View, so any view class with this ID is accepted.
-        View productMask = e_2.h(rootView, id);
+        View productMask = ViewBindings.findChildViewById(rootView, id);
         if (productMask == null) {
           break missingId;
         }
 
         id = R.id.product_subtitle;
-        TextView productSubtitle = e_2.h(rootView, id);
+        TextView productSubtitle = ViewBindings.findChildViewById(rootView, id);
         if (productSubtitle == null) {
           break missingId;
         }
 
         id = R.id.product_title;
-        TextView productTitle = e_2.h(rootView, id);
+        TextView productTitle = ViewBindings.findChildViewById(rootView, id);
         if (productTitle == null) {
           break missingId;
         }

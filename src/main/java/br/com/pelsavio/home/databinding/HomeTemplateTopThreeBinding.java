@@ -16,14 +16,14 @@ import br.com.pelsavio.home.ui.templates.customviews.TopThreeItemView;
 
 import com.bumptech.glide.ImageLoader;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.home_template_top_three. Once an instance
  * exists, the root and all seven children are non-null, because bind throws rather than build a
  * partial binding.
  */
-public final class HomeTemplateTopThreeBinding implements ParcelListHelper {
+public final class HomeTemplateTopThreeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,12 +14,12 @@ import br.com.pelsavio.home.R;
 import com.bumptech.glide.ImageLoader;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.image_content_block: a banner image, a title and a subtitle, all required.
  */
-public final class ImageContentBlockBinding implements ParcelListHelper {
+public final class ImageContentBlockBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

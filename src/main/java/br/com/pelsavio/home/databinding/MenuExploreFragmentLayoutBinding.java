@@ -15,13 +15,13 @@ import br.com.pelsavio.home.R;
 import com.bumptech.glide.ImageLoader;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.menu_explore_fragment_layout: header, tab layout and ViewPager2, all
  * required and non-null after construction.
  */
-public final class MenuExploreFragmentLayoutBinding implements ParcelListHelper {
+public final class MenuExploreFragmentLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import br.com.pelsavio.home.R;
 
 import com.bumptech.glide.ImageLoader;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.menu_explore_map_button. The private root and menuExploreMapButtonClickable
  * are the same ConstraintLayout instance.
  */
-public final class MenuExploreMapButtonBinding implements ParcelListHelper {
+public final class MenuExploreMapButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import br.com.pelsavio.home.R;
 
 import com.bumptech.glide.ImageLoader;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.new_home_activity: a BottomNavigation bar and a FragmentContainerView, both
  * required.
  */
-public final class NewHomeActivityBinding implements ParcelListHelper {
+public final class NewHomeActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import br.com.pelsavio.home.R;
 import com.bumptech.glide.ImageLoader;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.primary_content_block: title, subtitle, published date and a Divider, all
  * required.
  */
-public final class PrimaryContentBlockBinding implements ParcelListHelper {
+public final class PrimaryContentBlockBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,12 +15,12 @@ import br.com.pelsavio.home.R;
 
 import com.bumptech.glide.ImageLoader;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.profile_fragment_layout: header, Tabs and ViewPager2, all required.
  */
-public final class ProfileFragmentLayoutBinding implements ParcelListHelper {
+public final class ProfileFragmentLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,12 +13,12 @@ import br.com.pelsavio.home.R;
 
 import com.bumptech.glide.ImageLoader;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.text_button_menu, whose only required child is the title text.
  */
-public final class TextButtonMenuBinding implements ParcelListHelper {
+public final class TextButtonMenuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

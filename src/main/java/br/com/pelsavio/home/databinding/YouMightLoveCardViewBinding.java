@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of you_might_love_card_view. Each field is set once, only after all five lookups
  * succeed, so none is ever left null.
  */
-public final class YouMightLoveCardViewBinding implements ParcelListHelper {
+public final class YouMightLoveCardViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,31 +86,31 @@ public final class YouMightLoveCardViewBinding implements ParcelListHelper {
     // named in the error.
     missingId: {
       id = R.id.you_might_love_card_image_view;
-      ImageView youMightLoveCardImageView = (ImageView) e_2.h(rootView, id);
+      ImageView youMightLoveCardImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (youMightLoveCardImageView == null) {
         break missingId;
       }
 
       id = R.id.you_might_love_card_loadingSpinner;
-      LoadingSpinner youMightLoveCardLoadingSpinner = (LoadingSpinner) e_2.h(rootView, id);
+      LoadingSpinner youMightLoveCardLoadingSpinner = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
       if (youMightLoveCardLoadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.you_might_love_card_price;
-      TextView youMightLoveCardPrice = (TextView) e_2.h(rootView, id);
+      TextView youMightLoveCardPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (youMightLoveCardPrice == null) {
         break missingId;
       }
 
       id = R.id.you_might_love_card_subtitle;
-      TextView youMightLoveCardSubtitle = (TextView) e_2.h(rootView, id);
+      TextView youMightLoveCardSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (youMightLoveCardSubtitle == null) {
         break missingId;
       }
 
       id = R.id.you_might_love_card_title;
-      TextView youMightLoveCardTitle = (TextView) e_2.h(rootView, id);
+      TextView youMightLoveCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (youMightLoveCardTitle == null) {
         break missingId;
       }

@@ -15,17 +15,17 @@ import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.components.snackbar.MatarazzoSnackbar;
 import br.com.pelsavio.maps.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for map_fragment_layout. It also holds the RouteInfoBinding of the included route panel,
  * so one bind call checks both layouts.
  */
-public final class MapFragmentLayoutBinding implements ParcelListHelper {
+public final class MapFragmentLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,19 +104,19 @@ public final class MapFragmentLayoutBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.map_btn_return_my_location;
-      PrimaryButton mapBtnReturnMyLocation = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton mapBtnReturnMyLocation = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (mapBtnReturnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.map_card_sheet;
-      CardView mapCardSheet = (CardView) e_2.h(rootView, id);
+      CardView mapCardSheet = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (mapCardSheet == null) {
         break missingId;
       }
 
       id = R.id.map_container;
-      MapView mapContainer = (MapView) e_2.h(rootView, id);
+      MapView mapContainer = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
@@ -127,26 +127,26 @@ public final class MapFragmentLayoutBinding implements ParcelListHelper {
       ConstraintLayout mapContainerLayout = (ConstraintLayout) rootView;
 
       id = R.id.map_fab_location;
-      FloatingActionButton mapFabLocation = (FloatingActionButton) e_2.h(rootView, id);
+      FloatingActionButton mapFabLocation = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (mapFabLocation == null) {
         break missingId;
       }
 
       id = R.id.map_header;
-      MatarazzoHeader mapHeader = (MatarazzoHeader) e_2.h(rootView, id);
+      MatarazzoHeader mapHeader = (MatarazzoHeader) ViewBindings.findChildViewById(rootView, id);
       if (mapHeader == null) {
         break missingId;
       }
 
       id = R.id.map_loading;
-      ProgressBar mapLoading = (ProgressBar) e_2.h(rootView, id);
+      ProgressBar mapLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mapLoading == null) {
         break missingId;
       }
 
       id = R.id.map_route_info;
       // Kept as a plain View. Its contents are checked only by the nested bind below.
-      View mapRouteInfo = e_2.h(rootView, id);
+      View mapRouteInfo = ViewBindings.findChildViewById(rootView, id);
       if (mapRouteInfo == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class MapFragmentLayoutBinding implements ParcelListHelper {
       RouteInfoBinding binding_mapRouteInfo = RouteInfoBinding.bind(mapRouteInfo);
 
       id = R.id.map_snackbar;
-      MatarazzoSnackbar mapSnackbar = (MatarazzoSnackbar) e_2.h(rootView, id);
+      MatarazzoSnackbar mapSnackbar = (MatarazzoSnackbar) ViewBindings.findChildViewById(rootView, id);
       if (mapSnackbar == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.maps.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for maps_activity_layout, with one required child: the FrameLayout under the
  * maps_activity_layout id.
  */
-public final class MapsActivityLayoutBinding implements ParcelListHelper {
+public final class MapsActivityLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class MapsActivityLayoutBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.maps_activity_layout;
-      FrameLayout mapsActivityLayout = (FrameLayout) e_2.h(rootView, id);
+      FrameLayout mapsActivityLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapsActivityLayout == null) {
         break missingId;
       }

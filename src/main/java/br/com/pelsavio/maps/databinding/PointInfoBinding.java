@@ -15,16 +15,16 @@ import androidx.constraintlayout.widget.Guideline;
 import br.com.pelsavio.components.button.SecondaryButton;
 import br.com.pelsavio.maps.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.Chip;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for point_info. Its root is a ScrollView rather than a ConstraintLayout, so getRoot
  * returns a ScrollView and bind casts to that type.
  */
-public final class PointInfoBinding implements ParcelListHelper {
+public final class PointInfoBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -118,56 +118,56 @@ public final class PointInfoBinding implements ParcelListHelper {
       // Eleven lookups run in declared order. Only the first missing id is reported, so restoring
       // one view may expose the next.
       id = R.id.map_guideline;
-      Guideline mapGuideline = (Guideline) e_2.h(rootView, id);
+      Guideline mapGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mapGuideline == null) {
         break missingId;
       }
 
       id = R.id.map_point_image;
-      ImageFilterView mapPointImage = (ImageFilterView) e_2.h(rootView, id);
+      ImageFilterView mapPointImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (mapPointImage == null) {
         break missingId;
       }
 
       id = R.id.map_point_image_description;
-      TextView mapPointImageDescription = (TextView) e_2.h(rootView, id);
+      TextView mapPointImageDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapPointImageDescription == null) {
         break missingId;
       }
 
       id = R.id.map_point_info_btn;
-      ConstraintLayout mapPointInfoBtn = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout mapPointInfoBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapPointInfoBtn == null) {
         break missingId;
       }
 
       id = R.id.map_point_info_btn_route;
-      SecondaryButton mapPointInfoBtnRoute = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton mapPointInfoBtnRoute = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (mapPointInfoBtnRoute == null) {
         break missingId;
       }
 
       id = R.id.map_point_info_btn_tour;
-      SecondaryButton mapPointInfoBtnTour = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton mapPointInfoBtnTour = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (mapPointInfoBtnTour == null) {
         break missingId;
       }
 
       id = R.id.map_point_info_description;
-      TextView mapPointInfoDescription = (TextView) e_2.h(rootView, id);
+      TextView mapPointInfoDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapPointInfoDescription == null) {
         break missingId;
       }
 
       id = R.id.map_point_info_image;
-      ImageFilterView mapPointInfoImage = (ImageFilterView) e_2.h(rootView, id);
+      ImageFilterView mapPointInfoImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (mapPointInfoImage == null) {
         break missingId;
       }
 
       id = R.id.map_point_info_rectangle;
       // Held as a plain View, so only its presence is checked, not its widget class.
-      View mapPointInfoRectangle = e_2.h(rootView, id);
+      View mapPointInfoRectangle = ViewBindings.findChildViewById(rootView, id);
       if (mapPointInfoRectangle == null) {
         break missingId;
       }
@@ -178,13 +178,13 @@ public final class PointInfoBinding implements ParcelListHelper {
       ScrollView mapPointInfoScroll = (ScrollView) rootView;
 
       id = R.id.map_point_info_status;
-      Chip mapPointInfoStatus = (Chip) e_2.h(rootView, id);
+      Chip mapPointInfoStatus = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (mapPointInfoStatus == null) {
         break missingId;
       }
 
       id = R.id.map_point_info_title;
-      TextView mapPointInfoTitle = (TextView) e_2.h(rootView, id);
+      TextView mapPointInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapPointInfoTitle == null) {
         break missingId;
       }

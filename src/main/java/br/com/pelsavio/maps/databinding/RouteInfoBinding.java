@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.pelsavio.components.button.SecondaryButton;
 import br.com.pelsavio.maps.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for route_info. MapFragmentLayoutBinding also builds one through bind for its included
  * route panel, so renaming or removing a view here breaks that binding too.
  */
-public final class RouteInfoBinding implements ParcelListHelper {
+public final class RouteInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,19 +114,19 @@ public final class RouteInfoBinding implements ParcelListHelper {
       // Eleven lookups in field order. The first missing id ends the block and is the one named in
       // the error.
       id = R.id.map_route_close_route;
-      ImageButton mapRouteCloseRoute = (ImageButton) e_2.h(rootView, id);
+      ImageButton mapRouteCloseRoute = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (mapRouteCloseRoute == null) {
         break missingId;
       }
 
       id = R.id.map_route_confirm_route;
-      SecondaryButton mapRouteConfirmRoute = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton mapRouteConfirmRoute = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (mapRouteConfirmRoute == null) {
         break missingId;
       }
 
       id = R.id.map_route_my_location;
-      ImageView mapRouteMyLocation = (ImageView) e_2.h(rootView, id);
+      ImageView mapRouteMyLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapRouteMyLocation == null) {
         break missingId;
       }
@@ -134,49 +134,49 @@ public final class RouteInfoBinding implements ParcelListHelper {
       id = R.id.map_route_rectangle;
       // mapRouteRectangle and mapRouteView are untyped View fields, so only their presence is
       // checked, never their class.
-      View mapRouteRectangle = e_2.h(rootView, id);
+      View mapRouteRectangle = ViewBindings.findChildViewById(rootView, id);
       if (mapRouteRectangle == null) {
         break missingId;
       }
 
       id = R.id.map_route_recycler_view;
-      RecyclerView mapRouteRecyclerView = (RecyclerView) e_2.h(rootView, id);
+      RecyclerView mapRouteRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mapRouteRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.map_route_scroll_view;
-      NestedScrollView mapRouteScrollView = (NestedScrollView) e_2.h(rootView, id);
+      NestedScrollView mapRouteScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mapRouteScrollView == null) {
         break missingId;
       }
 
       id = R.id.map_route_title;
-      TextView mapRouteTitle = (TextView) e_2.h(rootView, id);
+      TextView mapRouteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapRouteTitle == null) {
         break missingId;
       }
 
       id = R.id.map_route_title_location;
-      TextView mapRouteTitleLocation = (TextView) e_2.h(rootView, id);
+      TextView mapRouteTitleLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapRouteTitleLocation == null) {
         break missingId;
       }
 
       id = R.id.map_route_title_steps;
-      TextView mapRouteTitleSteps = (TextView) e_2.h(rootView, id);
+      TextView mapRouteTitleSteps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapRouteTitleSteps == null) {
         break missingId;
       }
 
       id = R.id.map_route_toolbar;
-      ConstraintLayout mapRouteToolbar = (ConstraintLayout) e_2.h(rootView, id);
+      ConstraintLayout mapRouteToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapRouteToolbar == null) {
         break missingId;
       }
 
       id = R.id.map_route_view;
-      View mapRouteView = e_2.h(rootView, id);
+      View mapRouteView = ViewBindings.findChildViewById(rootView, id);
       if (mapRouteView == null) {
         break missingId;
       }

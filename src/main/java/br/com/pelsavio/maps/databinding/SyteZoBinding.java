@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.maps.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for route_legs with four required children. Every field is assigned only after all
  * lookups succeed.
  */
-public final class SyteZoBinding implements ParcelListHelper {
+public final class SyteZoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class SyteZoBinding implements ParcelListHelper {
     int id;
     missingId: {
       id = R.id.map_route_legs_description;
-      TextView mapSyteZoDescription = (TextView) e_2.h(rootView, id);
+      TextView mapSyteZoDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapSyteZoDescription == null) {
         break missingId;
       }
 
       id = R.id.map_route_legs_direction;
-      ImageView mapSyteZoDirection = (ImageView) e_2.h(rootView, id);
+      ImageView mapSyteZoDirection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapSyteZoDirection == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class SyteZoBinding implements ParcelListHelper {
       id = R.id.map_route_legs_divider;
       // The divider is held as a plain View, so its widget class can change without touching this
       // code. Only its id must stay.
-      View mapSyteZoDivider = e_2.h(rootView, id);
+      View mapSyteZoDivider = ViewBindings.findChildViewById(rootView, id);
       if (mapSyteZoDivider == null) {
         break missingId;
       }
 
       id = R.id.map_route_legs_title;
-      TextView mapSyteZoTitle = (TextView) e_2.h(rootView, id);
+      TextView mapSyteZoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapSyteZoTitle == null) {
         break missingId;
       }

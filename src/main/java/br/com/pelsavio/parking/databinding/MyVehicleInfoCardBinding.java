@@ -17,15 +17,15 @@ import br.com.pelsavio.components.button.SecondaryButton;
 import br.com.pelsavio.components.card.DSDisplayCardShimmer;
 import br.com.pelsavio.parking.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for my_vehicle_info_card. All twenty child views are required, so an instance never
  * holds a null field.
  */
-public final class MyVehicleInfoCardBinding implements ParcelListHelper {
+public final class MyVehicleInfoCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -158,115 +158,115 @@ public final class MyVehicleInfoCardBinding implements ParcelListHelper {
     // only the first one in this order is reported.
     missingId: {
       id = R.id.button_retry_get_status;
-      SecondaryButton buttonRetryGetStatus = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton buttonRetryGetStatus = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonRetryGetStatus == null) {
         break missingId;
       }
 
       id = R.id.car_image;
-      ImageView carImage = (ImageView) e_2.h(rootView, id);
+      ImageView carImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carImage == null) {
         break missingId;
       }
 
       id = R.id.car_model;
-      TextView carModel = (TextView) e_2.h(rootView, id);
+      TextView carModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carModel == null) {
         break missingId;
       }
 
       id = R.id.car_plate_id;
-      TextView carPlateId = (TextView) e_2.h(rootView, id);
+      TextView carPlateId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carPlateId == null) {
         break missingId;
       }
 
       id = R.id.card_shimmer_parking;
-      DSDisplayCardShimmer cardShimmerParking = (DSDisplayCardShimmer) e_2.h(rootView, id);
+      DSDisplayCardShimmer cardShimmerParking = (DSDisplayCardShimmer) ViewBindings.findChildViewById(rootView, id);
       if (cardShimmerParking == null) {
         break missingId;
       }
 
       id = R.id.estimate_arrival_subtitle_label;
-      TextView estimateArrivalSubtitleLabel = (TextView) e_2.h(rootView, id);
+      TextView estimateArrivalSubtitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimateArrivalSubtitleLabel == null) {
         break missingId;
       }
 
       id = R.id.estimate_arrival_title_label;
-      TextView estimateArrivalTitleLabel = (TextView) e_2.h(rootView, id);
+      TextView estimateArrivalTitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimateArrivalTitleLabel == null) {
         break missingId;
       }
 
       id = R.id.image_get_status_error;
-      ImageView imageGetStatusError = (ImageView) e_2.h(rootView, id);
+      ImageView imageGetStatusError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageGetStatusError == null) {
         break missingId;
       }
 
       id = R.id.ongoing_vehicle_request_group;
-      Group ongoingVehicleRequestGroup = (Group) e_2.h(rootView, id);
+      Group ongoingVehicleRequestGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (ongoingVehicleRequestGroup == null) {
         break missingId;
       }
 
       id = R.id.parking_get_status_error_group;
-      Group parkingGetStatusErrorGroup = (Group) e_2.h(rootView, id);
+      Group parkingGetStatusErrorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (parkingGetStatusErrorGroup == null) {
         break missingId;
       }
 
       id = R.id.pay_now_info_button;
-      PrimaryButton payNowInfoButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton payNowInfoButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (payNowInfoButton == null) {
         break missingId;
       }
 
       id = R.id.pre_vehicle_request_group;
-      Group preVehicleRequestGroup = (Group) e_2.h(rootView, id);
+      Group preVehicleRequestGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (preVehicleRequestGroup == null) {
         break missingId;
       }
 
       id = R.id.scan_ticket_button;
-      PrimaryButton scanTicketButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton scanTicketButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (scanTicketButton == null) {
         break missingId;
       }
 
       id = R.id.space_to_content;
-      Space spaceToContent = (Space) e_2.h(rootView, id);
+      Space spaceToContent = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceToContent == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle_get_status_error;
-      TextView textSubtitleGetStatusError = (TextView) e_2.h(rootView, id);
+      TextView textSubtitleGetStatusError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubtitleGetStatusError == null) {
         break missingId;
       }
 
       id = R.id.text_title_get_status_error;
-      TextView textTitleGetStatusError = (TextView) e_2.h(rootView, id);
+      TextView textTitleGetStatusError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleGetStatusError == null) {
         break missingId;
       }
 
       id = R.id.vehicle_info_group;
-      Group vehicleInfoGroup = (Group) e_2.h(rootView, id);
+      Group vehicleInfoGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (vehicleInfoGroup == null) {
         break missingId;
       }
 
       id = R.id.view_ticket_button;
-      PrimaryButton viewTicketButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton viewTicketButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (viewTicketButton == null) {
         break missingId;
       }
 
       id = R.id.view_ticket_info_button;
-      SecondaryButton viewTicketInfoButton = (SecondaryButton) e_2.h(rootView, id);
+      SecondaryButton viewTicketInfoButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (viewTicketInfoButton == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import br.com.pelsavio.parking.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for parking_notification_large. The body, the title and the progress bar are all
  * required.
  */
-public final class ParkingNotificationLargeBinding implements ParcelListHelper {
+public final class ParkingNotificationLargeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ParkingNotificationLargeBinding implements ParcelListHelper {
     // below.
     missingId: {
       id = R.id.notification_body;
-      TextView notificationBody = (TextView) e_2.h(rootView, id);
+      TextView notificationBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationBody == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = (TextView) e_2.h(rootView, id);
+      TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) e_2.h(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import br.com.pelsavio.parking.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for parking_notification_small, whose only required child is the title.
  */
-public final class ParkingNotificationSmallBinding implements ParcelListHelper {
+public final class ParkingNotificationSmallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ParkingNotificationSmallBinding implements ParcelListHelper {
     missingId: {
       // With a single lookup, any failure reported below always names notification_title.
       id = R.id.notification_title;
-      TextView notificationTitle = (TextView) e_2.h(rootView, id);
+      TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import br.com.pelsavio.components.button.PrimaryButton;
 import br.com.pelsavio.components.infobanner.InfoBanner;
 import br.com.pelsavio.parking.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for parking_pay_ticket_bottom_sheet. All nine child views are required, so no field is
  * ever null.
  */
-public final class ParkingPayTicketBottomSheetBinding implements ParcelListHelper {
+public final class ParkingPayTicketBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,55 +105,55 @@ public final class ParkingPayTicketBottomSheetBinding implements ParcelListHelpe
     // pay button are missing, only car_image is reported.
     missingId: {
       id = R.id.car_image;
-      ImageView carImage = (ImageView) e_2.h(rootView, id);
+      ImageView carImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carImage == null) {
         break missingId;
       }
 
       id = R.id.car_model;
-      TextView carModel = (TextView) e_2.h(rootView, id);
+      TextView carModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carModel == null) {
         break missingId;
       }
 
       id = R.id.car_plate_id;
-      TextView carPlateId = (TextView) e_2.h(rootView, id);
+      TextView carPlateId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carPlateId == null) {
         break missingId;
       }
 
       id = R.id.pay_now_button;
-      PrimaryButton payNowButton = (PrimaryButton) e_2.h(rootView, id);
+      PrimaryButton payNowButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (payNowButton == null) {
         break missingId;
       }
 
       id = R.id.security_warning_chip;
-      InfoBanner securityWarningChip = (InfoBanner) e_2.h(rootView, id);
+      InfoBanner securityWarningChip = (InfoBanner) ViewBindings.findChildViewById(rootView, id);
       if (securityWarningChip == null) {
         break missingId;
       }
 
       id = R.id.summary_events_description;
-      TextView summaryEventsDescription = (TextView) e_2.h(rootView, id);
+      TextView summaryEventsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryEventsDescription == null) {
         break missingId;
       }
 
       id = R.id.summary_section_title;
-      TextView summarySectionTitle = (TextView) e_2.h(rootView, id);
+      TextView summarySectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summarySectionTitle == null) {
         break missingId;
       }
 
       id = R.id.summary_section_total_amount;
-      TextView summarySectionTotalAmount = (TextView) e_2.h(rootView, id);
+      TextView summarySectionTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summarySectionTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.summary_section_total_label;
-      TextView summarySectionTotalLabel = (TextView) e_2.h(rootView, id);
+      TextView summarySectionTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summarySectionTotalLabel == null) {
         break missingId;
       }

@@ -14,16 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.chips.TagChips;
 import br.com.pelsavio.parking.R;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for parking_ticket_bottom_sheet. All ten child views, including bottomSpace, are
  * required even though it only holds space.
  */
-public final class ParkingTicketBottomSheetBinding implements ParcelListHelper {
+public final class ParkingTicketBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,62 +109,62 @@ public final class ParkingTicketBottomSheetBinding implements ParcelListHelper {
     // missing.
     missingId: {
       id = R.id.bottom_space;
-      Space bottomSpace = (Space) e_2.h(rootView, id);
+      Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) e_2.h(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.date_label;
-      TextView dateLabel = (TextView) e_2.h(rootView, id);
+      TextView dateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
       id = R.id.hour;
-      TextView hour = (TextView) e_2.h(rootView, id);
+      TextView hour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
       id = R.id.hour_label;
-      TextView hourLabel = (TextView) e_2.h(rootView, id);
+      TextView hourLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hourLabel == null) {
         break missingId;
       }
 
       id = R.id.ticket_bg_image;
-      ShapeableImageView ticketBgImage = (ShapeableImageView) e_2.h(rootView, id);
+      ShapeableImageView ticketBgImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketBgImage == null) {
         break missingId;
       }
 
       id = R.id.ticket_code;
-      TextView ticketCode = (TextView) e_2.h(rootView, id);
+      TextView ticketCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketCode == null) {
         break missingId;
       }
 
       id = R.id.ticket_code_label;
-      TextView ticketCodeLabel = (TextView) e_2.h(rootView, id);
+      TextView ticketCodeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketCodeLabel == null) {
         break missingId;
       }
 
       id = R.id.ticket_paid_tag;
       // ticketPaidTag is required like the rest, whether or not the ticket is shown as paid.
-      TagChips ticketPaidTag = (TagChips) e_2.h(rootView, id);
+      TagChips ticketPaidTag = (TagChips) ViewBindings.findChildViewById(rootView, id);
       if (ticketPaidTag == null) {
         break missingId;
       }
 
       id = R.id.ticket_qrcode;
-      ImageView ticketQrcode = (ImageView) e_2.h(rootView, id);
+      ImageView ticketQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketQrcode == null) {
         break missingId;
       }

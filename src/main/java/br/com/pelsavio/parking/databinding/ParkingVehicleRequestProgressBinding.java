@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import br.com.pelsavio.parking.R;
 
-import binding.ParcelListHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for parking_vehicle_request_progress, which exposes no child views, only its root.
  */
-public final class ParkingVehicleRequestProgressBinding implements ParcelListHelper {
+public final class ParkingVehicleRequestProgressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,8 +1,8 @@
 package br.com.pelsavio.account.entity.response
 
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor

@@ -1,11 +1,11 @@
 package br.com.pelsavio.account.entity.response
 
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
-import collections.Moshi
-import collections.Options
-import internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

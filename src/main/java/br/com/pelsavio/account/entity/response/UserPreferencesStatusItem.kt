@@ -2,8 +2,8 @@ package br.com.pelsavio.account.entity.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import parcel.ParcelCreatorFactory
 
 @JsonClass(generateAdapter = true)

@@ -3,8 +3,8 @@ package br.com.pelsavio.data.response.communityhome
 import android.os.Parcelable
 import br.com.pelsavio.data.response.tags.TagResponse
 import kotlinx.parcelize.Parcelize
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so the adapter can build an instance even when any key is missing

@@ -1,12 +1,12 @@
 package br.com.pelsavio.data.response.communityhome
 
 import br.com.pelsavio.data.response.tags.TagResponse
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import collections.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
 
 class CommunitiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommunitiesResponse>() {
     /**

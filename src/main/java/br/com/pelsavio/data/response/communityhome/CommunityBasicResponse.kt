@@ -2,8 +2,8 @@ package br.com.pelsavio.data.response.communityhome
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so an object without id or isMember still parses.

@@ -1,10 +1,10 @@
 package br.com.pelsavio.data.response.communityhome
 
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 class CommunityBasicResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityBasicResponse>() {
     /**

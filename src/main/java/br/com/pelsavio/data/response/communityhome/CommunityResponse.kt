@@ -4,8 +4,8 @@ import android.os.Parcelable
 import br.com.pelsavio.data.response.contents.CommunityContentsResponse
 import br.com.pelsavio.data.response.events.CommunityEventsResponse
 import br.com.pelsavio.data.response.guidesandhosts.GuidesAndHostsWrapper
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing or null key gives null rather than failing. Parcelize

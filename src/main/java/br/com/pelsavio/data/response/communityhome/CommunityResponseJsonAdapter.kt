@@ -6,11 +6,11 @@ import br.com.pelsavio.data.response.contents.CommunityContentsResponse
 import br.com.pelsavio.data.response.events.CommunityEventsResponse
 import br.com.pelsavio.data.response.guidesandhosts.GuidesAndHostsWrapper
 
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import collections.Types
+import com.squareup.moshi.Types
 
 class CommunityResponseJsonAdapter(
     moshi: Moshi

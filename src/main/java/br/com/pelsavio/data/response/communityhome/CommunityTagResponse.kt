@@ -5,8 +5,8 @@ import util.TextFormatter
 import android.os.Parcel
 import android.os.Parcelable
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CommunityTagResponse(

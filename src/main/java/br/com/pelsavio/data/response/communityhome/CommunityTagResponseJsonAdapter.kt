@@ -2,9 +2,9 @@ package br.com.pelsavio.data.response.communityhome
 
 import util.TextFormatter
 
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class CommunityTagResponseJsonAdapter(

@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.response.constitution
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * content stays null when the key is missing or its value is null.

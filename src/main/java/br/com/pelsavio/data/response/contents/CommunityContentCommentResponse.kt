@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.response.contents
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON names "content" and "createdAt" fill text and date. Renaming these properties leaves

@@ -1,8 +1,8 @@
 package br.com.pelsavio.data.response.contents
 
 import br.com.pelsavio.data.response.communityhome.CommunityBasicResponse
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so a missing or null key parses to null instead of failing. The JSON

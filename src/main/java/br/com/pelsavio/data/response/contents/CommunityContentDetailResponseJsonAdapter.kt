@@ -2,12 +2,12 @@ package br.com.pelsavio.data.response.contents
 
 import sets.NoAnnotations
 import br.com.pelsavio.data.response.communityhome.CommunityBasicResponse
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonReaderOptions
-import collections.JsonWriter
-import collections.Moshi
-import collections.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Converts CommunityContentDetailResponse to and from JSON, mapping each key in options to one

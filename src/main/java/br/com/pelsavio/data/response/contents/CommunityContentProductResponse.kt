@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.response.contents
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi finds CommunityContentProductResponseJsonAdapter by this class's name plus JsonAdapter.

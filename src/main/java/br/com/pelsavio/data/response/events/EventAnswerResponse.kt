@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.response.events
 
 import android.os.Parcelable
-import collections.Json
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -1,9 +1,9 @@
 package br.com.pelsavio.data.response.guidesandhosts
 
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
-import collections.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import text.TextFormatter
 
 @Suppress("RedundantNullableReturnType", "DEPRECATION")

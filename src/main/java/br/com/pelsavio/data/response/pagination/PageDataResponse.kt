@@ -1,8 +1,8 @@
 package br.com.pelsavio.data.response.pagination
 
 import br.com.pelsavio.data.response.tags.TagResponse
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so keys the JSON omits stay null; unlike TierResponse, this is not

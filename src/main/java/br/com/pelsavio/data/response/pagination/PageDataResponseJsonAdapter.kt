@@ -1,11 +1,11 @@
 package br.com.pelsavio.data.response.pagination
 
 import br.com.pelsavio.data.response.tags.TagResponse
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
-import collections.Moshi
-import collections.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Type
 import text.TextFormatter
 

@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.response.result
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps a payload sent under the JSON key "data". Parsing fails if the key is missing or its value

@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.response.result
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps a JSON array under "data". An empty array is accepted, but a missing or null one is not.

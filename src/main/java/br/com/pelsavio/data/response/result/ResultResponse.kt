@@ -1,7 +1,7 @@
 package br.com.pelsavio.data.response.result
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The "result" key may be absent or null, and both cases give a null field rather than an error.

@@ -1,11 +1,11 @@
 package br.com.pelsavio.parking.data.request
 
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
-import collections.Moshi
-import collections.Options
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class TicketUploadRequestJsonAdapter(
     moshi: Moshi,

@@ -1,7 +1,7 @@
 package br.com.pelsavio.core.sharedPreferences.userdata.model
 
 import android.os.Parcelable
-import collections.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)

@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel4.EntityParcelCreator
 import br.com.pelsavio.features.repository.entity.EventOrderTicket
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelling is written by hand. writeToParcel fixes the layout, and CREATOR must read the five

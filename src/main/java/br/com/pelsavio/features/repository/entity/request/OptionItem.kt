@@ -3,8 +3,8 @@ package br.com.pelsavio.features.repository.entity.request
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel4.EntityParcelCreator
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class OptionItem (

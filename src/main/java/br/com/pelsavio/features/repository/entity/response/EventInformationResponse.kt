@@ -1,8 +1,8 @@
 package br.com.pelsavio.features.repository.entity.response
 
 import android.os.Parcelable
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

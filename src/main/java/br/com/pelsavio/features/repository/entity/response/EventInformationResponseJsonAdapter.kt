@@ -1,10 +1,10 @@
 package br.com.pelsavio.features.repository.entity.response
 
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import collections.Types
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 

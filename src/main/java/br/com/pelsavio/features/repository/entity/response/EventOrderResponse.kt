@@ -3,8 +3,8 @@ package br.com.pelsavio.features.repository.entity.response
 import android.os.Parcel
 import android.os.Parcelable
 import br.com.pelsavio.features.repository.entity.EventOrderTicket
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.parcel.EntityParcelCreator
 
 @JsonClass(generateAdapter = true)

@@ -2,14 +2,14 @@ package br.com.pelsavio.features.repository.entity.response
 
 import util.TextFormatter
 import sets.NoAnnotations
-import collections.JsonAdapter
-import collections.JsonConverter
-import collections.JsonReader
-import collections.JsonReaderOptions
-import collections.JsonWriter
-import collections.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonConverter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Reads and writes EventResponse as one JSON object. Required fields throw when they are missing

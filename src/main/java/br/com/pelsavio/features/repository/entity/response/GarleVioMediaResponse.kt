@@ -3,8 +3,8 @@ package br.com.pelsavio.features.repository.entity.response
 import app.parcel.EntityParcelCreator
 import android.os.Parcel
 import android.os.Parcelable
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only videoId may be null or absent. Every other property is a required string.

@@ -1,11 +1,11 @@
 package br.com.pelsavio.features.repository.entity.response
 
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
-import moshi.Moshi
-import collections.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes OrderDetailsResponse with all four fields required. A missing key or a JSON

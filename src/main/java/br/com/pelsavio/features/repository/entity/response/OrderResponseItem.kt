@@ -3,8 +3,8 @@ package br.com.pelsavio.features.repository.entity.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.EntityParcelCreator
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * price and ticketDetails are optional and default to null. The other five fields are required in

@@ -4,8 +4,8 @@ import util.TextFormatter
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.EntityParcelCreator
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so an empty JSON object reads as no next page and a null order list.

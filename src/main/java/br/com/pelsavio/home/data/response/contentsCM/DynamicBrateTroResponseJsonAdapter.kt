@@ -1,10 +1,10 @@
 package br.com.pelsavio.home.data.response.contentsCM
 
-import collections.JsonAdapter
-import collections.JsonConverter
-import collections.JsonReader
-import collections.JsonReaderOptions
-import collections.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonConverter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
 import sets.NoAnnotations
 
 /**

@@ -1,7 +1,7 @@
 package br.com.pelsavio.home.data.response.result
 
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps a payload sent under a "data" key. Since data is a non-null T, a missing or null value

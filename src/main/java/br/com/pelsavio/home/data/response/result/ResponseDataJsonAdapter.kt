@@ -1,12 +1,12 @@
 package br.com.pelsavio.home.data.response.result
 
-import collections.JsonAdapter
-import collections.JsonConverter
-import collections.JsonReader
-import collections.JsonReaderOptions
-import collections.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonConverter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Type
-import jsonerrors.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import sets.NoAnnotations
 
 /**

@@ -2,8 +2,8 @@ package br.com.pelsavio.foods.restaurants.detail.menu.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi reads this through DishNutritionJsonAdapter. Every field may be null when its key is

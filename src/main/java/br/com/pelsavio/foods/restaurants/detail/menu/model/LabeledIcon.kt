@@ -2,8 +2,8 @@ package br.com.pelsavio.foods.restaurants.detail.menu.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike the other field, img has a default. That is why its adapter tracks whether the key was

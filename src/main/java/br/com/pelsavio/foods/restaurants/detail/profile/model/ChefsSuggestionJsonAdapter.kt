@@ -1,11 +1,11 @@
 package br.com.pelsavio.foods.restaurants.detail.profile.model
 
-import collections.JsonAdapter
-import collections.JsonConverter
-import collections.JsonReader
-import collections.JsonReaderOptions
-import collections.JsonWriter
-import collections.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonConverter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class ChefsSuggestionJsonAdapter(moshi: JsonConverter) : JsonAdapter<ChefsSuggestion>() {
     /**

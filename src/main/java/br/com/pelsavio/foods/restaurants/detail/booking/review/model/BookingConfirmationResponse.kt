@@ -2,8 +2,8 @@ package br.com.pelsavio.foods.restaurants.detail.booking.review.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.alerts.ParcelableModelCreator
 
 @JsonClass(generateAdapter = true)

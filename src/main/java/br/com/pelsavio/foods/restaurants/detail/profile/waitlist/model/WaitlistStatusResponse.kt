@@ -4,8 +4,8 @@ import support.TextFormatter
 import android.os.Parcel
 import android.os.Parcelable
 import app.alerts.ParcelableModelCreator
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key partySize fills seatsCount. Each nullable number in the parcel is preceded by a 0/1

@@ -2,12 +2,12 @@ package br.com.pelsavio.foods.restaurants.detail.profile.waitlist.model
 
 import support.TextFormatter
 import common.NoAnnotations
-import collections.JsonAdapter
-import collections.Moshi
-import collections.JsonReader
-import collections.Options
-import collections.JsonWriter
-import internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class WaitlistStatusResponseJsonAdapter(
     moshi: Moshi,

@@ -1,9 +1,9 @@
 package br.com.pelsavio.foods.restaurants.detail.booking.management.details.model
 
 import br.com.pelsavio.foods.restaurants.detail.profile.model.RestaurantAddress
-import collections.JsonAdapter
-import collections.JsonReader
-import collections.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 @OptIn(ExperimentalStdlibApi::class)

@@ -2,8 +2,8 @@ package br.com.pelsavio.foods.restaurants.detail.booking.management.editing.mode
 
 import android.os.Parcelable
 import br.com.pelsavio.foods.restaurants.detail.booking.review.model.BookingInfoDTO
-import collections.Json
-import collections.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
