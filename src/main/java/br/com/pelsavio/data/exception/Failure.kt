@@ -59,7 +59,19 @@ sealed class Failure(
         errorMessage = errorMessageCustom ?: "Generic Error",
         code = codeStatus,
         error = null
-    )
+    ) {
+        /**
+         * The form callers build it in: the message, and the cause's message (passed as cause,
+         * description, or the raw error body).
+         */
+        constructor(
+            code: String? = null,
+            message: String? = null,
+            cause: String? = null,
+            description: String? = null,
+            rawbody: String? = null
+        ) : this(code, message, cause ?: description ?: rawbody)
+    }
 
     /**
      * Singleton with a fixed code. Every use is the same instance.

@@ -1,0 +1,42 @@
+package br.com.pelsavio.core.ui
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Base of the app's view models: work runs in viewModelScope, so it is cancelled when the view
+ * model is cleared, on the dispatcher or context each view model is given.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    /**
+     * Starts [block] in viewModelScope on [context]. A failure is not caught here.
+     */
+    fun launch(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launch(context, block = block)
+
+    /**
+     * Starts a backend call in viewModelScope on [context]; a failure that escapes [block] is
+     * logged instead of crashing the app.
+     */
+    fun apiCall(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launchWithDefaultExceptionHandler(context, block)
+
+    /**
+     * Like [launch], with an exception handler that logs what escapes [block].
+     */
+    fun launchWithDefaultExceptionHandler(
+        context: CoroutineContext,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = viewModelScope.launch(context + defaultExceptionHandler, block = block)
+
+    private val defaultExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Log.e(javaClass.simpleName, "Uncaught error in view model coroutine", throwable)
+    }
+}

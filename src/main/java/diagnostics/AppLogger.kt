@@ -1,0 +1,13 @@
+package diagnostics
+
+/**
+ * The app's diagnostics log (CrashlyticsLogger): log lines, recorded exceptions, the signed-in
+ * user's id.
+ */
+interface AppLogger {
+    fun log(message: String)
+    fun recordException(throwable: Throwable?)
+    fun setUserId(id: String?)
+    fun info(message: String) = log(message)
+    fun warn(message: String) = log(message)
+}
