@@ -2,7 +2,7 @@ package app.di6
 
 import app.di.parameter.ParametersHolder
 import app.di.scope.Scope2
-import app.core.scope.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 import app.data.source.ParkingApi
 import app.language.LanguageManager
 import app.mapping.DateFormatHolder

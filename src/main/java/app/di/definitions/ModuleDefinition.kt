@@ -2,7 +2,7 @@ package app.di.definitions
 
 import analytics.Analytics
 import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 import app.data.ApiHolder
 import app.data.PlaceRequest
 import app.data.PreferencesHolder

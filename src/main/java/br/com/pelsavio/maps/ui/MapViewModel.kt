@@ -8,7 +8,7 @@ import converters.MapPointAlertItemConverter
 import converters.MapPointItemConverter
 import datasources.MapPointsDataSource
 import map.DirectionsFetcher
-import dispatchers.AuthDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin

@@ -4,7 +4,7 @@ import androidx.lifecycle.T_2
 import br.com.pelsavio.core.ui.BaseViewModel
 import converters.MapPointInfoItemConverter
 import datasources.PointInfoDataSource
-import dispatchers.AuthDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 
 /**
  * The dependencies are public vals, reachable from outside the view model.

@@ -2,8 +2,8 @@ package br.com.pelsavio.ui.constitution
 
 import androidx.lifecycle.T_2
 import br.com.pelsavio.core.ui.BaseViewModel
-import dispatch.AppDispatcher
-import dispatch.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import app.coroutines.ConstitutionRepository
 
 class ConstitutionViewModel(private val useCase: ConstitutionRepository, dispatcher : AppDispatcher) : BaseViewModel() {

@@ -3,8 +3,8 @@ package br.com.pelsavio.ui.guidesAndHosts
 import androidx.lifecycle.T_2
 import br.com.pelsavio.core.ui.BaseViewModel
 import app.data.guides.GuideDataSource
-import dispatch.AppDispatcher
-import dispatch.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import app.codec.DialogUtils
 import flows.StateFlows
 import guides.CommunityLoadResult

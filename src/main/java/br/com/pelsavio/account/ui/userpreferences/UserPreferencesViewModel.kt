@@ -4,8 +4,8 @@ import analytics.Analytics
 import androidx.lifecycle.T_2
 import app.userpreferences.UserPreferencesUiState
 import br.com.pelsavio.core.ui.BaseViewModel
-import coroutines.CoroutineScopeProvider
-import dispatch.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import preferences.PreferencesRepository
 
 class UserPreferencesViewModel(

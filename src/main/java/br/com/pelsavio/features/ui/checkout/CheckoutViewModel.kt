@@ -4,7 +4,7 @@ import userdata.UserDataBusiness
 import address.AddressRepository
 import app.payment.sort.FavoritesRepository
 import userstorage.UserDataStorage
-import coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import analytics.Analytics
 
 import androidx.lifecycle.T_2

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
 import contentanalytics.ContentAnalyticsHelper
-import dispatchers.CoroutineContextProvider
-import dispatchers.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 import usecase.ContentUseCase
 import kotlin.math.abs
 

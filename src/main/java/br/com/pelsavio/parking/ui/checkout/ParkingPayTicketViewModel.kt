@@ -2,7 +2,7 @@ package br.com.pelsavio.parking.ui.checkout
 
 import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
-import coroutine.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 import app.payment.state2.PaymentStateSummary
 import app.parking.repo.PaymentRepository
 

@@ -2,7 +2,7 @@ package br.com.pelsavio.parking.ui.scanner
 
 import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
-import coroutine.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 import app.parking.repo.TicketScannerRepository
 import scanner.ScanState
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.community3.CommunityApi
 import app.models.CommunityEventModel
 import br.com.pelsavio.core.ui.BaseViewModel
-import concurrency.CoroutineContextProvider
-import concurrency.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 
 class CommunityEventDetailsViewModel(
     dispatcher: CoroutineContextProvider,

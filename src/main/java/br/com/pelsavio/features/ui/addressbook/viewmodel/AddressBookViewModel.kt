@@ -2,7 +2,7 @@ package br.com.pelsavio.features.ui.addressbook.viewmodel
 
 import A4.Analytics
 import R5.AddressRepository
-import Yh.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel

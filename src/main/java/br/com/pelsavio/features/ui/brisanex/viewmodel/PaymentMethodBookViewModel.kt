@@ -9,7 +9,7 @@ import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.features.entity.PaymentData
 import br.com.pelsavio.features.entity.address.AddressItem
 import br.com.pelsavio.features.ui.checkout.AddressType
-import coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import kotlin.coroutines.CoroutineContext
 import payment.PaymentDataSource
 

@@ -1,7 +1,7 @@
 package br.com.pelsavio.features.ui.confirmation.viewmodel
 
 import analytics.Analytics
-import coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import checkout.PlaceOrderContract
 import userdata.UserDataBusiness
 import app.prefs.PreferenceStore

@@ -13,7 +13,7 @@ import br.com.pelsavio.features.ui.events.model.EventModel
 import app.features.event.CreateEventOrderUseCase
 import app.features.event.EventFeatureToggles
 import config.CultureTicketsPerUserKey
-import dispatchers.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.events.SingleLiveEvent
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -5,7 +5,7 @@ import androidx.lifecycle.T_2
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.features.entity.TicketDetails
 import business.TicketDetailsBusiness
-import coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.analytics.events.ShopEvent
 import kotlin.coroutines.CoroutineContext
 import ticketdetails.TicketDetailsLoading

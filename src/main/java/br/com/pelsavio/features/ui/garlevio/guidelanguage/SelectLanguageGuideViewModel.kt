@@ -2,7 +2,7 @@ package br.com.pelsavio.features.ui.garlevio.guidelanguage
 
 import app.guide.GuideLanguageService
 
-import coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -10,7 +10,7 @@ import br.com.pelsavio.features.enums.GarleVioLanguage
 
 import app.guide.GuideLanguageService
 
-import coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 
 import garlevio.qrcode.player.LoadingDelayContinuation
 import guide.PlayerQRCodeState

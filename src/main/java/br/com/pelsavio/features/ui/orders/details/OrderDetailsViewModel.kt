@@ -7,8 +7,8 @@ import app.coroutine2.CachedDataLoader
 import androidx.lifecycle.T_2
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.features.entity.orders.detail.OrderDetailsModel
-import coroutines.CoroutineScopeProvider
-import dispatchers.AuthDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 
 class OrderDetailsViewModel(
     dispatcher: AuthDispatcher,

@@ -7,7 +7,7 @@ import business.PaymentDataSource
 import app.components.common.PaymentCardBrandDetector
 import dates.isExpired
 import app.util.time.CurrentDate
-import dispatchers.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import extensions.InputPatterns
 import payment.PaymentMethodData
 import storage.PaymentMethodsLocalStorageHandler

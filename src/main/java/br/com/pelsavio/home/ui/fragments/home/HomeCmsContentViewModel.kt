@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.J_2
 
 import br.com.pelsavio.core.ui.BaseViewModel
 
-import fi.AuthDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 
 internal class HomeCmsContentViewModel(
     private val dispatcher: AuthDispatcher,

@@ -1,7 +1,7 @@
 package br.com.pelsavio.features.ui.crosssell.restaurant.viewmodel
 
-import coroutines.CoroutineContextProvider
-import coroutines.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

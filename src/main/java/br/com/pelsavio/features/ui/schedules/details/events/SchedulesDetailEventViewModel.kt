@@ -3,7 +3,7 @@ package br.com.pelsavio.features.ui.schedules.details.events
 import analytics.Analytics
 import br.com.pelsavio.features.ui.schedules.details.SchedulesDetailBaseViewModel
 import business.Business
-import coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.analytics.events.ShopEvent
 
 class SchedulesDetailEventViewModel(

@@ -20,7 +20,7 @@ import app.alerts.ShowFiltersEvent
 import app.analytics.events.ShopEvent
 import app.callbacks2.EngagementTimer
 import app.codec.CoroutineLauncher
-import coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.errors.states.BookingUiState
 import app.errors.states.ErrorState
 import app.errors.states.IdleState

@@ -2,7 +2,7 @@ package br.com.pelsavio.foods.restaurants.detail.menu.viewmodel
 
 import androidx.lifecycle.T_2
 import br.com.pelsavio.core.ui.BaseViewModel
-import dispatchers.AuthDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 import kotlin.coroutines.CoroutineContext
 import session.FoodsSession
 import tracking.MenuAnalyticsPort

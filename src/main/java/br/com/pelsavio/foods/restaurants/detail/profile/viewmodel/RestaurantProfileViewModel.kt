@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.d_2
 import config.FeatureToggle
-import dispatcher.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import flags.BookingDialogFlag
 import flags.LeaveWaitlistFlag
 import flags.WaitlistFlag

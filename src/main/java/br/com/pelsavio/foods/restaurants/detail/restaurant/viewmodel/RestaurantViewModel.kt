@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.pelsavio.foods.restaurants.list.model.Restaurant
-import coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.events.SingleLiveEvent
 import extensions.orZero
 import kotlinx.coroutines.launch

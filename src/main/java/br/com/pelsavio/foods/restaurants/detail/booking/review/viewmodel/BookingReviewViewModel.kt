@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.pelsavio.data.exception.Failure
 import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.restaurants.detail.booking.review.model.BookingInfoDTO
-import coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.util.date.DateUtils2
 import formatting.CurrencyFormatter
 import kotlin.coroutines.CoroutineContext

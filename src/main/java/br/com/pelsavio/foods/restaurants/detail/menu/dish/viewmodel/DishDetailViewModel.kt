@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.foods.restaurants.detail.menu.model.Dish
 import br.com.pelsavio.foods.restaurants.detail.menu.viewmodel.RestaurantMenuBaseViewModel
 import br.com.pelsavio.foods.restaurants.list.model.Restaurant
-import coroutine.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import interact.DishInteract
 import app.events.SingleLiveEvent
 import app.session.bundle.BundleHolder

@@ -1,7 +1,7 @@
 package br.com.pelsavio.home.ui.fragments.menuexplore.fragments.foods
 
 import analytics.Analytics
-import auth.AuthDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.BaseMenuExploreViewModel
 import business.BusinessRepository
 import foods.FoodsMenu

@@ -14,7 +14,7 @@ import app.booking2.BookingCalendarEventInfo
 import restaurant.list.fetch.RestaurantFetchUseCase
 import com.google.crypto.tink.internal.x_2
 import dates.DateUtils
-import dispatchers.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import errors.AuthenticationError
 import app.events.SingleLiveEvent
 import app.coroutines2.FetchNetworkResultUseCase

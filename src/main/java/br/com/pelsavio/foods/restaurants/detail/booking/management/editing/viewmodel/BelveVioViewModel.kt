@@ -26,7 +26,7 @@ import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.model
 import br.com.pelsavio.foods.restaurants.detail.booking.review.model.BookingInfoDTO
 import app.session.bundle.BundleHolder
 import app.util.date.DateUtils2
-import dispatchers.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import links.FoodsLinkRouter

@@ -3,7 +3,7 @@ package br.com.pelsavio.foods.restaurants.detail.profile.waitlist.status.viewmod
 import analytics.Analytics
 import app.analytics.events.ShopEvent
 import app.codec.StringEncoder
-import app.coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.errors.states.IdleState
 import app.errors.states.WaitlistStatusState
 import app.events.SingleLiveEvent

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.model.WaitlistStatusResponse
 import br.com.pelsavio.foods.restaurants.list.model.Restaurant
 import br.com.pelsavio.foods.utils.constants.FoodsSharedPreferencesKeys
-import coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.toast2.ActionInteract
 import app.toast2.CancelInteract
 import app.toast2.DismissInteract
