@@ -2,7 +2,7 @@ package analytics
 
 import android.os.Bundle
 
-import androidx.camera.core.c_2
+import app.codec.StringEncoder
 import app.analytics.events.ShopEvent
 import app.language.LanguageManager
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -17,7 +17,7 @@ class FirebaseEventLogger(
         // A caller-supplied language is kept. The passed Bundle itself is changed, so the added
         // key stays on the payload.
         if (!data.containsKey("language")) {
-            data.putString("language", c_2.i(languageManager.getStoredLanguage()))
+            data.putString("language", StringEncoder.encode(languageManager.getStoredLanguage()))
         }
         firebaseAnalytics.logEvent(eventKey, data)
     }

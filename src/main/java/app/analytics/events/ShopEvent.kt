@@ -1,22 +1,10 @@
 package app.analytics.events
 
-import keyframe.FloatKeyframePair
-import writer.DefaultWriter
-import writer.EventWriter
-import writer.ItemWriter
-import writer.ViewWriter
 import android.os.Bundle
 import app.holder.BaseHolder
-import java.util.Arrays
-import params.DefaultListValues
-import params.IndexedListValues
-import params.ListValues
-import params.ParamValues
-import params.PairListValues
-import params.SingleListValues
 
 class ShopEvent : BaseHolder {
-    // Selects the event variant; also drives createSerializer() and buildValues().
+    // Selects the event variant.
     @JvmField
     val eventType: Int
 
@@ -229,14 +217,6 @@ class ShopEvent : BaseHolder {
         this.putItems(items)
     }
 
-    /**
-     * The list is resampled before it reaches the superclass, and eventType 1 selects ViewWriter
-     * in createSerializer() and BUTTON_INDEX in buildValues().
-     */
-    constructor(list: ArrayList<FloatKeyframePair?>) : super(6, normalize(list)) {
-        this.eventType = 1
-    }
-
     fun setClassification(classification: String) {
         // Both branches write the same key, so the result does not depend on eventType.
         when (this.eventType) {
@@ -369,123 +349,4 @@ class ShopEvent : BaseHolder {
         }
     }
 
-    /**
-     * Only types 1 and 0 get a dedicated writer; every other type, including 5 to 12, uses
-     * DefaultWriter.
-     */
-    fun createSerializer(): EventWriter {
-        when (this.eventType) {
-            1 -> {
-                return ViewWriter(this)
-            }
-
-            0 -> {
-                return ItemWriter(this)
-            }
-
-            else -> {
-                return DefaultWriter(this)
-            }
-        }
-    }
-
-    /**
-     * Every branch casts holder to List, so a holder of any other type throws ClassCastException
-     * here.
-     */
-    override fun buildValues(): ParamValues {
-        when (this.eventType) {
-            5 -> {
-                return PairListValues(holder as List<*>)
-            }
-
-            4 -> {
-                return IndexedListValues(SCREEN_INDEX, holder as List<*>)
-            }
-
-            3 -> {
-                return IndexedListValues(PURCHASE_PAGE_INDEX, holder as List<*>)
-            }
-
-            1 -> {
-                return IndexedListValues(BUTTON_INDEX, holder as List<*>)
-            }
-
-            2 -> {
-                return SingleListValues(holder as List<*>)
-            }
-
-            0 -> {
-                return ListValues(holder as List<*>)
-            }
-
-            else -> {
-                return DefaultListValues(holder as List<*>)
-            }
-        }
-    }
-
-    companion object {
-        /**
-         * These index values are passed to IndexedListValues in buildValues() for types 1, 3 and
-         * 4.
-         */
-        private const val BUTTON_INDEX = 0
-        private const val PURCHASE_PAGE_INDEX = 1
-        private const val SCREEN_INDEX = 2
-
-        // Resamples both sides of each pair onto the merged, de-duplicated set of sample points when their sizes differ.
-        private fun  normalize(
-            group: MutableList<FloatKeyframePair?>
-        ): MutableList<FloatKeyframePair?> {
-            // Mutates the passed list in place and returns that same list.
-            var i = 0
-            val n = group.size
-            while (i < n) {
-                // A null element throws NullPointerException here.
-                var pair = group.get(i)!!
-                val left = pair.first
-                val right = pair.second
-                // Pairs whose sides have equal sizes, or that have a null side, are written back
-                // unchanged.
-                if (left != null && right != null && left.values.size != right.values.size) {
-                    // Example: left values [0, 1] and right values [0, 0.5, 1] merge into [0, 0,
-                    // 0.5, 1, 1] before sorting.
-                    val times =
-                        FloatArray(left.values.size + right.values.size)
-                    System.arraycopy(left.values, 0, times, 0, left.values.size)
-                    System.arraycopy(
-                        right.values,
-                        0,
-                        times,
-                        left.values.size,
-                        right.values.size
-                    )
-                    Arrays.sort(times)
-
-                    var size = 0
-                    // NaN never compares equal, so the first sorted value is always kept.
-                    var last = Float.Companion.NaN
-                    var j = 0
-                    val m = times.size
-                    while (j < m) {
-                        if (times[j] != last) {
-                            // Compacts in place; this works because size never exceeds j, so no
-                            // unread value is overwritten.
-                            times[size++] = times[j]
-                            last = times[j]
-                        }
-                        j++
-                    }
-                    // For the example above, size is 3 and t is [0, 0.5, 1], so both sides are
-                    // resampled at three points.
-                    val t = times.copyOfRange(0, size)
-                    pair = FloatKeyframePair(left.resample(t), right.resample(t))
-                }
-                group.set(i, pair)
-                i++
-            }
-            return group
-        }
-    }
 }

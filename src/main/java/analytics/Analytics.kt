@@ -1,0 +1,16 @@
+package analytics
+
+import app.analytics.events.ShopEvent
+
+/**
+ * The app's analytics events, one method a kind of event (FirebaseEventLogger sends them).
+ */
+interface Analytics {
+    fun logScreenView(action: ShopEvent)
+    fun logViewItemList(action: ShopEvent)
+    fun logViewItem(action: ShopEvent)
+    fun logSelectItem(action: ShopEvent)
+    fun logInteraction(action: ShopEvent)
+    fun logErrorScenario(action: ShopEvent)
+    fun logGeneric(action: ShopEvent)
+}
