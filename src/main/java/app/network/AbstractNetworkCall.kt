@@ -2,9 +2,9 @@ package app.network
 
 import br.com.pelsavio.data.response.NetworkResponse
 import connectivity.ConnectivityChecker
-import app.net.Call
-import app.net.Callback
-import app.net.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 internal abstract class AbstractNetworkCall(
     private val networkChecker: ConnectivityChecker,
@@ -17,7 +17,7 @@ internal abstract class AbstractNetworkCall(
         val call = this as NetworkCallImpl
         // The checker is handed both outcomes: task 0 sends the real request and task 1 reports a
         // network error.
-        networkChecker.check(DispatchTask(0, callback, call), DispatchTask(1, callback, call))
+        networkChecker.checkAsync(DispatchTask(0, callback, call), DispatchTask(1, callback, call))
     }
 
     override fun request() = proxy.request()

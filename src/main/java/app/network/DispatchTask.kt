@@ -2,8 +2,8 @@ package app.network
 
 import br.com.pelsavio.data.exception.Failure
 import br.com.pelsavio.data.response.NetworkResponse
-import app.net.Callback
-import app.net.Response
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * kind 0 runs the real request; any other value fails immediately with NetworkError.

@@ -2,8 +2,8 @@ package app.network
 
 import br.com.pelsavio.data.response.NetworkResponse
 import connectivity.ConnectivityChecker
-import app.net.Call
-import app.net.CallAdapter
+import retrofit2.Call
+import retrofit2.CallAdapter
 import java.lang.reflect.Type
 
 class NetworkCallAdapter(

@@ -2,10 +2,10 @@ package app.network
 
 import br.com.pelsavio.data.response.NetworkResponse
 import connectivity.ConnectivityChecker
-import app.net.Call
-import app.net.CallAdapter
+import retrofit2.Call
+import retrofit2.CallAdapter
 import retrofit2.Retrofit
-import app.net.SkipCallbackExecutor
+import retrofit2.SkipCallbackExecutor
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.concurrent.Executor

@@ -1,7 +1,7 @@
 package app.network
 
 import connectivity.ConnectivityChecker
-import app.net.Call
+import retrofit2.Call
 
 /**
  * This is the concrete type that enqueue casts to.

@@ -5,9 +5,9 @@ import br.com.pelsavio.data.exception.Failure
 import br.com.pelsavio.data.response.NetworkResponse
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import app.net.Call
-import app.net.Callback
-import app.net.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 internal class NetworkCallback(private val creator: NetworkCallImpl, private val callback: Callback<NetworkResponse<Any>>): Callback<Any> {
 
