@@ -3,19 +3,18 @@ package app.network.interceptors
 import android.content.Context
 import auth.AuthBusiness
 import kotlinx.coroutines.runBlocking
-import mi.L_2
-import mi.x_2
-import ri.f_2
-import useragent.UserAgentProvider
+import okhttp3.Interceptor
+import okhttp3.Response
+import network.UserAgentInterceptor as UserAgentProvider
 
 internal class ApiRequestHeaderInterceptor(
     private val context: Context?,
     private val authBusiness: AuthBusiness
-) : x_2 {
+) : Interceptor {
 
-    override fun a(chain: f_2): L_2 {
-        val request = chain.e.r().apply {
-            a("Accept", "application/json")
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request().newBuilder().apply {
+            addHeader("Accept", "application/json")
             // These defaults stay when context is null or the lookup throws.
             var appName = "appNameUnknown"
             var versionName = "appVersionUnknown"
@@ -31,16 +30,16 @@ internal class ApiRequestHeaderInterceptor(
 
             // For example, this gives "Example/1.0" ahead of the shared agent string.
             val appIdentity = "${appName}/${versionName}"
-            a("User-Agent", "${appIdentity} ${UserAgentProvider.userAgent.value}")
+            addHeader("User-Agent", "${appIdentity} ${UserAgentProvider.userAgent.value}")
 
             // Get fresh tokens at the network boundary
             val msApiAuthHeader = runBlocking { authBusiness.getApiTokenFresh() }
             if (msApiAuthHeader != null) {
-                a("Authorization", "Bearer $msApiAuthHeader")
+                addHeader("Authorization", "Bearer $msApiAuthHeader")
             }
-        }.b()
+        }.build()
 
-        val response = chain.b(request)
+        val response = chain.proceed(request)
         return response
     }
 }
