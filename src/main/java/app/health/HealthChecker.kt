@@ -13,7 +13,7 @@ class HealthChecker(val appLogger: AppLogger) : ConnectivityChecker {
     fun isReachable(): Boolean {
         var urlConnection: HttpURLConnection? = null
         return try {
-            val url = URL("https://cdn.app-status.example/health/index.html");
+            val url = URL(System.getProperty("backend.health.url") ?: "https://cdn.app-status.example/health/index.html");
             urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             urlConnection?.apply {
                 // HEAD returns only the status line and headers, so no page body is downloaded.

@@ -345,7 +345,7 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 // Assembles the REST client: checked base URL, converter factories and call adapter factories.
                 val converterFactories = ArrayList<ConverterFactory>()
                 val callAdapterFactories = ArrayList<Any>()
-                val baseUrl = "https://api.service.example/"
+                val baseUrl = System.getProperty("backend.url") ?: "https://api.service.example/"
                 val normalizedUrl = baseUrl.takeIf { it.endsWith('/') } ?: "$baseUrl/"
                 val httpUrl: ParsedUrl = z_2.p(normalizedUrl)
                 val pathSegments = httpUrl.pathSegments
