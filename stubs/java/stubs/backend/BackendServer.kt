@@ -6,6 +6,7 @@
 package stubs.backend
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -70,8 +71,17 @@ class BackendServer(private val dataFile: File = defaultDataFile()) : AutoClosea
     fun patch(path: String, handler: (Request) -> Reply) = route("PATCH", path, handler)
     fun delete(path: String, handler: (Request) -> Reply) = route("DELETE", path, handler)
 
-    /** A collection of the data set (an array or object member), made if missing. */
-    fun collection(name: String): JsonElement = data.get(name) ?: JsonParser.parseString("[]").also { data.add(name, it) }
+    /** JSON for plain Kotlin values: maps become objects, lists arrays. */
+    fun json(value: Any?): JsonElement = gson.toJsonTree(value)
+
+    /** A new id, e.g. "o-1001", unique while the server runs. */
+    fun newId(prefix: String): String = "$prefix-${++lastId}"
+
+    private var lastId = 1000
+
+    /** A collection of the data set: an array member, or an object member, made empty if missing. */
+    fun array(name: String): JsonArray = data.get(name)?.asJsonArray ?: JsonArray().also { data.add(name, it) }
+    fun obj(name: String): JsonObject = data.get(name)?.asJsonObject ?: JsonObject().also { data.add(name, it) }
 
     private fun route(method: String, path: String, handler: (Request) -> Reply) {
         routes += Route(method, path.trim('/').split('/'), handler)
@@ -80,7 +90,8 @@ class BackendServer(private val dataFile: File = defaultDataFile()) : AutoClosea
     private fun handle(exchange: HttpExchange) {
         val segments = exchange.requestURI.rawPath.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
         val method = exchange.requestMethod.let { if (it == "HEAD") "GET" else it }
-        val matches = routes.mapNotNull { r -> r.match(segments)?.let { r to it } }
+        // A literal segment wins over a {parameter}: "event/top-4" before "event/{eventId}".
+        val matches = routes.mapNotNull { r -> r.match(segments)?.let { r to it } }.sortedBy { it.second.size }
         val reply = if (matches.isEmpty()) {
             Reply.error(404, "NOT_FOUND", "No such endpoint: ${exchange.requestURI.path}")
         } else {

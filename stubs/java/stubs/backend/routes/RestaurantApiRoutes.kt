@@ -10,7 +10,7 @@ object RestaurantApiRoutes : Routes {
     override fun register(server: BackendServer) {
         // The restaurants in the venue's display order.
         server.get("mtz-bff-restaurants/v1/restaurants/orderned") {
-            val restaurants = server.collection("restaurants").asJsonArray
+            val restaurants = server.array("restaurants")
             Reply.ok(JsonArray().apply {
                 restaurants.map { it.asJsonObject }.sortedBy { it.get("order")?.asInt ?: Int.MAX_VALUE }.forEach { add(it) }
             })

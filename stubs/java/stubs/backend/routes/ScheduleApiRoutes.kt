@@ -19,7 +19,7 @@ object ScheduleApiRoutes : Routes {
         server.get("mtz-bff-user/v2/orders/events/history") { history(server, "events", it) }
     }
 
-    private fun kind(server: BackendServer, kind: String) = server.collection("schedules").asJsonObject.getAsJsonObject(kind)
+    private fun kind(server: BackendServer, kind: String) = server.obj("schedules").getAsJsonObject(kind)
 
     /** The active items, at most `limit` of them when given. */
     private fun active(server: BackendServer, kind: String, request: Request): Reply {
