@@ -35,14 +35,15 @@ import br.com.pelsavio.home.repository.entity.response.TopThreeResponse
 import br.com.pelsavio.home.repository.entity.response.TopThreeSubItemResponse
 
 // Shared creator for the parcelable models; [kind] selects which model is read.
-class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
+class ParcelableModelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
     /**
      * Fields are read in exactly the order the matching writer wrote them. A single read out of
      * step shifts every later field and usually fails at a !! or an enum lookup. A nullable field
      * is an int flag, followed by the value only when the flag is nonzero. readString()!! throws
      * NullPointerException if a null string was written.
      */
-    override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = when (kind) {
         0 -> OpeningHour(
             time = parcel.readString()!!,
         )
@@ -358,13 +359,14 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
             description = parcel.readString()!!,
             descriptionColor = parcel.readString()!!,
         )
-    }
+    } as T
 
     /**
      * Each kind must map to the same type here as in createFromParcel, with the same else
      * fallback, so typed arrays match the objects read. Array entries start as null.
      */
-    override fun newArray(size: Int): Array<out Any?> = when (kind) {
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<OpeningHour>(size)
         1 -> arrayOfNulls<Table>(size)
         2 -> arrayOfNulls<TableInfoDTO>(size)
@@ -395,5 +397,5 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<MenuExploreResponse>(size)
         28 -> arrayOfNulls<TopThreeResponse>(size)
         else -> arrayOfNulls<TopThreeSubItemResponse>(size)
-    }
+    } as Array<T?>
 }

@@ -45,14 +45,15 @@ import br.com.pelsavio.foods.restaurants.detail.profile.model.RestaurantAddress
  * reads a PlaceOrderPaymentDetailsResponse, and newArray with kind 0 makes an array of that same
  * type.
  */
-class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
+class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
 
     /**
      * Each branch reads fields in the exact order and width they were written. One read too many
      * or too few shifts every later field, including the rest of an enclosing object when this
      * runs as a nested read. Every branch returns a newly built, non-null instance.
      */
-    override fun createFromParcel(parcel: Parcel): Any? = when (kind) {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = when (kind) {
         0 -> {
             val startAt = parcel.readInt()
             val duration = parcel.readDouble()
@@ -431,14 +432,15 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val `object` = parcel.readString()
             UpdateBookingResponse(success, `object`)
         }
-    }
+    } as T
 
     /**
      * Arrays are created with the kind's own element type and only cast to Array<Any?>. Storing an
      * object of any other type in one throws ArrayStoreException at runtime. The else arm matches
      * the else of createFromParcel, so both treat unlisted kinds as UpdateBookingResponse.
      */
-    override fun newArray(size: Int): Array<Any?>? = when (kind) {
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?>? = when (kind) {
         0 -> arrayOfNulls<PlaceOrderPaymentDetailsResponse>(size) as Array<Any?>
         1 -> arrayOfNulls<PlaceOrderResponse>(size) as Array<Any?>
         2 -> arrayOfNulls<PlaceOrderSummaryResponse>(size) as Array<Any?>
@@ -469,5 +471,5 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<BookingDetailsVO>(size) as Array<Any?>
         28 -> arrayOfNulls<UpdateBookingDTO>(size) as Array<Any?>
         else -> arrayOfNulls<UpdateBookingResponse>(size) as Array<Any?>
-    }
+    } as Array<T?>
 }

@@ -40,13 +40,14 @@ import br.com.pelsavio.features.enums.EventType
 import java.util.Date
 
 /** Parcelable creator shared by several entities; [kind] selects which type is read and built. */
-class EntityParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
+class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
     /**
      * Each branch reads fields strictly in the order the matching writeToParcel wrote them,
      * because a Parcel carries no field names. Reordering, adding or removing one read shifts
      * every later value. A `!!` on a string that was written as null throws NullPointerException.
      */
-    override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = when (kind) {
         // Optional fields are preceded by an int flag: 0 means null and nothing more is read, any
         // other value means the field follows. For example, an address flag of 0 leaves address
         // null, and the next int is read as needsTokenization.
@@ -316,12 +317,13 @@ class EntityParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() },
             parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() }
         )
-    }
+    } as T
     /**
      * The numbering here must stay in step with createFromParcel so that each kind yields an array
      * of the type it builds. Any kind outside 0..28 falls through to Ticket in both methods.
      */
-    override fun newArray(size: Int) = when (kind) {
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<PaymentMethodItem>(size)
         1 -> arrayOfNulls<UserData>(size)
         2 -> arrayOfNulls<CalendarFilterFeature>(size)
@@ -352,5 +354,5 @@ class EntityParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<Session>(size)
         28 -> arrayOfNulls<SummaryTicket>(size)
         else -> arrayOfNulls<Ticket>(size)
-    }
+    } as Array<T?>
 }

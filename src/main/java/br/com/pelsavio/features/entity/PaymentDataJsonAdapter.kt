@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi as JsonConverter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
-import common.NoAnnotations
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as JsonUtil
 import text.TextFormatter
@@ -25,20 +24,20 @@ public class PaymentDataJsonAdapter(
      */
     public val options: JsonReaderOptions = JsonReaderOptions.of("cvv", "tokenId", "billingAddress", "lastDigits", "expYear", "expMonth", "holderName", "bank", "isPaymentDefault", "isPaymentExpired", "paymentType", "cardFlagName", "cardFlagImage")
 
-    public val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.annotations, "cvv")
+    public val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "cvv")
 
-    public val addressItemAdapter: JsonAdapter<AddressItem?> = moshi.adapter(AddressItem::class.java, NoAnnotations.annotations, "billingAddress")
+    public val addressItemAdapter: JsonAdapter<AddressItem?> = moshi.adapter(AddressItem::class.java, emptySet(), "billingAddress")
 
     public val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType!!, NoAnnotations.annotations, "isPaymentDefault")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isPaymentDefault")
 
     public val paymentTypeAdapter: JsonAdapter<PaymentType> =
-        moshi.adapter(PaymentType::class.java, NoAnnotations.annotations, "paymentType")
+        moshi.adapter(PaymentType::class.java, emptySet(), "paymentType")
 
     /**
      * The boxed Int lets cardFlagName and cardFlagImage hold null.
      */
-    public val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, NoAnnotations.annotations, "cardFlagName")
+    public val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "cardFlagName")
 
     /**
      * This is filled by the first read that lacks a property. Volatile makes the cached value

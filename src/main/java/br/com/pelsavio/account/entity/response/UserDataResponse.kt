@@ -52,6 +52,6 @@ data class UserDataResponse(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<UserDataResponse> =
-            ParcelCreatorFactory(16) as Parcelable.Creator<UserDataResponse>
+            ParcelCreatorFactory<UserDataResponse>(16) as Parcelable.Creator<UserDataResponse>
     }
 }

@@ -11,6 +11,8 @@ data class UserPreferencesItem(
     @Json(name = "id") val id: Int,
     @Json(name = "value") val value: String
 ) : Parcelable {
+    // Reads the fields in the order writeToParcel writes them
+    constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readString()!!)
 
     /**
      * Writes id, then value. Reading them back in any other order would misalign every later field
@@ -29,6 +31,6 @@ data class UserPreferencesItem(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<UserPreferencesItem> =
-            ParcelCreatorFactory(17) as Parcelable.Creator<UserPreferencesItem>
+            ParcelCreatorFactory<UserPreferencesItem>(17) as Parcelable.Creator<UserPreferencesItem>
     }
 }

@@ -29,6 +29,6 @@ data class UserPreferencesStatusItem(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<UserPreferencesStatusItem> =
-            ParcelCreatorFactory(18) as Parcelable.Creator<UserPreferencesStatusItem>
+            ParcelCreatorFactory<UserPreferencesStatusItem>(18) as Parcelable.Creator<UserPreferencesStatusItem>
     }
 }

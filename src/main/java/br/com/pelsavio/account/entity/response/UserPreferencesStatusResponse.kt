@@ -28,6 +28,6 @@ data class UserPreferencesStatusResponse(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<UserPreferencesStatusResponse> =
-            ParcelCreatorFactory(19) as Parcelable.Creator<UserPreferencesStatusResponse>
+            ParcelCreatorFactory<UserPreferencesStatusResponse>(19) as Parcelable.Creator<UserPreferencesStatusResponse>
     }
 }

@@ -22,23 +22,23 @@ class CommunitiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommunitiesResp
     private val nullableListOfTagResponseAdapter: JsonAdapter<List<TagResponse>?> = moshi.adapter(Types.newParameterizedType(List::class.java, TagResponse::class.java), emptySet(), "preSelectedFilters")
 
     override fun fromJson(reader: JsonReader): CommunitiesResponse {
-        reader.d()
+        reader.beginObject()
         // These start as null and nothing checks them afterwards, so a key absent from the input
         // leaves its property null.
         var communities: List<CommunityResponse>? = null
         var showSeeAll: Boolean? = null
         var preSelectedFilters: List<TagResponse>? = null
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // Cases 0 to 2 follow the order in options. Any other result goes to the -1 branch and
             // stores nothing.
-            when (reader.B(options)) {
-                -1 -> { reader.L(); reader.N() }
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 0 -> communities = nullableListOfCommunityResponseAdapter.fromJson(reader)
                 1 -> showSeeAll = nullableBooleanAdapter.fromJson(reader)
                 2 -> preSelectedFilters = nullableListOfTagResponseAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // If a key repeats, the value read last wins, because each case simply overwrites its
         // variable.
         return CommunitiesResponse(communities, showSeeAll, preSelectedFilters)
@@ -48,13 +48,13 @@ class CommunitiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommunitiesResp
         // A null value is rejected, not written. A caller that needs null output wraps this
         // adapter with nullSafe().
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
+        writer.beginObject()
         // All three keys are written on every call, in a fixed order, even when a property is
         // null.
-        writer.i("communities"); nullableListOfCommunityResponseAdapter.toJson(writer, value_.communities)
-        writer.i("showSeeAll"); nullableBooleanAdapter.toJson(writer, value_.showSeeAll)
-        writer.i("preSelectedFilters"); nullableListOfTagResponseAdapter.toJson(writer, value_.preSelectedFilters)
-        writer.g()
+        writer.name("communities"); nullableListOfCommunityResponseAdapter.toJson(writer, value_.communities)
+        writer.name("showSeeAll"); nullableBooleanAdapter.toJson(writer, value_.showSeeAll)
+        writer.name("preSelectedFilters"); nullableListOfTagResponseAdapter.toJson(writer, value_.preSelectedFilters)
+        writer.endObject()
     }
 
     override fun toString() = "GeneratedJsonAdapter(CommunitiesResponse)"

@@ -22,22 +22,22 @@ class CommunityBasicResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityBas
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isMember")
 
     override fun fromJson(reader: JsonReader): CommunityBasicResponse {
-        reader.d()
+        reader.beginObject()
         var id: Int? = null
         var name: String? = null
         var cover: String? = null
         var isMember: Boolean? = null
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // Results other than 0 to 3 fall to -1, which stores nothing.
-            when (reader.B(options)) {
-                -1 -> { reader.L(); reader.N() }
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 0 -> id = nullableIntAdapter.fromJson(reader)
                 1 -> name = nullableStringAdapter.fromJson(reader)
                 2 -> cover = nullableStringAdapter.fromJson(reader)
                 3 -> isMember = nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Fields never read remain null. For a duplicated key, the last value read is kept.
         return CommunityBasicResponse(id, name, cover, isMember)
     }
@@ -45,12 +45,12 @@ class CommunityBasicResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityBas
     override fun toJson(writer: JsonWriter, value_: CommunityBasicResponse?) {
         // A null value throws here; wrap the adapter with nullSafe() to write null.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.i("id"); nullableIntAdapter.toJson(writer, value_.id)
-        writer.i("name"); nullableStringAdapter.toJson(writer, value_.name)
-        writer.i("cover"); nullableStringAdapter.toJson(writer, value_.cover)
-        writer.i("isMember"); nullableBooleanAdapter.toJson(writer, value_.isMember)
-        writer.g()
+        writer.beginObject()
+        writer.name("id"); nullableIntAdapter.toJson(writer, value_.id)
+        writer.name("name"); nullableStringAdapter.toJson(writer, value_.name)
+        writer.name("cover"); nullableStringAdapter.toJson(writer, value_.cover)
+        writer.name("isMember"); nullableBooleanAdapter.toJson(writer, value_.isMember)
+        writer.endObject()
     }
 
     override fun toString() = "GeneratedJsonAdapter(CommunityBasicResponse)"

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class CommunityHomeResponse(
@@ -27,14 +28,14 @@ data class CommunityHomeResponse(
             // int (0 means null) followed by the nested object only when non-zero. Reordering
             // either side desynchronises every later read.
             return CommunityHomeResponse(
-                if (source.readInt() != 0) CommunityResponse.CREATOR.createFromParcel(
+                if (source.readInt() != 0) parcelableCreator<CommunityResponse>().createFromParcel(
                     source
                 ) else null, if (source.readInt() != 0) {
-                    CommunitiesResponse.CREATOR.createFromParcel(source)
+                    parcelableCreator<CommunitiesResponse>().createFromParcel(source)
                 } else {
                     null
                 }, if (source.readInt() != 0) {
-                    CommunitiesResponse.CREATOR.createFromParcel(source)
+                    parcelableCreator<CommunitiesResponse>().createFromParcel(source)
                 } else {
                     null
                 },

@@ -1,6 +1,6 @@
 package br.com.pelsavio.data.response.communityhome
 
-import util.TextFormatter
+import text.TextFormatter
 
 import br.com.pelsavio.data.response.contents.CommunityContentsResponse
 import br.com.pelsavio.data.response.events.CommunityEventsResponse
@@ -140,7 +140,7 @@ class CommunityResponseJsonAdapter(
         writer.name("isMember")
         this.nullableBooleanAdapter.toJson(writer, value_.isMember)
         writer.name("tags")
-        this.nullableListOfStringAdapter.toJson(writer, value_.tags)
+        this.nullableListOfStringAdapter.toJson(writer, value_.tags?.toMutableList())
         writer.name("members")
         this.nullableIntAdapter.toJson(writer, value_.members)
         writer.name("meetings")

@@ -1,6 +1,6 @@
 package br.com.pelsavio.data.response.communityhome
 
-import util.TextFormatter
+import text.TextFormatter
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,6 +1,5 @@
 package br.com.pelsavio.data.response.contents
 
-import sets.NoAnnotations
 import br.com.pelsavio.data.response.communityhome.CommunityBasicResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -48,7 +47,7 @@ internal class CommunityContentDetailResponseJsonAdapter(
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        NoAnnotations,
+        emptySet(),
         "id"
     )
 
@@ -58,7 +57,7 @@ internal class CommunityContentDetailResponseJsonAdapter(
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
-        NoAnnotations,
+        emptySet(),
         "likeId"
     )
 
@@ -67,31 +66,31 @@ internal class CommunityContentDetailResponseJsonAdapter(
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType,
-        NoAnnotations,
+        emptySet(),
         "isLiked"
     )
 
     private val nullableCommunityBasicResponseAdapter: JsonAdapter<CommunityBasicResponse?> = moshi.adapter(
         CommunityBasicResponse::class.java,
-        NoAnnotations,
+        emptySet(),
         "community"
     )
 
     private val nullableCommunityContentEventResponseAdapter: JsonAdapter<CommunityContentEventResponse?> = moshi.adapter(
         CommunityContentEventResponse::class.java,
-        NoAnnotations,
+        emptySet(),
         "event"
     )
 
     private val nullableCommunityContentAuthorResponseAdapter: JsonAdapter<CommunityContentAuthorResponse?> = moshi.adapter(
         CommunityContentAuthorResponse::class.java,
-        NoAnnotations,
+        emptySet(),
         "author"
     )
 
     private val nullableCommunityContentProductResponseAdapter: JsonAdapter<CommunityContentProductResponse?> = moshi.adapter(
         CommunityContentProductResponse::class.java,
-        NoAnnotations,
+        emptySet(),
         "product"
     )
 
@@ -101,7 +100,7 @@ internal class CommunityContentDetailResponseJsonAdapter(
      */
     private val nullableListOfCommunityContentCommentResponseAdapter: JsonAdapter<List<CommunityContentCommentResponse>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, CommunityContentCommentResponse::class.java),
-        NoAnnotations,
+        emptySet(),
         "comments"
     )
 

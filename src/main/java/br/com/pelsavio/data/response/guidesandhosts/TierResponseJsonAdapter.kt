@@ -27,19 +27,19 @@ internal class TierResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): TierResponse {
     var id: Int? = null
     var name: String? = null
-    reader.d()
-    while (reader.h()) {
-      when (reader.B(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> id = nullableIntAdapter.fromJson(reader)
         1 -> name = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.L()
-          reader.N()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     return TierResponse(
         id = id,
         name = name,
@@ -52,12 +52,12 @@ internal class TierResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.i("id")
+    writer.beginObject()
+    writer.name("id")
     nullableIntAdapter.toJson(writer, value_.id)
-    writer.i("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.g()
+    writer.endObject()
   }
 
   /**

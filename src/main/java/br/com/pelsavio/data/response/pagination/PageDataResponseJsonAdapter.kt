@@ -50,9 +50,9 @@ internal class PageDataResponseJsonAdapter<T>(
     var totalPages: Int? = null
     var currentPage: Int? = null
     var tagResponse: List<TagResponse>? = null
-    reader.d()
-    while (reader.h()) {
-      when (reader.B(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> data = nullableListOfTNullableAnyAdapter.fromJson(reader)
         1 -> totalItems = nullableIntAdapter.fromJson(reader)
         2 -> totalPages = nullableIntAdapter.fromJson(reader)
@@ -60,12 +60,12 @@ internal class PageDataResponseJsonAdapter<T>(
         4 -> tagResponse = nullableListOfTagResponseAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.L()
-          reader.N()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     return PageDataResponse<T>(
         data = data,
         totalItems = totalItems,
@@ -80,19 +80,19 @@ internal class PageDataResponseJsonAdapter<T>(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.i("data")
+    writer.beginObject()
+    writer.name("data")
     nullableListOfTNullableAnyAdapter.toJson(writer, value_.data)
-    writer.i("totalItems")
+    writer.name("totalItems")
     nullableIntAdapter.toJson(writer, value_.totalItems)
-    writer.i("totalPages")
+    writer.name("totalPages")
     nullableIntAdapter.toJson(writer, value_.totalPages)
-    writer.i("currentPage")
+    writer.name("currentPage")
     nullableIntAdapter.toJson(writer, value_.currentPage)
     // Written under "tags", the same key fromJson reads into tagResponse.
-    writer.i("tags")
+    writer.name("tags")
     nullableListOfTagResponseAdapter.toJson(writer, value_.tagResponse)
-    writer.g()
+    writer.endObject()
   }
 
   /**

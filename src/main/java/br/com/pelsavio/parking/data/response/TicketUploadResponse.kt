@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import parcel.ParcelListHelper
+import parcel.ParcelCreator as ParcelListHelper
 
 /**
  * Moshi generates TicketUploadResponseJsonAdapter for this class. All eleven fields are non-null,

@@ -1,6 +1,6 @@
 package br.com.pelsavio.features.repository.entity.request
 
-import format.TextFormatter
+import text.TextFormatter
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel4.EntityParcelCreator

@@ -1,6 +1,6 @@
 package br.com.pelsavio.features.repository.entity.request
 
-import format.TextFormatter
+import text.TextFormatter
 import br.com.pelsavio.features.repository.entity.EventOrderTicket
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

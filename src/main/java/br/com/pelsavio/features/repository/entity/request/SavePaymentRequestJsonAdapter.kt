@@ -1,6 +1,5 @@
 package br.com.pelsavio.features.repository.entity.request
 
-import shared.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as JsonConverter
 import com.squareup.moshi.JsonReader
@@ -18,7 +17,7 @@ public class SavePaymentRequestJsonAdapter(moshi: JsonConverter) :
       "brand")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-      NoAnnotations.INSTANCE, "expDate")
+      emptySet(), "expDate")
 
   /**
    * A key present with null throws at once; a key never seen throws only after the object closes.

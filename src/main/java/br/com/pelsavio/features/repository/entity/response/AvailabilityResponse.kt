@@ -27,6 +27,6 @@ data class AvailabilityResponse(
 
   companion object {
     @JvmField
-    val CREATOR = EntityParcelCreator(4)
+    val CREATOR = EntityParcelCreator<AvailabilityResponse>(4)
   }
 }

@@ -1,6 +1,5 @@
 package br.com.pelsavio.features.repository.entity.response
 
-import shared.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as JsonConverter
 import com.squareup.moshi.JsonReader
@@ -17,7 +16,7 @@ public class AvailabilityResponseJsonAdapter(moshi: JsonConverter) :
       "guidedTourAvailable", "buyEnabled")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
-      NoAnnotations.INSTANCE, "ticketAvailable")
+      emptySet(), "ticketAvailable")
 
   /**
    * All three flags are required: an explicit null throws when read, an absent key throws after

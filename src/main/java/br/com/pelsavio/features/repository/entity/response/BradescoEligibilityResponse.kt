@@ -22,6 +22,6 @@ data class BradescoEligibilityResponse(
 
   companion object {
     @JvmField
-    val CREATOR = EntityParcelCreator(5)
+    val CREATOR = EntityParcelCreator<BradescoEligibilityResponse>(5)
   }
 }

@@ -1,6 +1,5 @@
 package br.com.pelsavio.features.repository.entity.response
 
-import shared.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as JsonConverter
 import com.squareup.moshi.JsonReader
@@ -13,7 +12,7 @@ public class BradescoEligibilityResponseJsonAdapter(moshi: JsonConverter) :
   private val options: JsonReaderOptions = JsonReaderOptions.of("eligible")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
-      NoAnnotations.INSTANCE, "eligible")
+      emptySet(), "eligible")
 
   /**
    * "eligible" is required: null throws as it is read, absence throws once the object ends. Other

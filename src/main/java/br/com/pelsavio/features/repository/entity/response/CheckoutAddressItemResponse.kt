@@ -43,6 +43,6 @@ data class CheckoutAddressItemResponse(
 
   companion object {
     @JvmField
-    val CREATOR = EntityParcelCreator(6)
+    val CREATOR = EntityParcelCreator<CheckoutAddressItemResponse>(6)
   }
 }

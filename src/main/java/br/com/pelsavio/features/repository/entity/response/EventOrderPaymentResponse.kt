@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.parcel.EntityParcelCreator
+import android.os.Parcelable.Creator
 
 /**
  * writeToParcel fixes the field order, so whatever CREATOR reads must consume these five values in

@@ -6,6 +6,7 @@ import br.com.pelsavio.features.repository.entity.EventOrderTicket
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.parcel.EntityParcelCreator
+import android.os.Parcelable.Creator
 
 @JsonClass(generateAdapter = true)
 public data class EventOrderResponse(

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.parcel.EntityParcelCreator
+import android.os.Parcelable.Creator
 
 /**
  * type is the only optional property. It defaults to null when not supplied.

@@ -1,7 +1,6 @@
 package br.com.pelsavio.features.repository.entity.response
 
-import util.TextFormatter
-import sets.NoAnnotations
+import text.TextFormatter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as JsonConverter
 import com.squareup.moshi.JsonReader
@@ -45,7 +44,7 @@ class EventResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<EventResponse
     )
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        NoAnnotations.EMPTY,
+        emptySet(),
         "type",
     )
     private val sessionsAdapter: JsonAdapter<List<SessionResponse>> = moshi.adapter(
@@ -53,13 +52,13 @@ class EventResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<EventResponse
             List::class.java,
             SessionResponse::class.java,
         ),
-        NoAnnotations.EMPTY,
+        emptySet(),
         "sessions",
     )
     private val imageAdapter:
         JsonAdapter<EventImageResponse> = moshi.adapter(
         EventImageResponse::class.java,
-        NoAnnotations.EMPTY,
+        emptySet(),
         "image",
     )
     /**
@@ -67,7 +66,7 @@ class EventResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<EventResponse
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        NoAnnotations.EMPTY,
+        emptySet(),
         "name",
     )
     /**
@@ -75,7 +74,7 @@ class EventResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<EventResponse
      */
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType!!,
-        NoAnnotations.EMPTY,
+        emptySet(),
         "videoGuided",
     )
     private val languagesAdapter: JsonAdapter<List<String>> = moshi.adapter(
@@ -83,12 +82,12 @@ class EventResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<EventResponse
             List::class.java,
             String::class.java,
         ),
-        NoAnnotations.EMPTY,
+        emptySet(),
         "languages",
     )
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(
         Double::class.javaPrimitiveType!!,
-        NoAnnotations.EMPTY,
+        emptySet(),
         "referencePrice",
     )
     private val informationsAdapter: JsonAdapter<List<EventInformationResponse>> = moshi.adapter(
@@ -96,17 +95,17 @@ class EventResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<EventResponse
             List::class.java,
             EventInformationResponse::class.java,
         ),
-        NoAnnotations.EMPTY,
+        emptySet(),
         "information",
     )
     private val addressAdapter: JsonAdapter<EventAddressResponse> = moshi.adapter(
         EventAddressResponse::class.java,
-        NoAnnotations.EMPTY,
+        emptySet(),
         "address",
     )
     private val availabilityAdapter: JsonAdapter<AvailabilityResponse> = moshi.adapter(
         AvailabilityResponse::class.java,
-        NoAnnotations.EMPTY,
+        emptySet(),
         "availability",
     )
 

@@ -32,6 +32,6 @@ data class EventsResponse(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<EventsResponse> =
-            EntityParcelCreator(20) as Parcelable.Creator<EventsResponse>
+            EntityParcelCreator<EventsResponse>(20) as Parcelable.Creator<EventsResponse>
     }
 }

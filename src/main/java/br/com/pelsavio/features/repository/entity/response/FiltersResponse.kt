@@ -31,6 +31,6 @@ data class FiltersResponse(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<FiltersResponse> =
-            EntityParcelCreator(21) as Parcelable.Creator<FiltersResponse>
+            EntityParcelCreator<FiltersResponse>(21) as Parcelable.Creator<FiltersResponse>
     }
 }

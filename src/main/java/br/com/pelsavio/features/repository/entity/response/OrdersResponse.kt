@@ -1,6 +1,6 @@
 package br.com.pelsavio.features.repository.entity.response
 
-import util.TextFormatter
+import text.TextFormatter
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.EntityParcelCreator

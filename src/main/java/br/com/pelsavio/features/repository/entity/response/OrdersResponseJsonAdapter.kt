@@ -65,8 +65,7 @@ internal class OrdersResponseJsonAdapter(
             // once and cached, and a race only repeats the lookup.
             val localConstructor: Constructor<OrdersResponse> = this.constructorRef ?:
             OrdersResponse::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            {
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             localConstructor.newInstance(hasNextPage, orders, mask0, null)

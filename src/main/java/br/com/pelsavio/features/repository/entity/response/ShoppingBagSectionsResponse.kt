@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ShoppingBagSectionsResponse(
@@ -36,7 +37,7 @@ data class ShoppingBagSectionsResponse(
           val size = source.readInt()
           val items = ArrayList<ShoppingBagItemResponse>(size)
           repeat(size) {
-            items.add(ShoppingBagItemResponse.CREATOR.createFromParcel(source))
+            items.add(parcelableCreator<ShoppingBagItemResponse>().createFromParcel(source))
           }
           return ShoppingBagSectionsResponse(type, items)
         }

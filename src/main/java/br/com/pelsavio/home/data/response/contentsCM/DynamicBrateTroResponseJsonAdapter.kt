@@ -5,7 +5,6 @@ import com.squareup.moshi.Moshi as JsonConverter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
-import sets.NoAnnotations
 
 /**
  * No field is required here. A missing or null key leaves that property null instead of failing
@@ -17,7 +16,7 @@ class DynamicBrateTroResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<Dyn
      * Each name's position is the index matched by the when branches in fromJson. Adding or
      * reordering a name means renumbering those branches to match.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.a(
+    private val options: JsonReaderOptions = JsonReaderOptions.of(
         "publishedAt",
         "component",
         "title",
@@ -35,9 +34,9 @@ class DynamicBrateTroResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<Dyn
      * One string adapter is shared by all ten String? properties, not just publishedAt.
      */
     private val stringAdapter: JsonAdapter<String?> =
-        moshi.c(
+        moshi.adapter(
             String::class.java,
-            NoAnnotations.d,
+            emptySet(),
             "publishedAt"
         )
 
@@ -46,14 +45,14 @@ class DynamicBrateTroResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<Dyn
      * nullable showPublicationDate.
      */
     private val booleanAdapter: JsonAdapter<Boolean?> =
-        moshi.c(
+        moshi.adapter(
             Boolean::class.javaObjectType,
-            NoAnnotations.d,
+            emptySet(),
             "showPublicationDate"
         )
 
     override fun fromJson(reader: JsonReader): DynamicBrateTroResponse {
-        reader.d()
+        reader.beginObject()
 
         var publishedAt: String? = null
         var component: String? = null
@@ -69,8 +68,8 @@ class DynamicBrateTroResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<Dyn
 
         // A key that appears twice keeps its last value, since each branch simply overwrites the
         // variable.
-        while (reader.h()) {
-            when (reader.B(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> publishedAt = stringAdapter.fromJson(reader)
                 1 -> component = stringAdapter.fromJson(reader)
                 2 -> title = stringAdapter.fromJson(reader)
@@ -84,12 +83,12 @@ class DynamicBrateTroResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<Dyn
                 10 -> buttonType = stringAdapter.fromJson(reader)
                 // Unknown property: skip its name and value
                 -1 -> {
-                    reader.L()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         return DynamicBrateTroResponse(
             publishedAt = publishedAt,
@@ -115,41 +114,41 @@ class DynamicBrateTroResponseJsonAdapter(moshi: JsonConverter) : JsonAdapter<Dyn
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.i("publishedAt")
+        writer.beginObject()
+        writer.name("publishedAt")
         stringAdapter.toJson(writer, value.publishedAt)
 
-        writer.i("component")
+        writer.name("component")
         stringAdapter.toJson(writer, value.component)
 
-        writer.i("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
 
-        writer.i("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value.subtitle)
 
-        writer.i("showPublicationDate")
+        writer.name("showPublicationDate")
         booleanAdapter.toJson(writer, value.showPublicationDate)
 
-        writer.i("contentText")
+        writer.name("contentText")
         stringAdapter.toJson(writer, value.contentText)
 
-        writer.i("mediaContent")
+        writer.name("mediaContent")
         stringAdapter.toJson(writer, value.mediaContent)
 
-        writer.i("mediaType")
+        writer.name("mediaType")
         stringAdapter.toJson(writer, value.mediaType)
 
-        writer.i("deepLinkURL")
+        writer.name("deepLinkURL")
         stringAdapter.toJson(writer, value.deepLinkURL)
 
-        writer.i("buttonTitle")
+        writer.name("buttonTitle")
         stringAdapter.toJson(writer, value.buttonTitle)
 
-        writer.i("buttonType")
+        writer.name("buttonType")
         stringAdapter.toJson(writer, value.buttonType)
 
-        writer.g()
+        writer.endObject()
     }
 
     /**

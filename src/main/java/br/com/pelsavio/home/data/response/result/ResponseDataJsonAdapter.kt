@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Type
 import com.squareup.moshi.internal.Util as JsonUtil
-import sets.NoAnnotations
 
 /**
  * types holds the concrete argument for T, and exactly one is required.
@@ -20,39 +19,39 @@ class ResponseDataJsonAdapter<T>(moshi: JsonConverter, types: Array<Type>) : Jso
         }
     }
 
-    private val options: JsonReaderOptions = JsonReaderOptions.a("data")
+    private val options: JsonReaderOptions = JsonReaderOptions.of("data")
     /**
      * types[0] is the resolved type of T, so the payload is read with an adapter for its actual
      * class.
      */
-    private val dataAdapter: JsonAdapter<T> = moshi.c(types[0], NoAnnotations.d, "data")
+    private val dataAdapter: JsonAdapter<T> = moshi.adapter(types[0], emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): ResponseData<T> {
-        reader.d()
+        reader.beginObject()
 
         var data: T? = null
-        while (reader.h()) {
-            when (reader.B(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown property: skip its name and value
                 -1 -> {
-                    reader.L()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     data = dataAdapter.fromJson(reader)
                     // An explicit JSON null for data fails here, before the rest of the object is
                     // read.
                     if (data == null) {
-                        throw JsonUtil.l("data_", "data", reader)
+                        throw JsonUtil.unexpectedNull("data_", "data", reader)
                     }
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // A missing data key is reported only after the whole object has been consumed.
         return ResponseData(
             data = data
-                ?: throw JsonUtil.g("data_", "data", reader)
+                ?: throw JsonUtil.missingProperty("data_", "data", reader)
         )
     }
 
@@ -60,10 +59,10 @@ class ResponseDataJsonAdapter<T>(moshi: JsonConverter, types: Array<Type>) : Jso
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.i("data")
+        writer.beginObject()
+        writer.name("data")
         dataAdapter.toJson(writer, value.data)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -14,8 +14,8 @@ class FullScreenResponseJsonAdapter(moshi: Moshi): JsonAdapter<FullScreenRespons
      */
     private val options =
         JsonReader.Options.of("id", "priority", "name", "labelGoto", "banner", "featureDeepLink")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): FullScreenResponse {
         // Null means the key has not been seen yet. A key repeated in the JSON overwrites the

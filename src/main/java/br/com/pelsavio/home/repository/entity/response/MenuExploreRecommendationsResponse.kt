@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.alerts.ParcelableModelCreator
+import android.os.Parcelable.Creator
 
 /**
  * The response for the menu recommendations

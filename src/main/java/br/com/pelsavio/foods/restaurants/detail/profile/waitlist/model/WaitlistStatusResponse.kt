@@ -1,6 +1,6 @@
 package br.com.pelsavio.foods.restaurants.detail.profile.waitlist.model
 
-import support.TextFormatter
+import text.TextFormatter
 import android.os.Parcel
 import android.os.Parcelable
 import app.alerts.ParcelableModelCreator
@@ -54,6 +54,6 @@ data class WaitlistStatusResponse(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableModelCreator(15)
+        val CREATOR = ParcelableModelCreator<WaitlistStatusResponse>(15)
     }
 }

@@ -1,7 +1,6 @@
 package br.com.pelsavio.foods.restaurants.detail.profile.waitlist.model
 
-import support.TextFormatter
-import common.NoAnnotations
+import text.TextFormatter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -29,21 +28,21 @@ class WaitlistStatusResponseJsonAdapter(
     private val longAdapter: JsonAdapter<Long?> =
         moshi.adapter(
             Long::class.javaObjectType,
-            NoAnnotations,
+            emptySet(),
             "updatedAt",
         )
 
     private val stringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            NoAnnotations,
+            emptySet(),
             "waitlistId",
         )
 
     private val waitlistStatusAdapter: JsonAdapter<WaitlistStatus> =
         moshi.adapter(
             WaitlistStatus::class.java,
-            NoAnnotations,
+            emptySet(),
             "waitlistStatus",
         )
 
@@ -53,7 +52,7 @@ class WaitlistStatusResponseJsonAdapter(
     private val integerAdapter: JsonAdapter<Int?> =
         moshi.adapter(
             Int::class.javaObjectType,
-            NoAnnotations,
+            emptySet(),
             "waitlistQueuePosition",
         )
 

@@ -23,11 +23,11 @@ data class BookingDetailsVO(
         reservationId = this.reservationId,
         reservationNumber = this.reservationNumber,
         restaurantInfo = this.restaurantInfo,
-        reservationSection = this.section,
+        section = this.section,
         reservationDateTime = this.reservationDateTime,
-        reservationPartySize = this.partySize,
-        reservationStatus = BookingDetailsStatus.entries.firstOrNull { it.name == (status ?: "") },
-        reservationObservation = this.observation,
+        partySize = this.partySize,
+        status = BookingDetailsStatus.entries.firstOrNull { it.name == (status ?: "") },
+        observation = this.observation,
         tableId = this.tableId,
     )
 

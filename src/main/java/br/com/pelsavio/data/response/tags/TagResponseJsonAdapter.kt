@@ -1,0 +1,48 @@
+package br.com.pelsavio.data.response.tags
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class TagResponseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<TagResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name")
+
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
+
+    override fun fromJson(reader: JsonReader): TagResponse {
+        var id: Int? = null
+        var name: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = nullableIntAdapter.fromJson(reader)
+                1 -> name = nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return TagResponse(id = id, name = name)
+    }
+
+    override fun toJson(writer: JsonWriter, value_: TagResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("id")
+        nullableIntAdapter.toJson(writer, value_.id)
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, value_.name)
+        writer.endObject()
+    }
+
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(TagResponse)") }
+}
