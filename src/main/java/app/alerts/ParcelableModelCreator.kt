@@ -33,6 +33,7 @@ import br.com.pelsavio.home.repository.entity.response.MenuExploreRecommendation
 import br.com.pelsavio.home.repository.entity.response.MenuExploreResponse
 import br.com.pelsavio.home.repository.entity.response.TopThreeResponse
 import br.com.pelsavio.home.repository.entity.response.TopThreeSubItemResponse
+import kotlinx.parcelize.parcelableCreator
 
 // Shared creator for the parcelable models; [kind] selects which model is read.
 class ParcelableModelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
@@ -45,7 +46,7 @@ class ParcelableModelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): T = when (kind) {
         0 -> OpeningHour(
-            time = parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         // Four strings come first, then an int count, then each element with its own null flag.
@@ -53,16 +54,16 @@ class ParcelableModelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         // negative count makes ArrayList(size) throw IllegalArgumentException, and a count of zero
         // yields an empty list.
         1 -> Table(
-            restaurantId = parcel.readString()!!,
-            tableId = parcel.readString()!!,
-            tableName = parcel.readString()!!,
-            seatingCapacity = parcel.readString()!!,
-            openingHours = parcel.readInt().let { size ->
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readInt().let { size ->
                 ArrayList<OpeningHour?>(size).apply {
                     repeat(size) {
                         // Element flag 0 adds null and reads nothing more for that slot.
                         add(
-                            if (parcel.readInt() == 0) null else OpeningHour.CREATOR.createFromParcel(
+                            if (parcel.readInt() == 0) null else parcelableCreator<OpeningHour>().createFromParcel(
                                 parcel
                             )
                         )
@@ -73,56 +74,56 @@ class ParcelableModelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
 
         // partySize is a plain int with no null flag, unlike the flagged ints elsewhere.
         2 -> TableInfoDTO(
-            partySize = parcel.readInt(),
-            formattedDate = parcel.readString()!!,
+            parcel.readInt(),
+            parcel.readString()!!,
         )
 
         3 -> BookingConfirmationResponse(
-            reservationMadeDateTime = parcel.readString()!!,
-            id = parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         // applicationId takes two ints when present. For example, 1 then 42 gives 42, while a lone
         // 0 gives null and the second int is never read.
         4 -> BookingInfoDTO(
-            applicationId = parcel.let { if (it.readInt() == 0) null else it.readInt() },
-            firstName = parcel.readString()!!,
-            lastName = parcel.readString()!!,
-            phoneNumber = parcel.readString()!!,
-            email = parcel.readString()!!,
-            dateFormatted = parcel.readString()!!,
-            dateTime = parcel.readString()!!,
-            specialRequest = parcel.readString()!!,
-            restaurantId = parcel.readString()!!,
+            parcel.let { if (it.readInt() == 0) null else it.readInt() },
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         // The nested ingredients and nutrition are read inline from this same parcel, with no
         // length prefix, between their neighbouring fields. sortPosition and price are
         // flag-prefixed doubles.
         5 -> Dish(
-            id = parcel.readString()!!,
-            name = parcel.readString()!!,
-            categoryIds = parcel.createStringArrayList()!!,
-            categoryId = parcel.readString()!!,
-            description = parcel.readString()!!,
-            sortPosition = parcel.let { if (it.readInt() == 0) null else it.readDouble() },
-            photoUrl = parcel.readString()!!,
-            price = parcel.let { if (it.readInt() == 0) null else it.readDouble() },
-            tagIds = parcel.createStringArrayList()!!,
-            ingredients = parcel.let { if (it.readInt() == 0) null else DishIngredients.CREATOR.createFromParcel(parcel) },
-            nutrition = parcel.let { if (it.readInt() == 0) null else DishNutrition.CREATOR.createFromParcel(parcel) },
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.createStringArrayList()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.let { if (it.readInt() == 0) null else it.readDouble() },
+            parcel.readString()!!,
+            parcel.let { if (it.readInt() == 0) null else it.readDouble() },
+            parcel.createStringArrayList()!!,
+            parcel.let { if (it.readInt() == 0) null else parcelableCreator<DishIngredients>().createFromParcel(parcel) },
+            parcel.let { if (it.readInt() == 0) null else DishNutrition.CREATOR.createFromParcel(parcel) },
         )
 
         // In a nullable list the null flag comes first and the count second, so two adjacent ints
         // mean different things. For example, 1 then 3 reads three dishes, while 0 gives null and
         // no count is read.
         6 -> DishGroup(
-            category = parcel.readString()!!,
-            dishes = parcel.let {
+            parcel.readString()!!,
+            parcel.let {
                 if (it.readInt() == 0) null else {
                     it.readInt().let { size ->
                         ArrayList<Dish>(size).apply {
-                            repeat(size) { add(Dish.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<Dish>().createFromParcel(parcel)) }
                         }
                     }
                 }
@@ -130,9 +131,9 @@ class ParcelableModelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         )
 
         7 -> DishIngredients(
-            title = parcel.readString()!!,
-            description = parcel.readString()!!,
-            ingredients = parcel.let {
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.let {
                 if (it.readInt() == 0) null else {
                     it.readInt().let { size ->
                         ArrayList<LabeledIcon>(size).apply {
@@ -144,33 +145,33 @@ class ParcelableModelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         )
 
         8 -> DishNutrition(
-            title = parcel.readString()!!,
-            oilsLabel = parcel.readString()!!,
-            proteinLabel = parcel.readString()!!,
-            vegetableLabel = parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         9 -> LabeledIcon(
-            title = parcel.readString()!!,
-            iconUrl = parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         10 -> ChefsMenu(
-            title = parcel.readString()!!,
-            description = parcel.readString()!!,
-            category = parcel.readString()!!,
-            categoryName = parcel.readString()!!,
-            tagName = parcel.readString()!!,
-            courses = parcel.createStringArrayList()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.createStringArrayList()!!,
         )
 
         11 -> ChefsSuggestion(
-            title = parcel.readString()!!,
-            menus = parcel.let {
+            parcel.readString()!!,
+            parcel.let {
                 if (it.readInt() == 0) null else {
                     it.readInt().let { size ->
                         ArrayList<ChefsMenu>(size).apply {
-                            repeat(size) { add(ChefsMenu.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<ChefsMenu>().createFromParcel(parcel)) }
                         }
                     }
                 }
@@ -178,63 +179,63 @@ class ParcelableModelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         )
 
         12 -> RestaurantAddress(
-            street = parcel.readString()!!,
-            number = parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         // hasMenu uses a flag then a value, where any nonzero value means true. For example, 1
         // then 0 gives false, and a lone 0 gives null.
         13 -> RestaurantDetails(
-            id = parcel.readString()!!,
-            name = parcel.readString()!!,
-            priceClass = parcel.readString()!!,
-            associatedRestaurants = parcel.createStringArrayList()!!,
-            averageCheckFormatted = parcel.readString()!!,
-            shortDescription = parcel.createStringArrayList()!!,
-            partnersInfo = parcel.let { if (it.readInt() == 0) null else RestaurantInfo.CREATOR.createFromParcel(parcel) },
-            chefsSuggestion = parcel.let { if (it.readInt() == 0) null else ChefsSuggestion.CREATOR.createFromParcel(parcel) },
-            heroImageUrl = parcel.readString()!!,
-            logoUrl = parcel.readString()!!,
-            hasMenu = parcel.let { if (it.readInt() == 0) null else it.readInt() != 0 },
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.createStringArrayList()!!,
+            parcel.readString()!!,
+            parcel.createStringArrayList()!!,
+            parcel.let { if (it.readInt() == 0) null else parcelableCreator<RestaurantInfo>().createFromParcel(parcel) },
+            parcel.let { if (it.readInt() == 0) null else parcelableCreator<ChefsSuggestion>().createFromParcel(parcel) },
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.let { if (it.readInt() == 0) null else it.readInt() != 0 },
         )
 
         14 -> RestaurantInfo(
-            title = parcel.readString()!!,
-            description = parcel.readString()!!,
-            address = parcel.let { if (it.readInt() == 0) null else RestaurantAddress.CREATOR.createFromParcel(parcel) },
-            openingHours = parcel.createStringArrayList()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.let { if (it.readInt() == 0) null else parcelableCreator<RestaurantAddress>().createFromParcel(parcel) },
+            parcel.createStringArrayList()!!,
         )
 
         // status is stored by enum name, and valueOf throws IllegalArgumentException for a name
         // WaitlistStatus lacks. idCreateAt is a flag-prefixed long, not an int.
         15 -> WaitlistStatusResponse(
-            idCreateAt = parcel.let { if (it.readInt() == 0) null else it.readLong() },
-            restId = parcel.readString()!!,
-            status = WaitlistStatus.valueOf(parcel.readString()!!),
-            waitlistId = parcel.let { if (it.readInt() == 0) null else it.readInt() },
-            peopleAhead = parcel.let { if (it.readInt() == 0) null else it.readInt() },
-            addressInfo = parcel.readString()!!,
+            parcel.let { if (it.readInt() == 0) null else it.readLong() },
+            parcel.readString()!!,
+            WaitlistStatus.valueOf(parcel.readString()!!),
+            parcel.let { if (it.readInt() == 0) null else it.readInt() },
+            parcel.let { if (it.readInt() == 0) null else it.readInt() },
+            parcel.readString()!!,
         )
 
         // This uses the same flagged two-int encoding for hasMenu as kind 13.
         16 -> Restaurant(
             id = parcel.readString()!!,
-            name = parcel.readString()!!,
-            priceClass = parcel.readString()!!,
-            averageCheckFormatted = parcel.readString()!!,
-            shortDescription = parcel.createStringArrayList()!!,
-            heroImageUrl = parcel.readString()!!,
-            logoUrl = parcel.readString()!!,
-            hasMenu = parcel.let { if (it.readInt() == 0) null else it.readInt() != 0 },
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.createStringArrayList()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.let { if (it.readInt() == 0) null else it.readInt() != 0 },
         )
 
         17 -> BrateTroBaseResponse(
-            header = parcel.let { if (it.readInt() == 0) null else BrateTroHeaderResponse.CREATOR.createFromParcel(parcel) },
-            dynamicContent = parcel.let {
+            parcel.let { if (it.readInt() == 0) null else parcelableCreator<BrateTroHeaderResponse>().createFromParcel(parcel) },
+            parcel.let {
                 if (it.readInt() == 0) null else {
                     it.readInt().let { size ->
                         ArrayList<DynamicBrateTroResponse>(size).apply {
-                            repeat(size) { add(DynamicBrateTroResponse.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<DynamicBrateTroResponse>().createFromParcel(parcel)) }
                         }
                     }
                 }
@@ -242,68 +243,68 @@ class ParcelableModelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         )
 
         18 -> BrateTroHeaderResponse(
-            id = parcel.let { if (it.readInt() == 0) null else it.readInt() },
-            barName = parcel.readString()!!,
-            menuName = parcel.readString()!!,
+            parcel.let { if (it.readInt() == 0) null else it.readInt() },
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         19 -> DynamicBrateTroResponse(
-            title = parcel.readString()!!,
-            image = parcel.readString()!!,
-            titleColor = parcel.readString()!!,
-            templateName = parcel.readString()!!,
-            newTab = parcel.let { if (it.readInt() == 0) null else it.readInt() != 0 },
-            tableIds = parcel.readString()!!,
-            nameColor = parcel.readString()!!,
-            categoriesId = parcel.readString()!!,
-            friendlyUrl = parcel.readString()!!,
-            url = parcel.readString()!!,
-            items = parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.let { if (it.readInt() == 0) null else it.readInt() != 0 },
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         20 -> FullScreenTemplateData(
-            tempId = parcel.readInt(),
-            nameTemplate = parcel.readString()!!,
-            secondNameTemplate = parcel.readString()!!,
-            titleSize = parcel.readString()!!,
-            titleColor = parcel.readString()!!,
-            descriptionSize = parcel.readString()!!,
-            descriptionColor = parcel.readString()!!,
+            parcel.readInt(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         21 -> TopThreeListData(
-            title = parcel.readString()!!,
-            subtitle = parcel.readString()!!,
-            titleSize = parcel.readString()!!,
-            titleColor = parcel.readString()!!,
-            subtitleSize = parcel.readString()!!,
-            subtitleColor = parcel.readString()!!,
-            imageUrl = parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         // titleItems has no null flag, so the int right after tempId is the count.
         22 -> TopThreeTemplateData(
-            tempId = parcel.readInt(),
-            titleItems = parcel.readInt().let { size -> ArrayList<TopThreeListData>(size).apply { repeat(size) { add(TopThreeListData.CREATOR.createFromParcel(parcel)) } } },
-            tempTitle = parcel.readString()!!,
-            tempTitleSize = parcel.readString()!!,
-            tempTitleColor = parcel.readString()!!,
-            tempSubtitle = parcel.readString()!!,
+            parcel.readInt(),
+            parcel.readInt().let { size -> ArrayList<TopThreeListData>(size).apply { repeat(size) { add(TopThreeListData.CREATOR.createFromParcel(parcel)) } } },
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         23 -> FullScreenResponse(
-            templateFullScreen = parcel.readInt(),
-            templateFullScreenId = parcel.readInt(),
-            nameTemplate = parcel.readString()!!,
-            secondNameTemplate = parcel.readString()!!,
-            title = parcel.readString()!!,
-            subtitleColor = parcel.readString()!!,
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         // Both lists here are non-nullable, so each starts directly with its count. hasMore is a
         // single int where any nonzero value means true.
         24 -> HomeContentResponse(
-            fullscreenTemplates = parcel.readInt().let { size ->
+            parcel.readInt().let { size ->
                 ArrayList<FullScreenResponse>(size).apply {
                     repeat(size) {
                         add(
@@ -312,52 +313,52 @@ class ParcelableModelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
                     }
                 }
             },
-            topThreeTemplates = parcel.readInt().let { size -> ArrayList<TopThreeResponse>(size).apply { repeat(size) { add(TopThreeResponse.CREATOR.createFromParcel(parcel)) } } },
-            hasMore = parcel.readInt() != 0,
+            parcel.readInt().let { size -> ArrayList<TopThreeResponse>(size).apply { repeat(size) { add(TopThreeResponse.CREATOR.createFromParcel(parcel)) } } },
+            parcel.readInt() != 0,
         )
 
         25 -> MenuExploreItemResponse(
-            productId = parcel.readString()!!,
-            product = parcel.readString()!!,
-            productCategoriesId = parcel.createStringArrayList()!!,
-            imageUrl = parcel.readString()!!,
-            restaurantName = parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.createStringArrayList()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         26 -> MenuExploreRecommendationsResponse(
-            id = parcel.readString()!!,
-            exhibitionOrder = parcel.readString()!!,
-            categoryName = parcel.readString()!!,
-            iconTypeentity = parcel.readString()!!,
-            productIds = parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
 
         // Each list carries its own null flag before its count, e.g. 1, 2 then two items.
         27 -> MenuExploreResponse(
-            exploreItems = parcel.let { if (it.readInt() == 0) null else it.readInt().let { size -> ArrayList<MenuExploreItemResponse>(size).apply { repeat(size) { add(MenuExploreItemResponse.CREATOR.createFromParcel(parcel)) } } } },
-            recommendationItems = parcel.let { if (it.readInt() == 0) null else it.readInt().let { size -> ArrayList<MenuExploreRecommendationsResponse>(size).apply { repeat(size) { add(MenuExploreRecommendationsResponse.CREATOR.createFromParcel(parcel)) } } } },
+            parcel.let { if (it.readInt() == 0) null else it.readInt().let { size -> ArrayList<MenuExploreItemResponse>(size).apply { repeat(size) { add(MenuExploreItemResponse.CREATOR.createFromParcel(parcel)) } } } },
+            parcel.let { if (it.readInt() == 0) null else it.readInt().let { size -> ArrayList<MenuExploreRecommendationsResponse>(size).apply { repeat(size) { add(MenuExploreRecommendationsResponse.CREATOR.createFromParcel(parcel)) } } } },
         )
 
         // Any kind outside 0..28, negatives included, falls to the following else branch and reads
         // a TopThreeSubItemResponse.
         28 -> TopThreeResponse(
-            tempId = parcel.readInt(),
-            templateTriplet = parcel.readInt(),
-            nameTemplate = parcel.readString()!!,
-            secondNameTemplate = parcel.readString()!!,
-            title = parcel.readString()!!,
-            items = parcel.readInt().let { size -> ArrayList<TopThreeSubItemResponse>(size).apply { repeat(size) { add(TopThreeSubItemResponse.CREATOR.createFromParcel(parcel)) } } },
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readInt().let { size -> ArrayList<TopThreeSubItemResponse>(size).apply { repeat(size) { add(TopThreeSubItemResponse.CREATOR.createFromParcel(parcel)) } } },
         )
 
         else -> TopThreeSubItemResponse(
-            idTriplet = parcel.readInt(),
-            idPosition = parcel.readInt(),
-            positionUrl = parcel.readString()!!,
-            title = parcel.readString()!!,
-            titleColor = parcel.readString()!!,
-            titleSize = parcel.readString()!!,
-            description = parcel.readString()!!,
-            descriptionColor = parcel.readString()!!,
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
     } as T
 
