@@ -38,6 +38,7 @@ import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.model
 import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.model.UpdateBookingResponse
 import br.com.pelsavio.foods.restaurants.detail.booking.review.model.BookingInfoDTO
 import br.com.pelsavio.foods.restaurants.detail.profile.model.RestaurantAddress
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable.Creator shared by many types: kind picks the type createFromParcel reads back and the
@@ -45,14 +46,14 @@ import br.com.pelsavio.foods.restaurants.detail.profile.model.RestaurantAddress
  * reads a PlaceOrderPaymentDetailsResponse, and newArray with kind 0 makes an array of that same
  * type.
  */
-class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
+class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
 
     /**
      * Each branch reads fields in the exact order and width they were written. One read too many
      * or too few shifts every later field, including the rest of an enclosing object when this
      * runs as a nested read. Every branch returns a newly built, non-null instance.
      */
-    override fun createFromParcel(parcel: Parcel): Any? = when (kind) {
+    override fun createFromParcel(parcel: Parcel): T = when (kind) {
         0 -> {
             val startAt = parcel.readInt()
             val duration = parcel.readDouble()
@@ -65,8 +66,8 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // Both nested objects are read inline with no presence flag, so both must always have
             // been written, payment details before the summary.
             val payment_details_response = PlaceOrderPaymentDetailsResponse.CREATOR.createFromParcel(parcel)
-            val response = PlaceOrderSummaryResponse.CREATOR.createFromParcel(parcel)
-            PlaceOrderResponse(__restID, __type, order_id, payment_details_response, response)
+            val response = parcelableCreator<PlaceOrderSummaryResponse>().createFromParcel(parcel)
+            PlaceOrderResponse(__restID!!, __type!!, order_id!!, payment_details_response, response)
         }
         2 -> {
             val startAt = parcel.readDouble()
@@ -102,7 +103,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         5 -> {
             val `object` = parcel.readString()
             val data = parcel.readString()
-            SavePaymentResponse(`object`, data)
+            SavePaymentResponse(`object`!!, data)
         }
         6 -> {
             val id = parcel.readInt()
@@ -114,7 +115,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             var index = 0
             // each call reads one item into the list and returns the next index
             while (index != count) {
-                index = ParcelListReader.readItemInto(ScheduleItem.CREATOR, parcel, open_schedules, index, 1)
+                index = ParcelListReader.readItemInto(parcelableCreator<ScheduleItem>(), parcel, open_schedules, index, 1)
             }
             val display_booking_toast: Boolean?
             if (parcel.readInt() != 0) {
@@ -132,12 +133,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val startAt = parcel.readString()
             val type_details: ScheduleTypeDetails?
             if (parcel.readInt() != 0) {
-                val cODName = ScheduleTypeDetails.CREATOR.createFromParcel(parcel)
+                val cODName = parcelableCreator<ScheduleTypeDetails>().createFromParcel(parcel)
                 type_details = cODName
             } else {
                 type_details = null
             }
-            ScheduleItem(type, returnDate, startTime, endTime, startAt, type_details)
+            ScheduleItem(type!!, returnDate!!, startTime!!, endTime!!, startAt!!, type_details)
         }
         8 -> {
             val finishesOn = parcel.readString()
@@ -159,7 +160,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 available_events = ArrayList(count)
                 var index = 0
                 while (index != count) {
-                    index = ParcelListReader.readItemInto(ScheduleItem.CREATOR, parcel, available_events, index, 1)
+                    index = ParcelListReader.readItemInto(parcelableCreator<ScheduleItem>(), parcel, available_events, index, 1)
                 }
             } else {
                 available_events = null
@@ -178,12 +179,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 available_slots = ArrayList(count)
                 var index = 0
                 while (index != count) {
-                    index = ParcelListReader.readItemInto(EventTicketResponse.CREATOR, parcel, available_slots, index, 1)
+                    index = ParcelListReader.readItemInto(parcelableCreator<EventTicketResponse>(), parcel, available_slots, index, 1)
                 }
             } else {
                 available_slots = null
             }
-            SessionResponse(event_id, finishesOn, imageUrl, tz_offset_seconds, expires_at, available_slots)
+            SessionResponse(event_id!!, finishesOn!!, imageUrl, tz_offset_seconds, expires_at, available_slots)
         }
         11 -> {
             val quantity_by_session_id = parcel.createStringArrayList()
@@ -214,12 +215,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
             val description: EventDetail?
             if (parcel.readInt() != 0) {
-                val waysToPay = EventDetail.CREATOR.createFromParcel(parcel)
+                val waysToPay = parcelableCreator<EventDetail>().createFromParcel(parcel)
                 description = waysToPay
             } else {
                 description = null
             }
-            ShoppingBagItemResponse(quantity_by_session_id, metadata, `object`, merchant_id, payment_method_id, startAt, duration, key, description)
+            ShoppingBagItemResponse(quantity_by_session_id!!, metadata!!, `object`!!, merchant_id!!, payment_method_id!!, startAt, duration, key, description)
         }
         12 -> {
             val beautifyReceipt = parcel.readString()
@@ -240,7 +241,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val required_fields = ArrayList<ShoppingBagItemResponse>(count)
             var index = 0
             while (index != count) {
-                index = ParcelListReader.readItemInto(ShoppingBagItemResponse.CREATOR, parcel, required_fields, index, 1)
+                index = ParcelListReader.readItemInto(parcelableCreator<ShoppingBagItemResponse>(), parcel, required_fields, index, 1)
             }
             ShoppingBagSectionsResponse(key, required_fields)
         }
@@ -252,7 +253,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val duration = parcel.readInt()
             val key = parcel.readDouble()
             val description = parcel.readDouble()
-            ShoppingBagTicketResponse(maxQuantity, `object`, merchant_id, startAt, duration, key, description)
+            ShoppingBagTicketResponse(maxQuantity!!, `object`!!, merchant_id!!, startAt, duration, key, description)
         }
         15 -> {
             val bookingId = parcel.readString()
@@ -261,12 +262,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val date = parcel.readString()
             val imageUrl = parcel.readString()
             val partySize = parcel.readString()
-            SummaryTicketResponse(bookingId, restaurantName, status, date, imageUrl, partySize)
+            SummaryTicketResponse(bookingId!!, restaurantName!!, status!!, date!!, imageUrl!!, partySize!!)
         }
         16 -> {
             val id = parcel.readString()
             val showPriceInUSD = parcel.readInt() != 0
-            TicketDetails(id, showPriceInUSD)
+            TicketDetails(id!!, showPriceInUSD)
         }
         17 -> {
             val address_line1 = parcel.readString()
@@ -275,7 +276,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val city = parcel.readString()
             val `object` = parcel.readString()
             val restaurant_address = parcel.readString()
-            TicketDetailsAddressResponse(address_line1, startAt, address_line2, city, `object`, restaurant_address)
+            TicketDetailsAddressResponse(address_line1!!, startAt!!, address_line2!!, city!!, `object`!!, restaurant_address!!)
         }
         18 -> {
             val finishesOn = parcel.readString()
@@ -291,7 +292,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             } else {
                 display_time_only = null
             }
-            TicketDetailsEventResponse(finishesOn, time_string, restaurant_name, date, tz_offset_secondsString, `object`, merchant_address, display_time_only)
+            TicketDetailsEventResponse(finishesOn!!, time_string!!, restaurant_name!!, date!!, tz_offset_secondsString!!, `object`!!, merchant_address!!, display_time_only)
         }
         19 -> {
             val expiresIn = parcel.readString()
@@ -300,7 +301,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val updatedStyles = parcel.readString()
             val updatedAt = parcel.readString()
             val paymentId = parcel.readDouble()
-            TicketDetailsPaymentDetailResponse(expiresIn, sectionHeight, startAt, updatedStyles, updatedAt, paymentId)
+            TicketDetailsPaymentDetailResponse(expiresIn!!, sectionHeight, startAt, updatedStyles, updatedAt, paymentId)
         }
         20 -> {
             val name = parcel.readString()
@@ -310,15 +311,15 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val status = parcel.readString()
             // details and payment_details are read inline with no presence flags, so both must
             // always be present and must come before the tickets count.
-            val details = TicketDetailsEventResponse.CREATOR.createFromParcel(parcel)
-            val payment_details = TicketDetailsPaymentDetailResponse.CREATOR.createFromParcel(parcel)
+            val details = parcelableCreator<TicketDetailsEventResponse>().createFromParcel(parcel)
+            val payment_details = parcelableCreator<TicketDetailsPaymentDetailResponse>().createFromParcel(parcel)
             val count = parcel.readInt()
             val tickets = ArrayList<TicketResponse>(count)
             var index = 0
             while (index != count) {
                 index = ParcelListReader.readItemInto(TicketResponse.CREATOR, parcel, tickets, index, 1)
             }
-            TicketDetailsResponse(name, type, __restID, finishesOn, status, details, payment_details, tickets)
+            TicketDetailsResponse(name!!, type!!, __restID, finishesOn!!, status, details, payment_details, tickets)
         }
         21 -> {
             // Two lists are read back to back, current before past, each as a count followed by
@@ -327,13 +328,13 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val current_tickets = ArrayList<SummaryTicketResponse>(currentCount)
             var currentIndex = 0
             while (currentIndex != currentCount) {
-                currentIndex = ParcelListReader.readItemInto(SummaryTicketResponse.CREATOR, parcel, current_tickets, currentIndex, 1)
+                currentIndex = ParcelListReader.readItemInto(parcelableCreator<SummaryTicketResponse>(), parcel, current_tickets, currentIndex, 1)
             }
             val pastCount = parcel.readInt()
             val past_tickets = ArrayList<SummaryTicketResponse>(pastCount)
             var pastIndex = 0
             while (pastIndex != pastCount) {
-                pastIndex = ParcelListReader.readItemInto(SummaryTicketResponse.CREATOR, parcel, past_tickets, pastIndex, 1)
+                pastIndex = ParcelListReader.readItemInto(parcelableCreator<SummaryTicketResponse>(), parcel, past_tickets, pastIndex, 1)
             }
             TicketListResponse(current_tickets, past_tickets)
         }
@@ -347,11 +348,11 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val minQuantity = parcel.readString()
             val minAge = parcel.readString()
             val priceDisplayValue = parcel.readString()
-            TicketResponse(__rid, name, description, price, canCancel, maxQuantity, minQuantity, minAge, priceDisplayValue)
+            TicketResponse(__rid!!, name!!, description!!, price, canCancel, maxQuantity!!, minQuantity, minAge, priceDisplayValue)
         }
         23 -> {
             val id = parcel.createStringArrayList()
-            ShoppingBagDeleteItemRequest(id)
+            ShoppingBagDeleteItemRequest(id!!)
         }
         24 -> {
             val id = parcel.readString()
@@ -365,12 +366,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             } else {
                 display_toast = null
             }
-            CrossSellRestaurantModel(id, thresholdFee, merchant_id, imageUrl, key, display_toast)
+            CrossSellRestaurantModel(id, thresholdFee!!, merchant_id, imageUrl, key, display_toast)
         }
         25 -> {
             val id = parcel.readString()
             // Event is read inline with no flag; the startingPrice flag and value follow it.
-            val event = Event.CREATOR.createFromParcel(parcel)
+            val event = parcelableCreator<Event>().createFromParcel(parcel)
             val startingPrice: Double?
             if (parcel.readInt() != 0) {
                 val startAt = parcel.readDouble()
@@ -378,7 +379,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             } else {
                 startingPrice = null
             }
-            EventModel(id, event, startingPrice)
+            EventModel(id!!, event, startingPrice)
         }
         26 -> {
             val id = parcel.readString()
@@ -386,7 +387,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val icon_type = parcel.readString()
             val address: RestaurantAddress?
             if (parcel.readInt() != 0) {
-                val date = RestaurantAddress.CREATOR.createFromParcel(parcel)
+                val date = parcelableCreator<RestaurantAddress>().createFromParcel(parcel)
                 address = date
             } else {
                 address = null
@@ -402,7 +403,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             if (parcel.readInt() == 0) {
                 restaurant_info = null
             } else {
-                val `object` = BookingDetailsRestaurantInfo.CREATOR.createFromParcel(parcel)
+                val `object` = parcelableCreator<BookingDetailsRestaurantInfo>().createFromParcel(parcel)
                 restaurant_info = `object`
             }
             val message = parcel.readString()
@@ -424,21 +425,21 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // BookingInfoDTO is read inline with no flag, so it must always have been written
             // after cover_charge_multiplier.
             val extraData = BookingInfoDTO.CREATOR.createFromParcel(parcel)
-            UpdateBookingDTO(cover_charge_multiplier, extraData)
+            UpdateBookingDTO(cover_charge_multiplier!!, extraData)
         }
         else -> {
             val success = parcel.readString()
             val `object` = parcel.readString()
-            UpdateBookingResponse(success, `object`)
+            UpdateBookingResponse(success!!, `object`!!)
         }
-    }
+    } as T
 
     /**
      * Arrays are created with the kind's own element type and only cast to Array<Any?>. Storing an
      * object of any other type in one throws ArrayStoreException at runtime. The else arm matches
      * the else of createFromParcel, so both treat unlisted kinds as UpdateBookingResponse.
      */
-    override fun newArray(size: Int): Array<Any?>? = when (kind) {
+    override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<PlaceOrderPaymentDetailsResponse>(size) as Array<Any?>
         1 -> arrayOfNulls<PlaceOrderResponse>(size) as Array<Any?>
         2 -> arrayOfNulls<PlaceOrderSummaryResponse>(size) as Array<Any?>
@@ -469,5 +470,5 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<BookingDetailsVO>(size) as Array<Any?>
         28 -> arrayOfNulls<UpdateBookingDTO>(size) as Array<Any?>
         else -> arrayOfNulls<UpdateBookingResponse>(size) as Array<Any?>
-    }
+    } as Array<T?>
 }

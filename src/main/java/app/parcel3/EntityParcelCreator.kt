@@ -38,51 +38,22 @@ import br.com.pelsavio.features.entity.address.AddressItem
 import br.com.pelsavio.features.enums.EventLanguage
 import br.com.pelsavio.features.enums.EventType
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /** Parcelable creator shared by several entities; [kind] selects which type is read and built. */
-class EntityParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
+class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
     /**
      * Each branch reads fields strictly in the order the matching writeToParcel wrote them,
      * because a Parcel carries no field names. Reordering, adding or removing one read shifts
      * every later value. A `!!` on a string that was written as null throws NullPointerException.
      */
-    override fun createFromParcel(parcel: Parcel): Any = when (kind) {
-        // Optional fields are preceded by an int flag: 0 means null and nothing more is read, any
-        // other value means the field follows. For example, an address flag of 0 leaves address
-        // null, and the next int is read as needsTokenization.
-        0 -> PaymentMethodItem(
-            id = parcel.readString()!!,
-            displayName = parcel.readString()!!,
-            number = parcel.readString()!!,
-            flagUrl = parcel.readString()!!,
-            type = parcel.readString()!!,
-            expirationDateMonth = parcel.readString()!!,
-            expirationDateYear = parcel.readString()!!,
-            cvv = parcel.readString(),
-            address = parcel.readInt().let { if (it == 0) null else it }?.let { PaymentMethodAddress.CREATOR.createFromParcel(parcel) },
-            needsTokenization = parcel.readInt() != 0,
-            isDeleted = parcel.readInt() != 0
-        )
-        1 -> UserData(
-            id = parcel.readString()!!,
-            username = parcel.readString()!!,
-            displayName = parcel.readString(),
-            photoURL = parcel.readString(),
-            firestoreToken = parcel.readString(),
-            typeRub = parcel.readString(),
-            codeRub = parcel.readString(),
-            phone = parcel.readString(),
-            email = parcel.readString(),
-            token = parcel.readString(),
-            taxID = parcel.readString()
-        )
-        // A null written in place of either date fails the cast, so both dates are required.
+    override fun createFromParcel(parcel: Parcel): T = when (kind) {
+        0 -> parcelableCreator<PaymentMethodItem>().createFromParcel(parcel)
+        1 -> parcelableCreator<UserData>().createFromParcel(parcel)
         2 -> CalendarFilterFeature(
-            startDate = parcel.readSerializable() as Date,
-            endDate = parcel.readSerializable() as Date
+            fromDate = parcel.readSerializable() as Date?,
+            toDate = parcel.readSerializable() as Date?
         )
-        // The fields are read into locals first because the parcel order (images before category
-        // and address) differs from the constructor's parameter order.
         3 -> {
             val id = parcel.readString()!!
             val name = parcel.readString()!!
@@ -90,65 +61,43 @@ class EntityParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             // A list is stored as its size followed by the items, so a size of 0 gives an empty
             // list, never null. Each item here goes through readParcelable, which expects the
             // class name that writeParcelable puts before the fields.
-            val images = (0..<parcel.readInt()).let { list -> ArrayList<Event>(list.count()).apply { list.forEach { add(parcel.readParcelable(Event::class.java.classLoader)) } } }
+            val images = (0..<parcel.readInt()).let { list -> ArrayList<Parcelable>(list.count()).apply { list.forEach { add(parcel.readParcelable<Parcelable>(Event::class.java.classLoader)!!) } } }
             val category = parcel.readString()!!
             val address = parcel.readString()!!
-            Event(id, name, nameEng, category, address, images)
+            Event(id, name, nameEng, images, category, address)
         }
         // The nested list uses readParcelable, so each element carries its class name in the
         // parcel.
         4 -> EventCMS(
-            name = parcel.readString()!!,
-            name_eng = parcel.readString()!!,
-            culturalEvents = (0..<parcel.readInt()).let { list -> ArrayList<EventCMS>(list.count()).apply { list.forEach { add(parcel.readParcelable(EventCMS::class.java.classLoader)) } } },
-            category = parcel.readString()!!
+            id = parcel.readString()!!,
+            title = parcel.readString()!!,
+            sessions = (0..<parcel.readInt()).let { list -> ArrayList<Parcelable>(list.count()).apply { list.forEach { add(parcel.readParcelable<Parcelable>(EventCMS::class.java.classLoader)!!) } } },
+            imgUrl = parcel.readString()!!
         )
         // Unlike kind 4, these items go straight through EventCMS.CREATOR, so the writer must not
         // prefix them with a class name.
         5 -> EventListCMS(
-            culturalEventListRaw = (0..<parcel.readInt()).let { list -> ArrayList<EventCMS>(list.count()).apply { list.forEach { add(EventCMS.CREATOR.createFromParcel(parcel)) } } }
+            list = (0..<parcel.readInt()).let { list -> ArrayList<EventCMS>(list.count()).apply { list.forEach { add(EventCMS.CREATOR.createFromParcel(parcel)) } } }
         )
         6 -> FilterFeature(
-            id = parcel.readString()!!,
-            value = parcel.readString()!!,
-            valueEng = parcel.readString(),
-            name = parcel.readString()!!,
-            groups = parcel.createStringArrayList(),
-            groupsEng = parcel.createStringArrayList(),
-            hasIcon = parcel.readInt() != 0
+            fromPrice = parcel.readString(),
+            toPrice = parcel.readString(),
+            defaultFromPrice = parcel.readString(),
+            defaultToPrice = parcel.readString(),
+            genres = parcel.createStringArrayList()!!,
+            locations = parcel.createStringArrayList()!!,
+            isFreeEvent = parcel.readInt() != 0
         )
         7 -> FiltersFeature(
-            groups = parcel.createStringArrayList(),
-            groupsEng = parcel.createStringArrayList(),
-            when_eng = parcel.readString(),
-            where_eng = parcel.readString()
+            genre = parcel.createStringArrayList()!!,
+            location = parcel.createStringArrayList()!!,
+            minimumPrice = parcel.readString()!!,
+            maximumPrice = parcel.readString()!!
         )
-        // Like kind 3, the read order (lists first, then the two strings) differs from the
-        // constructor order, so locals keep the parcel order intact.
-        8 -> {
-            val groups = parcel.createStringArrayList()
-            val groupsEng = parcel.createStringArrayList()
-            val whenStr = parcel.readString()!!
-            val whereStr = parcel.readString()!!
-            FiltersResponse(whenStr, whereStr, groups, groupsEng)
-        }
-        // count is read as its own field and is independent of the int that sizes results.
-        9 -> ListEvent(
-            count = parcel.readInt(),
-            next = parcel.readString(),
-            results = (0..<parcel.readInt()).let { list -> ArrayList<Event>(list.count()).apply { list.forEach { add(Event.CREATOR.createFromParcel(parcel)) } } }
-        )
-        // item is read without a presence flag, so it is always present in the parcel.
-        10 -> PaginatedEvent(
-            pageIndex = parcel.readInt(),
-            pageSize = parcel.readInt(),
-            item = Event.CREATOR.createFromParcel(parcel)
-        )
-        11 -> BackendErrorResponse(
-            errorType = parcel.readString(),
-            errorCode = parcel.readString(),
-            errorMessage = parcel.readString()
-        )
+        8 -> parcelableCreator<FiltersResponse>().createFromParcel(parcel)
+        9 -> parcelableCreator<ListEvent>().createFromParcel(parcel)
+        10 -> parcelableCreator<PaginatedEvent>().createFromParcel(parcel)
+        11 -> parcelableCreator<BackendErrorResponse>().createFromParcel(parcel)
         12 -> CommunityMemberModel(
             username = parcel.readString()!!,
             displayName = parcel.readString()!!,
@@ -163,143 +112,39 @@ class EntityParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             name = parcel.readString()!!,
             isFavorite = parcel.readInt() != 0
         )
-        15 -> Availability(
-            refunded = parcel.readInt() != 0,
-            available = parcel.readInt() != 0,
-            softSoldOut = parcel.readInt() != 0
-        )
-        16 -> DeliveryAddressInformation(
-            couponCode = parcel.readString(),
-            deliveryPickupId = parcel.readString(),
-            fee = parcel.readString()!!,
-            street = parcel.readString()!!,
-            estimatedTime = parcel.readString()!!,
-            number = parcel.readString()!!,
-            city = parcel.readString()!!,
-            complement = parcel.readString(),
-            neighboor = parcel.readString()!!,
-            zipcode = parcel.readString()!!,
-            uf = parcel.readString()!!,
-            referencePoint = parcel.readString()
-        )
-        // This uses the fully qualified name because the simple name Event here refers to the
-        // imported culture entity used by kinds 3, 9 and 10.
-        17 -> br.com.pelsavio.features.entity.Event(
-            id = parcel.readString()!!,
-            sessions = (0..<parcel.readInt()).let { list -> ArrayList<Session>(list.count()).apply { list.forEach { add(Session.CREATOR.createFromParcel(parcel)) } } },
-            image = EventImage.CREATOR.createFromParcel(parcel),
-            name = parcel.readString()!!,
-            isReserved = parcel.readInt() != 0,
-            isFree = parcel.readInt() != 0,
-            language = (0..<parcel.readInt()).let { list -> ArrayList<EventLanguage>(list.count()).apply { list.forEach { add(EventLanguage.valueOf(parcel.readString()!!)) } } },
-            group = parcel.readString()!!,
-            duration = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() },
-            restrictions = parcel.readString()!!,
-            score = parcel.readDouble(),
-            episodes = (0..<parcel.readInt()).let { list -> ArrayList<EventInformation>(list.count()).apply { list.forEach { add(EventInformation.CREATOR.createFromParcel(parcel)) } } },
-            synopsis = parcel.readString()!!,
-            address = EventAddress.CREATOR.createFromParcel(parcel),
-            availability = Availability.CREATOR.createFromParcel(parcel),
-            id_vtex = parcel.readString()
-        )
-        18 -> EventAddress(
-            street = parcel.readString()!!,
-            neighboor = parcel.readString(),
-            number = parcel.readString(),
-            city = parcel.readString()!!,
-            state = parcel.readString()!!
-        )
-        19 -> EventImage(
-            cover = parcel.readString(),
-            logo = parcel.readString()
-        )
-        20 -> EventInformation(
-            type = EventType.CREATOR.createFromParcel(parcel),
-            images = parcel.createStringArrayList(),
-            start = parcel.readDouble(),
-            end = parcel.readDouble()
-        )
-        21 -> EventOrder(
-            id = parcel.readString()!!,
-            firestoreId = parcel.readString()!!,
-            name = parcel.readString()!!,
-            tickets = parcel.readInt(),
-            total = parcel.readDouble(),
-            subtotal = parcel.readDouble(),
-            fee = parcel.readDouble(),
-            feeUser = parcel.readDouble()
-        )
-        // language, limited and atBox each have their own presence flag. A zero flag skips only
-        // that field's value.
-        22 -> EventTicket(
-            id = parcel.readString()!!,
-            name = parcel.readString()!!,
-            sessionId = parcel.readString()!!,
-            price = parcel.readDouble(),
-            deliveryLocalTime = parcel.readString(),
-            language = parcel.readInt().let { if (it == 0) null else it }?.let { EventLanguage.valueOf(parcel.readString()!!) },
-            isReserved = parcel.readInt() != 0,
-            typeTicket = parcel.readString()!!,
-            isDeleted = parcel.readInt() != 0,
-            idConcert = parcel.readString()!!,
-            limited = parcel.readInt().let { if (it == 0) null else it }?.let { LimitedEventTicket.CREATOR.createFromParcel(parcel) },
-            atBox = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() != 0 }
-        )
-        23 -> Filter(
-            name = parcel.readString()!!,
-            value = parcel.readString()!!,
-            valueEng = parcel.readString(),
-            type = parcel.readString()!!,
-            groups = parcel.createStringArrayList(),
-            groupsEng = parcel.createStringArrayList()
-        )
-        24 -> LimitedEventTicket(
-            available = parcel.readInt(),
-            unlimited = parcel.readInt(),
-            sold = parcel.readInt(),
-            isHalf = parcel.readInt() != 0,
-            limitsText = parcel.readString(),
-            showInSales = parcel.readInt() != 0
-        )
-        // selectedAddress, selectSubPayment and totalOrderPayment are flagged optionals. The other
-        // strings are required and throw on null.
-        25 -> PaymentData(
-            tax = parcel.readString()!!,
-            selectedAddressId = parcel.readString()!!,
-            selectedAddress = parcel.readInt().let { if (it == 0) null else it }?.let { AddressItem.CREATOR.createFromParcel(parcel) },
-            userCVV = parcel.readString()!!,
-            showInstallmentsOptions = parcel.readString()!!,
-            numberInstallments = parcel.readString()!!,
-            selectPaymentId = parcel.readString()!!,
-            userFirestoreToken = parcel.readString()!!,
-            isTicketRequested = parcel.readInt() != 0,
-            refreshingReservation = parcel.readInt() != 0,
-            paymentMethodType = PaymentType.valueOf(parcel.readString()!!),
-            selectSubPayment = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() },
-            totalOrderPayment = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() }
-        )
+        15 -> parcelableCreator<Availability>().createFromParcel(parcel)
+        16 -> parcelableCreator<DeliveryAddressInformation>().createFromParcel(parcel)
+        17 -> parcelableCreator<br.com.pelsavio.features.entity.Event>().createFromParcel(parcel)
+        18 -> parcelableCreator<EventAddress>().createFromParcel(parcel)
+        19 -> parcelableCreator<EventImage>().createFromParcel(parcel)
+        20 -> parcelableCreator<EventInformation>().createFromParcel(parcel)
+        21 -> parcelableCreator<EventOrder>().createFromParcel(parcel)
+        22 -> EventTicket.CREATOR.createFromParcel(parcel)
+        23 -> parcelableCreator<Filter>().createFromParcel(parcel)
+        24 -> LimitedEventTicket.CREATOR.createFromParcel(parcel)
+        25 -> PaymentData.CREATOR.createFromParcel(parcel)
         26 -> PaymentInformation(
-            id = parcel.readString()!!,
-            paymentMethod = parcel.readString()!!,
-            installment = parcel.readString()!!,
-            payer = parcel.readString()!!,
-            paymentTotal = parcel.readDouble(),
-            status = parcel.readInt()
+            cardNumber = parcel.readString()!!,
+            cardHolderName = parcel.readString()!!,
+            expiration = parcel.readString()!!,
+            cvv = parcel.readString()!!,
+            totalValue = parcel.readDouble(),
+            installments = parcel.readInt()
         )
         // tickets is doubly prefixed: first a presence flag, then the list size, then the items.
         // For example, a flag of 1 followed by a size of 2 reads two EventTicket records.
         27 -> Session(
-            id = parcel.readString()!!,
-            date = parcel.readString()!!,
-            isReserved = parcel.readInt() != 0,
-            maxNumberReservable = parcel.readInt(),
-            available = parcel.readInt(),
-            tickets = parcel.readInt().let { if (it == 0) null else it }?.let { (0..<parcel.readInt()).let { list -> ArrayList<EventTicket>(list.count()).apply { list.forEach { add(EventTicket.CREATOR.createFromParcel(parcel)) } } } })
+            identifier = parcel.readString()!!,
+            startDate = parcel.readString()!!,
+            sellingTickets = parcel.readInt() != 0,
+            capacity = parcel.readInt(),
+            remainingCapacity = parcel.readInt(),
+            ticketOffers = parcel.readInt().let { if (it == 0) null else it }?.let { (0..<parcel.readInt()).let { list -> ArrayList<EventTicket>(list.count()).apply { list.forEach { add(EventTicket.CREATOR.createFromParcel(parcel)) } } } })
         // These arguments are positional, so their order must follow the SummaryTicket constructor
-        // as well as the write order. Only the second one may be null.
+        // as well as the write order.
         28 -> SummaryTicket(
             parcel.readString()!!,
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
@@ -311,17 +156,17 @@ class EntityParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             parcel.readString()!!,
             parcel.readDouble(),
             parcel.readInt() != 0,
-            EventType.CREATOR.createFromParcel(parcel),
+            parcelableCreator<EventType>().createFromParcel(parcel),
             parcel.readInt().let { if (it == 0) null else it }?.let { CardTokenBank.valueOf(parcel.readString()!!) },
             parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() },
             parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() }
         )
-    }
+    } as T
     /**
      * The numbering here must stay in step with createFromParcel so that each kind yields an array
      * of the type it builds. Any kind outside 0..28 falls through to Ticket in both methods.
      */
-    override fun newArray(size: Int) = when (kind) {
+    override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<PaymentMethodItem>(size)
         1 -> arrayOfNulls<UserData>(size)
         2 -> arrayOfNulls<CalendarFilterFeature>(size)
@@ -352,5 +197,5 @@ class EntityParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<Session>(size)
         28 -> arrayOfNulls<SummaryTicket>(size)
         else -> arrayOfNulls<Ticket>(size)
-    }
+    } as Array<T?>
 }

@@ -19,6 +19,7 @@ import br.com.pelsavio.features.entity.events.garlevio.GarleVioData
 import br.com.pelsavio.features.entity.events.garlevio.GarleVioLanguageData
 import br.com.pelsavio.features.entity.events.garlevio.GarleVioMedia
 import br.com.pelsavio.features.entity.orders.OrdersModel
+import br.com.pelsavio.features.entity.orders.detail.OrderDetailsItemView
 import br.com.pelsavio.features.entity.orders.detail.OrderDetailsModel
 import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemType
 import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemView
@@ -43,12 +44,13 @@ import br.com.pelsavio.features.repository.entity.request.PlaceOrderPhoneRequest
 import br.com.pelsavio.features.repository.entity.request.PlaceOrderUserNameRequest
 import br.com.pelsavio.features.repository.entity.response.EventDetail
 import br.com.pelsavio.features.ui.checkout.AddressType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable creator shared by several entity and request types; [creatorIndex] selects
  * which type is read from the parcel and which array type [newArray] creates.
  */
-class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
+class EntityParcelCreator<T>(val creatorIndex: Int) : Parcelable.Creator<T> {
 
     /**
      * Values are read strictly in the order they were written, so adding, removing or reordering a
@@ -56,7 +58,7 @@ class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
      * NullPointerException when a null string was written. Each valueOf throws
      * IllegalArgumentException for a name that matches no constant.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    override fun createFromParcel(parcel: Parcel): T {
         return when (creatorIndex) {
             0 -> parcel.run {
                 val sellerName: String = readString()!!
@@ -66,8 +68,8 @@ class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
                 // Nested values are read inline with no presence flag, so they must have been
                 // written non-null. A flag written before them would be taken as their first
                 // field.
-                val event: TicketDetailsEvent = TicketDetailsEvent.CREATOR.createFromParcel(this)
-                val payment: TicketDetailsPaymentDetail = TicketDetailsPaymentDetail.CREATOR.createFromParcel(this)
+                val event: TicketDetailsEvent = parcelableCreator<TicketDetailsEvent>().createFromParcel(this)
+                val payment: TicketDetailsPaymentDetail = parcelableCreator<TicketDetailsPaymentDetail>().createFromParcel(this)
                 val size: Int = readInt()
                 // Lists are written as an Int count followed by the elements. A negative count
                 // makes the ArrayList constructor throw IllegalArgumentException before any
@@ -151,7 +153,7 @@ class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
             }
 
             10 -> parcel.run {
-                // Read in parcel order; the constructor takes the numbers last.
+                // Read in parcel order, which is also the constructor order.
                 val firstText: String = readString()!!
                 val secondText: String = readString()!!
                 val firstNumber: Int = readInt()
@@ -159,7 +161,7 @@ class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
                 val secondNumber: Int = readInt()
                 val fourthText: String = readString()!!
                 val fifthText: String = readString()!!
-                OrdersModel(firstText, secondText, thirdText, fourthText, fifthText, firstNumber, secondNumber)
+                OrdersModel(firstText, secondText, firstNumber, thirdText, secondNumber, fourthText, fifthText)
             }
 
             11 -> parcel.run {
@@ -175,7 +177,7 @@ class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
                 // therefore be null, and their runtime type depends on what was written.
                 val tickets: ArrayList<Parcelable?> = ArrayList<Parcelable?>(size).apply { repeat(size) { add(readParcelable(OrderDetailsModel::class.java.classLoader)) } }
                 val eventType: String = readString()!!
-                OrderDetailsModel(id, date, numberId, eventName, cardLast4, cardBrand, total, tickets, eventType, readString()!!)
+                OrderDetailsModel(id, date, numberId, eventName, cardLast4, cardBrand, total, tickets as List<OrderDetailsItemView>, eventType, readString()!!)
             }
 
             12 -> parcel.run {
@@ -195,14 +197,14 @@ class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
                         // The count is read only after a nonzero flag, so a null list takes one
                         // Int and an empty list takes two (flag 1, count 0).
                         val size: Int = readInt()
-                        ArrayList<ShoppingBagTicketItemView>(size).apply { repeat(size) { add(ShoppingBagTicketItemView.CREATOR.createFromParcel(parcel)) } }
+                        ArrayList<ShoppingBagTicketItemView>(size).apply { repeat(size) { add(parcelableCreator<ShoppingBagTicketItemView>().createFromParcel(parcel)) } }
                     } else {
                         null
                     },
                     if (readInt() != 0) readLong() else null,
                     readInt() != 0,
                     if (readInt() != 0) {
-                        EventDetail.CREATOR.createFromParcel(this)
+                        parcelableCreator<EventDetail>().createFromParcel(this)
                     } else {
                         null
                     },
@@ -228,19 +230,19 @@ class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
             }
 
             17 -> parcel.run {
-                EventOrderBillingRequest(readString()!!, readString()!!, EventOrderAddressRequest.CREATOR.createFromParcel(this), EventOrderPhoneRequest.CREATOR.createFromParcel(this))
+                EventOrderBillingRequest(readString()!!, readString()!!, parcelableCreator<EventOrderAddressRequest>().createFromParcel(this), parcelableCreator<EventOrderPhoneRequest>().createFromParcel(this))
             }
 
             18 -> parcel.run {
-                EventOrderCardOwnerRequest(readString()!!, readString()!!, EventOrderPhoneRequest.CREATOR.createFromParcel(this))
+                EventOrderCardOwnerRequest(readString()!!, readString()!!, parcelableCreator<EventOrderPhoneRequest>().createFromParcel(this))
             }
 
             19 -> parcel.run {
-                EventOrderCardRequest(readString()!!, readString()!!, readString()!!, readString()!!, readString()!!, EventOrderCardOwnerRequest.CREATOR.createFromParcel(this))
+                EventOrderCardRequest(readString()!!, readString()!!, readString()!!, readString()!!, readString()!!, parcelableCreator<EventOrderCardOwnerRequest>().createFromParcel(this))
             }
 
             20 -> parcel.run {
-                EventOrderPaymentRequest(readInt(), EventOrderCardRequest.CREATOR.createFromParcel(this))
+                EventOrderPaymentRequest(readInt(), parcelableCreator<EventOrderCardRequest>().createFromParcel(this))
             }
 
             21 -> parcel.run {
@@ -254,7 +256,7 @@ class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
                 val date: String = readString()!!
                 val gender: String = readString()!!
                 val ticketsSize: Int = readInt()
-                val tickets: ArrayList<EventOrderTicket> = ArrayList<EventOrderTicket>(ticketsSize).apply { repeat(ticketsSize) { add(EventOrderTicket.CREATOR.createFromParcel(parcel)) } }
+                val tickets: ArrayList<EventOrderTicket> = ArrayList<EventOrderTicket>(ticketsSize).apply { repeat(ticketsSize) { add(parcelableCreator<EventOrderTicket>().createFromParcel(parcel)) } }
                 EventOrderRequest(email, cpf, name, date, gender, tickets)
             }
 
@@ -280,7 +282,7 @@ class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
                     readString()!!,
                     PlaceOrderUserNameRequest.CREATOR.createFromParcel(this),
                     PlaceOrderDocumentRequest.CREATOR.createFromParcel(this),
-                    PlaceOrderPhoneRequest.CREATOR.createFromParcel(this),
+                    parcelableCreator<PlaceOrderPhoneRequest>().createFromParcel(this),
                     run {
                         val addressesSize: Int = readInt()
                         ArrayList<PlaceOrderAddressRequest>(addressesSize).apply { repeat(addressesSize) { add(PlaceOrderAddressRequest.CREATOR.createFromParcel(parcel)) } }
@@ -300,11 +302,11 @@ class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
                 // it reads the wrong fields without any error at this point.
                 PlaceOrderPhoneRequest(readString()!!, readString()!!, readString()!!)
             }
-        }
+        } as T
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> = (when (creatorIndex) {
+    override fun newArray(size: Int): Array<T?> = (when (creatorIndex) {
         0 -> arrayOfNulls<TicketDetails>(size)
 
         1 -> arrayOfNulls<TicketDetailsEvent>(size)
@@ -364,5 +366,5 @@ class EntityParcelCreator(val creatorIndex: Int) : Parcelable.Creator<Any> {
         28 -> arrayOfNulls<PlaceOrderPaymentRequest>(size)
 
         else -> arrayOfNulls<PlaceOrderPhoneRequest>(size)
-    }) as Array<Any?>
+    }) as Array<T?>
 }
