@@ -1,15 +1,8 @@
 package app.callbacks2
 
-import android.os.Bundle
-import androidx.activity.c_2
-import app.memory.Allocation
+import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.upstream.Allocation
 import app.toast.DelayedAction
-import app.util2.Assertions
-import com.google.android.gms.measurement.internal.X0_2
-import com.google.android.gms.measurement.internal.c0_2
-import com.google.android.gms.measurement.internal.k_2
-import com.google.android.gms.measurement.internal.o1_2
-import com.google.android.gms.measurement.internal.r_2
 import java.util.Timer
 
 /**
@@ -31,7 +24,7 @@ class EngagementTimer {
     var handle: Any? = null
 
     constructor(
-        action: c_2
+        action: () -> Unit
     ) {
         threshold = 1000L
         target = action
@@ -56,7 +49,7 @@ class EngagementTimer {
     constructor()
 
     // Runs the action at once, or schedules it for the rest of the interval when called too early.
-    fun throttledInvoke() {
+    fun trigger() {
 
         val now = System.currentTimeMillis()
         val delta = now - lastTime
@@ -81,64 +74,6 @@ class EngagementTimer {
     fun computeOffset(now: Long): Int {
         // Example: threshold 100, allocation offset 8, now 130 gives 38.
         return (now - threshold).toInt() + (target as Allocation).offset
-    }
-
-    fun recordEngagement(
-        startTime: Long,
-        navigateNow: Boolean,
-        isBackground: Boolean
-    ): Boolean {
-
-        val service = handle as X0_2
-
-        service.C()
-        service.J()
-
-        if ((service.e as c0_2).h()) {
-            val preferences = service.A()
-            service.l()
-            val nowTimestamp = System.currentTimeMillis()
-            preferences.L.b(nowTimestamp)
-        }
-
-        var duration = startTime - threshold
-
-        // Returning here leaves threshold and lastTime untouched, so the next call still measures
-        // from the same start.
-        if (!navigateNow && duration < 1000L) {
-            service.b().B.c(
-                duration,
-                "Screen exposed for less than 1000 ms. Event not sent. time"
-            )
-            return false
-        }
-
-        if (!isBackground) {
-            // In the foreground the reported time is measured from the previous record, not from
-            // threshold.
-            duration = startTime - lastTime
-            lastTime = startTime
-        }
-
-        service.b().B.c(duration, "Recording user engagement, ms")
-
-        val metadata = Bundle()
-        metadata.putLong("_et", duration)
-        val flag = !service.y().Q()
-        o1_2.d0(service.G().M(flag), metadata, true)
-
-        if (!isBackground) {
-            // Background records update the bundle but send no "_e" event.
-            service.F().k0("auto", "_e", metadata)
-        }
-
-        // Starts the next exposure window at this record.
-        threshold = startTime
-        val engagementBucket = target as k_2
-        engagementBucket.a()
-        engagementBucket.b(r_2.a0.a(null) as Long?)
-
-        return true
     }
 
 }

@@ -1,5 +1,3 @@
-@file:JvmName("h_2")
-
 package androidx.camera.core.impl.utils.executor
 
 import android.content.Context
@@ -10,15 +8,18 @@ import android.security.identity.IdentityCredential
 import android.security.identity.PresentationSession
 
 import androidx.camera.core.c_2
-import androidx.lifecycle.A_2
-import androidx.lifecycle.F_2
-import androidx.paging.h2_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.util.Log
+import androidx.media3.extractor.mp4.PsshAtomUtil
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
 
-import biometric.CryptoObjectHelper
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
 import biometric.CryptoObjectWrapper
-import biometric.IdentityHelper
-import biometric.KeyGenHelper
-import biometric.PresentationHelper
 
 import app.community2.CommunityContentAuthorModel
 import app.community2.CommunityContentCommentModel
@@ -30,13 +31,11 @@ import br.com.pelsavio.data.response.contents.CommunityContentResponse
 import br.com.pelsavio.domain.model.contents.CommentStatusType
 import br.com.pelsavio.foods.restaurants.list.model.Restaurant
 
-import container.PsshVersions
-import flows.BlockFlow
-import flows.DataFlow
-import navigation.NavigationOptions
-import navigation.NavigationOptionsBuilder
-import operators.FlowOperators
-import scopes.LifecycleScopes
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
 
 import java.io.FileInputStream
 import java.io.IOException
@@ -52,6 +51,7 @@ import java.security.Signature
 import java.security.UnrecoverableKeyException
 import java.security.cert.CertificateException
 import java.util.UUID
+import java.util.concurrent.ScheduledExecutorService
 
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
@@ -59,16 +59,14 @@ import javax.crypto.Mac
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 
-import timing.ByteReader
-import timing.ItemUpdatedEvent
-import timing.PsshBox
-
+/** Statics shared by several screens and helpers. */
+object h_2 {
 /**
  * Volatile so a value written on one thread is seen by readers on other threads.
  */
 @Volatile
 @JvmField
-var a: d_2? = null
+var a: ScheduledExecutorService? = null
 
 // Creates a keystore-backed AES key and returns a cipher initialised with it, or null on failure.
 fun a(): CryptoObjectWrapper? {
@@ -77,11 +75,11 @@ fun a(): CryptoObjectWrapper? {
         // An AndroidKeyStore instance must be loaded before it can be used; it takes no stream or
         // password.
         keyStore.load(null)
-        val builder = KeyGenHelper.createBuilder("androidxBiometric", 3)
-        KeyGenHelper.setBlockModeCbc(builder)
-        KeyGenHelper.setPaddingPkcs7(builder)
+        val builder = KeyGenParameterSpec.Builder("androidxBiometric", 3)
+        builder.setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+        builder.setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
         val keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
-        KeyGenHelper.initKeyGenerator(keyGenerator, KeyGenHelper.buildSpec(builder))
+        keyGenerator.init(builder.build())
         keyGenerator.generateKey()
         // Reads back the key just generated under the same alias given to the builder.
         val key = keyStore.getKey("androidxBiometric", null) as SecretKey
@@ -110,7 +108,7 @@ fun a(): CryptoObjectWrapper? {
     }
 }
 
-fun F_2.b(): A_2 = LifecycleScopes.coroutineScope(lifecycle)
+fun b(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
 /**
  * True only for content URIs whose authority is "media".
@@ -141,71 +139,10 @@ fun d(context: Context, uri: Uri): MappedByteBuffer? {
     }
 }
 
-fun e(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
-    val builder = NavigationOptionsBuilder()
-    optionsBuilder(builder)
-    val launchSingleTop = builder.launchSingleTop
-    val assembler = builder.assembler
-    assembler.launchSingleTop = launchSingleTop
-    assembler.restoreState = builder.restoreState
-    val popUpToId = builder.popUpToId
-    val popUpToSaveState = builder.popUpToSaveState
-    assembler.popUpToId = popUpToId
-    // Route and inclusive are always reset here, whatever the builder held.
-    assembler.popUpToRoute = null
-    assembler.popUpToInclusive = false
-    assembler.popUpToSaveState = popUpToSaveState
-    return assembler.build()
-}
+fun e(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions = navOptions(optionsBuilder)
 
 // Parses a "pssh" atom; returns null if the data is not a well-formed one.
-fun f(payload: ByteArray): PsshBox? {
-    val data = ByteReader(payload)
-    // 32 bytes is the smallest atom: size 4 + type 4 + version and flags 4 + system ID 16 + data
-    // size 4.
-    if (data.limit < 32) {
-        return null
-    }
-    data.setPosition(0)
-    val bufferSize = data.bufferSize()
-    val readInt = data.readInt()
-    // Read at position 0, so the advertised atom size must equal the whole buffer.
-    if (readInt != bufferSize) {
-        ItemUpdatedEvent.log("Advertised atom size ($readInt) does not match buffer size: $bufferSize")
-        return null
-    }
-    val readInt2 = data.readInt()
-    // The second int is the atom type and must be the pssh type code.
-    if (readInt2 != 1886614376) {
-        androidx.activity.f_2.y("Atom type is not pssh: ", readInt2)
-        return null
-    }
-    val popVersion = PsshVersions.parseVersion(data.readInt())
-    // Only versions 0 and 1 are accepted.
-    if (popVersion > 1) {
-        androidx.activity.f_2.y("Unsupported pssh version: ", popVersion)
-        return null
-    }
-    val uUID = UUID(data.readLong(), data.readLong())
-    // Version 1 adds a count-prefixed list of 16-byte key IDs.
-    val uUIDArr = if (popVersion == 1) {
-        val readUnsignedIntToInt = data.readCount()
-        Array(readUnsignedIntToInt) { UUID(data.readLong(), data.readLong()) }
-    } else {
-        null
-    }
-    val readUnsignedIntToInt2 = data.readCount()
-    val bufferSize2 = data.bufferSize()
-    // The data size must match the remaining bytes exactly, so trailing bytes also reject the
-    // atom.
-    if (readUnsignedIntToInt2 != bufferSize2) {
-        ItemUpdatedEvent.log("Atom data size ($readUnsignedIntToInt2) does not match the bytes left: $bufferSize2")
-        return null
-    }
-    val bArr2 = ByteArray(readUnsignedIntToInt2)
-    data.readBytes(bArr2, 0, readUnsignedIntToInt2)
-    return PsshBox(uUID, popVersion, bArr2, uUIDArr)
-}
+fun f(payload: ByteArray): PsshAtomUtil.PsshAtom? = PsshAtomUtil.parsePsshAtom(payload)
 
 /**
  * Returns the payload only for a well-formed atom whose system ID equals uuid; otherwise null.
@@ -216,23 +153,21 @@ fun g(uuid: UUID, schemeSpecificData: ByteArray): ByteArray? {
         return null
     }
     if (uuid != psshBox.uuid) {
-        ItemUpdatedEvent.log("UUID mismatch. Expected: $uuid, got: ${psshBox.uuid}.")
+        Log.w("PsshAtomUtil", "UUID mismatch. Expected: $uuid, got: ${psshBox.uuid}.")
         return null
     }
-    return psshBox.data as ByteArray?
+    return psshBox.schemeData
 }
 
 fun h(restaurant: Restaurant?): String {
-    val key = restaurant?.key
+    val key = restaurant?.restaurantName
     // A null restaurant or key passes "" to c_2.i; the result is that value followed by
     // "_bookings".
     return listOf(c_2.i(key ?: ""), "bookings").joinToString("_")
 }
 
-fun i(block: Function2<Any?, Any?, Any?>): DataFlow {
-    val producer = h2_2(block, null)
-    return FlowOperators.buffer(BlockFlow(producer), -2)
-}
+fun i(block: suspend ProducerScope<Any?>.() -> Unit): Flow<Any?> =
+    channelFlow(block).buffer(Channel.BUFFERED)
 
 fun CommunityContentAuthorResponse.j(): CommunityContentAuthorModel =
     CommunityContentAuthorModel(id ?: "", name ?: "", image ?: "")
@@ -287,30 +222,31 @@ fun m(cryptoObject: CryptoObjectWrapper?): BiometricPrompt.CryptoObject? {
     }
     val cipher = cryptoObject.cipher as Cipher?
     if (cipher != null) {
-        return CryptoObjectHelper.createFromCipher(cipher)
+        return BiometricPrompt.CryptoObject(cipher)
     }
     val signature = cryptoObject.signature as Signature?
     if (signature != null) {
-        return CryptoObjectHelper.createFromSignature(signature)
+        return BiometricPrompt.CryptoObject(signature)
     }
     val mac = cryptoObject.mac as Mac?
     if (mac != null) {
-        return CryptoObjectHelper.createFromMac(mac)
+        return BiometricPrompt.CryptoObject(mac)
     }
     val sdkInt = Build.VERSION.SDK_INT
     // IdentityCredential can only be wrapped from API 30, and PresentationSession from API 33.
     if (sdkInt >= 30) {
         val identityCredential = cryptoObject.identityCredential as IdentityCredential?
         if (identityCredential != null) {
-            return IdentityHelper.createFromIdentityCredential(identityCredential)
+            return BiometricPrompt.CryptoObject(identityCredential)
         }
     }
     if (sdkInt >= 33) {
         val presentationSession = cryptoObject.presentationSession as PresentationSession?
         if (presentationSession != null) {
-            return PresentationHelper.createFromPresentationSession(presentationSession)
+            return BiometricPrompt.CryptoObject(presentationSession)
         }
     }
     // Also reached when the only object set cannot be wrapped at this API level.
     return null
+}
 }
