@@ -19,6 +19,7 @@ import br.com.pelsavio.features.entity.events.garlevio.GarleVioData
 import br.com.pelsavio.features.entity.events.garlevio.GarleVioLanguageData
 import br.com.pelsavio.features.entity.events.garlevio.GarleVioMedia
 import br.com.pelsavio.features.entity.orders.OrdersModel
+import br.com.pelsavio.features.entity.orders.detail.OrderDetailsItemView
 import br.com.pelsavio.features.entity.orders.detail.OrderDetailsModel
 import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemType
 import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemView
@@ -57,7 +58,6 @@ class EntityParcelCreator<T>(val creatorIndex: Int) : Parcelable.Creator<T> {
      * NullPointerException when a null string was written. Each valueOf throws
      * IllegalArgumentException for a name that matches no constant.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): T {
         return when (creatorIndex) {
             0 -> parcel.run {
@@ -153,7 +153,7 @@ class EntityParcelCreator<T>(val creatorIndex: Int) : Parcelable.Creator<T> {
             }
 
             10 -> parcel.run {
-                // Read in parcel order; the constructor takes the numbers last.
+                // Read in parcel order, which is also the constructor order.
                 val firstText: String = readString()!!
                 val secondText: String = readString()!!
                 val firstNumber: Int = readInt()
@@ -161,7 +161,7 @@ class EntityParcelCreator<T>(val creatorIndex: Int) : Parcelable.Creator<T> {
                 val secondNumber: Int = readInt()
                 val fourthText: String = readString()!!
                 val fifthText: String = readString()!!
-                OrdersModel(firstText, secondText, thirdText, fourthText, fifthText, firstNumber, secondNumber)
+                OrdersModel(firstText, secondText, firstNumber, thirdText, secondNumber, fourthText, fifthText)
             }
 
             11 -> parcel.run {
@@ -177,7 +177,7 @@ class EntityParcelCreator<T>(val creatorIndex: Int) : Parcelable.Creator<T> {
                 // therefore be null, and their runtime type depends on what was written.
                 val tickets: ArrayList<Parcelable?> = ArrayList<Parcelable?>(size).apply { repeat(size) { add(readParcelable(OrderDetailsModel::class.java.classLoader)) } }
                 val eventType: String = readString()!!
-                OrderDetailsModel(id, date, numberId, eventName, cardLast4, cardBrand, total, tickets, eventType, readString()!!)
+                OrderDetailsModel(id, date, numberId, eventName, cardLast4, cardBrand, total, tickets as List<OrderDetailsItemView>, eventType, readString()!!)
             }
 
             12 -> parcel.run {
