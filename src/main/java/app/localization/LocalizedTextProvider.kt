@@ -1,11 +1,11 @@
 package app.localization
 
-import app.config2.ContactUsBodyEnParam
-import app.config2.ContactUsBodyEsParam
-import app.config2.ContactUsBodyPtParam
-import app.config2.ContactUsSubjectEnParam
-import app.config2.ContactUsSubjectEsParam
-import app.config2.ContactUsSubjectPtParam
+import app.config2.ContactUsBodyEnParam.INSTANCE as ContactUsBodyEnParam
+import app.config2.ContactUsBodyEsParam.INSTANCE as ContactUsBodyEsParam
+import app.config2.ContactUsBodyPtParam.INSTANCE as ContactUsBodyPtParam
+import app.config2.ContactUsSubjectEnParam.INSTANCE as ContactUsSubjectEnParam
+import app.config2.ContactUsSubjectEsParam.INSTANCE as ContactUsSubjectEsParam
+import app.config2.ContactUsSubjectPtParam.INSTANCE as ContactUsSubjectPtParam
 import app.language.LanguageManager
 import app.language.impl.DefaultLanguageManager
 import app.remoteconfig.RemoteConfigRepository

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 
-class PreferenceStore(private val preferences: SharedPreferences) {
+class PreferenceStore(internal val preferences: SharedPreferences) {
   /**
    * Returns null when the key is absent.
    */
@@ -16,6 +16,8 @@ class PreferenceStore(private val preferences: SharedPreferences) {
   fun putLong(key: String, value: Long): Unit = preferences.edit().putLong(key, value).apply()
 
   fun putBoolean(key: String, value: Boolean): Unit = preferences.edit().putBoolean(key, value).apply()
+
+  fun contains(key: String): Boolean = preferences.contains(key)
 
   fun remove(key: String): Unit = preferences.edit().remove(key).apply()
 }

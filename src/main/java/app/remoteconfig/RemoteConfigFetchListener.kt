@@ -1,19 +1,19 @@
 package app.remoteconfig
 
-import app.config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.remoteconfig.RemoteConfigRepository.Companion.storeValue
-import app.tasks.OnCompleteListener
-import app.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 // === app/remoteconfig/RemoteConfigFetchListener.kt ===
 class RemoteConfigFetchListener(
     private val previousEntries: Map<String, Any>,
     private val repository: RemoteConfigRepository,
     private val config: RemoteConfig,
-) : OnCompleteListener {
+) : OnCompleteListener<Boolean> {
 
     @Suppress("TooGenericExceptionCaught")
-    override fun onComplete(task: Task) {
+    override fun onComplete(task: Task<Boolean>) {
         // Nothing is written after a failed fetch, so the stored values stay as they were.
         if (task.isSuccessful) {
             previousEntries.forEach { (key, value) ->

@@ -19,12 +19,22 @@ class RemoteConfigRepository(
             // A Double falls to the text branch, which is why resolveValue parses a Double default
             // back from a string.
             when (value) {
-                is Long -> putLong2(key, value)
-                is Boolean -> putBoolean2(key, value)
-                else -> putString2(key, value.toString())
+                is Long -> putLong(key, value)
+                is Boolean -> putBoolean(key, value)
+                else -> putString(key, value.toString())
             }
         }
     }
+
+    /** The preferences that hold the fetched values, as the remote-config worker reads them. */
+    val preferenceStore: PreferenceStore get() = preferences
+
+    /** Remote Config fetches again only after this many seconds. */
+    val fetchIntervalInSeconds = 30L
+
+    fun readStoredValue(store: PreferenceStore, key: String, defaultValue: Any): Any = resolveValue(store, key, defaultValue)
+
+    fun storeDefaultValue(store: PreferenceStore, key: String, defaultValue: Any) = store.storeValue(key, defaultValue)
 
     override fun getBoolean(key: RemoteConfigKey<Boolean>): Boolean =
         resolveValue(preferences, key.key, key.defaultValue) as Boolean

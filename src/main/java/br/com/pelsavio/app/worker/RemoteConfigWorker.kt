@@ -15,7 +15,7 @@ import events.ShowEventShareFlag
 import events.ShowEventTicketsFlag
 import events.ShowEventsFlag
 import featuretoggle.FeatureToggle
-import featureflags.ClearFilterFlag
+import featureflags.ClearFilterFlag.INSTANCE as ClearFilterFlag
 import home.HomeBannerTitleConfig
 import home.HomeBannerUrlConfig
 import home.ShowHomeBannerFlag
@@ -35,21 +35,21 @@ import notification.ShowNotificationsFlag
 import org.koin.java.KoinJavaComponent.inject
 import app.remoteconfig.RemoteConfigFetchListener
 import app.remoteconfig.RemoteConfigRepository
-import app.featureflags.ShowPointAlertFlag
-import app.featureflags.ShowPointFlag
-import app.featureflags.ShowRouteFlag
-import app.featureflags.ShowTourFlag
-import app.config2.CollectNewOnboardingParam
-import app.config2.ContactUsBodyEnParam
-import app.config2.ContactUsBodyEsParam
-import app.config2.ContactUsBodyPtParam
-import app.config2.ContactUsSubjectEnParam
-import app.config2.ContactUsSubjectEsParam
-import app.config2.ContactUsSubjectPtParam
-import app.config2.EnableFaqParam
-import app.config2.ShowChangePasswordParam
-import app.config2.ShowUserPreferencesParam
-import app.remoteconfig3.MinAppVersionConfig
+import app.featureflags.ShowPointAlertFlag.INSTANCE as ShowPointAlertFlag
+import app.featureflags.ShowPointFlag.INSTANCE as ShowPointFlag
+import app.featureflags.ShowRouteFlag.INSTANCE as ShowRouteFlag
+import app.featureflags.ShowTourFlag.INSTANCE as ShowTourFlag
+import app.config2.CollectNewOnboardingParam.INSTANCE as CollectNewOnboardingParam
+import app.config2.ContactUsBodyEnParam.INSTANCE as ContactUsBodyEnParam
+import app.config2.ContactUsBodyEsParam.INSTANCE as ContactUsBodyEsParam
+import app.config2.ContactUsBodyPtParam.INSTANCE as ContactUsBodyPtParam
+import app.config2.ContactUsSubjectEnParam.INSTANCE as ContactUsSubjectEnParam
+import app.config2.ContactUsSubjectEsParam.INSTANCE as ContactUsSubjectEsParam
+import app.config2.ContactUsSubjectPtParam.INSTANCE as ContactUsSubjectPtParam
+import app.config2.EnableFaqParam.INSTANCE as EnableFaqParam
+import app.config2.ShowChangePasswordParam.INSTANCE as ShowChangePasswordParam
+import app.config2.ShowUserPreferencesParam.INSTANCE as ShowUserPreferencesParam
+import app.remoteconfig3.MinAppVersionConfig.instance as MinAppVersionConfig
 
 /**
  * Loads stored or default values for every remote config key, seeds Firebase Remote Config with

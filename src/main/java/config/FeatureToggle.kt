@@ -1,0 +1,3 @@
+package config
+
+typealias FeatureToggle = features.FeatureToggle

@@ -1,0 +1,3 @@
+package featureflags
+
+typealias FeatureToggle = features.FeatureToggle

@@ -1,0 +1,3 @@
+package featuretoggle
+
+typealias FeatureToggle = features.FeatureToggle

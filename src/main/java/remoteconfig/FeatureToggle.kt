@@ -1,0 +1,5 @@
+package remoteconfig
+
+typealias FeatureToggle = features.FeatureToggle
+
+typealias RemoteConfigKey = app.feature.RemoteConfigKey<*>

@@ -1,0 +1,3 @@
+package toggles
+
+typealias FeatureToggle = features.FeatureToggle
