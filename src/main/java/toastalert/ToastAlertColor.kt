@@ -1,7 +1,6 @@
 package toastalert
 
 import androidx.annotation.ColorRes
-import app.db.DatabaseOpenCallback
 
 /**
  * These are color resource ids, not ARGB values; resolve them before drawing.
@@ -11,5 +10,5 @@ data class ToastAlertColor(
         @ColorRes val errorBackground: Int,
         @ColorRes val successBackground: Int,
         @ColorRes val content: Int,
-        val toastAlertType: DatabaseOpenCallback
+        val type: ToastAlertType
 )

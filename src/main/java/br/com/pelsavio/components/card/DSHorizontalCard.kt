@@ -34,7 +34,7 @@ class DSHorizontalCard @JvmOverloads constructor(
      * Lazy, so the layout is inflated on first access. That first access is the theme setter
      * called from init, and the inflated views attach to this card as their parent.
      */
-    private val bindingLazy = lazy { ViewDsHorizontalCardBinding.inflate(LayoutInflater.from(context), this) }
+    private val bindingLazy = lazy { ViewDsHorizontalCardBinding.inflate(LayoutInflater.from(context), this, true) }
     private val binding by bindingLazy
     /**
      * These fields and colorsByTheme must be declared above init, because init calls the setters,

@@ -16,7 +16,7 @@ class DSHorizontalCardShimmer @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_VALUE,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val bindingLazy = lazy { ViewDsHorizontalCardShimmerBinding.inflate(LayoutInflater.from(context), this) }
+    private val bindingLazy = lazy { ViewDsHorizontalCardShimmerBinding.inflate(LayoutInflater.from(context), this, true) }
     private val binding by bindingLazy
     private var _themeColor = ThemeColor.LIGHT
     /**

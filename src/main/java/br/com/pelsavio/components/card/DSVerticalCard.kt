@@ -35,7 +35,7 @@ class DSVerticalCard @JvmOverloads constructor(
      * Lazy, so inflation happens on first access, which is the theme setter in init. The views
      * attach to this card as their parent.
      */
-    private val bindingLazy = lazy { ViewDsVerticalCardBinding.inflate(LayoutInflater.from(context), this) }
+    private val bindingLazy = lazy { ViewDsVerticalCardBinding.inflate(LayoutInflater.from(context), this, true) }
     private val binding by bindingLazy
     /**
      * These fields and colorsByTheme must stay above init, because the setters called from init

@@ -28,7 +28,7 @@ class Divider @JvmOverloads constructor(
      * [get] : returns the current theme.
      */
     var themeColor: ThemeColor = ThemeColor.LIGHT
-        set(value) {
+        @JvmName("applyThemeColor") set(value) {
             field = value
 
             val color =
@@ -38,6 +38,10 @@ class Divider @JvmOverloads constructor(
                 )
             dividerColor = color
         }
+
+    fun setThemeColor(themeColor: ThemeColor) {
+        this.themeColor = themeColor
+    }
 
     /**
      * Attributes obtained in [attrs]

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewInfoBannerBinding
-import colorutils.CameraPermissions
+import androidx.core.content.ContextCompat
 import app.infobanner.InfoBannerAction
-import infobanner.InfoBannerColors
+import app.infobanner.InfoBannerColor as InfoBannerColors
 import app.infobanner.InfoBannerThemeColor
-import styles.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 class InfoBanner @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class InfoBanner @JvmOverloads constructor(
      * The layout is inflated into this view on first access to binding. Every setter reaches
      * binding, so the first assignment in init does the inflation.
      */
-    private val bindingLazy = lazy { ViewInfoBannerBinding.inflate(LayoutInflater.from(context), this) }
+    private val bindingLazy = lazy { ViewInfoBannerBinding.inflate(LayoutInflater.from(context), this, true) }
     private val binding get() = bindingLazy.value
 
     var themeColor: ThemeColor = ThemeColor.LIGHT
@@ -42,17 +42,17 @@ class InfoBanner @JvmOverloads constructor(
             // colors are looked up.
             val colors = getColors()
             binding.infoBanner.backgroundTintList =
-                ColorStateList.valueOf(CameraPermissions.value.resolve(context, colors.background))
+                ColorStateList.valueOf(ContextCompat.getColor(context, colors.background))
 
             binding.icon.imageTintList =
-                ColorStateList.valueOf(CameraPermissions.value.resolve(context, colors.foreground))
+                ColorStateList.valueOf(ContextCompat.getColor(context, colors.foreground))
 
-            binding.message.setTextColor(CameraPermissions.value.resolve(context, colors.foreground))
+            binding.message.setTextColor(ContextCompat.getColor(context, colors.foreground))
 
             binding.divider.backgroundTintList =
-                ColorStateList.valueOf(CameraPermissions.value.resolve(context, colors.foreground))
+                ColorStateList.valueOf(ContextCompat.getColor(context, colors.foreground))
 
-            binding.button.setTextColor(CameraPermissions.value.resolve(context, colors.foreground))
+            binding.button.setTextColor(ContextCompat.getColor(context, colors.foreground))
         }
 
     var icon: Int = R.drawable.ic_report_60
@@ -92,7 +92,7 @@ class InfoBanner @JvmOverloads constructor(
                 binding.button.text = action.buttonText
                 // OR keeps the existing paint flags and only adds the underline.
                 binding.button.paintFlags = (binding.button.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
-                binding.buttonContainer.setOnClickListener { action.onClick() }
+                binding.buttonContainer.setOnClickListener { action.clickAction() }
                 binding.buttonContainer.visibility = View.VISIBLE
             } ?: run { binding.buttonContainer.visibility = View.GONE }
         }

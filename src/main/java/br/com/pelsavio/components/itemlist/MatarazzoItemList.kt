@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.databinding.ViewMatarazzoItemListBinding
-import extensions.setOnClick
-import styles.ButtonStyleables
+import app.ui.setOnClick
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 class MatarazzoItemList @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class MatarazzoItemList @JvmOverloads constructor(
      * Inflation happens on the first access to binding. Setters avoid it until initialized is
      * true.
      */
-    private val bindingLazy = lazy { ViewMatarazzoItemListBinding.inflate(LayoutInflater.from(context), this) }
+    private val bindingLazy = lazy { ViewMatarazzoItemListBinding.inflate(LayoutInflater.from(context), this, true) }
     private val binding get() = bindingLazy.value
 
     // Setters only update the views once inflation has finished.

@@ -8,8 +8,8 @@ import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.databinding.ViewMatarazzoSelectableItemListBinding
-import extensions.setOnClick
-import styles.ButtonStyleables
+import app.ui.setOnClick
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 class MatarazzoSelectableItemList @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class MatarazzoSelectableItemList @JvmOverloads constructor(
      * Inflation happens on the first access to binding. Setters avoid it until initialized is
      * true.
      */
-    private val bindingLazy = lazy { ViewMatarazzoSelectableItemListBinding.inflate(LayoutInflater.from(context), this) }
+    private val bindingLazy = lazy { ViewMatarazzoSelectableItemListBinding.inflate(LayoutInflater.from(context), this, true) }
     private val binding get() = bindingLazy.value
 
     // Setters only update the views once inflation has finished.

@@ -38,7 +38,7 @@ class ListItemSelectable @JvmOverloads constructor(
      * Lazy, so the first property setter that touches a child view inflates the layout, even when
      * that setter runs from init.
      */
-    private val binding = lazy { ViewListItemSelectableBinding.inflate(LayoutInflater.from(context), this) }
+    private val binding = lazy { ViewListItemSelectableBinding.inflate(LayoutInflater.from(context), this, true) }
     override fun onInitializeAccessibilityEvent(event: AccessibilityEvent?) {
         super.onInitializeAccessibilityEvent(event)
         // Carries the checked state into accessibility events so the whole row is announced as

@@ -10,11 +10,11 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import br.com.pelsavio.components.databinding.ViewMatarazzoLoadingBinding
 import loading.LoadingAnimatorListener
-import styleable.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 import ui.components.AnimatorSetListener
 
 class LoadingStateLayout (context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private lateinit var binding: ViewMatarazzoLoadingBinding
+    internal lateinit var binding: ViewMatarazzoLoadingBinding
     private var showProgress = true
 
     init {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewLoadingSpinnerBinding
-import styleable.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 class LoadingSpinner @JvmOverloads constructor(
     context: Context,

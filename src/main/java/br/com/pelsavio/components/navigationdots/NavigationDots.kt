@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
 import dots.DotColors
-import styleable.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 public class NavigationDots @JvmOverloads constructor(
     context: Context,

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewProgressBarBinding
-import progress.InProgressState
+import progress.InProgress as InProgressState
 import progress.ProgressBarThemeColors
 import progress.ProgressBarType
 import progress.ProgressColors
-import styleable.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 class MatarazzoProgressBar @JvmOverloads constructor(
   context: Context,

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.animation.PathInterpolatorCompat
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
-import com.google.android.gms.internal.clearcut.Z_2
 
 /**
  * Draws a moving gradient over its children. Only ShimmerView children are accepted, and inflation
@@ -33,7 +32,7 @@ class ShimmerContainer : ConstraintLayout {
     }
 
     var themeColor: ThemeColor = ThemeColor.LIGHT
-        set(value) {
+        @JvmName("applyThemeColor") set(value) {
             field = value
             // Colors run base, highlight, base, so the highlight band fades in and out.
             val shimmerColors = if (ThemeColor.isLight(value)) ShimmerColors.LIGHT else ShimmerColors.DARK
@@ -46,6 +45,10 @@ class ShimmerContainer : ConstraintLayout {
             // already running.
             restartAnimation()
         }
+
+    fun setThemeColor(themeColor: ThemeColor) {
+        this.themeColor = themeColor
+    }
 
     private val paint = Paint()
 
@@ -159,7 +162,7 @@ class ShimmerContainer : ConstraintLayout {
         if (!isInEditMode) {
             val translateWidth = width.toFloat()
             // Horizontal offset of the gradient for the current animation progress
-            val translateX = Z_2.a(translateWidth, -translateWidth, animator.animatedFraction, -translateWidth)
+            val translateX = (translateWidth - -translateWidth) * animator.animatedFraction + -translateWidth
             // Save and restore keep the translation off later drawing.
             val count: Int = canvas.save()
             canvas.translate(translateX, 0f)

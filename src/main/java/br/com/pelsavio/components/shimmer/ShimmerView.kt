@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import br.com.pelsavio.components.R
-import com.bumptech.glide.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Placeholder block whose background shape comes from XML, meant as a child of ShimmerContainer.
@@ -28,8 +28,8 @@ class ShimmerView : View {
         // Drawable resource ids of the rectangle and oval shapes
         val drawable: Drawable? = when (shapeIndex) {
             // 0 is the rectangle and 1 the oval. Any other value throws during inflation.
-            0 -> c_2.g(context, 2131231446)
-            1 -> c_2.g(context, 2131231445)
+            0 -> ContextCompat.getDrawable(context, 2131231446)
+            1 -> ContextCompat.getDrawable(context, 2131231445)
             else -> throw IllegalArgumentException("ShimmerView shape is limited to Rectangle or Oval")
         }
         background = drawable

@@ -14,7 +14,7 @@ import androidx.core.view.doOnLayout
 import app.ui.setOnClick
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.databinding.ViewMatarazzoSnackbarBinding
-import styleable.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 class MatarazzoSnackbar @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class MatarazzoSnackbar @JvmOverloads constructor(
      */
     private val binding by lazy {
         ViewMatarazzoSnackbarBinding
-            .inflate(LayoutInflater.from(context), this)
+            .inflate(LayoutInflater.from(context), this, true)
     }
     var info: CharSequence = ""
         set(value) {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
 import helpers.ParcelListHelper
-import styleable.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 class StepBar @JvmOverloads constructor(
     context: Context,

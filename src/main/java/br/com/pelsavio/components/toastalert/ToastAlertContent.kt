@@ -1,7 +1,7 @@
 package br.com.pelsavio.components.toastalert
 
 import swipe.ToastView
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
@@ -14,7 +14,7 @@ import toastalert.RetryAction
 import toastalert.ToastAlertAction
 import toastalert.ToastAlertColor
 import toastalert.ToastAlertTouchListener
-import alerts.ToastAlertTypes
+import toastalert.ToastAlertType as ToastAlertTypes
 import toastalert.ToastAlertType
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewToastAlertContentBinding
@@ -68,7 +68,7 @@ class ToastAlertContent @JvmOverloads constructor(
                 // The action runs before the toast is dismissed, so it happens while the toast is
                 // still on screen.
                 buttonContainer.setOnClickListener { _ ->
-                    it.onClick()
+                    it.clickAction()
                     dismissToastAlert()
                 }
                 buttonContainer.visibility = View.VISIBLE
@@ -120,5 +120,9 @@ class ToastAlertContent @JvmOverloads constructor(
             // Dismissal is wired last, after all content and colors are bound.
             setupSwipeDismiss(dismissToastAlert)
         }
+    }
+
+    companion object {
+        const val DEFAULT_STYLE = 0
     }
 }

@@ -1,0 +1,6 @@
+package progress
+
+/**
+ * State shown by MatarazzoProgressBar. InProgress is the only one.
+ */
+sealed class ProgressBarType
