@@ -26,49 +26,51 @@ import br.com.pelsavio.core.enums.Place
 import br.com.pelsavio.culture.ui.events.details.viewmodel.CalendarFilterViewModel
 import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel
 import br.com.pelsavio.culture.ui.events.details.viewmodel.FilterViewModel
-import com.google.android.flexbox.c_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.internal.common.z_2
 import config.ConfigKeys
 import connectivity.ConnectivityChecker
 import app.codec.ContextProvider
-import converters.JsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory as JsonConverterFactory
 import crashreporting.FirebaseCrashlytics
 import culture.CultureEventsRepository
 import di.CoroutineHolder
 import diagnostics.AppLogger
 import diagnostics.CrashlyticsLogger
-import errors.ErrorReporter
+import app.network.interceptors.MultiplexInterceptor as ErrorReporter
 import event.dispatch.EventDispatcher
 import app.culture.EventRepositoryImpl
 import eventsource.EventDataSource
 import features.FeatureToggle
-import http.HttpClientBuilder
-import http.HttpClientProvider
-import http.ParsedUrl
-import httputil.Durations
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient as HttpClientProvider
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import okhttp3.HttpUrl as ParsedUrl
 import injection.Scope
 import inspection.ContextInterceptor
-import collections.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 import com.squareup.moshi.Moshi as JsonConverter
 import json.JsonTypeAdapter
 import json.WrappedAdapterFactory
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import parameters.ParametersHolder
 import platform.CommunityBannerState
 import profile.ProfileRepository
-import rest.BuiltInConverterFactory
-import app.net.ComponentRegistry
-import rest.ConverterFactory
-import rest.RetrofitPlatform
-import session.SessionHolder
+import retrofit2.CallAdapter
+import retrofit2.Converter.Factory as ConverterFactory
+import retrofit2.Retrofit
+import app.language.LanguageManager as SessionHolder
 import userstorage.UserDataStorage
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 /** Dependency definitions of the app modules; [index] selects the one this instance builds. */
 class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHolder, Any?> {
+    private companion object {
+        /** Connect, read and write timeout of the backend client, in seconds. */
+        const val TIMEOUT = 60L
+    }
+
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         // Every index outside 0 to 28, negative ones included, falls through to the else branch
         // and builds the REST client, so a new definition needs its own branch here.
@@ -178,18 +180,12 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 // factory at index 27 also gets the wrapped adapter, so the two are not
                 // interchangeable.
                 return with(
-                    c_2(
-                        2
-                    )
+                    JsonConverter.Builder()
                 ) {
-                    a(
-                        JsonAdapterFactory(
-                            6
-                        )
+                    add(
+                        JsonAdapterFactory()
                     )
-                    JsonConverter(
-                        this
-                    )
+                    build()
                 }
             }
             14 -> {
@@ -263,7 +259,7 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 )
             }
             24 -> {
-                return com.google.gson.b_2()
+                return com.google.gson.Gson()
             }
             25 -> {
                 return LoggingInterceptor().apply {
@@ -278,29 +274,23 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 )
             }
             27 -> {
-                return JsonConverterFactory(
+                return JsonConverterFactory.create(
                     with(
-                        c_2(
-                            2
-                        )
+                        JsonConverter.Builder()
                     ) {
-                        a(
-                            JsonAdapterFactory(
-                                6
-                            )
+                        add(
+                            JsonAdapterFactory()
                         )
                         // The wrapped adapter is added after the plain adapter factory, so it
                         // follows it in the builder's order.
-                        a(
+                        add(
                             WrappedAdapterFactory(
                                 JsonTypeAdapter(
                                     9
                                 )
                             )
                         )
-                        JsonConverter(
-                            this
-                        )
+                        build()
                     }
                 )
             }
@@ -333,12 +323,10 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                     addInterceptor(MultiplexInterceptor(logger))
                     val unit = TimeUnit.SECONDS
                     // Connect, read and write all use the same timeout, taken in seconds.
-                    connectTimeout = Durations.timeoutMillis(unit)
-                    readTimeout = Durations.timeoutMillis(unit)
-                    writeTimeout = Durations.timeoutMillis(unit)
-                    HttpClientProvider(
-                        this
-                    )
+                    connectTimeout(TIMEOUT, unit)
+                    readTimeout(TIMEOUT, unit)
+                    writeTimeout(TIMEOUT, unit)
+                    build()
                 }
             }
             else -> {
@@ -347,7 +335,7 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 val callAdapterFactories = ArrayList<Any>()
                 val baseUrl = System.getProperty("backend.url") ?: "https://api.service.example/"
                 val normalizedUrl = baseUrl.takeIf { it.endsWith('/') } ?: "$baseUrl/"
-                val httpUrl: ParsedUrl = z_2.p(normalizedUrl)
+                val httpUrl: ParsedUrl = normalizedUrl.toHttpUrl()
                 val pathSegments = httpUrl.pathSegments
                 // A URL whose path ends in "/" parses to a last path segment of "", so anything
                 // else is rejected before the client is built.
@@ -360,31 +348,14 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 val connectivityChecker: ConnectivityChecker = scope.b(null, ConnectivityChecker::class, null)
                 callAdapterFactories.add(NetworkCallAdapterFactory(connectivityChecker))
                 val httpClient: HttpClientProvider = scope.b(null, HttpClientProvider::class, null)
-                val callbackExecutor = RetrofitPlatform.callbackExecutor
-                val builtInFactories = RetrofitPlatform.builtInFactories
-                // App call adapter factories are placed before the platform defaults, which are
-                // built with the callback executor.
-                val allCallAdapterFactories = ArrayList<Any>(callAdapterFactories)
-                val defaultCallAdapterFactories = builtInFactories.g(callbackExecutor)
-                allCallAdapterFactories.addAll(defaultCallAdapterFactories)
-                val defaultConverterFactories = builtInFactories.h()
-                // Capacity is exactly what is added below: the app factories, one built-in factory
-                // and the defaults, for example 1 + 1 + 2 = 4.
-                val allConverterFactories = ArrayList<Any>(converterFactories.size + 1 + defaultConverterFactories.size)
-                // The built-in converter factory always comes first, then the app factories, then
-                // the platform defaults.
-                allConverterFactories.add(BuiltInConverterFactory(0))
-                allConverterFactories.addAll(converterFactories)
-                allConverterFactories.addAll(defaultConverterFactories)
-                // The lists are wrapped as unmodifiable views; the backing ArrayLists are local,
-                // so nothing else can change them after this point.
-                return ComponentRegistry(
-                    httpClient,
-                    httpUrl,
-                    Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(allCallAdapterFactories),
-                    false
-                )
+                // Retrofit puts its built-in converters first and its platform call adapters
+                // (with the main-thread callback executor) after the app's factories.
+                return Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(httpUrl)
+                    .apply { converterFactories.forEach { addConverterFactory(it) } }
+                    .apply { callAdapterFactories.forEach { addCallAdapterFactory(it as CallAdapter.Factory) } }
+                    .build()
             }
         }
     }
