@@ -1,9 +1,9 @@
 package app.analytics2
 
 import android.content.SharedPreferences
-import api.ApiClient
-import api.ApiService
-import apiprovider.ApiProvider
+import analytics.Analytics as ApiClient
+import analytics.EventTracker as ApiService
+import retrofit2.Retrofit as ApiProvider
 import app.bottomnav.BottomNavigationItem
 import app.community2.CommunityContentModel
 import appconfig.AppConfigRepository
@@ -32,36 +32,36 @@ import br.com.pelsavio.domain.model.tag.TagModel
 import br.com.pelsavio.ui.community.communities.CommunitiesViewModel
 import br.com.pelsavio.ui.community.communityContentDetails.CommunityContentDetailViewModel
 import br.com.pelsavio.ui.community.communityContentDetails.comments.tabs.CommunityContentCommentsViewModel
-import cache.CacheRepository
-import calendar.CalendarUseCase
+import app.util.time.CurrentDate as CacheRepository
+import culture.CultureEventsRepository as CalendarUseCase
 import communities.model.CommunitiesGuideItemModel
 import communities.model.CommunityModel
 import communitymodule.CommunityModuleDefinitions
-import connectivity.ConnectivityMonitor
-import converters.ResponseConverterFactory
-import datamodule.DataModuleDefinitions
+import app.language.LanguageManager as ConnectivityMonitor
+import retrofit2.converter.moshi.MoshiConverterFactory as ResponseConverterFactory
+import app.di.modules.DefinitionFactory as DataModuleDefinitions
 import datastorage.DataStorage
-import dispatchers.DispatcherProvider
-import eventsapi.EventsService
-import eventsdata.EventsRepository
-import eventsdomain.EventsUseCase
-import httpclient.HttpClientProvider
-import httplogging.HttpLogger
-import interceptors.RequestInterceptor
+import com.squareup.moshi.Moshi as DispatcherProvider
+import app.culture.deeplink.EventRepository as EventsService
+import app.culture.deeplink.CultureDeepLinkHandler as EventsRepository
+import analytics5.AnalyticsTracker as EventsUseCase
+import okhttp3.OkHttpClient as HttpClientProvider
+import okhttp3.logging.HttpLoggingInterceptor as HttpLogger
+import okhttp3.Interceptor as RequestInterceptor
 import kotlin.coroutines.CoroutineContext
-import localdata.LocalDataRepository
-import localdata.LocalDataSource
-import location.LocationRepository
+import diagnostics.CrashlyticsLogger as LocalDataRepository
+import diagnostics.AppLogger as LocalDataSource
+import app.remoteconfig.RemoteConfigRepository as LocationRepository
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import preferences.PreferencesRepository
-import remote.RemoteDataSource
-import remoteconfig.RemoteConfigRepository
-import sessionstore.SessionStore
-import settings.SettingsRepository
-import tracking.EventTracker
-import user.UserRepository
+import userstorage.UserDataStorage as PreferencesRepository
+import app.calendar.CalendarEventInserter as RemoteDataSource
+import app.analytics.AnalyticsSetup as RemoteConfigRepository
+import event.dispatch.EventDispatcher as SessionStore
+import app.prefs.payment.PaymentMethodsStore as SettingsRepository
+import app.payment.sort.SavedPaymentMethods as EventTracker
+import app.prefs.PreferenceStore as UserRepository
 
 // Several small lambdas in one class: field selectors, Koin module declarations and
 // no-op callbacks, picked by caseIndex.
@@ -209,8 +209,8 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
     }
     26 -> {
       val module = p1 as Module
-      // This factory yields a new com.google.gson.b_2 on every lookup instead of sharing one.
-      module.factory(definition = DataModuleDefinitions(24) as Definition<com.google.gson.b_2>)
+      // This factory yields a new Gson on every lookup instead of sharing one.
+      module.factory(definition = DataModuleDefinitions(24) as Definition<com.google.gson.Gson>)
       module.single(definition = DataModuleDefinitions(25) as Definition<HttpLogger>)
       module.single(definition = DataModuleDefinitions(26) as Definition<RequestInterceptor>)
       module.single(definition = DataModuleDefinitions(27) as Definition<ResponseConverterFactory>)
