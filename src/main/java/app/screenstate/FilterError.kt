@@ -2,7 +2,7 @@ package app.screenstate
 
 import br.com.pelsavio.data.exception.Failure
 
-data class FilterError(val exception: Failure) : VerticalCardClickListener {
+data class FilterError(val exception: Failure) : FilterLoadState {
     /**
      * Prints as Error(...) instead of the class name, like the other error states.
      */
