@@ -38,6 +38,7 @@ import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.model
 import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.model.UpdateBookingResponse
 import br.com.pelsavio.foods.restaurants.detail.booking.review.model.BookingInfoDTO
 import br.com.pelsavio.foods.restaurants.detail.profile.model.RestaurantAddress
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable.Creator shared by many types: kind picks the type createFromParcel reads back and the
@@ -66,7 +67,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             // Both nested objects are read inline with no presence flag, so both must always have
             // been written, payment details before the summary.
             val payment_details_response = PlaceOrderPaymentDetailsResponse.CREATOR.createFromParcel(parcel)
-            val response = PlaceOrderSummaryResponse.CREATOR.createFromParcel(parcel)
+            val response = parcelableCreator<PlaceOrderSummaryResponse>().createFromParcel(parcel)
             PlaceOrderResponse(__restID, __type, order_id, payment_details_response, response)
         }
         2 -> {
@@ -115,7 +116,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             var index = 0
             // each call reads one item into the list and returns the next index
             while (index != count) {
-                index = ParcelListReader.readItemInto(ScheduleItem.CREATOR, parcel, open_schedules, index, 1)
+                index = ParcelListReader.readItemInto(parcelableCreator<ScheduleItem>(), parcel, open_schedules, index, 1)
             }
             val display_booking_toast: Boolean?
             if (parcel.readInt() != 0) {
@@ -133,7 +134,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             val startAt = parcel.readString()
             val type_details: ScheduleTypeDetails?
             if (parcel.readInt() != 0) {
-                val cODName = ScheduleTypeDetails.CREATOR.createFromParcel(parcel)
+                val cODName = parcelableCreator<ScheduleTypeDetails>().createFromParcel(parcel)
                 type_details = cODName
             } else {
                 type_details = null
@@ -160,7 +161,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
                 available_events = ArrayList(count)
                 var index = 0
                 while (index != count) {
-                    index = ParcelListReader.readItemInto(ScheduleItem.CREATOR, parcel, available_events, index, 1)
+                    index = ParcelListReader.readItemInto(parcelableCreator<ScheduleItem>(), parcel, available_events, index, 1)
                 }
             } else {
                 available_events = null
@@ -179,7 +180,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
                 available_slots = ArrayList(count)
                 var index = 0
                 while (index != count) {
-                    index = ParcelListReader.readItemInto(EventTicketResponse.CREATOR, parcel, available_slots, index, 1)
+                    index = ParcelListReader.readItemInto(parcelableCreator<EventTicketResponse>(), parcel, available_slots, index, 1)
                 }
             } else {
                 available_slots = null
@@ -215,7 +216,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             }
             val description: EventDetail?
             if (parcel.readInt() != 0) {
-                val waysToPay = EventDetail.CREATOR.createFromParcel(parcel)
+                val waysToPay = parcelableCreator<EventDetail>().createFromParcel(parcel)
                 description = waysToPay
             } else {
                 description = null
@@ -241,7 +242,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             val required_fields = ArrayList<ShoppingBagItemResponse>(count)
             var index = 0
             while (index != count) {
-                index = ParcelListReader.readItemInto(ShoppingBagItemResponse.CREATOR, parcel, required_fields, index, 1)
+                index = ParcelListReader.readItemInto(parcelableCreator<ShoppingBagItemResponse>(), parcel, required_fields, index, 1)
             }
             ShoppingBagSectionsResponse(key, required_fields)
         }
@@ -311,8 +312,8 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             val status = parcel.readString()
             // details and payment_details are read inline with no presence flags, so both must
             // always be present and must come before the tickets count.
-            val details = TicketDetailsEventResponse.CREATOR.createFromParcel(parcel)
-            val payment_details = TicketDetailsPaymentDetailResponse.CREATOR.createFromParcel(parcel)
+            val details = parcelableCreator<TicketDetailsEventResponse>().createFromParcel(parcel)
+            val payment_details = parcelableCreator<TicketDetailsPaymentDetailResponse>().createFromParcel(parcel)
             val count = parcel.readInt()
             val tickets = ArrayList<TicketResponse>(count)
             var index = 0
@@ -328,13 +329,13 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             val current_tickets = ArrayList<SummaryTicketResponse>(currentCount)
             var currentIndex = 0
             while (currentIndex != currentCount) {
-                currentIndex = ParcelListReader.readItemInto(SummaryTicketResponse.CREATOR, parcel, current_tickets, currentIndex, 1)
+                currentIndex = ParcelListReader.readItemInto(parcelableCreator<SummaryTicketResponse>(), parcel, current_tickets, currentIndex, 1)
             }
             val pastCount = parcel.readInt()
             val past_tickets = ArrayList<SummaryTicketResponse>(pastCount)
             var pastIndex = 0
             while (pastIndex != pastCount) {
-                pastIndex = ParcelListReader.readItemInto(SummaryTicketResponse.CREATOR, parcel, past_tickets, pastIndex, 1)
+                pastIndex = ParcelListReader.readItemInto(parcelableCreator<SummaryTicketResponse>(), parcel, past_tickets, pastIndex, 1)
             }
             TicketListResponse(current_tickets, past_tickets)
         }
@@ -371,7 +372,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         25 -> {
             val id = parcel.readString()
             // Event is read inline with no flag; the startingPrice flag and value follow it.
-            val event = Event.CREATOR.createFromParcel(parcel)
+            val event = parcelableCreator<Event>().createFromParcel(parcel)
             val startingPrice: Double?
             if (parcel.readInt() != 0) {
                 val startAt = parcel.readDouble()
@@ -387,7 +388,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             val icon_type = parcel.readString()
             val address: RestaurantAddress?
             if (parcel.readInt() != 0) {
-                val date = RestaurantAddress.CREATOR.createFromParcel(parcel)
+                val date = parcelableCreator<RestaurantAddress>().createFromParcel(parcel)
                 address = date
             } else {
                 address = null
@@ -403,7 +404,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             if (parcel.readInt() == 0) {
                 restaurant_info = null
             } else {
-                val `object` = BookingDetailsRestaurantInfo.CREATOR.createFromParcel(parcel)
+                val `object` = parcelableCreator<BookingDetailsRestaurantInfo>().createFromParcel(parcel)
                 restaurant_info = `object`
             }
             val message = parcel.readString()

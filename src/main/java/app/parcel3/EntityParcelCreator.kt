@@ -38,6 +38,7 @@ import br.com.pelsavio.features.entity.address.AddressItem
 import br.com.pelsavio.features.enums.EventLanguage
 import br.com.pelsavio.features.enums.EventType
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /** Parcelable creator shared by several entities; [kind] selects which type is read and built. */
 class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
@@ -52,35 +53,35 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         // other value means the field follows. For example, an address flag of 0 leaves address
         // null, and the next int is read as needsTokenization.
         0 -> PaymentMethodItem(
-            id = parcel.readString()!!,
-            displayName = parcel.readString()!!,
-            number = parcel.readString()!!,
-            flagUrl = parcel.readString()!!,
-            type = parcel.readString()!!,
-            expirationDateMonth = parcel.readString()!!,
-            expirationDateYear = parcel.readString()!!,
-            cvv = parcel.readString(),
-            address = parcel.readInt().let { if (it == 0) null else it }?.let { PaymentMethodAddress.CREATOR.createFromParcel(parcel) },
-            needsTokenization = parcel.readInt() != 0,
-            isDeleted = parcel.readInt() != 0
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readInt().let { if (it == 0) null else it }?.let { parcelableCreator<PaymentMethodAddress>().createFromParcel(parcel) },
+            parcel.readInt() != 0,
+            parcel.readInt() != 0
         )
         1 -> UserData(
-            id = parcel.readString()!!,
-            username = parcel.readString()!!,
-            displayName = parcel.readString(),
-            photoURL = parcel.readString(),
-            firestoreToken = parcel.readString(),
-            typeRub = parcel.readString(),
-            codeRub = parcel.readString(),
-            phone = parcel.readString(),
-            email = parcel.readString(),
-            token = parcel.readString(),
-            taxID = parcel.readString()
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
         )
         // A null written in place of either date fails the cast, so both dates are required.
         2 -> CalendarFilterFeature(
-            startDate = parcel.readSerializable() as Date,
-            endDate = parcel.readSerializable() as Date
+            parcel.readSerializable() as Date,
+            parcel.readSerializable() as Date
         )
         // The fields are read into locals first because the parcel order (images before category
         // and address) differs from the constructor's parameter order.
@@ -94,35 +95,35 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             val images = (0..<parcel.readInt()).let { list -> ArrayList<Event>(list.count()).apply { list.forEach { add(parcel.readParcelable(Event::class.java.classLoader)) } } }
             val category = parcel.readString()!!
             val address = parcel.readString()!!
-            Event(id, name, nameEng, category, address, images)
+            Event(id, name, nameEng, images, category, address)
         }
         // The nested list uses readParcelable, so each element carries its class name in the
         // parcel.
         4 -> EventCMS(
-            name = parcel.readString()!!,
-            name_eng = parcel.readString()!!,
-            culturalEvents = (0..<parcel.readInt()).let { list -> ArrayList<EventCMS>(list.count()).apply { list.forEach { add(parcel.readParcelable(EventCMS::class.java.classLoader)) } } },
-            category = parcel.readString()!!
+            parcel.readString()!!,
+            parcel.readString()!!,
+            (0..<parcel.readInt()).let { list -> ArrayList<EventCMS>(list.count()).apply { list.forEach { add(parcel.readParcelable(EventCMS::class.java.classLoader)) } } },
+            parcel.readString()!!
         )
         // Unlike kind 4, these items go straight through EventCMS.CREATOR, so the writer must not
         // prefix them with a class name.
         5 -> EventListCMS(
-            culturalEventListRaw = (0..<parcel.readInt()).let { list -> ArrayList<EventCMS>(list.count()).apply { list.forEach { add(EventCMS.CREATOR.createFromParcel(parcel)) } } }
+            (0..<parcel.readInt()).let { list -> ArrayList<EventCMS>(list.count()).apply { list.forEach { add(EventCMS.CREATOR.createFromParcel(parcel)) } } }
         )
         6 -> FilterFeature(
-            id = parcel.readString()!!,
-            value = parcel.readString()!!,
-            valueEng = parcel.readString(),
-            name = parcel.readString()!!,
-            groups = parcel.createStringArrayList(),
-            groupsEng = parcel.createStringArrayList(),
-            hasIcon = parcel.readInt() != 0
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readString()!!,
+            parcel.createStringArrayList(),
+            parcel.createStringArrayList(),
+            parcel.readInt() != 0
         )
         7 -> FiltersFeature(
-            groups = parcel.createStringArrayList(),
-            groupsEng = parcel.createStringArrayList(),
-            when_eng = parcel.readString(),
-            where_eng = parcel.readString()
+            parcel.createStringArrayList(),
+            parcel.createStringArrayList(),
+            parcel.readString(),
+            parcel.readString()
         )
         // Like kind 3, the read order (lists first, then the two strings) differs from the
         // constructor order, so locals keep the parcel order intact.
@@ -131,24 +132,24 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             val groupsEng = parcel.createStringArrayList()
             val whenStr = parcel.readString()!!
             val whereStr = parcel.readString()!!
-            FiltersResponse(whenStr, whereStr, groups, groupsEng)
+            FiltersResponse(groups, groupsEng, whenStr, whereStr)
         }
         // count is read as its own field and is independent of the int that sizes results.
         9 -> ListEvent(
-            count = parcel.readInt(),
-            next = parcel.readString(),
-            results = (0..<parcel.readInt()).let { list -> ArrayList<Event>(list.count()).apply { list.forEach { add(Event.CREATOR.createFromParcel(parcel)) } } }
+            parcel.readInt(),
+            parcel.readString(),
+            (0..<parcel.readInt()).let { list -> ArrayList<Event>(list.count()).apply { list.forEach { add(Event.CREATOR.createFromParcel(parcel)) } } }
         )
         // item is read without a presence flag, so it is always present in the parcel.
         10 -> PaginatedEvent(
-            pageIndex = parcel.readInt(),
-            pageSize = parcel.readInt(),
-            item = Event.CREATOR.createFromParcel(parcel)
+            parcel.readInt(),
+            parcel.readInt(),
+            Event.CREATOR.createFromParcel(parcel)
         )
         11 -> BackendErrorResponse(
-            errorType = parcel.readString(),
-            errorCode = parcel.readString(),
-            errorMessage = parcel.readString()
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
         )
         12 -> CommunityMemberModel(
             username = parcel.readString()!!,
@@ -165,137 +166,137 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             isFavorite = parcel.readInt() != 0
         )
         15 -> Availability(
-            refunded = parcel.readInt() != 0,
-            available = parcel.readInt() != 0,
-            softSoldOut = parcel.readInt() != 0
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            parcel.readInt() != 0
         )
         16 -> DeliveryAddressInformation(
-            couponCode = parcel.readString(),
-            deliveryPickupId = parcel.readString(),
-            fee = parcel.readString()!!,
-            street = parcel.readString()!!,
-            estimatedTime = parcel.readString()!!,
-            number = parcel.readString()!!,
-            city = parcel.readString()!!,
-            complement = parcel.readString(),
-            neighboor = parcel.readString()!!,
-            zipcode = parcel.readString()!!,
-            uf = parcel.readString()!!,
-            referencePoint = parcel.readString()
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()
         )
         // This uses the fully qualified name because the simple name Event here refers to the
         // imported culture entity used by kinds 3, 9 and 10.
         17 -> br.com.pelsavio.features.entity.Event(
-            id = parcel.readString()!!,
-            sessions = (0..<parcel.readInt()).let { list -> ArrayList<Session>(list.count()).apply { list.forEach { add(Session.CREATOR.createFromParcel(parcel)) } } },
-            image = EventImage.CREATOR.createFromParcel(parcel),
-            name = parcel.readString()!!,
-            isReserved = parcel.readInt() != 0,
-            isFree = parcel.readInt() != 0,
-            language = (0..<parcel.readInt()).let { list -> ArrayList<EventLanguage>(list.count()).apply { list.forEach { add(EventLanguage.valueOf(parcel.readString()!!)) } } },
-            group = parcel.readString()!!,
-            duration = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() },
-            restrictions = parcel.readString()!!,
-            score = parcel.readDouble(),
-            episodes = (0..<parcel.readInt()).let { list -> ArrayList<EventInformation>(list.count()).apply { list.forEach { add(EventInformation.CREATOR.createFromParcel(parcel)) } } },
-            synopsis = parcel.readString()!!,
-            address = EventAddress.CREATOR.createFromParcel(parcel),
-            availability = Availability.CREATOR.createFromParcel(parcel),
-            id_vtex = parcel.readString()
+            parcel.readString()!!,
+            (0..<parcel.readInt()).let { list -> ArrayList<Session>(list.count()).apply { list.forEach { add(Session.CREATOR.createFromParcel(parcel)) } } },
+            parcelableCreator<EventImage>().createFromParcel(parcel),
+            parcel.readString()!!,
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            (0..<parcel.readInt()).let { list -> ArrayList<EventLanguage>(list.count()).apply { list.forEach { add(EventLanguage.valueOf(parcel.readString()!!)) } } },
+            parcel.readString()!!,
+            parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() },
+            parcel.readString()!!,
+            parcel.readDouble(),
+            (0..<parcel.readInt()).let { list -> ArrayList<EventInformation>(list.count()).apply { list.forEach { add(parcelableCreator<EventInformation>().createFromParcel(parcel)) } } },
+            parcel.readString()!!,
+            parcelableCreator<EventAddress>().createFromParcel(parcel),
+            parcelableCreator<Availability>().createFromParcel(parcel),
+            parcel.readString()
         )
         18 -> EventAddress(
-            street = parcel.readString()!!,
-            neighboor = parcel.readString(),
-            number = parcel.readString(),
-            city = parcel.readString()!!,
-            state = parcel.readString()!!
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!
         )
         19 -> EventImage(
-            cover = parcel.readString(),
-            logo = parcel.readString()
+            parcel.readString(),
+            parcel.readString()
         )
         20 -> EventInformation(
-            type = EventType.CREATOR.createFromParcel(parcel),
-            images = parcel.createStringArrayList(),
-            start = parcel.readDouble(),
-            end = parcel.readDouble()
+            parcelableCreator<EventType>().createFromParcel(parcel),
+            parcel.createStringArrayList(),
+            parcel.readDouble(),
+            parcel.readDouble()
         )
         21 -> EventOrder(
-            id = parcel.readString()!!,
-            firestoreId = parcel.readString()!!,
-            name = parcel.readString()!!,
-            tickets = parcel.readInt(),
-            total = parcel.readDouble(),
-            subtotal = parcel.readDouble(),
-            fee = parcel.readDouble(),
-            feeUser = parcel.readDouble()
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readInt(),
+            parcel.readDouble(),
+            parcel.readDouble(),
+            parcel.readDouble(),
+            parcel.readDouble()
         )
         // language, limited and atBox each have their own presence flag. A zero flag skips only
         // that field's value.
         22 -> EventTicket(
-            id = parcel.readString()!!,
-            name = parcel.readString()!!,
-            sessionId = parcel.readString()!!,
-            price = parcel.readDouble(),
-            deliveryLocalTime = parcel.readString(),
-            language = parcel.readInt().let { if (it == 0) null else it }?.let { EventLanguage.valueOf(parcel.readString()!!) },
-            isReserved = parcel.readInt() != 0,
-            typeTicket = parcel.readString()!!,
-            isDeleted = parcel.readInt() != 0,
-            idConcert = parcel.readString()!!,
-            limited = parcel.readInt().let { if (it == 0) null else it }?.let { LimitedEventTicket.CREATOR.createFromParcel(parcel) },
-            atBox = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() != 0 }
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readDouble(),
+            parcel.readString(),
+            parcel.readInt().let { if (it == 0) null else it }?.let { EventLanguage.valueOf(parcel.readString()!!) },
+            parcel.readInt() != 0,
+            parcel.readString()!!,
+            parcel.readInt() != 0,
+            parcel.readString()!!,
+            parcel.readInt().let { if (it == 0) null else it }?.let { LimitedEventTicket.CREATOR.createFromParcel(parcel) },
+            parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() != 0 }
         )
         23 -> Filter(
-            name = parcel.readString()!!,
-            value = parcel.readString()!!,
-            valueEng = parcel.readString(),
-            type = parcel.readString()!!,
-            groups = parcel.createStringArrayList(),
-            groupsEng = parcel.createStringArrayList()
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readString()!!,
+            parcel.createStringArrayList(),
+            parcel.createStringArrayList()
         )
         24 -> LimitedEventTicket(
-            available = parcel.readInt(),
-            unlimited = parcel.readInt(),
-            sold = parcel.readInt(),
-            isHalf = parcel.readInt() != 0,
-            limitsText = parcel.readString(),
-            showInSales = parcel.readInt() != 0
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readInt() != 0,
+            parcel.readString(),
+            parcel.readInt() != 0
         )
         // selectedAddress, selectSubPayment and totalOrderPayment are flagged optionals. The other
         // strings are required and throw on null.
         25 -> PaymentData(
-            tax = parcel.readString()!!,
-            selectedAddressId = parcel.readString()!!,
-            selectedAddress = parcel.readInt().let { if (it == 0) null else it }?.let { AddressItem.CREATOR.createFromParcel(parcel) },
-            userCVV = parcel.readString()!!,
-            showInstallmentsOptions = parcel.readString()!!,
-            numberInstallments = parcel.readString()!!,
-            selectPaymentId = parcel.readString()!!,
-            userFirestoreToken = parcel.readString()!!,
-            isTicketRequested = parcel.readInt() != 0,
-            refreshingReservation = parcel.readInt() != 0,
-            paymentMethodType = PaymentType.valueOf(parcel.readString()!!),
-            selectSubPayment = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() },
-            totalOrderPayment = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() }
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readInt().let { if (it == 0) null else it }?.let { AddressItem.CREATOR.createFromParcel(parcel) },
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            PaymentType.valueOf(parcel.readString()!!),
+            parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() },
+            parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() }
         )
         26 -> PaymentInformation(
-            id = parcel.readString()!!,
-            paymentMethod = parcel.readString()!!,
-            installment = parcel.readString()!!,
-            payer = parcel.readString()!!,
-            paymentTotal = parcel.readDouble(),
-            status = parcel.readInt()
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readDouble(),
+            parcel.readInt()
         )
         // tickets is doubly prefixed: first a presence flag, then the list size, then the items.
         // For example, a flag of 1 followed by a size of 2 reads two EventTicket records.
         27 -> Session(
-            id = parcel.readString()!!,
-            date = parcel.readString()!!,
-            isReserved = parcel.readInt() != 0,
-            maxNumberReservable = parcel.readInt(),
-            available = parcel.readInt(),
-            tickets = parcel.readInt().let { if (it == 0) null else it }?.let { (0..<parcel.readInt()).let { list -> ArrayList<EventTicket>(list.count()).apply { list.forEach { add(EventTicket.CREATOR.createFromParcel(parcel)) } } } })
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readInt() != 0,
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readInt().let { if (it == 0) null else it }?.let { (0..<parcel.readInt()).let { list -> ArrayList<EventTicket>(list.count()).apply { list.forEach { add(EventTicket.CREATOR.createFromParcel(parcel)) } } } })
         // These arguments are positional, so their order must follow the SummaryTicket constructor
         // as well as the write order. Only the second one may be null.
         28 -> SummaryTicket(
@@ -312,7 +313,7 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             parcel.readString()!!,
             parcel.readDouble(),
             parcel.readInt() != 0,
-            EventType.CREATOR.createFromParcel(parcel),
+            parcelableCreator<EventType>().createFromParcel(parcel),
             parcel.readInt().let { if (it == 0) null else it }?.let { CardTokenBank.valueOf(parcel.readString()!!) },
             parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() },
             parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() }

@@ -20,6 +20,7 @@ import br.com.pelsavio.features.entity.events.garlevio.GarleVioLanguageData
 import br.com.pelsavio.features.entity.events.garlevio.GarleVioMedia
 import br.com.pelsavio.features.entity.orders.OrdersModel
 import br.com.pelsavio.features.entity.orders.detail.OrderDetailsModel
+import br.com.pelsavio.features.entity.orders.detail.OrderDetailsItemView
 import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemType
 import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemView
 import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagTicketItemView
@@ -161,7 +162,7 @@ class EntityParcelCreator<T>(val creatorIndex: Int) : Parcelable.Creator<T> {
                 val secondNumber: Int = readInt()
                 val fourthText: String = readString()!!
                 val fifthText: String = readString()!!
-                OrdersModel(firstText, secondText, thirdText, fourthText, fifthText, firstNumber, secondNumber)
+                OrdersModel(firstText, secondText, firstNumber, thirdText, secondNumber, fourthText, fifthText)
             }
 
             11 -> parcel.run {
@@ -177,7 +178,7 @@ class EntityParcelCreator<T>(val creatorIndex: Int) : Parcelable.Creator<T> {
                 // therefore be null, and their runtime type depends on what was written.
                 val tickets: ArrayList<Parcelable?> = ArrayList<Parcelable?>(size).apply { repeat(size) { add(readParcelable(OrderDetailsModel::class.java.classLoader)) } }
                 val eventType: String = readString()!!
-                OrderDetailsModel(id, date, numberId, eventName, cardLast4, cardBrand, total, tickets, eventType, readString()!!)
+                OrderDetailsModel(id, date, numberId, eventName, cardLast4, cardBrand, total, tickets as List<OrderDetailsItemView>, eventType, readString()!!)
             }
 
             12 -> parcel.run {

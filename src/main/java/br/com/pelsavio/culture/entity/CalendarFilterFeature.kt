@@ -25,6 +25,6 @@ data class CalendarFilterFeature(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR = EntityParcelCreator(2) as Parcelable.Creator<CalendarFilterFeature>
+        val CREATOR = EntityParcelCreator<CalendarFilterFeature>(2) as Parcelable.Creator<CalendarFilterFeature>
     }
 }

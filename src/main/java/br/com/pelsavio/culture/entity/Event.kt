@@ -36,6 +36,6 @@ data class Event(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR = EntityParcelCreator(3) as Parcelable.Creator<Event>
+        val CREATOR = EntityParcelCreator<Event>(3) as Parcelable.Creator<Event>
     }
 }

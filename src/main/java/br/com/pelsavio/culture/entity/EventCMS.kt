@@ -29,6 +29,6 @@ data class EventCMS(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR = EntityParcelCreator(4) as Parcelable.Creator<EventCMS>
+        val CREATOR = EntityParcelCreator<EventCMS>(4) as Parcelable.Creator<EventCMS>
     }
 }

@@ -23,6 +23,6 @@ data class EventListCMS(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR = EntityParcelCreator(5) as Parcelable.Creator<EventListCMS>
+        val CREATOR = EntityParcelCreator<EventListCMS>(5) as Parcelable.Creator<EventListCMS>
     }
 }

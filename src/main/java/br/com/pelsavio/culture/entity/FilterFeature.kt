@@ -32,6 +32,6 @@ data class FilterFeature(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR = EntityParcelCreator(6) as Parcelable.Creator<FilterFeature>
+        val CREATOR = EntityParcelCreator<FilterFeature>(6) as Parcelable.Creator<FilterFeature>
     }
 }

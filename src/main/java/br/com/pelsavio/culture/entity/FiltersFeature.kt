@@ -27,6 +27,6 @@ data class FiltersFeature(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR = EntityParcelCreator(7) as Parcelable.Creator<FiltersFeature>
+        val CREATOR = EntityParcelCreator<FiltersFeature>(7) as Parcelable.Creator<FiltersFeature>
     }
 }
