@@ -152,18 +152,18 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             parcel.readString()
         )
         12 -> CommunityMemberModel(
-            username = parcel.readString()!!,
-            displayName = parcel.readString()!!,
-            photoURL = parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString(),
         )
         13 -> CommunityTagModel(
             id = parcel.readInt(),
             name = parcel.readString()!!,
         )
         14 -> TagModel(
-            id = parcel.readInt(),
-            name = parcel.readString()!!,
-            isFavorite = parcel.readInt() != 0
+            parcel.readString()!!,
+            parcel.readInt(),
+            parcel.readInt() != 0
         )
         15 -> Availability(
             parcel.readInt() != 0,
