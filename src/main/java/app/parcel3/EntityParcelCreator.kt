@@ -98,20 +98,12 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         9 -> parcelableCreator<ListEvent>().createFromParcel(parcel)
         10 -> parcelableCreator<PaginatedEvent>().createFromParcel(parcel)
         11 -> parcelableCreator<BackendErrorResponse>().createFromParcel(parcel)
-        12 -> CommunityMemberModel(
-            username = parcel.readString()!!,
-            displayName = parcel.readString()!!,
-            photoURL = parcel.readString(),
-        )
+        12 -> parcelableCreator<CommunityMemberModel>().createFromParcel(parcel)
         13 -> CommunityTagModel(
             id = parcel.readInt(),
             name = parcel.readString()!!,
         )
-        14 -> TagModel(
-            id = parcel.readInt(),
-            name = parcel.readString()!!,
-            isFavorite = parcel.readInt() != 0
-        )
+        14 -> parcelableCreator<TagModel>().createFromParcel(parcel)
         15 -> parcelableCreator<Availability>().createFromParcel(parcel)
         16 -> parcelableCreator<DeliveryAddressInformation>().createFromParcel(parcel)
         17 -> parcelableCreator<br.com.pelsavio.features.entity.Event>().createFromParcel(parcel)
