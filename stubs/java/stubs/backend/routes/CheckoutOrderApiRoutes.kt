@@ -33,17 +33,17 @@ object CheckoutOrderApiRoutes : Routes {
             val price = "R$ %.2f".format(total)
             val eventItems = items.filter { it.has("eventDetails") }
             val order = server.json(mapOf(
-                "orderId" to orderId, "featureDeepLink" to "", "orderMerchantNames" to items.map { it.get("name").asString },
+                "orderId" to orderId, "featureDeepLink" to "", "businessAreaNames" to items.map { it.get("name").asString },
                 "orderDate" to now, "orderPrice" to price, "quantity" to items.sumOf { it.get("quantity").asInt }, "paymentStatus" to 1,
                 "details" to mapOf(
                     "orderId" to orderId, "orderDate" to now,
-                    "paymentData" to mapOf(
+                    "payment" to mapOf(
                         "paymentStatus" to 1, "creditCardNumberMasked" to card?.let { "**** ${it.get("lastDigits").asString}" },
                         "creditCardCost" to if (card != null) price else null, "creditCardBrand" to card?.get("brand")?.asString,
                         "orderPrice" to price, "cardTokenId" to token
                     ),
                     "merchants" to items.map { item ->
-                        mapOf("merchantName" to item.get("name").asString, "orderItems" to listOf(mapOf(
+                        mapOf("businessAreaName" to item.get("name").asString, "orderItems" to listOf(mapOf(
                             "type" to if (item.has("eventDetails")) 1 else 2, "itemName" to item.get("name").asString,
                             "itemImage" to item.get("image").asString, "itemDescription" to (item.getAsJsonObject("eventDetails")?.get("eventLocation")?.asString ?: ""),
                             "quantity" to item.get("quantity").asInt, "price" to "R$ %.2f".format(item.get("totalItemPrice").asDouble),
