@@ -4,16 +4,17 @@ import api2.EventApi
 import app.repository.EventRepository
 import br.com.pelsavio.core.enums.Place
 import br.com.pelsavio.data.response.NetworkResponse
+import br.com.pelsavio.features.repository.entity.response.EventFilterResponse
 import br.com.pelsavio.features.entity.Filter
 import br.com.pelsavio.features.enums.Source
 
-class PageRemoteSource(val api: EventApi) : EventRepository {
+class PageRemoteSource(override val api: EventApi) : EventRepository {
     override suspend fun fetchPage(
         place: Place,
         source: Source,
         page: String,
         filter: Filter?,
-    ): NetworkResponse {
+    ): NetworkResponse<EventFilterResponse> {
         // placeId, source and page are always sent. Each filter bound is added only when it is
         // non-null.
         val parameters = mutableMapOf<String,String>().apply {
@@ -46,7 +47,7 @@ class PageRemoteSource(val api: EventApi) : EventRepository {
         if (location.isNotEmpty()) {
             parameters.put("location", location)
         }
-        return api.searchEvents(parameters = parameters)
+        return api.searchEvents(params = parameters)
     }
 
 }
