@@ -1,14 +1,14 @@
 package analytics3
 
 import analytics.Analytics
-import androidx.camera.core.c_2
+import app.codec.StringEncoder
 
 class AnalyticsEventNames(val analytics: Analytics) {
 
     companion object {
         /**
-         * The result is c_2.i(screenName) followed by "_revision".
+         * The result is the encoded screenName followed by "_revision".
          */
-        fun buildEventName(screenName: String) = listOf(c_2.i(screenName), "revision").joinToString("_")
+        fun buildEventName(screenName: String) = listOf(StringEncoder.encode(screenName), "revision").joinToString("_")
     }
 }

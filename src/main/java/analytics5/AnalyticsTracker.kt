@@ -14,12 +14,7 @@ class AnalyticsTracker(
      * Logs a screen view; every event built here has its asset fixed to "culture".
      */
     fun trackJourney(triggerId: String, journey: String, screenName: String) {
-        val event = ShopEvent(
-            triggerId = triggerId,
-            asset = "culture",
-            journey = journey,
-            screenName = screenName,
-        )
+        val event = ShopEvent(triggerId, "culture", journey, screenName)
         analytics.logScreenView(event)
     }
 
@@ -29,13 +24,8 @@ class AnalyticsTracker(
         screenName: String,
         journey: String
     ) {
-        val event = ShopEvent(
-            triggerId = triggerId,
-            asset = "culture",
-            journey = journey,
-            screenName = screenName,
-            bundles = bundles
-        )
+        // select_item: the journey names the list the item was picked from.
+        val event = ShopEvent(triggerId, "culture", screenName, journey, bundles, 0)
         analytics.logSelectItem(event)
     }
 
@@ -46,24 +36,16 @@ class AnalyticsTracker(
         // Each item records the list size and its 1-based position; in a list of three events the
         // second gets locationId "3;2".
         val bundles = listEvent.mapIndexed { index, event ->
-            ItemParams(
-                itemId = event.eventId,
-                itemName = event.title
-            ).apply {
-                locationId = formatPair(listEvent.size, index + 1)
-                itemListName = listName
+            ItemParams(event.eventId, event.title).apply {
+                setLocationId(formatPair(listEvent.size, index + 1))
+                setItemListName(listName)
             }
         }.map {
             it.bundle
         }.toTypedArray()
 
-        val event = ShopEvent(
-            triggerId = "sa-ct-events_schedule-1.2",
-            asset = "culture",
-            journey = "events",
-            screenName = listName,
-            bundles = bundles
-        )
+        // view_item_list (event type 12), listed under its own name.
+        val event = ShopEvent("sa-ct-events_schedule-1.2", "culture", listName, listName, bundles, 12)
         analytics.logViewItemList(event)
     }
 
@@ -71,14 +53,8 @@ class AnalyticsTracker(
      * The screen name goes into the label here, not into screenName.
      */
     fun trackClearFilters(triggerId: String, screenName: String) {
-        val event = ShopEvent(
-            triggerId = triggerId,
-            asset = "culture",
-            journey = "user_navigation",
-            category = "search",
-            action = "clear_filters",
-            label = screenName,
-        )
+        // interaction: journey step "search", interaction type "clear_filters".
+        val event = ShopEvent(triggerId, "culture", "user_navigation", "search", "clear_filters", screenName)
         analytics.logInteraction(event)
     }
 
