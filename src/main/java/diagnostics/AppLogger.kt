@@ -7,6 +7,7 @@ package diagnostics
 interface AppLogger {
     fun log(message: String)
     fun recordException(throwable: Throwable?)
+    fun logException(throwable: Throwable) = recordException(throwable)
     fun setUserId(id: String?)
     fun info(message: String) = log(message)
     fun warn(message: String) = log(message)
