@@ -1,7 +1,7 @@
 package app.user
 
-import account.data.UserDataBusiness
-import account.preferences.PreferencesRepository
+import userdata.UserDataBusiness
+import preferences.repository.PreferencesRepository
 
 /**
  * Only userDataBusiness is kept as a property; the preferences repository is just a constructor

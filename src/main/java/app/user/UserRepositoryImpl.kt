@@ -1,7 +1,7 @@
 package app.user
 
-import account.data.UserDataBusiness
-import account.preferences.PreferencesRepository
+import userdata.UserDataBusiness
+import preferences.repository.PreferencesRepository
 import app.network.AuthInterceptor
 
 /**
@@ -13,7 +13,7 @@ class UserRepositoryImpl(
 ) :
     AuthInterceptor {
     override suspend fun loadUserData(): Any? {
-        return userDataBusiness.deleteAccount()
+        return userDataBusiness.getUserData()
     }
 
     override suspend fun loadPreferences(): Boolean {
