@@ -1,17 +1,19 @@
 package app.callbacks2
 
-import activityresult.ResultCallback
 import alerts.AlertIcon
 import analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import android.view.Display
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
-import app.codec.ControllerCallback
-import app.codec.SessionStateHolder
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat as CompatInsets
+import androidx.fragment.app.FragmentResultListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import br.com.pelsavio.account.databinding.ActivityUserPreferencesBinding
 import br.com.pelsavio.app.ui.welcome.WelcomeActivity
 import br.com.pelsavio.components.common.ThemeColor
@@ -31,32 +33,13 @@ import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.ui.W
 import br.com.pelsavio.home.ui.HomeActivity
 import br.com.pelsavio.home.ui.fragments.home.HomeFragment
 import br.com.pelsavio.home.ui.templates.TopThreeTemplate
-import com.google.common.collect.T0_2
-import cueencoding.CueEncoding
 import events.AnalyticsEvent
-import extractor.SampleIndexMapper
-import extractor.StreamMetadata
 import listeners.ActionListener
-import subtitle.SubtitleReader
-import subtitle.SubtitleSample
-import subtitle.TimedCues
 import tableready.TableReadyEvent
 import toasts.ToastAlertBuilder
 import tracking.UserTracker
-import trackselection.CandidateTrack
-import trackselection.SelectorParameters
-import trackselection.TrackInfoFactory
-import util.ListenerEvent
-import util.MediaLog
-import util.MediaUtil
-import guard.ValueConsumer
-import video.FrameReleaseTimer
-import viewcompat.CompatInsets
-import viewcompat.InsetsListener
-import viewcompat.ViewInsetsHelper
 import waitliststatus.WaitlistStatusEvent
 import welcome.LoginCompletedTask
-import java.util.Arrays
 
 /**
  * Shared callback object: [caseId] selects which behaviour applies to the wrapped [target].
@@ -64,16 +47,14 @@ import java.util.Arrays
 class CallbackDispatcher(
     @JvmField val caseId: Int,
     @JvmField val target: Any
-) : TrackInfoFactory, SampleIndexMapper, ValueConsumer, ListenerEvent,
-    androidx.media3.session.u_2,
-    InsetsListener,
-    ResultCallback,
-    androidx.swiperefreshlayout.widget.j_2,
+) : InsetsListener,
+    ActivityResultCallback<ActivityResult>,
+    SwipeRefreshLayout.OnRefreshListener,
     ActionListener,
-    androidx.fragment.app.Z_2 {
+    FragmentResultListener {
 
-    override fun onApplyInsets(view: View, windowInsets: CompatInsets): CompatInsets {
-        val impl = windowInsets.impl
+    override fun onApplyWindowInsets(view: View, windowInsets: CompatInsets): CompatInsets {
+        val impl = windowInsets
         when (caseId) {
             13 -> {
                 // The root view takes the navigation-bar bottom inset and the title takes the
@@ -113,7 +94,7 @@ class CallbackDispatcher(
                 )
                 // Unlike the other cases, this one hands the insets on through ViewInsetsHelper
                 // instead of returning them directly.
-                return ViewInsetsHelper.applyInsets(view, windowInsets)
+                return ViewCompat.onApplyWindowInsets(view, windowInsets)
             }
 
             18 -> {
@@ -181,65 +162,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun create(rendererIndex: Int, trackGroup: androidx.media3.common.f0_2, formatSupport: IntArray): T0_2 {
-        val parameters = target as SelectorParameters
-        com.google.common.collect.Z_2.b(4, "initialCapacity")
-        var elements = arrayOfNulls<Any>(4)
-        var trackIndex = 0
-        var size = 0
-        // formatSupport must have at least trackGroup.d entries, because it is indexed by track
-        // position.
-        while (trackIndex < trackGroup.d) {
-            val track = CandidateTrack(rendererIndex, trackGroup, trackIndex, parameters, formatSupport[trackIndex])
-            val minCapacity = size + 1
-            // The buffer starts at 4 slots and is copied into a larger array only when the next
-            // track would not fit.
-            if (elements.size < minCapacity) {
-                elements = Arrays.copyOf(elements, com.google.common.collect.F_2.g(elements.size, minCapacity))
-            } else if (false) {
-                elements = elements.clone()
-            }
-            elements[size] = track
-            size++
-            trackIndex++
-        }
-        // Only the first size slots are filled, so size is passed along with the buffer.
-        return com.google.common.collect.M_2.t(size, elements)
-    }
-
-    override fun accept(value: Any?) {
-        when (caseId) {
-            4 -> {
-                val reader = target as SubtitleReader
-                val cuesWithTiming = value as TimedCues
-                val data = CueEncoding.encode(cuesWithTiming.durationUs, cuesWithTiming.cues)
-                val sample = SubtitleSample(cuesWithTiming.startTimeUs, data)
-                reader.samples.add(sample)
-                val seekTimeUs = reader.seekTimeUs
-                // When seekTimeUs holds the sentinel -9223372036854775807 every sample is written;
-                // otherwise only samples starting at or after the seek time are written. Every
-                // sample is still kept in reader.samples regardless.
-                if (seekTimeUs == -9223372036854775807L || cuesWithTiming.startTimeUs >= seekTimeUs) {
-                    reader.writeSample(sample)
-                }
-            }
-
-            5 -> (target as com.google.common.collect.J_2).h(value as TimedCues)
-            else -> {
-                target as ControllerCallback
-                value as androidx.media3.session.l_2
-            }
-        }
-    }
-
-    override fun timeUsToSampleIndex(timeUs: Long): Long {
-        val metadata = target as StreamMetadata
-        // Multiplies before dividing to keep precision, then bounds the index to 0 and
-        // totalSamples - 1. For example, 1,500,000 us at 44,100 Hz gives 66,150.
-        return MediaUtil.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
-    }
-
-    override fun onResult(value: Any?) {
+    override fun onActivityResult(value: ActivityResult) {
         when (caseId) {
             14 -> {
                 val activity = target as WelcomeActivity
@@ -253,8 +176,7 @@ class CallbackDispatcher(
                     // Identification needs a non-null id, but the login task and the login event
                     // still run when UNIQUE_ID is absent.
                     if (uniqueId != null) {
-                        val measurement = (model.userAnalytics as AnalyticsTracker).firebaseAnalytics.a
-                        measurement.e(com.google.android.gms.internal.measurement.j0_2(measurement, uniqueId, 0))
+                        (model.userAnalytics as AnalyticsTracker).firebaseAnalytics.setUserId(uniqueId)
                         (model.userTracker as UserTracker).identify(uniqueId)
                     }
                     model.launchTask(model.ioDispatcher, LoginCompletedTask(model, uniqueId, null))
@@ -387,50 +309,6 @@ class CallbackDispatcher(
         }
     }
 
-    override fun d(playerInfo: androidx.media3.session.r_2) {
-        when (caseId) {
-            9 -> {
-                if (playerInfo.b()) {
-                    throw NullPointerException()
-                }
-            }
-
-            10 -> {
-                target as SessionStateHolder
-                playerInfo.c = null
-                playerInfo.d = null
-                playerInfo.e = null
-                val timeline = androidx.media3.session.r_2.d(null, null)
-                playerInfo.f = timeline
-                playerInfo.b = androidx.media3.session.b_2.c(null, playerInfo.c, timeline)
-                playerInfo.a = null
-                throw NullPointerException()
-            }
-
-            11 -> {
-                if (playerInfo.b()) {
-                    throw NullPointerException()
-                }
-            }
-
-            else -> {
-                val mediaItem = target as androidx.media3.common.T_2
-                // Nothing changes unless b() holds and the item differs from e, so repeating the
-                // current item leaves the state alone.
-                if (playerInfo.b() && !MediaUtil.areEqual(playerInfo.e, mediaItem)) {
-                    playerInfo.e = mediaItem
-                    val previous = playerInfo.f
-                    // f is rebuilt from d and the new item, then compared with the previous value
-                    // to detect an actual change.
-                    playerInfo.f = androidx.media3.session.r_2.d(playerInfo.d, mediaItem)
-                    if (!MediaUtil.areEqual(playerInfo.f, previous)) {
-                        throw NullPointerException()
-                    }
-                }
-            }
-        }
-    }
-
     override fun onAction() {
         when (caseId) {
             23 -> {
@@ -446,7 +324,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun f(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val onPayCompletedListener = target as Function0<*>
         // Bundle.getBoolean returns false for a missing key, so the listener runs only when the
         // flag was explicitly set.
@@ -455,28 +333,7 @@ class CallbackDispatcher(
         }
     }
 
-    fun onDisplayChanged(display: Display?) {
-        val timer = target as FrameReleaseTimer
-        if (display != null) {
-            // Integer nanoseconds per refresh. For example, 60 Hz gives 1e9 / 60 = 16,666,666 ns.
-            timer.vsyncDurationNs = (1E09 / display.refreshRate).toLong()
-            // Offset is 80% of the vsync period, multiplied before dividing so integer division
-            // loses little. For example, 16,666,666 * 80 / 100 = 13,333,332 ns.
-            timer.vsyncOffsetNs = timer.vsyncDurationNs * 80L / 100L
-        } else {
-            MediaLog.warn("Unable to query display refresh rate")
-            // Without a display, both fields get the same sentinel instead of a computed period.
-            timer.vsyncDurationNs = -9223372036854775807L
-            timer.vsyncOffsetNs = -9223372036854775807L
-        }
-    }
-
-    override fun i() {
+    override fun onRefresh() {
         (target as SchedulesDetailBaseViewModel).refresh()
-    }
-
-    override fun invoke(listener: Any?) {
-        val state = target as androidx.media3.common.Q_2
-        (listener as androidx.media3.common.V_2).l(state)
     }
 }

@@ -3,9 +3,10 @@ package app.imageloading2
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
-import glide.transformations.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as ImageTransformation
 
 internal class ImageViewLoader(
     private val imageView: ImageView,
@@ -27,8 +28,8 @@ internal class ImageViewLoader(
         val request =
             Glide.with(imageView.context).asDrawable().load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .let { request ->
-                    if (_thumbnailResId == null) request.thumbnail(null)
-                    else request.thumbnail(request.clone().thumbnail(null).circleCrop().load(_thumbnailResId))
+                    if (_thumbnailResId == null) request.thumbnail(null as RequestBuilder<Drawable>?)
+                    else request.thumbnail(request.clone().thumbnail(null as RequestBuilder<Drawable>?).circleCrop().load(_thumbnailResId))
                 }.listener(_requestListener)
         transformations?.let { transformations ->
             val transformationArray = transformations.toTypedArray()

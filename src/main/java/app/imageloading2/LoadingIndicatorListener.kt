@@ -6,8 +6,9 @@ import android.widget.ImageView
 import br.com.pelsavio.home.databinding.HomeTemplateFullScreenBinding
 import br.com.pelsavio.home.ui.templates.FullScreenTemplate
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import glide.targets.ImageTarget
+import com.bumptech.glide.request.target.Target
 import java.lang.ref.WeakReference
 
 // kind 0 holds the image view itself, kind 1 a weak reference to the template's binding.
@@ -27,7 +28,7 @@ internal class LoadingIndicatorListener private constructor(
      * Both kinds hide a view, but only kind 0 returns true. Kind 0 hides the image view itself,
      * not a separate loading view.
      */
-    override fun a(): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, imageTarget: Target<Drawable>, isFirstResource: Boolean): Boolean {
         return when (kind) {
             0 -> {
                 (target as ImageView).visibility = View.GONE
@@ -40,13 +41,13 @@ internal class LoadingIndicatorListener private constructor(
         }
     }
 
-    override fun b(
-        resource: Any?,
-        model: Any?,
-        imageTarget: ImageTarget<Drawable?>?,
-        source: DataSource?,
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        imageTarget: Target<Drawable>?,
+        source: DataSource,
         isFirstResource: Boolean,
-    ) {
+    ): Boolean {
         val drawable = resource as Drawable?
         when (kind) {
             // Kind 0 leaves its view untouched here. Only kind 1 hides its loading view in this
@@ -57,5 +58,6 @@ internal class LoadingIndicatorListener private constructor(
                 (target as WeakReference<HomeTemplateFullScreenBinding>).get()?.loading?.visibility = View.GONE
             }
         }
+        return false
     }
 }
