@@ -19,8 +19,8 @@ import br.com.pelsavio.features.entity.events.garlevio.GarleVioData
 import br.com.pelsavio.features.entity.events.garlevio.GarleVioLanguageData
 import br.com.pelsavio.features.entity.events.garlevio.GarleVioMedia
 import br.com.pelsavio.features.entity.orders.OrdersModel
-import br.com.pelsavio.features.entity.orders.detail.OrderDetailsItemView
 import br.com.pelsavio.features.entity.orders.detail.OrderDetailsModel
+import br.com.pelsavio.features.entity.orders.detail.OrderDetailsItemView
 import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemType
 import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemView
 import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagTicketItemView
@@ -58,6 +58,7 @@ class EntityParcelCreator<T>(val creatorIndex: Int) : Parcelable.Creator<T> {
      * NullPointerException when a null string was written. Each valueOf throws
      * IllegalArgumentException for a name that matches no constant.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): T {
         return when (creatorIndex) {
             0 -> parcel.run {
@@ -153,7 +154,7 @@ class EntityParcelCreator<T>(val creatorIndex: Int) : Parcelable.Creator<T> {
             }
 
             10 -> parcel.run {
-                // Read in parcel order, which is also the constructor order.
+                // Read in parcel order; the constructor takes the numbers last.
                 val firstText: String = readString()!!
                 val secondText: String = readString()!!
                 val firstNumber: Int = readInt()

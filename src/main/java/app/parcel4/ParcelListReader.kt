@@ -3,20 +3,21 @@ package app.parcel4
 import android.os.Parcel
 import android.os.Parcelable
 
-/** Small helpers that the parcel creators and state observers share. */
+/**
+ * Small helpers for reading parcelled lists and joining display text.
+ */
 object ParcelListReader {
-
     /**
-     * Reads one item with [creator] from the parcel's current position, adds it to [list] and
-     * returns the index to read next, [index] plus [step].
+     * Reads one item with [creator] into [list] and returns the index of the next item, [index] +
+     * [step].
      */
     @JvmStatic
-    fun <T> readItemInto(creator: Parcelable.Creator<T>, parcel: Parcel, list: MutableList<in T>, index: Int, step: Int): Int {
+    fun <T> readItemInto(creator: Parcelable.Creator<T>, parcel: Parcel, list: MutableList<T>, index: Int, step: Int): Int {
         list.add(creator.createFromParcel(parcel))
         return index + step
     }
 
-    /** Joins the two ends of a range with [separator] between them, e.g. "1 Mar - 3 Mar". */
+    /** Joins [start] and [end] with [separator], e.g. "1 May - 3 May". */
     @JvmStatic
     fun joinRange(start: String, separator: String, end: String): String = start + separator + end
 }
