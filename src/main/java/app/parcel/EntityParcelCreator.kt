@@ -92,27 +92,27 @@ class EntityParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         // Nested objects are read in place by their own creators with no null flag, payment before
         // owner.
         0 -> PlaceOrderRequest(parcelableCreator<PlaceOrderPaymentRequest>().createFromParcel(parcel), PlaceOrderOwnerRequest.CREATOR.createFromParcel(parcel))
-        1 -> PlaceOrderUserNameRequest(parcel.readString()!!, parcel.readString()!!)
+        1 -> PlaceOrderUserNameRequest(parcel.readString(), parcel.readString())
         2 -> SaveAddressRequest(
-            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
-            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
-            parcel.readString()!!, List(parcel.readInt()) { OptionItem.CREATOR.createFromParcel(parcel) },
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(), List(parcel.readInt()) { OptionItem.CREATOR.createFromParcel(parcel) },
         )
-        3 -> SavePaymentRequest(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
+        3 -> SavePaymentRequest(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
         // Booleans travel as ints, and any nonzero value is true.
         4 -> AvailabilityResponse(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0)
         5 -> BradescoEligibilityResponse(parcel.readInt() != 0)
         6 -> CheckoutAddressItemResponse(
-            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
-            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
-            parcel.readInt() != 0, parcel.readString()!!, parcel.readString()!!,
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readInt() != 0, parcel.readString(), parcel.readString(),
         )
         7 -> GarleVioLanguagesResponse(
-            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
-            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.createStringArrayList()!!,
+            parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList(),
         )
         8 -> GarleVioMediaResponse(
-            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
             parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString(),
         )
         9 -> GarleVioResponse(
@@ -121,18 +121,18 @@ class EntityParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         )
         10 -> EventAddressResponse(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
         11 -> EventDetail(
-            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+            parcel.readString(), parcel.readString(), parcel.readString(),
             if (parcel.readInt() != 0) List(parcel.readInt()) { ShoppingBagTicketResponse.CREATOR.createFromParcel(parcel) } else null,
         )
         12 -> EventFilterResponse(PageInfoResponse.CREATOR.createFromParcel(parcel), List(parcel.readInt()) { EventsResponse.CREATOR.createFromParcel(parcel) })
-        13 -> EventImageResponse(parcel.readString()!!, parcel.readString()!!)
-        14 -> EventInformationResponse(parcel.readString()!!, parcel.createStringArrayList()!!, parcel.readDouble(), parcel.readDouble())
-        15 -> EventOrderPaymentResponse(parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readDouble(), parcel.readString()!!)
+        13 -> EventImageResponse(parcel.readString(), parcel.readString())
+        14 -> EventInformationResponse(parcel.readString(), parcel.createStringArrayList(), parcel.readDouble(), parcel.readDouble())
+        15 -> EventOrderPaymentResponse(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readDouble(), parcel.readString())
         // All tickets are read before the payment object.
-        16 -> EventOrderResponse(parcel.readString()!!, parcel.readString()!!, List(parcel.readInt()) { parcelableCreator<EventOrderTicket>().createFromParcel(parcel) }, EventOrderPaymentResponse.CREATOR.createFromParcel(parcel))
-        17 -> EventPageResponse(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString(), List(parcel.readInt()) { parcelableCreator<SessionResponse>().createFromParcel(parcel) })
+        16 -> EventOrderResponse(parcel.readString(), parcel.readString(), List(parcel.readInt()) { parcelableCreator<EventOrderTicket>().createFromParcel(parcel) }, EventOrderPaymentResponse.CREATOR.createFromParcel(parcel))
+        17 -> EventPageResponse(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), List(parcel.readInt()) { parcelableCreator<SessionResponse>().createFromParcel(parcel) })
         18 -> EventResponse(
-            parcel.readString()!!, List(parcel.readInt()) { parcelableCreator<SessionResponse>().createFromParcel(parcel) },
+            parcel.readString(), List(parcel.readInt()) { parcelableCreator<SessionResponse>().createFromParcel(parcel) },
             parcelableCreator<EventImageResponse>().createFromParcel(parcel), parcel.readString(), parcel.readInt() != 0,
             parcel.readInt() != 0, parcel.createStringArrayList(), parcel.readString(), parcel.readDouble(),
             if (parcel.readInt() != 0) List(parcel.readInt()) { parcelableCreator<EventInformationResponse>().createFromParcel(parcel) } else null,
@@ -140,22 +140,22 @@ class EntityParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             AvailabilityResponse.CREATOR.createFromParcel(parcel), parcel.readString(),
         )
         19 -> EventTicketResponse(
-            parcel.readString()!!, parcel.readString()!!, parcel.readString(), parcel.readDouble(), parcel.readString()!!,
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readString(),
             parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0, parcel.readString(),
             if (parcel.readInt() != 0) parcelableCreator<LimitedEventTicketResponse>().createFromParcel(parcel) else null,
             if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
         )
-        20 -> EventsResponse(parcel.readString()!!, List(parcel.readInt()) { EventPageResponse.CREATOR.createFromParcel(parcel) })
-        21 -> FiltersResponse(parcel.createStringArrayList()!!, parcel.createStringArrayList()!!, parcelableCreator<PriceRange>().createFromParcel(parcel))
-        22 -> LimitedEventTicketResponse(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readString()!!, parcel.readInt() != 0)
-        23 -> MerchantResponse(parcel.readString()!!, List(parcel.readInt()) { OrderResponseItem.CREATOR.createFromParcel(parcel) })
-        24 -> Order(parcel.readString()!!, parcel.readString()!!, parcel.createStringArrayList()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readInt())
-        25 -> OrderDetailsResponse(parcel.readString()!!, parcel.readString()!!, PaymentData.CREATOR.createFromParcel(parcel), List(parcel.readInt()) { parcelableCreator<MerchantResponse>().createFromParcel(parcel) })
+        20 -> EventsResponse(parcel.readString(), List(parcel.readInt()) { EventPageResponse.CREATOR.createFromParcel(parcel) })
+        21 -> FiltersResponse(parcel.createStringArrayList(), parcel.createStringArrayList(), parcelableCreator<PriceRange>().createFromParcel(parcel))
+        22 -> LimitedEventTicketResponse(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0)
+        23 -> MerchantResponse(parcel.readString(), List(parcel.readInt()) { OrderResponseItem.CREATOR.createFromParcel(parcel) })
+        24 -> Order(parcel.readString(), parcel.readString(), parcel.createStringArrayList(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt())
+        25 -> OrderDetailsResponse(parcel.readString(), parcel.readString(), PaymentData.CREATOR.createFromParcel(parcel), List(parcel.readInt()) { parcelableCreator<MerchantResponse>().createFromParcel(parcel) })
         // TicketDetails is read only when the preceding flag is nonzero.
-        26 -> OrderResponseItem(parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readString(), if (parcel.readInt() != 0) parcelableCreator<TicketDetails>().createFromParcel(parcel) else null)
+        26 -> OrderResponseItem(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), if (parcel.readInt() != 0) parcelableCreator<TicketDetails>().createFromParcel(parcel) else null)
         // The first int is a plain Boolean, and the second is the null flag for the list.
         27 -> OrdersResponse(parcel.readInt() != 0, if (parcel.readInt() != 0) List(parcel.readInt()) { parcelableCreator<Order>().createFromParcel(parcel) } else null)
         28 -> PageInfoResponse(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0)
-        else -> PaymentData(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()!!, parcel.readString())
+        else -> PaymentData(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
     } as T
 }

@@ -67,7 +67,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             // been written, payment details before the summary.
             val payment_details_response = PlaceOrderPaymentDetailsResponse.CREATOR.createFromParcel(parcel)
             val response = parcelableCreator<PlaceOrderSummaryResponse>().createFromParcel(parcel)
-            PlaceOrderResponse(__restID!!, __type!!, order_id!!, payment_details_response, response)
+            PlaceOrderResponse(__restID, __type, order_id, payment_details_response, response)
         }
         2 -> {
             val startAt = parcel.readDouble()
@@ -103,7 +103,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         5 -> {
             val `object` = parcel.readString()
             val data = parcel.readString()
-            SavePaymentResponse(`object`!!, data)
+            SavePaymentResponse(`object`, data)
         }
         6 -> {
             val id = parcel.readInt()
@@ -138,7 +138,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             } else {
                 type_details = null
             }
-            ScheduleItem(type!!, returnDate!!, startTime!!, endTime!!, startAt!!, type_details)
+            ScheduleItem(type, returnDate, startTime, endTime, startAt, type_details)
         }
         8 -> {
             val finishesOn = parcel.readString()
@@ -184,7 +184,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             } else {
                 available_slots = null
             }
-            SessionResponse(event_id!!, finishesOn!!, imageUrl, tz_offset_seconds, expires_at, available_slots)
+            SessionResponse(event_id, finishesOn, imageUrl, tz_offset_seconds, expires_at, available_slots)
         }
         11 -> {
             val quantity_by_session_id = parcel.createStringArrayList()
@@ -220,7 +220,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             } else {
                 description = null
             }
-            ShoppingBagItemResponse(quantity_by_session_id!!, metadata!!, `object`!!, merchant_id!!, payment_method_id!!, startAt, duration, key, description)
+            ShoppingBagItemResponse(quantity_by_session_id, metadata, `object`, merchant_id, payment_method_id, startAt, duration, key, description)
         }
         12 -> {
             val beautifyReceipt = parcel.readString()
@@ -253,7 +253,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             val duration = parcel.readInt()
             val key = parcel.readDouble()
             val description = parcel.readDouble()
-            ShoppingBagTicketResponse(maxQuantity!!, `object`!!, merchant_id!!, startAt, duration, key, description)
+            ShoppingBagTicketResponse(maxQuantity, `object`, merchant_id, startAt, duration, key, description)
         }
         15 -> {
             val bookingId = parcel.readString()
@@ -262,12 +262,12 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             val date = parcel.readString()
             val imageUrl = parcel.readString()
             val partySize = parcel.readString()
-            SummaryTicketResponse(bookingId!!, restaurantName!!, status!!, date!!, imageUrl!!, partySize!!)
+            SummaryTicketResponse(bookingId, restaurantName, status, date, imageUrl, partySize)
         }
         16 -> {
             val id = parcel.readString()
             val showPriceInUSD = parcel.readInt() != 0
-            TicketDetails(id!!, showPriceInUSD)
+            TicketDetails(id, showPriceInUSD)
         }
         17 -> {
             val address_line1 = parcel.readString()
@@ -276,7 +276,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             val city = parcel.readString()
             val `object` = parcel.readString()
             val restaurant_address = parcel.readString()
-            TicketDetailsAddressResponse(address_line1!!, startAt!!, address_line2!!, city!!, `object`!!, restaurant_address!!)
+            TicketDetailsAddressResponse(address_line1, startAt, address_line2, city, `object`, restaurant_address)
         }
         18 -> {
             val finishesOn = parcel.readString()
@@ -292,7 +292,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             } else {
                 display_time_only = null
             }
-            TicketDetailsEventResponse(finishesOn!!, time_string!!, restaurant_name!!, date!!, tz_offset_secondsString!!, `object`!!, merchant_address!!, display_time_only)
+            TicketDetailsEventResponse(finishesOn, time_string, restaurant_name, date, tz_offset_secondsString, `object`, merchant_address, display_time_only)
         }
         19 -> {
             val expiresIn = parcel.readString()
@@ -301,7 +301,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             val updatedStyles = parcel.readString()
             val updatedAt = parcel.readString()
             val paymentId = parcel.readDouble()
-            TicketDetailsPaymentDetailResponse(expiresIn!!, sectionHeight, startAt, updatedStyles, updatedAt, paymentId)
+            TicketDetailsPaymentDetailResponse(expiresIn, sectionHeight, startAt, updatedStyles, updatedAt, paymentId)
         }
         20 -> {
             val name = parcel.readString()
@@ -319,7 +319,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             while (index != count) {
                 index = ParcelListReader.readItemInto(TicketResponse.CREATOR, parcel, tickets, index, 1)
             }
-            TicketDetailsResponse(name!!, type!!, __restID, finishesOn!!, status, details, payment_details, tickets)
+            TicketDetailsResponse(name, type, __restID, finishesOn, status, details, payment_details, tickets)
         }
         21 -> {
             // Two lists are read back to back, current before past, each as a count followed by
@@ -348,11 +348,11 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             val minQuantity = parcel.readString()
             val minAge = parcel.readString()
             val priceDisplayValue = parcel.readString()
-            TicketResponse(__rid!!, name!!, description!!, price, canCancel, maxQuantity!!, minQuantity, minAge, priceDisplayValue)
+            TicketResponse(__rid, name, description, price, canCancel, maxQuantity, minQuantity, minAge, priceDisplayValue)
         }
         23 -> {
             val id = parcel.createStringArrayList()
-            ShoppingBagDeleteItemRequest(id!!)
+            ShoppingBagDeleteItemRequest(id)
         }
         24 -> {
             val id = parcel.readString()
@@ -366,7 +366,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             } else {
                 display_toast = null
             }
-            CrossSellRestaurantModel(id, thresholdFee!!, merchant_id, imageUrl, key, display_toast)
+            CrossSellRestaurantModel(id, thresholdFee, merchant_id, imageUrl, key, display_toast)
         }
         25 -> {
             val id = parcel.readString()
@@ -379,7 +379,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             } else {
                 startingPrice = null
             }
-            EventModel(id!!, event, startingPrice)
+            EventModel(id, event, startingPrice)
         }
         26 -> {
             val id = parcel.readString()
@@ -425,12 +425,12 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             // BookingInfoDTO is read inline with no flag, so it must always have been written
             // after cover_charge_multiplier.
             val extraData = BookingInfoDTO.CREATOR.createFromParcel(parcel)
-            UpdateBookingDTO(cover_charge_multiplier!!, extraData)
+            UpdateBookingDTO(cover_charge_multiplier, extraData)
         }
         else -> {
             val success = parcel.readString()
             val `object` = parcel.readString()
-            UpdateBookingResponse(success!!, `object`!!)
+            UpdateBookingResponse(success, `object`)
         }
     } as T
 

@@ -61,7 +61,7 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             // A list is stored as its size followed by the items, so a size of 0 gives an empty
             // list, never null. Each item here goes through readParcelable, which expects the
             // class name that writeParcelable puts before the fields.
-            val images = (0..<parcel.readInt()).let { list -> ArrayList<Parcelable>(list.count()).apply { list.forEach { add(parcel.readParcelable<Parcelable>(Event::class.java.classLoader)!!) } } }
+            val images = (0..<parcel.readInt()).let { list -> ArrayList<Parcelable>(list.count()).apply { list.forEach { add(parcel.readParcelable<Parcelable>(Event::class.java.classLoader)) } } }
             val category = parcel.readString()!!
             val address = parcel.readString()!!
             Event(id, name, nameEng, images, category, address)
@@ -71,7 +71,7 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         4 -> EventCMS(
             id = parcel.readString()!!,
             title = parcel.readString()!!,
-            sessions = (0..<parcel.readInt()).let { list -> ArrayList<Parcelable>(list.count()).apply { list.forEach { add(parcel.readParcelable<Parcelable>(EventCMS::class.java.classLoader)!!) } } },
+            sessions = (0..<parcel.readInt()).let { list -> ArrayList<Parcelable>(list.count()).apply { list.forEach { add(parcel.readParcelable<Parcelable>(EventCMS::class.java.classLoader)) } } },
             imgUrl = parcel.readString()!!
         )
         // Unlike kind 4, these items go straight through EventCMS.CREATOR, so the writer must not
@@ -84,15 +84,15 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             toPrice = parcel.readString(),
             defaultFromPrice = parcel.readString(),
             defaultToPrice = parcel.readString(),
-            genres = parcel.createStringArrayList()!!,
-            locations = parcel.createStringArrayList()!!,
+            genres = parcel.createStringArrayList(),
+            locations = parcel.createStringArrayList(),
             isFreeEvent = parcel.readInt() != 0
         )
         7 -> FiltersFeature(
-            genre = parcel.createStringArrayList()!!,
-            location = parcel.createStringArrayList()!!,
-            minimumPrice = parcel.readString()!!,
-            maximumPrice = parcel.readString()!!
+            genre = parcel.createStringArrayList(),
+            location = parcel.createStringArrayList(),
+            minimumPrice = parcel.readString(),
+            maximumPrice = parcel.readString()
         )
         8 -> parcelableCreator<FiltersResponse>().createFromParcel(parcel)
         9 -> parcelableCreator<ListEvent>().createFromParcel(parcel)
@@ -136,7 +136,7 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         // as well as the write order.
         28 -> SummaryTicket(
             parcel.readString()!!,
-            parcel.readString()!!,
+            parcel.readString(),
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
