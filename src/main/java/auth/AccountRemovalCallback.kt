@@ -28,15 +28,15 @@ class AccountRemovalCallback(
         // Dispatch follows the runtime type of target; any type not matched above must be
         // AuthenticationViewModel, or the cast throws.
         when (val vm = context.target) {
-            is ProfileAccountViewModel -> vm.mutableLoading.k(SuccessState)
-            is DeleteProfileAccountViewModel -> vm.mutableError.k(SignOutSuccess)
+            is ProfileAccountViewModel -> vm.mutableLoading.postValue(SuccessState)
+            is DeleteProfileAccountViewModel -> vm.mutableError.postValue(SignOutSuccess)
             is SessionExpiredService -> SessionExpiredService.startSignOutFlow(vm)
-            else -> (vm as AuthenticationViewModel).getStatusLiveData().k(ShowAuthEvent("login"))
+            else -> (vm as AuthenticationViewModel).statusLiveData.postValue(ShowAuthEvent("login"))
         }
 
-        (repository.storage as SharedPreferencesStore).preferences.e("ACCOUNT")
-        (repository.storage as SharedPreferencesStore).preferences.e("BIOMETRIC_MODE")
-        (repository.storage as SharedPreferencesStore).preferences.e("LOGIN_METHOD")
+        (repository.storage as SharedPreferencesStore).sharedPreferencesManager.remove("ACCOUNT")
+        (repository.storage as SharedPreferencesStore).sharedPreferencesManager.remove("BIOMETRIC_MODE")
+        (repository.storage as SharedPreferencesStore).sharedPreferencesManager.remove("LOGIN_METHOD")
     }
 
     override fun onError(exception: MsalException) {
@@ -47,21 +47,21 @@ class AccountRemovalCallback(
         val exception = AuthenticationException()
 
         when (val vm = context.target) {
-            is ProfileAccountViewModel -> vm.mutableLoading.k(ErrorState2(exception))
-            is DeleteProfileAccountViewModel -> vm.mutableError.k(AuthErrorState(exception))
+            is ProfileAccountViewModel -> vm.mutableLoading.postValue(ErrorState2(exception))
+            is DeleteProfileAccountViewModel -> vm.mutableError.postValue(AuthErrorState(exception))
             is SessionExpiredService -> {
                 // Repeats the success-path preference handling, through the service's own
                 // signOutHandler, and logs the replacement exception.
                 vm.appLogger.recordException(exception)
-                (vm.signOutHandler as SharedPreferencesStore).preferences.e("ACCOUNT")
-                (vm.signOutHandler as SharedPreferencesStore).preferences.e("BIOMETRIC_MODE")
-                (vm.signOutHandler as SharedPreferencesStore).preferences.e("LOGIN_METHOD")
+                (vm.signOutHandler as SharedPreferencesStore).sharedPreferencesManager.remove("ACCOUNT")
+                (vm.signOutHandler as SharedPreferencesStore).sharedPreferencesManager.remove("BIOMETRIC_MODE")
+                (vm.signOutHandler as SharedPreferencesStore).sharedPreferencesManager.remove("LOGIN_METHOD")
                 // Sign-out starts even though the removal failed.
                 SessionExpiredService.startSignOutFlow(vm)
             }
             else -> {
                 (vm as AuthenticationViewModel).appLogger.recordException(exception)
-                vm.getStatusLiveData().k(ShowAuthEvent("login"))
+                vm.statusLiveData.postValue(ShowAuthEvent("login"))
             }
         }
     }

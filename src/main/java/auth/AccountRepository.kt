@@ -43,7 +43,7 @@ class AccountRepository(
 
     fun getCurrentAccount(): IAccount? {
         return try {
-            clientApp.getAccount((storage as SharedPreferencesStore).preferences.a("ACCOUNT") ?: "")
+            clientApp.getAccount((storage as SharedPreferencesStore).sharedPreferencesManager.getString("ACCOUNT") ?: "")
 
         } catch (e: Exception) {
             // Any failure, including the storage cast, becomes null rather than an exception.
@@ -62,6 +62,16 @@ class AccountRepository(
         } catch (throwable: Exception) {
             ErrorResult(NoCurrentAccountException(throwable.message, throwable))
         }
+    }
+
+    /** Keeps the id of the account that just signed in, which getCurrentAccount then reads. */
+    fun storeAccountLogged(accountId: String) {
+        (storage as SharedPreferencesStore).sharedPreferencesManager.putString("ACCOUNT", accountId)
+    }
+
+    /** Turns biometric sign-in on for the signed-in account. */
+    fun storeBiometricMode() {
+        (storage as SharedPreferencesStore).sharedPreferencesManager.putBoolean("BIOMETRIC_MODE", true)
     }
 
     suspend fun fetchCurrentAccount(): AuthResult {

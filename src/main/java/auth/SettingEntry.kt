@@ -9,5 +9,5 @@ class SettingEntry private constructor(override val key: String, override val va
     constructor(value: String) : this("flow", value)
 
     constructor(repository: AccountRepository) :
-        this("ui_locales", repository.languageManager.getCurrentLanguage())
+        this("ui_locales", repository.languageManager.getStoredLanguage())
 }

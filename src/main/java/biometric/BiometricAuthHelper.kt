@@ -18,7 +18,7 @@ import br.com.pelsavio.authenticator.ui.authentication.AuthenticationActivity
  * Capability is read once at construction. A null context leaves every flag false, so authenticate
  * then only logs.
  */
-class BiometricAuthHelper(context: Context?, private val logger: AppLogger) {
+class BiometricAuthHelper(context: Context?, internal val logger: AppLogger) {
     private var hardwareAvailable = false
     private var credentialsEnrolled = false
     private var hasBiometricFeature = false

@@ -10,4 +10,5 @@ interface AppLogger {
     fun setUserId(id: String?)
     fun info(message: String) = log(message)
     fun warn(message: String) = log(message)
+    fun logError(message: String) = log(message)
 }

@@ -20,7 +20,7 @@ class LoginStatusCheck(
                 accountResult.value
                 viewModel.launch(viewModel.dispatcher) {
                     when (val currentAccountResult =
-                        viewModel.authBusiness.currentAccountResult()) {
+                        viewModel.authBusiness.getCurrentAccountResult()) {
                         is SuccessResult -> {
                             // A null account publishes Unauthenticated. If claims are null or lack
                             // "sub", id becomes the text "null".
@@ -30,18 +30,18 @@ class LoginStatusCheck(
                                 // user data use the "sub" claim.
                                 viewModel.authBusiness.storeAccountLogged(iAccount.id)
                                 viewModel.analyticsConfig.sendIdanalytics(id)
-                                viewModel.appLoggerConfig.checkual(id)
+                                viewModel.appLoggerConfig.setUserId(id)
                                 // This runs in its own coroutine, so the login event below can be
                                 // logged before user data is loaded.
                                 viewModel.launch(viewModel.dispatcher) {
                                     val wrapper =
-                                        viewModel.splashBusiness.userData.loadUserData()
+                                        viewModel.splashBusiness.userDataBusiness.getUserData()
                                     if (wrapper is ResultWrapper.Success<*>) {
                                         val userData: UserData =
                                             wrapper.value as UserData
                                         viewModel.onString(id)
                                         viewModel.accept(id)
-                                        viewModel.userDataSharedPreferencesManager.save(
+                                        viewModel.userDataSharedPreferencesManager.saveUserData(
                                             userData.copy(
                                                 uniqueId = id
                                             )
@@ -50,7 +50,7 @@ class LoginStatusCheck(
                                     }
                                     // Authenticated is published even when loading user data
                                     // fails; only the save depends on success.
-                                    viewModel.mutableVersionStatus.k(LoginStatus.Authenticated)
+                                    viewModel.mutableVersionStatus.postValue(LoginStatus.Authenticated)
                                 }
                                 viewModel.analyticsTracking.logInteraction(
                                     ShopEvent(
@@ -61,13 +61,13 @@ class LoginStatusCheck(
                                         "finish",
                                         ""
                                     ).apply {
-                                        putValue("type", "password")
+                                        putStringValue("type", "password")
                                     })
-                            } ?: viewModel.mutableVersionStatus.k(LoginStatus.Unauthenticated)
+                            } ?: viewModel.mutableVersionStatus.postValue(LoginStatus.Unauthenticated)
                         }
 
                         is ErrorResult -> {
-                            viewModel.mutableVersionStatus.k(LoginStatus.Unauthenticated)
+                            viewModel.mutableVersionStatus.postValue(LoginStatus.Unauthenticated)
                         }
                     }
                 }

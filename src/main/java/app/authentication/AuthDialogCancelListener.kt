@@ -12,10 +12,10 @@ class AuthDialogCancelListener(
             0 -> {
                 val activity = target as AuthenticationActivity
                 val viewModel = activity.viewModel
-                viewModel.authEvent.k(AuthSuccessEvent(viewModel.uniqueId ?: ""))
+                viewModel.authEvent.postValue(AuthSuccessEvent(viewModel.uniqueId ?: ""))
             }
             else -> {
-                (target as com.journeyapps.barcodescanner.g_2).a.finish()
+                (target as android.app.Activity).finish()
             }
         }
     }

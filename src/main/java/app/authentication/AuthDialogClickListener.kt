@@ -12,14 +12,14 @@ class AuthDialogClickListener(
             1 -> {
                 val activity = target as AuthenticationActivity
                 val viewModel = activity.viewModel
-                viewModel.authEvent.k(AuthSuccessEvent(viewModel.uniqueId ?: ""))
+                viewModel.authEvent.postValue(AuthSuccessEvent(viewModel.uniqueId ?: ""))
             }
             0 -> {
                 val activity = target as AuthenticationActivity
-                activity.viewModel.authEvent.k(AuthDismissed)
+                activity.viewModel.authEvent.postValue(AuthDismissed)
             }
             else -> {
-                (target as com.journeyapps.barcodescanner.g_2).a.finish()
+                (target as android.app.Activity).finish()
             }
         }
     }

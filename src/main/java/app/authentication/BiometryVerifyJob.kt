@@ -6,27 +6,28 @@ import app.result.SuccessResult
 import br.com.pelsavio.authenticator.exceptions.NoSavedBiometryException
 import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
 import com.microsoft.identity.client.IAccount
-import androidx.lifecycle.l0_2
-import Sc.m3_2
+import androidx.lifecycle.viewModelScope
+import communities.preferences.SharedPreferencesStore
+import kotlinx.coroutines.launch
 
 suspend fun biometryVerifyJob(viewModel: AuthenticationViewModel, uniqueId: String) {
-    val result = (viewModel.authBusiness as AccountRepository).fetchCurrentAccount()
+    val result = (viewModel.authBusiness as AccountRepository).getCurrentAccountResult()
 
     when (result) {
         is SuccessResult -> {
             val account = result.value as IAccount?
             if (account == null) {
-                viewModel.authEvent.k(ShowAuthEvent(uniqueId))
+                viewModel.authEvent.postValue(ShowAuthEvent(uniqueId))
             } else {
                 val sub = account.claims?.get("sub")
                 viewModel.uniqueId = sub.toString()
 
                 val accountId = account.id
                 val repo = viewModel.authBusiness as AccountRepository
-                repo.storage.preferences.save("ACCOUNT", accountId)
-                val preferences = repo.storage.preferences
+                repo.storeAccountLogged(accountId)
+                val preferences = (repo.storage as SharedPreferencesStore).sharedPreferencesManager
 
-                val biometryResult = if (preferences.sharedPreferences.getBoolean("BIOMETRIC_MODE", false)) {
+                val biometryResult = if (preferences.preferences.getBoolean("BIOMETRIC_MODE", false)) {
                     SuccessResult(true)
                 } else {
                     ErrorResult(NoSavedBiometryException())
@@ -35,18 +36,18 @@ suspend fun biometryVerifyJob(viewModel: AuthenticationViewModel, uniqueId: Stri
                 when (biometryResult) {
                     is SuccessResult -> {
                         print("Verify Biometry: Error.")
-                        m3_2.k(l0_2.f(viewModel), null, null, {
+                        viewModel.viewModelScope.launch {
                             biometryWaitJob(viewModel)
-                        }, 3)
+                        }
                     }
                     is ErrorResult -> {
-                        viewModel.authEvent.k(AuthSuccessEvent(viewModel.uniqueId ?: ""))
+                        viewModel.authEvent.postValue(AuthSuccessEvent(viewModel.uniqueId ?: ""))
                     }
                 }
             }
         }
         is ErrorResult -> {
-            viewModel.authEvent.k(ShowAuthEvent("login"))
+            viewModel.authEvent.postValue(ShowAuthEvent("login"))
         }
     }
 }

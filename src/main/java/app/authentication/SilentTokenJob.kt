@@ -9,13 +9,13 @@ suspend fun silentTokenJob(viewModel: AuthenticationViewModel) {
     val handler = viewModel.eventHandler
 
     val builder = AcquireTokenSilentParameters.Builder()
-    val account = repository.currentAccount
-    builder.forAccount(account).fromAuthority(repository.authorityUrl.toString())
+    val account = repository.getCurrentAccount()
+    builder.forAccount(account).fromAuthority(repository.getAuthorityUrl().toString())
 
     val clientApp = repository.clientApp
     val scopes = AccountRepository.buildTasksUrl(
-        clientApp.getConfiguration(),
-        repository.authorityUrl
+        clientApp.configuration,
+        repository.getAuthorityUrl()
     )
     builder.withScopes(scopes)
     builder.withCallback(handler)

@@ -5,13 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import br.com.pelsavio.account.ui.faq.FaqActivity
 import br.com.pelsavio.account.ui.userpreferences.UserPreferencesActivity
-import kotlin.text.x_2
 
 class AccountDeepLinkHandler : DeepLinkHandler {
     override val featureName: String get() = "account"
 
     override fun resolveIntent(context: Context, url: Uri): Intent? {
-        val path = url.path?.let { x_2.D("/", it) }
+        val path = url.path?.removePrefix("/")
         // Only the paths "preferences" and "faq" open a screen; any other path, or a URI without a
         // path, resolves to null.
         return when(path) {

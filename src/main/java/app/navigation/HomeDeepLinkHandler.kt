@@ -9,9 +9,9 @@ import kotlin.text.toIntOrNull
 
 class HomeDeepLinkHandler : DeepLinkHandler {
 
-    override fun getName(): String = "home"
+    override val featureName: String get() = "home"
 
-    override fun resolveDeepLink(context: Context, url: Uri): Intent? {
+    override fun resolveIntent(context: Context, url: Uri): Intent? {
         // Only the /content path resolves; every other path yields null.
         return when (url.path) {
             "/content" -> {

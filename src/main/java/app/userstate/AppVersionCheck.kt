@@ -3,11 +3,23 @@ package app.userstate
 import diagnostics.AppLogger
 import listeners.AppVersionCheckContract
 import app.config.FeatureToggle
+import app.remoteconfig3.MinAppVersionConfig
 
 class AppVersionCheck(
     private val remoteConfig: FeatureToggle,
     private val appLogger: AppLogger,
 ) : AppVersionCheckContract {
+
+    /**
+     * True when [appVersion] is below the remote-config minimum. A version that is not dot-separated
+     * numbers is logged and never forces an update.
+     */
+    override fun isUpdateRequired(appVersion: String): Boolean = try {
+        parseVersionCode(appVersion) < parseVersionCode(remoteConfig.getString(MinAppVersionConfig.instance))
+    } catch (e: NumberFormatException) {
+        appLogger.warn("cannot compare app version \"$appVersion\" with the minimum: ${e.message}")
+        false
+    }
 
     companion object {
 

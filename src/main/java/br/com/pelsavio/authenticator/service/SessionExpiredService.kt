@@ -3,7 +3,9 @@ package br.com.pelsavio.authenticator.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import account.ui.MultiModeAdapter
 import br.com.pelsavio.app.ui.welcome.WelcomeActivity
+import diagnostics.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -11,7 +13,7 @@ import kotlinx.coroutines.launch
 import navigation.CityService
 import org.koin.android.ext.android.inject
 
-internal class SessionExpiredService : Service() {
+class SessionExpiredService : Service() {
 
     /**
      * Coroutine scope used inside [SessionExpiredService].
@@ -20,7 +22,8 @@ internal class SessionExpiredService : Service() {
 
     private val navigator: CityService by inject()
     private val sessionRepository: AuthRepo by inject()
-    private val signOutHandler: SignOutHandler by inject()
+    internal val signOutHandler: SignOutHandler by inject()
+    internal val appLogger: AppLogger by inject()
     private val contextProvider: AppContextProvider by inject()
 
     /**
@@ -39,21 +42,19 @@ internal class SessionExpiredService : Service() {
     }
 
     /**
-     * Signs out in a coroutine and navigates to [WelcomeActivity].
+     * Signs out in a coroutine; the removal callback then navigates to [WelcomeActivity].
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Both steps run in order in one coroutine, so signOut finishes before the welcome screen
-        // opens.
+        // The welcome screen opens from the removal callback, once the account is gone.
         scope.launch {
-            sessionRepository.signOut()
-            startSignOutFlow()
+            sessionRepository.removeCurrentAccount(MultiModeAdapter(this@SessionExpiredService))
         }
         // If the process is killed, the service is not restarted, and an interrupted sign-out is
         // not replayed.
         return Service.START_NOT_STICKY
     }
 
-    private fun startSignOutFlow() {
+    internal fun startSignOutFlow() {
         val intent = navigator.getWelcomeIntent(baseContext).apply {
             putExtra("SIGN_OUT_PARAM", true)
             // NEW_TASK is required to start an activity from a Service context. CLEAR_TASK drops
@@ -63,5 +64,9 @@ internal class SessionExpiredService : Service() {
         startActivity(intent)
         // Stopping triggers onDestroy, which cancels the scope.
         stopSelf()
+    }
+
+    companion object {
+        fun startSignOutFlow(service: SessionExpiredService) = service.startSignOutFlow()
     }
 }

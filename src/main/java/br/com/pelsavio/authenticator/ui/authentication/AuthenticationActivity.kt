@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.j_2
+import androidx.appcompat.app.AlertDialog
+import app.callbacks.CallbackDispatcher
 import biometric.BiometricAuthHelper
 import br.com.pelsavio.authenticator.R
 import com.google.crypto.tink.internal.x_2
@@ -12,7 +13,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class AuthenticationActivity : AppCompatActivity() {
+class AuthenticationActivity : AppCompatActivity() {
     companion object {
         /**
          * The flow is stored under the "flow" extra, which is read back by the flow property.
@@ -27,10 +28,10 @@ internal class AuthenticationActivity : AppCompatActivity() {
         }
     }
 
-    private val viewModel: AuthenticationViewModel by viewModel()
+    internal val viewModel: AuthenticationViewModel by viewModel()
 
-    private var loadingDialog: j_2? = null
-    private var authHelper: BiometricAuthHelper? = null
+    internal var loadingDialog: AlertDialog? = null
+    internal var authHelper: BiometricAuthHelper? = null
 
     private val flow: String by x_2.d(this, "flow", null)
 
@@ -41,7 +42,7 @@ internal class AuthenticationActivity : AppCompatActivity() {
         // LiveData delivers values only once the activity is started, after onCreate returns, so
         // authHelper is already assigned by the first delivery.
         viewModel.statusLiveData.observe(this) { status ->
-            authHelper?.onStatusChanged(status)
+            CallbackDispatcher(10, this).invoke(status)
         }
         // The activity is passed as the helper's construction parameter.
         authHelper = get<BiometricAuthHelper> { parametersOf(this) }

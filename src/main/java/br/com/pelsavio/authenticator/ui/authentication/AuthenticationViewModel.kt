@@ -4,6 +4,7 @@ import account.ui.MultiModeAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.authentication.biometryStartJob
 import auth.AppConfig
 import authentication.CommunityEvent
 import usersettings.AuthenticationCallbackHandler
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import diagnostics.AppLogger
 
-internal class AuthenticationViewModel(
+class AuthenticationViewModel(
     val dispatcherDefault: CoroutineDispatcher,
     val authBusiness: AppConfig,
     val appLogger: AppLogger
@@ -25,8 +26,12 @@ internal class AuthenticationViewModel(
      * Created on first access. Its type is Any, so any status object can be posted.
      */
     val statusLiveData by lazy { MutableLiveData<Any>() }
+    val authEvent get() = statusLiveData
 
-    val stateHolder = AuthenticationCallbackHandler(this)
+    /** The signed-in user's unique id (the "sub" claim), once an account is found. */
+    var uniqueId: String? = null
+
+    val stateHolder = AuthenticationCallbackHandler(this, 1)
     val eventHandler = CommunityEvent(this)
     val logoutHandler = MultiModeAdapter(this)
 
@@ -35,6 +40,7 @@ internal class AuthenticationViewModel(
         // happens first.
         viewModelScope.launch(dispatcherDefault) {
             this@AuthenticationViewModel.flow = flow
+            biometryStartJob(this@AuthenticationViewModel, flow)
         }
     }
 }

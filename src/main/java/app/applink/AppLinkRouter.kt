@@ -1,0 +1,3 @@
+package app.applink
+
+typealias AppLinkRouter = deeplink.AppLinkRouter

@@ -1,0 +1,3 @@
+package app.applinks
+
+typealias AppLinkRouter = deeplink.AppLinkRouter

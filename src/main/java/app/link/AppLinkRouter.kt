@@ -1,0 +1,3 @@
+package app.link
+
+typealias AppLinkRouter = deeplink.AppLinkRouter

@@ -1,0 +1,3 @@
+package applink
+
+typealias AppLinkRouter = deeplink.AppLinkRouter

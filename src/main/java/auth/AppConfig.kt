@@ -1,0 +1,4 @@
+package auth
+
+/** The sign-in business as screens receive it; the account repository is its implementation. */
+interface AppConfig

@@ -1,0 +1,3 @@
+package city
+
+typealias CityService = navigation.CityService

@@ -1,0 +1,3 @@
+package deeplinks
+
+typealias DeepLinkHandler = app.deeplink.DeepLinkHandler

@@ -1,0 +1,3 @@
+package router
+
+typealias AppLinkRouter = deeplink.AppLinkRouter

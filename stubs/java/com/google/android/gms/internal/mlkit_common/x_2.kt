@@ -1,0 +1,9 @@
+// Stands in for the app's navigation helpers, which the shrinker moved into a class of this name.
+package com.google.android.gms.internal.mlkit_common
+
+import android.content.Intent
+
+object x_2 {
+    /** Carries [deeplink] to the screen [intent] opens, which routes it on (see HomeActivity). */
+    fun n(intent: Intent, deeplink: String?): Intent = intent.putExtra("deeplink", deeplink)
+}
