@@ -7,11 +7,14 @@ import app.result.ErrorResult
 import app.result.SuccessResult
 import auth2.AuthRepository
 import br.com.pelsavio.authenticator.exceptions.NoCurrentAccountException
+import com.microsoft.identity.client.AcquireTokenSilentParameters
 import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.PublicClientApplicationConfiguration
 import communities.preferences.AnalyticsTracker
 import communities.preferences.SharedPreferencesStore
 import diagnostics.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.net.URL
 
 class AccountRepository(
@@ -77,6 +80,29 @@ class AccountRepository(
     suspend fun fetchCurrentAccount(): AuthResult {
         return SuccessResult(clientApp.awaitInitialization())
     }
+
+    /**
+     * A valid access token for the signed-in account, renewed silently when needed; null when no account
+     * is signed in or no token can be had without the user.
+     */
+    suspend fun getApiTokenFresh(): String? = withContext(Dispatchers.IO) {
+        val account = getCurrentAccount() ?: return@withContext null
+        try {
+            val parameters = AcquireTokenSilentParameters.Builder()
+                .forAccount(account)
+                .fromAuthority(getAuthorityUrl().toString())
+                .withScopes(buildTasksUrl(clientApp.configuration, getAuthorityUrl()))
+                .build()
+            clientApp.acquireTokenSilent(parameters).accessToken
+        } catch (e: Exception) {
+            appLogger.recordException(e)
+            null
+        }
+    }
+
+    /** How the signed-in user last signed in, as the sign-in service reported it. */
+    fun getStoredLoginMethod(): String? =
+        (storage as SharedPreferencesStore).sharedPreferencesManager.getString("LOGIN_METHOD")
 
     fun removeCurrentAccount(context: MultiModeAdapter) {
         // If no account is found, null is passed on; the outcome reaches the context's target

@@ -28,7 +28,7 @@ class AuthenticationCallbackHandler(
             0 -> Unit
             else -> {
                 val event = AuthenticationCancelled
-                (model as AuthenticationViewModel).statusLiveData.k(event)
+                (model as AuthenticationViewModel).statusLiveData.postValue(event)
             }
         }
     }
@@ -46,7 +46,7 @@ class AuthenticationCallbackHandler(
                 val vm = model as AuthenticationViewModel
                 (vm.appLogger as CrashlyticsLogger).recordException(exception)
                 val event = AuthenticationFailed
-                vm.statusLiveData.k(event)
+                vm.statusLiveData.postValue(event)
             }
         }
     }
@@ -66,11 +66,11 @@ class AuthenticationCallbackHandler(
                 // observers can read them from preferences.
                 val id = result?.account?.getId()
                 val repository = vm.authBusiness as AccountRepositoryImpl
-                (repository.preferences as SharedPreferencesStore).store.save("ACCOUNT", id)
+                (repository.storage as SharedPreferencesStore).sharedPreferencesManager.putString("ACCOUNT", id)
                 val method = result?.account?.getClaims()?.get("loginMethod").toString()
-                (repository.preferences as SharedPreferencesStore).store.save("LOGIN_METHOD", method)
+                (repository.storage as SharedPreferencesStore).sharedPreferencesManager.putString("LOGIN_METHOD", method)
                 val statusEvent = AuthSuccessEvent(vm.flow ?: "")
-                vm.statusLiveData.k(statusEvent)
+                vm.statusLiveData.postValue(statusEvent)
             }
         }
     }
