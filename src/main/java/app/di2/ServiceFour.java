@@ -1,6 +1,7 @@
 package app.di2;
 
-import Sc.o0_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di.KoinModuleLambda;
 
@@ -8,5 +9,5 @@ import app.di.KoinModuleLambda;
  * Created once when this class first loads, using KoinModuleLambda(4).
  */
 public abstract class ServiceFour {
-    public static final Oi.a_2 service = o0_2.e(new KoinModuleLambda(4));
+    public static final Module service = ModuleDSLKt.module(false, new KoinModuleLambda(4));
 }

@@ -1,6 +1,9 @@
 package app.di2
 
-import Yh.U_2
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
 
 import androidx.recyclerview.widget.J_2
 
@@ -67,37 +70,37 @@ import waitlist.FetchWaitlistStatusUseCase
 import waitlist.LeaveWaitlistUseCase
 
 // Creates the dependency registered under [index], resolving its constructor arguments from the scope.
-class ViewModelDefinition(val index: Int) : Function2<Si.b_2, Pi.a_2, Any> {
+class ViewModelDefinition(val index: Int) : Function2<Scope, ParametersHolder, Any> {
   /**
    * Indices 0 to 28 each build one type. Every other value, including 29, negatives and anything
    * larger, falls to the else branch and builds a TopThreeTemplateViewModel. Each call constructs
    * new objects, and nothing is cached in this class. Each `as` cast throws if a lookup yields
    * null or another type, so a missing registration fails here, when the object is created.
    */
-  override fun invoke(scope: Si.b_2, parameters: Pi.a_2): Any = when (index) {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (index) {
     // Indices 0 to 6 build use cases and a repository from HomeRepository. Later entries request
     // these classes by type, for example TableInfoUseCase for 18 to 20 and UpdateBookingUseCase
     // for 9.
-    0 -> TableInfoUseCase(scope.b(null, HomeRepository::class, null) as HomeRepository)
-    1 -> BookingRequestUseCase(scope.b(null, HomeRepository::class, null) as HomeRepository)
-    2 -> FetchNetworkResultUseCase(scope.b(null, HomeRepository::class, null) as HomeRepository)
-    3 -> RestaurantFetchUseCase(scope.b(null, HomeRepository::class, null) as HomeRepository)
-    4 -> UpdateBookingUseCase(scope.b(null, HomeRepository::class, null) as HomeRepository)
+    0 -> TableInfoUseCase(scope.get<HomeRepository>() as HomeRepository)
+    1 -> BookingRequestUseCase(scope.get<HomeRepository>() as HomeRepository)
+    2 -> FetchNetworkResultUseCase(scope.get<HomeRepository>() as HomeRepository)
+    3 -> RestaurantFetchUseCase(scope.get<HomeRepository>() as HomeRepository)
+    4 -> UpdateBookingUseCase(scope.get<HomeRepository>() as HomeRepository)
     // This is the only entry in this group that also needs a PreferenceStore.
-    5 -> FetchWaitlistStatusRepository(scope.b(null, HomeRepository::class, null) as HomeRepository, scope.b(null, PreferenceStore::class, null) as PreferenceStore)
-    6 -> GetAddressUseCase(scope.b(null, HomeRepository::class, null) as HomeRepository)
-    7 -> RestaurantListViewModel(U_2.a,scope.b(null, FetchRestaurantsUseCase::class, null) as FetchRestaurantsUseCase,scope.b(null, BundleHolder::class, null) as BundleHolder,scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, RestaurantAnalyticsCallback::class, null) as RestaurantAnalyticsCallback,scope.b(null, FeatureToggle::class, null) as FeatureToggle)
-    8 -> RestaurantProfileViewModel(U_2.b,scope.b(null, FetchWaitlistStatusUseCase::class, null) as FetchWaitlistStatusUseCase,scope.b(null, LeaveWaitlistUseCase::class, null) as LeaveWaitlistUseCase,scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, FeatureToggle::class, null) as FeatureToggle,scope.b(null, Analytics::class, null) as Analytics)
-    9 -> BelveVioViewModel(U_2.b,scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, UpdateBookingUseCase::class, null) as UpdateBookingUseCase,scope.b(null, BundleHolder::class, null) as BundleHolder,scope.b(null, FoodsLinkRouter::class, null) as FoodsLinkRouter,scope.b(null, Analytics::class, null) as Analytics,scope.b(null, UserDataStorage::class, null) as UserDataStorage)
+    5 -> FetchWaitlistStatusRepository(scope.get<HomeRepository>() as HomeRepository, scope.get<PreferenceStore>() as PreferenceStore)
+    6 -> GetAddressUseCase(scope.get<HomeRepository>() as HomeRepository)
+    7 -> RestaurantListViewModel(Dispatchers.Default,scope.get<FetchRestaurantsUseCase>() as FetchRestaurantsUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<RestaurantAnalyticsCallback>() as RestaurantAnalyticsCallback,scope.get<FeatureToggle>() as FeatureToggle)
+    8 -> RestaurantProfileViewModel(Dispatchers.IO,scope.get<FetchWaitlistStatusUseCase>() as FetchWaitlistStatusUseCase,scope.get<LeaveWaitlistUseCase>() as LeaveWaitlistUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<FeatureToggle>() as FeatureToggle,scope.get<Analytics>() as Analytics)
+    9 -> BelveVioViewModel(Dispatchers.IO,scope.get<FoodsSession>() as FoodsSession,scope.get<UpdateBookingUseCase>() as UpdateBookingUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsLinkRouter>() as FoodsLinkRouter,scope.get<Analytics>() as Analytics,scope.get<UserDataStorage>() as UserDataStorage)
     // This entry takes a CoroutineContext from the scope and has no U_2 argument, unlike its
     // neighbours.
-    10 -> WaitlistReviewViewModel(scope.b(null, GetAddressUseCase::class, null) as GetAddressUseCase,scope.b(null, CoroutineContext::class, null) as CoroutineContext,scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, UserDataStorage::class, null) as UserDataStorage,scope.b(null, Analytics::class, null) as Analytics)
-    11 -> WaitlistTableReadyViewModel(U_2.b,scope.b(null, FetchWaitlistStatusUseCase::class, null) as FetchWaitlistStatusUseCase,scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, LeaveWaitlistUseCase::class, null) as LeaveWaitlistUseCase,scope.b(null, CountdownTimerController::class, null) as CountdownTimerController,scope.b(null, CountdownTimerController::class, null) as CountdownTimerController)
-    12 -> DishDetailViewModel(U_2.b,scope.b(null, FetchHomeUseCase::class, null) as FetchHomeUseCase,scope.b(null, BundleHolder::class, null) as BundleHolder,scope.b(null, FoodsSession::class, null) as FoodsSession)
+    10 -> WaitlistReviewViewModel(scope.get<GetAddressUseCase>() as GetAddressUseCase,scope.get<CoroutineContext>() as CoroutineContext,scope.get<FoodsSession>() as FoodsSession,scope.get<UserDataStorage>() as UserDataStorage,scope.get<Analytics>() as Analytics)
+    11 -> WaitlistTableReadyViewModel(Dispatchers.IO,scope.get<FetchWaitlistStatusUseCase>() as FetchWaitlistStatusUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<LeaveWaitlistUseCase>() as LeaveWaitlistUseCase,scope.get<CountdownTimerController>() as CountdownTimerController,scope.get<CountdownTimerController>() as CountdownTimerController)
+    12 -> DishDetailViewModel(Dispatchers.IO,scope.get<FetchHomeUseCase>() as FetchHomeUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession)
     13 -> {
       // Unlike the entries around it, this builds a ProfileStore rather than a view model, and
       // fills it from the session once, at creation.
-      val foodsSession = scope.b(null, FoodsSession::class, null) as FoodsSession
+      val foodsSession = scope.get<FoodsSession>() as FoodsSession
       val store = ProfileStore()
       val nameState = TextState()
       store.nameState = nameState
@@ -115,56 +118,56 @@ class ViewModelDefinition(val index: Int) : Function2<Si.b_2, Pi.a_2, Any> {
     }
     // IndexedCallback is constructed on every call with fixed arguments instead of being looked up
     // in the scope.
-    14 -> WaitlistStatusViewModel(U_2.b,scope.b(null, FetchWaitlistStatusUseCase::class, null) as FetchWaitlistStatusUseCase,scope.b(null, LeaveWaitlistUseCase::class, null) as LeaveWaitlistUseCase,IndexedCallback(10, null),scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, Analytics::class, null) as Analytics)
-    15 -> BookingViewModel(scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, Analytics::class, null) as Analytics)
-    16 -> RestaurantViewModel(U_2.b,scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, FetchRestaurantsUseCase::class, null) as FetchRestaurantsUseCase,scope.b(null, NetworkResponseFetcher::class, null) as NetworkResponseFetcher,scope.b(null, Analytics::class, null) as Analytics)
-    17 -> RestaurantMenuViewModel(U_2.a,scope.b(null, FetchHomeUseCase::class, null) as FetchHomeUseCase,scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, MenuAnalyticsPort::class, null) as MenuAnalyticsPort)
-    18 -> RestaurantBookingViewModel(U_2.b,scope.b(null, TableInfoUseCase::class, null) as TableInfoUseCase,scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, Analytics::class, null) as Analytics)
-    19 -> BookingFilterViewModel(U_2.b,scope.b(null, TableInfoUseCase::class, null) as TableInfoUseCase,scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, Analytics::class, null) as Analytics)
-    20 -> ReleaseBookingFilterViewModel(U_2.b,scope.b(null, TableInfoUseCase::class, null) as TableInfoUseCase,scope.b(null, FoodsSession::class, null) as FoodsSession)
-    21 -> BookingReviewViewModel(U_2.b,scope.b(null, BookingUseCase::class, null) as BookingUseCase,scope.b(null, Analytics::class, null) as Analytics,scope.b(null, UserDataStorage::class, null) as UserDataStorage,scope.b(null, FoodsSession::class, null) as FoodsSession)
+    14 -> WaitlistStatusViewModel(Dispatchers.IO,scope.get<FetchWaitlistStatusUseCase>() as FetchWaitlistStatusUseCase,scope.get<LeaveWaitlistUseCase>() as LeaveWaitlistUseCase,IndexedCallback(10, null),scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
+    15 -> BookingViewModel(scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
+    16 -> RestaurantViewModel(Dispatchers.IO,scope.get<FoodsSession>() as FoodsSession,scope.get<FetchRestaurantsUseCase>() as FetchRestaurantsUseCase,scope.get<NetworkResponseFetcher>() as NetworkResponseFetcher,scope.get<Analytics>() as Analytics)
+    17 -> RestaurantMenuViewModel(Dispatchers.Default,scope.get<FetchHomeUseCase>() as FetchHomeUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<MenuAnalyticsPort>() as MenuAnalyticsPort)
+    18 -> RestaurantBookingViewModel(Dispatchers.IO,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
+    19 -> BookingFilterViewModel(Dispatchers.IO,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
+    20 -> ReleaseBookingFilterViewModel(Dispatchers.IO,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession)
+    21 -> BookingReviewViewModel(Dispatchers.IO,scope.get<BookingUseCase>() as BookingUseCase,scope.get<Analytics>() as Analytics,scope.get<UserDataStorage>() as UserDataStorage,scope.get<FoodsSession>() as FoodsSession)
     22 -> {
       // Lookups run in this local order, but the constructor takes (dispatcher, foodsSession,
       // eventNames, bookingUseCase, userDataStorage). Reordering these lines changes only the
       // lookup order, not the argument positions.
-      val dispatcher = U_2.b
-      val bookingUseCase = scope.b(null, BookingUseCase::class, null) as BookingUseCase
-      val eventNames = scope.b(null, AnalyticsEventNames::class, null) as AnalyticsEventNames
-      val userDataStorage = scope.b(null, UserDataStorage::class, null) as UserDataStorage
-      val foodsSession = scope.b(null, FoodsSession::class, null) as FoodsSession
+      val dispatcher = Dispatchers.IO
+      val bookingUseCase = scope.get<BookingUseCase>() as BookingUseCase
+      val eventNames = scope.get<AnalyticsEventNames>() as AnalyticsEventNames
+      val userDataStorage = scope.get<UserDataStorage>() as UserDataStorage
+      val foodsSession = scope.get<FoodsSession>() as FoodsSession
       ConfirmBookingViewModel(dispatcher,foodsSession,eventNames,bookingUseCase,userDataStorage)
     }
-    23 -> BookingConfirmationViewModel(scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, Analytics::class, null) as Analytics)
-    24 -> BookingDetailsViewModel(U_2.b,scope.b(null, FetchNetworkResultUseCase::class, null) as FetchNetworkResultUseCase,scope.b(null, RestaurantFetchUseCase::class, null) as RestaurantFetchUseCase,scope.b(null, BundleHolder::class, null) as BundleHolder,scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, Analytics::class, null) as Analytics)
-    25 -> ReservationDetailsViewModel(U_2.b,scope.b(null, FetchNetworkResultUseCase::class, null) as FetchNetworkResultUseCase,scope.b(null, RestaurantFetchUseCase::class, null) as RestaurantFetchUseCase,scope.b(null, BundleHolder::class, null) as BundleHolder,scope.b(null, FoodsSession::class, null) as FoodsSession,scope.b(null, BookingAnalyticsTracker::class, null) as BookingAnalyticsTracker)
+    23 -> BookingConfirmationViewModel(scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
+    24 -> BookingDetailsViewModel(Dispatchers.IO,scope.get<FetchNetworkResultUseCase>() as FetchNetworkResultUseCase,scope.get<RestaurantFetchUseCase>() as RestaurantFetchUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
+    25 -> ReservationDetailsViewModel(Dispatchers.IO,scope.get<FetchNetworkResultUseCase>() as FetchNetworkResultUseCase,scope.get<RestaurantFetchUseCase>() as RestaurantFetchUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<BookingAnalyticsTracker>() as BookingAnalyticsTracker)
     26 -> {
-      val dispatcher = U_2.a
-      val dishUseCase = scope.b(null, DishUseCase::class, null) as DishUseCase
+      val dispatcher = Dispatchers.Default
+      val dishUseCase = scope.get<DishUseCase>() as DishUseCase
       // A new J_2 is built for each view model and is not shared through the scope. The router is
       // looked up last but passed before the callback.
       val callback = J_2(1)
-      val analytics = scope.b(null, Analytics::class, null) as Analytics
-      val router = scope.b(null, HomeContentRouter::class, null) as HomeContentRouter
+      val analytics = scope.get<Analytics>() as Analytics
+      val router = scope.get<HomeContentRouter>() as HomeContentRouter
       HomeCmsContentViewModel(dispatcher,dishUseCase,router,callback,analytics)
     }
-    27 -> HomeViewModel(scope.b(null, Analytics::class, null) as Analytics)
+    27 -> HomeViewModel(scope.get<Analytics>() as Analytics)
     28 -> {
       // Analytics is resolved before the parameter check, so a missing parameter fails only after
       // this lookup has already run.
-      val analytics = scope.b(null, Analytics::class, null) as Analytics
+      val analytics = scope.get<Analytics>() as Analytics
       // The requester must supply a FullScreenTemplateData in the parameters. If it is absent or
       // null, a DefinitionParameterException naming the type is thrown instead of building the
       // view model.
-      val data = parameters.b(FullScreenTemplateData::class) as FullScreenTemplateData?
-        ?: throw DefinitionParameterException("No value found for type '" + Ti.a_2.a(FullScreenTemplateData::class) + "'")
+      val data = parameters.getOrNull<FullScreenTemplateData>(FullScreenTemplateData::class) as FullScreenTemplateData?
+        ?: throw DefinitionParameterException("No value found for type '" + FullScreenTemplateData::class.getFullName() + "'")
       FullScreenTemplateViewModel(analytics,data)
     }
     else -> {
       // This follows the same contract as index 28, with TopThreeTemplateData as the required
       // parameter. Because this is the else branch, an out-of-range index also reaches this check.
-      val analytics = scope.b(null, Analytics::class, null) as Analytics
-      val data = parameters.b(TopThreeTemplateData::class) as TopThreeTemplateData?
-        ?: throw DefinitionParameterException("No value found for type '" + Ti.a_2.a(TopThreeTemplateData::class) + "'")
+      val analytics = scope.get<Analytics>() as Analytics
+      val data = parameters.getOrNull<TopThreeTemplateData>(TopThreeTemplateData::class) as TopThreeTemplateData?
+        ?: throw DefinitionParameterException("No value found for type '" + TopThreeTemplateData::class.getFullName() + "'")
       TopThreeTemplateViewModel(analytics,data)
     }
   }

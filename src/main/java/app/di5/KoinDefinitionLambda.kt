@@ -38,11 +38,11 @@ import modules.RepositoryModule
 import modules.ServiceModule
 import modules.StateModule
 import modules.UseCaseModule
-import naming.Qualifiers
+import org.koin.core.qualifier.named
 import network.ApiFactory
 import orderdetails.OrderDetailsRepository
 import orders.OrdersRepository
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import payment.PaymentRepository
 import priceformat.PriceFormatter
 import refresh.RefreshUseCase
@@ -51,7 +51,7 @@ import repository.ContentRepository
 import resources.ResourceProvider
 import scheduledetail.ScheduleDetailRepository
 import schedules.SchedulesRepository
-import scope.DefinitionScope
+import org.koin.core.scope.Scope as DefinitionScope
 import search.SearchUseCase
 import service.ContentService
 import state.StateManager
@@ -72,25 +72,25 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
      */
     override fun invoke(scope: DefinitionScope, params: InjectionParameters): Any = when (kind) {
         0 -> {
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             BillingAddressViewModel(resourceProvider)
         }
         1 -> {
             val background = CoroutineDispatchers.background
             val main = MainDispatcherHolder.dispatcher
-            val cartRepository = scope.resolve(null, CartRepository::class, null) as CartRepository
-            val userRepository = scope.resolve(null, UserRepository::class, null) as UserRepository
-            val paymentRepository = scope.resolve(null, PaymentRepository::class, null) as PaymentRepository
-            val authRepository = scope.resolve(null, AuthRepository::class, null) as AuthRepository
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
-            val checkoutClient = scope.resolve(null, CheckoutClient::class, null) as CheckoutClient
+            val cartRepository = scope.get<CartRepository>() as CartRepository
+            val userRepository = scope.get<UserRepository>() as UserRepository
+            val paymentRepository = scope.get<PaymentRepository>() as PaymentRepository
+            val authRepository = scope.get<AuthRepository>() as AuthRepository
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val checkoutClient = scope.get<CheckoutClient>() as CheckoutClient
             // Only the main dispatcher is passed, even though the background one is read above.
             ConfirmationViewModel(main, cartRepository, userRepository, paymentRepository, authRepository, resourceProvider, checkoutClient)
         }
         2 -> {
             val background = CoroutineDispatchers.background
-            val schedulesRepository = scope.resolve(null, SchedulesRepository::class, null) as SchedulesRepository
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val schedulesRepository = scope.get<SchedulesRepository>() as SchedulesRepository
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             // This view model is the only one in this group given the background dispatcher. The
             // confirmation, detail, guide, QR and cross-sell view models get the main one.
             SchedulesViewModel(background, schedulesRepository, resourceProvider)
@@ -101,37 +101,37 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
             // The named qualifier picks the event-detail binding of ScheduleDetailRepository.
             // Swapping it with the booking name would feed booking data to the event screen
             // without any type error.
-            val qualifier = Qualifiers.named("EVENT_DETAIL")
-            val detailRepository = scope.resolve(null, ScheduleDetailRepository::class, qualifier) as ScheduleDetailRepository
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val qualifier = named("EVENT_DETAIL")
+            val detailRepository = scope.get<ScheduleDetailRepository>(qualifier) as ScheduleDetailRepository
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             SchedulesDetailEventViewModel(detailRepository, main, resourceProvider)
         }
         // The factory builds an implementation from the interface class, and the result is cast
         // back to that interface.
-        4 -> (scope.resolve(null, ApiFactory::class, null) as ApiFactory).create(SchedulesApi::class.java) as SchedulesApi
+        4 -> (scope.get<ApiFactory>() as ApiFactory).create(SchedulesApi::class.java) as SchedulesApi
         5 -> {
             val background = CoroutineDispatchers.background
             val main = MainDispatcherHolder.dispatcher
             // Uses the booking-detail binding. It must differ from the event qualifier, because
             // both resolve the same repository type.
-            val qualifier = Qualifiers.named("BOOKING_DETAIL")
-            val detailRepository = scope.resolve(null, ScheduleDetailRepository::class, qualifier) as ScheduleDetailRepository
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val qualifier = named("BOOKING_DETAIL")
+            val detailRepository = scope.get<ScheduleDetailRepository>(qualifier) as ScheduleDetailRepository
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             SchedulesDetailBookingViewModel(detailRepository, main, resourceProvider)
         }
         6 -> {
-            val languagePreferences = scope.resolve(null, LanguagePreferences::class, null) as LanguagePreferences
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val languagePreferences = scope.get<LanguagePreferences>() as LanguagePreferences
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             LanguageViewModel(languagePreferences, resourceProvider)
         }
         7 -> {
             val background = CoroutineDispatchers.background
-            val userRepository = scope.resolve(null, UserRepository::class, null) as UserRepository
-            val authRepository = scope.resolve(null, AuthRepository::class, null) as AuthRepository
+            val userRepository = scope.get<UserRepository>() as UserRepository
+            val authRepository = scope.get<AuthRepository>() as AuthRepository
             // The validator is created directly for each view model rather than resolved, so it is
             // never shared between instances.
             val formValidator = FormValidator()
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             // The resource provider comes before the auth repository here, unlike the resolve
             // order above. Keep this argument order in line with the constructor.
             PersonalDetailsFormViewModel(userRepository, resourceProvider, authRepository, formValidator, background)
@@ -139,23 +139,23 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
         8 -> {
             val background = CoroutineDispatchers.background
             val main = MainDispatcherHolder.dispatcher
-            val guideRepository = scope.resolve(null, DigitalGuideRepository::class, null) as DigitalGuideRepository
+            val guideRepository = scope.get<DigitalGuideRepository>() as DigitalGuideRepository
             SelectLanguageGuideViewModel(main, guideRepository)
         }
         9 -> {
-            val ordersRepository = scope.resolve(null, OrdersRepository::class, null) as OrdersRepository
+            val ordersRepository = scope.get<OrdersRepository>() as OrdersRepository
             val background = CoroutineDispatchers.background
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             OrdersViewModel(background, ordersRepository, resourceProvider)
         }
         10 -> {
             // The order id comes only from the first injection parameter, not from the scope. A
             // missing, null or non-String value fails the cast here, before any dependency is
             // resolved.
-            val orderId = params.valueAt(0, String::class) as String
+            val orderId = params.elementAt<String>(0, String::class) as String
             val background = CoroutineDispatchers.background
-            val orderDetailsRepository = scope.resolve(null, OrderDetailsRepository::class, null) as OrderDetailsRepository
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val orderDetailsRepository = scope.get<OrderDetailsRepository>() as OrderDetailsRepository
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             // Arguments are positional, and this constructor takes the dispatcher first and the
             // order id second.
             OrderDetailsViewModel(background, orderId, orderDetailsRepository, resourceProvider)
@@ -163,35 +163,35 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
         11 -> {
             val background = CoroutineDispatchers.background
             val main = MainDispatcherHolder.dispatcher
-            val guideRepository = scope.resolve(null, DigitalGuideRepository::class, null) as DigitalGuideRepository
-            val languagePreferences = scope.resolve(null, LanguagePreferences::class, null) as LanguagePreferences
+            val guideRepository = scope.get<DigitalGuideRepository>() as DigitalGuideRepository
+            val languagePreferences = scope.get<LanguagePreferences>() as LanguagePreferences
             PlayerQRCodeViewModel(main, guideRepository, languagePreferences)
         }
         12 -> {
             val background = CoroutineDispatchers.background
             val main = MainDispatcherHolder.dispatcher
-            val crossSellRepository = scope.resolve(null, CrossSellRepository::class, null) as CrossSellRepository
+            val crossSellRepository = scope.get<CrossSellRepository>() as CrossSellRepository
             CrossSellRestaurantViewModel(crossSellRepository, main)
         }
-        13 -> (scope.resolve(null, ApiFactory::class, null) as ApiFactory).create(RestaurantsApi::class.java) as RestaurantsApi
-        14 -> (scope.resolve(null, ApiFactory::class, null) as ApiFactory).create(CatalogApi::class.java) as CatalogApi
+        13 -> (scope.get<ApiFactory>() as ApiFactory).create(RestaurantsApi::class.java) as RestaurantsApi
+        14 -> (scope.get<ApiFactory>() as ApiFactory).create(CatalogApi::class.java) as CatalogApi
         15 -> {
-            val coreApi = scope.resolve(null, CoreApi::class, null) as CoreApi
+            val coreApi = scope.get<CoreApi>() as CoreApi
             // Wraps the CoreApi instance taken from the scope. Nothing in this branch creates a
             // CoreApi.
             CoreRemoteDataSource(coreApi)
         }
         16 -> {
             val module = RepositoryModule.module
-            val contentService = scope.resolve(null, ContentService::class, null) as ContentService
+            val contentService = scope.get<ContentService>() as ContentService
             // Depends on ContentService from kind 19, and kinds 26 to 28 and the fallback in turn
             // resolve this repository.
             ContentRepository(contentService)
         }
         17 -> {
             val module = StateModule.module
-            val bundleHolder = scope.resolve(null, BundleHolder::class, null) as BundleHolder
-            val memoryCache = scope.resolve(null, MemoryCache::class, null) as MemoryCache
+            val bundleHolder = scope.get<BundleHolder>() as BundleHolder
+            val memoryCache = scope.get<MemoryCache>() as MemoryCache
             // Both collaborators are resolved from the scope, so StateManager shares whatever
             // lifetime the scope gives BundleHolder and MemoryCache.
             StateManager(bundleHolder, memoryCache)
@@ -204,7 +204,7 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
         }
         19 -> {
             val module = ServiceModule.module
-            (scope.resolve(null, ApiFactory::class, null) as ApiFactory).create(ContentService::class.java) as ContentService
+            (scope.get<ApiFactory>() as ApiFactory).create(ContentService::class.java) as ContentService
         }
         20 -> {
             val module = CacheModule.module
@@ -216,48 +216,48 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
         }
         22 -> {
             val module = FormatterModule.module
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             // PriceFormatter, DateFormatter, TextFormatter and StatusFormatter each get the
             // resource provider resolved from the scope.
             PriceFormatter(resourceProvider)
         }
         23 -> {
             val module = FormatterModule.module
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             DateFormatter(resourceProvider)
         }
         24 -> {
             val module = FormatterModule.module
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             TextFormatter(resourceProvider)
         }
         25 -> {
             val module = FormatterModule.module
-            val resourceProvider = scope.resolve(null, ResourceProvider::class, null) as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
             StatusFormatter(resourceProvider)
         }
         26 -> {
             val module = UseCaseModule.module
-            val contentRepository = scope.resolve(null, ContentRepository::class, null) as ContentRepository
+            val contentRepository = scope.get<ContentRepository>() as ContentRepository
             // LoadFeedUseCase, LoadDetailUseCase, SearchUseCase and RefreshUseCase each take the
             // same ContentRepository from the scope.
             LoadFeedUseCase(contentRepository)
         }
         27 -> {
             val module = UseCaseModule.module
-            val contentRepository = scope.resolve(null, ContentRepository::class, null) as ContentRepository
+            val contentRepository = scope.get<ContentRepository>() as ContentRepository
             LoadDetailUseCase(contentRepository)
         }
         28 -> {
             val module = UseCaseModule.module
-            val contentRepository = scope.resolve(null, ContentRepository::class, null) as ContentRepository
+            val contentRepository = scope.get<ContentRepository>() as ContentRepository
             SearchUseCase(contentRepository)
         }
         else -> {
             // Any kind outside 0 to 28, including negative values, lands here and yields a
             // RefreshUseCase instead of failing.
             val module = UseCaseModule.module
-            val contentRepository = scope.resolve(null, ContentRepository::class, null) as ContentRepository
+            val contentRepository = scope.get<ContentRepository>() as ContentRepository
             RefreshUseCase(contentRepository)
         }
     }

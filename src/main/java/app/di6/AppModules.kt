@@ -1,8 +1,8 @@
 package app.di6
 
 import app.di.KoinModuleLambda
-import app.di.module.Module
-import injection.ModuleDsl
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * Koin modules combined into a single list, in load order.
@@ -15,7 +15,7 @@ object AppModules {
      */
     @JvmField
     val modules: List<Module> = listOf(
-        ModuleDsl.module(KoinModuleLambda(22)),
-        ModuleDsl.module(KoinModuleLambda(23))
-    ) + ModuleDsl.module(KoinModuleLambda(24))
+        module(moduleDeclaration = KoinModuleLambda(22)),
+        module(moduleDeclaration = KoinModuleLambda(23))
+    ) + module(moduleDeclaration = KoinModuleLambda(24))
 }

@@ -1,9 +1,9 @@
 package app.di6
 
-import app.di.definition.BeanDefinition
-import di.instance.SingleInstance
-import app.di.module.Module
-import app.di.scope.ScopeRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import app.di4.KoinDefinitionLambda
 import app.dialog2.ModalDialog
 import app.links.AppLinkRouter
@@ -55,13 +55,13 @@ class ModuleActionHandler(val caseIndex: Int) : (Any?) -> Any {
                     Kind.Singleton,
                     emptyList()
                 )
-                val factory = SingleInstance(definition, 0)
+                val factory = SingleInstanceFactory(definition)
                 // The primary type is indexed before eager creation is considered, so lookups work
                 // whether or not the module starts eagerly.
                 module.indexPrimaryType(factory)
                 // The singleton is prepared for start-up creation only when the module is flagged
                 // createdAtStart; otherwise it is created on first request.
-                if (module.createdAtStart) {
+                if (module._createdAtStart) {
                     module.prepareForCreationAtStart(factory)
                 }
                 Unit

@@ -1,7 +1,7 @@
 package app.di6
 
-import app.di.parameter.ParametersHolder
-import app.di.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 import app.data.source.ParkingApi
 import app.language.LanguageManager
@@ -46,18 +46,18 @@ class ViewModelDefinitions(val caseIndex: Int) : Lambda<Any>(2), Function2<Scope
             7 -> {
                 // Every dependency is resolved by class through the scope and then cast. A
                 // definition registered under another type fails here at creation time.
-                val coroutineScopeProvider = scope.createCoroutineScope(null, CoroutineScopeProvider::class, null) as CoroutineScopeProvider
-                val analyticsTracker = scope.createCoroutineScope(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                val coroutineScopeProvider = scope.get<CoroutineScopeProvider>() as CoroutineScopeProvider
+                val analyticsTracker = scope.get<AnalyticsTracker>() as AnalyticsTracker
                 ParkingTicketViewModel(coroutineScopeProvider, analyticsTracker)
             }
             8 -> {
-                val coroutineScopeProvider = scope.createCoroutineScope(null, CoroutineScopeProvider::class, null) as CoroutineScopeProvider
-                val paymentRepository = scope.createCoroutineScope(null, PaymentRepository::class, null) as PaymentRepository
+                val coroutineScopeProvider = scope.get<CoroutineScopeProvider>() as CoroutineScopeProvider
+                val paymentRepository = scope.get<PaymentRepository>() as PaymentRepository
                 ParkingPayTicketViewModel(coroutineScopeProvider, paymentRepository)
             }
             else -> {
-                val coroutineScopeProvider = scope.createCoroutineScope(null, CoroutineScopeProvider::class, null) as CoroutineScopeProvider
-                val ticketScannerRepository = scope.createCoroutineScope(null, TicketScannerRepository::class, null) as TicketScannerRepository
+                val coroutineScopeProvider = scope.get<CoroutineScopeProvider>() as CoroutineScopeProvider
+                val ticketScannerRepository = scope.get<TicketScannerRepository>() as TicketScannerRepository
                 TicketScannerViewModel(coroutineScopeProvider, ticketScannerRepository)
             }
         }
@@ -69,37 +69,37 @@ class ViewModelDefinitions(val caseIndex: Int) : Lambda<Any>(2), Function2<Scope
     fun createService(scope: Scope2, params: ParametersHolder): Any {
         return when (caseIndex) {
             0 -> {
-                val parkingApi = scope.createCoroutineScope(null, ParkingApi::class, null) as ParkingApi
+                val parkingApi = scope.get<ParkingApi>() as ParkingApi
                 TicketApiSource(parkingApi)
             }
             1 -> {
-                val parkingApi = scope.createCoroutineScope(null, ParkingApi::class, null) as ParkingApi
+                val parkingApi = scope.get<ParkingApi>() as ParkingApi
                 ParkingApiSource(parkingApi)
             }
             2 -> {
-                val parkingApi = scope.createCoroutineScope(null, ParkingApi::class, null) as ParkingApi
+                val parkingApi = scope.get<ParkingApi>() as ParkingApi
                 TicketLookup(parkingApi)
             }
             3 -> {
-                val ticketRequestKey = scope.createCoroutineScope(null, TicketRequestKey::class, null) as TicketRequestKey
-                val dateFormatHolder = scope.createCoroutineScope(null, DateFormatHolder::class, null) as DateFormatHolder
+                val ticketRequestKey = scope.get<TicketRequestKey>() as TicketRequestKey
+                val dateFormatHolder = scope.get<DateFormatHolder>() as DateFormatHolder
                 // DateFormatHolder is built by index 6 of this class, so that definition must be
                 // registered for this one to resolve.
                 TicketUploader(ticketRequestKey, dateFormatHolder)
             }
             4 -> {
-                val dateFormatHolder = scope.createCoroutineScope(null, DateFormatHolder::class, null) as DateFormatHolder
-                val scannerSource = scope.createCoroutineScope(null, ScannerSource::class, null) as ScannerSource
+                val dateFormatHolder = scope.get<DateFormatHolder>() as DateFormatHolder
+                val scannerSource = scope.get<ScannerSource>() as ScannerSource
                 TicketStatusLoader(dateFormatHolder, scannerSource)
             }
             5 -> {
                 // ParkingConfig can be satisfied by a definition bound to it as a secondary type,
                 // as ModuleActionHandler index 0 does.
-                val parkingConfig = scope.createCoroutineScope(null, ParkingConfig::class, null) as ParkingConfig
+                val parkingConfig = scope.get<ParkingConfig>() as ParkingConfig
                 TicketLoader(parkingConfig)
             }
             else -> {
-                val languageManager = scope.createCoroutineScope(null, LanguageManager::class, null) as LanguageManager
+                val languageManager = scope.get<LanguageManager>() as LanguageManager
                 DateFormatHolder(languageManager)
             }
         }

@@ -9,9 +9,9 @@ import app.data.PreferencesHolder
 import app.data.remote.ContentApi
 import app.deeplink.AccountFragmentRouter
 import app.di.CoroutineHolder
-import app.di.InjectionParameters
-import app.di.Scope2
-import app.di.qualifier.stringQualifier
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.qualifier.named as stringQualifier
 import app.menu.handlers.MenuExploreBusiness
 import app.menu.handlers.MenuExploreMapper
 import app.menu.handlers.MenuConverter
@@ -69,99 +69,99 @@ class ModuleDefinition(val index: Int) : Function2<Scope2, InjectionParameters, 
     {
 
         0 -> ProfileViewModel(
-            analytics = scope.get(null, Analytics::class, null),
-            featureToggle = scope.get(null, FeatureToggle::class, null),
+            analytics = scope.get<Analytics>(),
+            featureToggle = scope.get<FeatureToggle>(),
         )
 
         // The qualifier is the only thing separating the foods business from the culture business,
         // since both resolve the same MenuExploreBusiness type.
         1 -> MenuExploreFoodsViewModel(
-            business = scope.get(null, MenuExploreBusiness::class, stringQualifier("MENU_EXPLORE_FOODS_BUSINESS")),
+            business = scope.get<MenuExploreBusiness>(stringQualifier("MENU_EXPLORE_FOODS_BUSINESS")),
             dispatcher = AppDispatchers.instance,
-            analytics = scope.get(null, Analytics::class, null),
+            analytics = scope.get<Analytics>(),
         )
 
         // Uses the culture qualifier; swapping it with the foods one would give each view model
         // the other's content.
         2 -> MenuExploreCultureViewModel(
-            business = scope.get(null, MenuExploreBusiness::class, stringQualifier("MENU_EXPLORE_CULTURE_BUSINESS")),
+            business = scope.get<MenuExploreBusiness>(stringQualifier("MENU_EXPLORE_CULTURE_BUSINESS")),
             dispatcher = AppDispatchers.instance,
-            analytics = scope.get(null, Analytics::class, null),
+            analytics = scope.get<Analytics>(),
         )
 
         3 -> MenuExploreViewModel(
-            analytics = scope.get(null, Analytics::class, null),
+            analytics = scope.get<Analytics>(),
         )
 
         4 -> HomeTutorialViewModel(
-            analytics = scope.get(null, Analytics::class, null),
-            handleHomeTutorialUseCase = scope.get(null, HomeTutorialRepository::class, null),
+            analytics = scope.get<Analytics>(),
+            handleHomeTutorialUseCase = scope.get<HomeTutorialRepository>(),
         )
 
         // CoroutineHolder.instance is read directly rather than through scope, so the container
         // cannot substitute it.
         5 -> BrateTroViewModel(
-            analyticsHelper = scope.get(null, ContentAnalyticsHelper::class, null),
+            analyticsHelper = scope.get<ContentAnalyticsHelper>(),
             coroutineProvider = CoroutineHolder.instance,
-            repository = scope.get(null, BrateTroRepository::class, null),
+            repository = scope.get<BrateTroRepository>(),
         )
 
         // ContentApi is created by ComponentRegistry from its Java class; ApiHolder, PlaceRequest
         // and HomeRemoteDataSource all resolve it from here.
-        6 -> (scope.get(null, ComponentRegistry::class, null).create(ContentApi::class.java))
+        6 -> (scope.get<ComponentRegistry>().create(ContentApi::class.java))
 
         7 -> DishUseCase(
-            api = scope.get(null, ApiHolder::class, null),
-            converter = scope.get(null, DishConverter::class, null),
+            api = scope.get<ApiHolder>(),
+            converter = scope.get<DishConverter>(),
         )
 
         // Shares PlaceRequest and MenuConverter with RepositoryResourceUseCase.
         8 -> RepositoryUseCase(
-            placeRequest = scope.get(null, PlaceRequest::class, null),
-            converter = scope.get(null, MenuConverter::class, null),
+            placeRequest = scope.get<PlaceRequest>(),
+            converter = scope.get<MenuConverter>(),
         )
 
         9 -> RepositoryResourceUseCase(
-            placeRequest = scope.get(null, PlaceRequest::class, null),
-            converter = scope.get(null, MenuConverter::class, null),
+            placeRequest = scope.get<PlaceRequest>(),
+            converter = scope.get<MenuConverter>(),
         )
 
         10 -> BrateTroRepository(
-            remoteDataSource = scope.get(null, HomeRemoteDataSource::class, null),
+            remoteDataSource = scope.get<HomeRemoteDataSource>(),
         )
 
         11 -> ContentAnalyticsHelper(
-            analytics = scope.get(null, Analytics::class, null),
+            analytics = scope.get<Analytics>(),
         )
 
         12 -> ProfileFactory(
-            schedulesFragmentRouter = scope.get(null, SchedulesFragmentRouter::class, null),
-            accountFragmentRouter = scope.get(null, AccountFragmentRouter::class, null),
-            orderFragmentRouter = scope.get(null, OrdersFragmentRouter::class, null),
+            schedulesFragmentRouter = scope.get<SchedulesFragmentRouter>(),
+            accountFragmentRouter = scope.get<AccountFragmentRouter>(),
+            orderFragmentRouter = scope.get<OrdersFragmentRouter>(),
         )
 
         13 -> ApiHolder(
-            api = scope.get(null, ContentApi::class, null),
+            api = scope.get<ContentApi>(),
         )
 
         // The place is fixed to BRAZIL_SP, so every PlaceRequest from this branch targets that
         // place only.
         14 -> PlaceRequest(
-            api = scope.get(null, ContentApi::class, null),
+            api = scope.get<ContentApi>(),
             place = Place.BRAZIL_SP,
         )
 
         15 -> PreferencesHolder(
-            preferenceStore = scope.get(null, PreferenceStore::class, null),
+            preferenceStore = scope.get<PreferenceStore>(),
         )
 
         16 -> HomeRemoteDataSource(
-            scope.get(null, CoroutineScopeProvider::class, null),
-            scope.get(null, ContentApi::class, null),
+            scope.get<CoroutineScopeProvider>(),
+            scope.get<ContentApi>(),
         )
 
         17 -> AppLinkRouterImpl(
-            router = scope.get(null, AppLinkRouter::class, null),
+            router = scope.get<AppLinkRouter>(),
         )
 
         18 -> MenuExploreMapper()
@@ -171,24 +171,24 @@ class ModuleDefinition(val index: Int) : Function2<Scope2, InjectionParameters, 
         20 -> HomeDeepLinkHandler()
 
         21 -> RemoteConfigHolder(
-            featureToggle = scope.get(null, FeatureToggle::class, null),
+            featureToggle = scope.get<FeatureToggle>(),
         )
 
         // AppDispatchers.instance is passed directly and cannot be replaced through scope; the
         // other arguments are positional, so their order must match the constructor.
         22 -> MapViewModel(
             AppDispatchers.instance,
-            scope.get(null, RouteBusiness::class, null),
-            scope.get(null, MapPointAlertItemConverter::class, null),
-            scope.get(null, MapPointsDataSource::class, null),
-            scope.get(null, DirectionsFetcher::class, null),
+            scope.get<RouteBusiness>(),
+            scope.get<MapPointAlertItemConverter>(),
+            scope.get<MapPointsDataSource>(),
+            scope.get<DirectionsFetcher>(),
         )
 
         // Arguments are positional, so their order must match the constructor.
         23 -> PointInfoViewModel(
             AppDispatchers.instance,
-            scope.get(null, PointInfoDataSource::class, null),
-            scope.get(null, MapPointInfoItemConverter::class, null),
+            scope.get<PointInfoDataSource>(),
+            scope.get<MapPointInfoItemConverter>(),
         )
 
         24 -> MapPointAlertItemConverter()

@@ -1,10 +1,10 @@
 package app.di.definitions2
 
-import Pi.a_2
-import Sc.m3_2
-import Si.b_2
-import Yh.U_2
-import Zi.Z_2
+import org.koin.core.parameter.ParametersHolder as a_2
+import kotlinx.coroutines.SupervisorJob
+import org.koin.core.scope.Scope as b_2
+import kotlinx.coroutines.Dispatchers
+import retrofit2.Retrofit as Z_2
 import accountdeletion.AccountDeletionService
 import account.preferences.UserPreferencesRepository
 import analytics.Analytics
@@ -31,7 +31,6 @@ import city.CityService
 import connectivity.ConnectivityChecker
 import app.deeplink.AccountDeepLinkHandler
 import app.deeplink.AccountFragmentRouter
-import di.q_2
 import diagnostics.AppLogger
 import diagnostics.CalendarRepository
 import app.garlevio.GuideCardHelper
@@ -73,25 +72,25 @@ class ModuleDefinitionFactory(
             0 -> {
                 // textProvider is resolved before the other dependencies and passed last to the
                 // constructor.
-                val textProvider = p1.b(null, LocalizedTextProvider::class, null) as LocalizedTextProvider
+                val textProvider = p1.get<LocalizedTextProvider>() as LocalizedTextProvider
                 ProfileAccountViewModel(
-                    U_2.b,
-                    p1.b(null, Analytics::class, null) as Analytics,
-                    p1.b(null, UserDataStorage::class, null) as UserDataStorage,
-                    p1.b(null, AccountDeletionFlowHolder::class, null) as AccountDeletionFlowHolder,
-                    p1.b(null, AnalyticsTracker::class, null) as AnalyticsTracker,
+                    Dispatchers.IO,
+                    p1.get<Analytics>() as Analytics,
+                    p1.get<UserDataStorage>() as UserDataStorage,
+                    p1.get<AccountDeletionFlowHolder>() as AccountDeletionFlowHolder,
+                    p1.get<AnalyticsTracker>() as AnalyticsTracker,
                     o0_2(7),
                     textProvider
                 )
             }
             1 -> {
-                val dispatcher = U_2.b
+                val dispatcher = Dispatchers.IO
                 // These are resolved in a different order than the constructor takes them
                 // (userData, analytics, storage). Keep the argument order when editing, since the
                 // two must not be swapped to match.
-                val userData = p1.b(null, UserDataBusiness::class, null) as UserDataBusiness
-                val storage = p1.b(null, UserDataStorage::class, null) as UserDataStorage
-                val analytics = p1.b(null, Analytics::class, null) as Analytics
+                val userData = p1.get<UserDataBusiness>() as UserDataBusiness
+                val storage = p1.get<UserDataStorage>() as UserDataStorage
+                val analytics = p1.get<Analytics>() as Analytics
                 PersonalDetailsViewModel(
                     userData,
                     analytics,
@@ -100,79 +99,79 @@ class ModuleDefinitionFactory(
                     dispatcher
                 )
             }
-            // Branches 0 to 2 pass U_2.b while 3 to 6 pass U_2.a. Changing which one a view model
+            // Branches 0 to 2 pass Dispatchers.IO while 3 to 6 pass Dispatchers.Default. Changing which one a view model
             // gets changes what it runs with.
             2 -> UserPreferencesViewModel(
-                U_2.b,
-                p1.b(null, PreferencesRepository::class, null) as PreferencesRepository,
-                p1.b(null, Analytics::class, null) as Analytics
+                Dispatchers.IO,
+                p1.get<PreferencesRepository>() as PreferencesRepository,
+                p1.get<Analytics>() as Analytics
             )
             3 -> DeleteProfileAccountViewModel(
-                U_2.a,
-                p1.b(null, UserDataBusiness::class, null) as UserDataBusiness,
-                p1.b(null, AccountDeletionFlowHolder::class, null) as AccountDeletionFlowHolder,
-                p1.b(null, Analytics::class, null) as Analytics
+                Dispatchers.Default,
+                p1.get<UserDataBusiness>() as UserDataBusiness,
+                p1.get<AccountDeletionFlowHolder>() as AccountDeletionFlowHolder,
+                p1.get<Analytics>() as Analytics
             )
             4 -> UserSettingsViewModel(
-                U_2.a,
-                p1.b(null, Analytics::class, null) as Analytics,
-                p1.b(null, LanguageManager::class, null) as LanguageManager,
-                p1.b(null, AppConfig::class, null) as AppConfig,
-                p1.b(null, AppLogger::class, null) as AppLogger
+                Dispatchers.Default,
+                p1.get<Analytics>() as Analytics,
+                p1.get<LanguageManager>() as LanguageManager,
+                p1.get<AppConfig>() as AppConfig,
+                p1.get<AppLogger>() as AppLogger
             )
             // The web view model gets only a dispatcher and a ConnectivityChecker, with no
             // Analytics.
             5 -> AccountWebViewViewModel(
-                U_2.a,
-                p1.b(null, ConnectivityChecker::class, null) as ConnectivityChecker
+                Dispatchers.Default,
+                p1.get<ConnectivityChecker>() as ConnectivityChecker
             )
             6 -> {
-                val textProvider = p1.b(null, LocalizedTextProvider::class, null) as LocalizedTextProvider
+                val textProvider = p1.get<LocalizedTextProvider>() as LocalizedTextProvider
                 FaqViewModel(
-                    U_2.a,
-                    p1.b(null, FetchResultUseCase::class, null) as FetchResultUseCase,
+                    Dispatchers.Default,
+                    p1.get<FetchResultUseCase>() as FetchResultUseCase,
                     textProvider
                 )
             }
-            7 -> LanguageManagerHolder(p1.b(null, LanguageManager::class, null) as LanguageManager)
+            7 -> LanguageManagerHolder(p1.get<LanguageManager>() as LanguageManager)
             8 -> {
                 // Branches 8 to 10 each resolve Z_2 and call b with a Java interface class,
                 // returning the result as that service type.
-                val retrofit = p1.b(null, Z_2::class, null) as Z_2
-                val service: UserService = retrofit.b(UserService::class.java)
+                val retrofit = p1.get<Z_2>() as Z_2
+                val service: UserService = retrofit.create(UserService::class.java)
                 service
             }
             9 -> {
-                val retrofit = p1.b(null, Z_2::class, null) as Z_2
-                val service: PreferencesService = retrofit.b(PreferencesService::class.java)
+                val retrofit = p1.get<Z_2>() as Z_2
+                val service: PreferencesService = retrofit.create(PreferencesService::class.java)
                 service
             }
             10 -> {
-                val retrofit = p1.b(null, Z_2::class, null) as Z_2
-                val service: FaqService = retrofit.b(FaqService::class.java)
+                val retrofit = p1.get<Z_2>() as Z_2
+                val service: FaqService = retrofit.create(FaqService::class.java)
                 service
             }
             11 -> AccountDeletionService(
-                p1.b(null, ApiHolder::class, null) as ApiHolder
+                p1.get<ApiHolder>() as ApiHolder
             )
             12 -> UserPreferencesRepository(
-                p1.b(null, PreferencesApiHolder::class, null) as PreferencesApiHolder,
-                p1.b(null, CurrentDate::class, null) as CurrentDate,
-                p1.b(null, FeatureToggle::class, null) as FeatureToggle
+                p1.get<PreferencesApiHolder>() as PreferencesApiHolder,
+                p1.get<CurrentDate>() as CurrentDate,
+                p1.get<FeatureToggle>() as FeatureToggle
             )
             // FetchResultUseCase is built from the FaqApiHolder of branch 18 and is then consumed
             // by FaqViewModel in branch 6.
-            13 -> FetchResultUseCase(p1.b(null, FaqApiHolder::class, null) as FaqApiHolder)
+            13 -> FetchResultUseCase(p1.get<FaqApiHolder>() as FaqApiHolder)
             14 -> AccountFragmentRouter()
             15 -> AccountDeepLinkHandler()
             // Branches 16 to 18 wrap the services produced by branches 8 to 10. Those services
             // must be resolvable from p1 for these holders to build.
-            16 -> ApiHolder(p1.b(null, UserService::class, null) as UserService)
-            17 -> PreferencesApiHolder(p1.b(null, PreferencesService::class, null) as PreferencesService)
-            18 -> FaqApiHolder(p1.b(null, FaqService::class, null) as FaqService)
+            16 -> ApiHolder(p1.get<UserService>() as UserService)
+            17 -> PreferencesApiHolder(p1.get<PreferencesService>() as PreferencesService)
+            18 -> FaqApiHolder(p1.get<FaqService>() as FaqService)
             19 -> LocalizedTextProvider(
-                p1.b(null, FeatureToggle::class, null) as FeatureToggle,
-                p1.b(null, LanguageManager::class, null) as LanguageManager
+                p1.get<FeatureToggle>() as FeatureToggle,
+                p1.get<LanguageManager>() as LanguageManager
             )
             20 -> {
                 val module = AppModule.module
@@ -183,36 +182,36 @@ class ModuleDefinitionFactory(
             21 -> {
                 val module = AppModule.module
                 SplashViewModel(
-                    U_2.a,
-                    p1.b(null, CommunityRepository::class, null) as CommunityRepository,
-                    p1.b(null, CalendarRepository::class, null) as CalendarRepository,
-                    p1.b(null, Analytics::class, null) as Analytics,
-                    p1.b(null, AppConfig::class, null) as AppConfig,
-                    p1.b(null, UserDataHolder::class, null) as UserDataHolder,
-                    p1.b(null, UserDataStorage::class, null) as UserDataStorage,
-                    p1.b(null, AppVersionCheckContract::class, null) as AppVersionCheckContract,
-                    p1.b(null, StringListener::class, null) as StringListener,
-                    p1.b(null, StringSink::class, null) as StringSink
+                    Dispatchers.Default,
+                    p1.get<CommunityRepository>() as CommunityRepository,
+                    p1.get<CalendarRepository>() as CalendarRepository,
+                    p1.get<Analytics>() as Analytics,
+                    p1.get<AppConfig>() as AppConfig,
+                    p1.get<UserDataHolder>() as UserDataHolder,
+                    p1.get<UserDataStorage>() as UserDataStorage,
+                    p1.get<AppVersionCheckContract>() as AppVersionCheckContract,
+                    p1.get<StringListener>() as StringListener,
+                    p1.get<StringSink>() as StringSink
                 )
             }
             22 -> {
                 val module = AppModule.module
                 WelcomeViewModel(
-                    U_2.a,
-                    p1.b(null, CommunityRepository::class, null) as CommunityRepository,
-                    p1.b(null, Analytics::class, null) as Analytics,
-                    p1.b(null, CalendarRepository::class, null) as CalendarRepository,
-                    p1.b(null, ConnectivityChecker::class, null) as ConnectivityChecker,
-                    p1.b(null, UserDataCallback::class, null) as UserDataCallback,
-                    p1.b(null, AuthInterceptor::class, null) as AuthInterceptor,
-                    p1.b(null, StringListener::class, null) as StringListener,
-                    p1.b(null, StringSink::class, null) as StringSink
+                    Dispatchers.Default,
+                    p1.get<CommunityRepository>() as CommunityRepository,
+                    p1.get<Analytics>() as Analytics,
+                    p1.get<CalendarRepository>() as CalendarRepository,
+                    p1.get<ConnectivityChecker>() as ConnectivityChecker,
+                    p1.get<UserDataCallback>() as UserDataCallback,
+                    p1.get<AuthInterceptor>() as AuthInterceptor,
+                    p1.get<StringListener>() as StringListener,
+                    p1.get<StringSink>() as StringSink
                 )
             }
             23 -> {
                 val module = AppModule.module
                 ForceUpdateViewModel(
-                    p1.b(null, Analytics::class, null) as Analytics
+                    p1.get<Analytics>() as Analytics
                 )
             }
             24 -> {
@@ -223,12 +222,12 @@ class ModuleDefinitionFactory(
             }
             25 -> {
                 val module = AppModule.module
-                val defaultDispatcher = U_2.a
-                val mainDispatcher = q_2.a
-                val job = m3_2.a()
-                // The result combines the job from m3_2.a() with q_2.a. Each call creates a new
+                val defaultDispatcher = Dispatchers.Default
+                val mainDispatcher = Dispatchers.Main
+                val job = SupervisorJob()
+                // The result combines the job from SupervisorJob() with Dispatchers.Main. Each call creates a new
                 // job, so callers do not share one.
-                kotlin.coroutines.f_2.c(job, mainDispatcher)
+                job + mainDispatcher
             }
             26 -> {
                 val module = AppModule.module
@@ -237,8 +236,8 @@ class ModuleDefinitionFactory(
             27 -> {
                 val module = AppModule.module
                 AppVersionCheck(
-                    p1.b(null, FeatureToggle::class, null) as FeatureToggle,
-                    p1.b(null, AppLogger::class, null) as AppLogger
+                    p1.get<FeatureToggle>() as FeatureToggle,
+                    p1.get<AppLogger>() as AppLogger
                 )
             }
             28 -> {
@@ -246,8 +245,8 @@ class ModuleDefinitionFactory(
                 // Needs both UserDataStorage and PaymentMethodsStore bound in p1. A missing
                 // binding surfaces when p1.b is called.
                 PaymentMethodsCleaner(
-                    p1.b(null, UserDataStorage::class, null) as UserDataStorage,
-                    p1.b(null, PaymentMethodsStore::class, null) as PaymentMethodsStore
+                    p1.get<UserDataStorage>() as UserDataStorage,
+                    p1.get<PaymentMethodsStore>() as PaymentMethodsStore
                 )
             }
             else -> {
@@ -255,8 +254,8 @@ class ModuleDefinitionFactory(
                 // definitionIndex builds a UserDataHolder instead of failing.
                 val module = AppModule.module
                 UserDataHolder(
-                    p1.b(null, UserDataBusiness::class, null) as UserDataBusiness,
-                    p1.b(null, PreferencesRepository::class, null) as PreferencesRepository
+                    p1.get<UserDataBusiness>() as UserDataBusiness,
+                    p1.get<PreferencesRepository>() as PreferencesRepository
                 )
             }
         }

@@ -6,7 +6,8 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
 import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
 import androidx.security.crypto.MasterKey
-import app.codec.ContextProvider
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import app.crypto.RsaEncryptor
 import app.di.modules.CardBackgroundColor
 import app.iconbutton.Selectable
@@ -32,12 +33,12 @@ import app.ui.cards.HorizontalCardQuantitySelector
 import catalog.CatalogUseCase
 import communities.preferences.AnalyticsTracker
 import communities.preferences.SharedPreferencesStore
-import config.ConfigKeys
+import org.koin.core.qualifier.named
 import diagnostics.AppLogger
 import dispatchers.DispatcherProvider
 import language.LanguageManager
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import settings.PreferencesRepository
 import userstorage.UserDataStorage
 
@@ -53,20 +54,20 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
         return when (kind) {
             0 -> {
                 val scope = p1 as Scope2
-                val userData = scope.get<UserDataBusiness>(null, UserDataBusiness::class, null)
-                val preferences = scope.get<PreferencesRepository>(null, PreferencesRepository::class, null)
+                val userData = scope.get<UserDataBusiness>()
+                val preferences = scope.get<PreferencesRepository>()
                 UserRepositoryImpl(userData, preferences)
             }
             1 -> {
                 val scope = p1 as Scope2
-                val storage = scope.get<UserDataStorage>(null, UserDataStorage::class, null)
-                val currentDate = scope.get<CurrentDate>(null, CurrentDate::class, null)
-                val preferenceStore = scope.get<PreferenceStore>(null, PreferenceStore::class, null)
+                val storage = scope.get<UserDataStorage>()
+                val currentDate = scope.get<CurrentDate>()
+                val preferenceStore = scope.get<PreferenceStore>()
                 CatalogUseCase(storage, currentDate, preferenceStore)
             }
             2 -> {
                 val scope = p1 as Scope2
-                val storage = scope.get<UserDataStorage>(null, UserDataStorage::class, null)
+                val storage = scope.get<UserDataStorage>()
                 ProfilePictureCleaner(storage)
             }
             3 -> {
@@ -75,39 +76,39 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 // The caller must pass a Context as parameter 0. This slot takes nothing else from
                 // the parameters.
                 val context = parameters.elementAt<Context>(0, Context::class)
-                val logger = scope.get<AppLogger>(null, AppLogger::class, null)
+                val logger = scope.get<AppLogger>()
                 BiometricAuthHelper(context, logger)
             }
             4 -> {
                 val scope = p1 as Scope2
-                val preferenceStore = scope.get<PreferenceStore>(null, PreferenceStore::class, null)
+                val preferenceStore = scope.get<PreferenceStore>()
                 SharedPreferencesStore(preferenceStore)
             }
             5 -> {
                 val scope = p1 as Scope2
-                val authRepository = scope.get<AuthRepository>(null, AuthRepository::class, null)
-                val analytics = scope.get<AnalyticsTracker>(null, AnalyticsTracker::class, null)
-                val languageManager = scope.get<LanguageManager>(null, LanguageManager::class, null)
-                val logger = scope.get<AppLogger>(null, AppLogger::class, null)
+                val authRepository = scope.get<AuthRepository>()
+                val analytics = scope.get<AnalyticsTracker>()
+                val languageManager = scope.get<LanguageManager>()
+                val logger = scope.get<AppLogger>()
                 AccountRepository(authRepository, analytics, languageManager, logger)
             }
             // Same dependencies as slot 5. Each slot builds its own AccountRepository instance.
             6 -> {
                 val scope = p1 as Scope2
-                val authRepository = scope.get<AuthRepository>(null, AuthRepository::class, null)
-                val analytics = scope.get<AnalyticsTracker>(null, AnalyticsTracker::class, null)
-                val languageManager = scope.get<LanguageManager>(null, LanguageManager::class, null)
-                val logger = scope.get<AppLogger>(null, AppLogger::class, null)
+                val authRepository = scope.get<AuthRepository>()
+                val analytics = scope.get<AnalyticsTracker>()
+                val languageManager = scope.get<LanguageManager>()
+                val logger = scope.get<AppLogger>()
                 AccountRepository(authRepository, analytics, languageManager, logger)
             }
             7 -> {
                 val scope = p1 as Scope2
-                val context = ContextProvider.context(scope)
-                val authConfig = ConfigKeys.named("AUTH_CONFIG")
+                val context = scope.androidContext()
+                val authConfig = named("AUTH_CONFIG")
                 // The Int is looked up under the AUTH_CONFIG qualifier, so an unqualified Int
                 // binding is never picked up here.
-                val configValue = scope.get<Int>(null, Int::class, authConfig)
-                val logger = scope.get<AppLogger>(null, AppLogger::class, null)
+                val configValue = scope.get<Int>(authConfig)
+                val logger = scope.get<AppLogger>()
                 MsalAuthClient(context, configValue, logger)
             }
             8 -> {
@@ -115,8 +116,8 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 // The dispatcher comes straight from DispatcherProvider, not from the scope, so a
                 // scope binding cannot replace it.
                 val dispatcher = DispatcherProvider.dispatcher
-                val appConfig = scope.get<AppConfig>(null, AppConfig::class, null)
-                val logger = scope.get<AppLogger>(null, AppLogger::class, null)
+                val appConfig = scope.get<AppConfig>()
+                val logger = scope.get<AppLogger>()
                 AuthenticationViewModel(dispatcher, appConfig, logger)
             }
             9 -> {
@@ -241,12 +242,12 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val scope = p1 as Scope2
                 // This takes the application from the scope, not the plain context used in slots 7
                 // and the encrypted preferences.
-                val application = ContextProvider.application(scope)
+                val application = scope.androidApplication()
                 RsaEncryptor(application)
             }
             else -> {
                 val scope = p1 as Scope2
-                val context = ContextProvider.context(scope)
+                val context = scope.androidContext()
                 // The master key is built from the scope's context with the AES256_GCM key scheme
                 // before the encrypted preferences are opened with it.
                 val builder = MasterKey.Builder(context)
@@ -256,7 +257,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 // master key with another scheme, leaves existing entries unreadable through this
                 // store.
                 EncryptedSharedPreferences.create(
-                    ContextProvider.context(scope),
+                    scope.androidContext(),
                     "matarazzo.b.data",
                     masterKey,
                     PrefKeyEncryptionScheme.AES256_SIV,

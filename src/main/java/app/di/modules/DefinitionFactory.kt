@@ -29,9 +29,10 @@ import br.com.pelsavio.culture.ui.events.details.viewmodel.FilterViewModel
 import com.google.android.flexbox.c_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.internal.common.z_2
-import config.ConfigKeys
+import org.koin.core.qualifier.named
 import connectivity.ConnectivityChecker
-import app.codec.ContextProvider
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import converters.JsonConverterFactory
 import crashreporting.FirebaseCrashlytics
 import culture.CultureEventsRepository
@@ -47,7 +48,7 @@ import http.HttpClientBuilder
 import http.HttpClientProvider
 import http.ParsedUrl
 import httputil.Durations
-import injection.Scope
+import org.koin.core.scope.Scope
 import inspection.ContextInterceptor
 import collections.JsonAdapterFactory
 import com.squareup.moshi.Moshi as JsonConverter
@@ -55,7 +56,7 @@ import json.JsonTypeAdapter
 import json.WrappedAdapterFactory
 import logging.LoggingInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import platform.CommunityBannerState
 import profile.ProfileRepository
 import rest.BuiltInConverterFactory
@@ -78,18 +79,18 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 // preferences built at index 1, or this store reads a different preferences
                 // instance.
                 return PaymentMethodsStore(
-                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.c.data")),
-                    scope.b(null, JsonConverter::class, null)
+                    scope.get<SharedPreferences>(named("matarazzo.c.data")),
+                    scope.get<JsonConverter>()
                 )
             }
             1 -> {
                 // The file name is fixed, so renaming it starts from an empty file and leaves data
                 // already stored under the old name unread.
                 return EncryptedSharedPreferences.create(
-                    ContextProvider.androidContext(scope),
+                    scope.androidContext(),
                     "matarazzo.c.data",
                     with(
-                        EncryptedPrefsBuilder(ContextProvider.androidContext(scope))
+                        EncryptedPrefsBuilder(scope.androidContext())
                     ) {
                         // The master key uses AES256_GCM, while the key scheme below is
                         // AES256_SIV, which is deterministic, so a preference key always encrypts
@@ -106,12 +107,12 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
             }
             3 -> {
                 return CalendarEventInserter(
-                    scope.b(null, Context::class, null)
+                    scope.get<Context>()
                 )
             }
             4 -> {
                 return LanguageManager(
-                    scope.b(null, PreferenceStore::class, null),
+                    scope.get<PreferenceStore>(),
                     scope.b(
                         null,
                         FeatureToggle::class,
@@ -125,7 +126,7 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                         null,
                         PreferenceStore::class,
                         null
-                    ), scope.b(null, AppLogger::class, null)
+                    ), scope.get<AppLogger>()
                 )
             }
             6 -> {
@@ -134,31 +135,31 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                         null,
                         PaymentMethodsStore::class,
                         null
-                    ), scope.b(null, CurrentDate::class, null)
+                    ), scope.get<CurrentDate>()
                 )
             }
             7 -> {
                 return AnalyticsSetup(
-                    ContextProvider.androidContext(scope),
-                    ContextProvider.androidApplication(scope)
+                    scope.androidContext(),
+                    scope.androidApplication()
                 )
             }
             8 -> {
                 return EventDispatcher(
-                    ContextProvider.androidApplication(scope)
+                    scope.androidApplication()
                 )
             }
             9 -> {
                 return FirebaseEventLogger(
-                    FirebaseAnalytics.getInstance(ContextProvider.androidContext(scope)),
-                    scope.b(null, SessionHolder::class, null)
+                    FirebaseAnalytics.getInstance(scope.androidContext()),
+                    scope.get<SessionHolder>()
                 )
             }
             // Built the same way as index 9; each index yields its own instance.
             10 -> {
                 return FirebaseEventLogger(
-                    FirebaseAnalytics.getInstance(ContextProvider.androidContext(scope)),
-                    scope.b(null, SessionHolder::class, null)
+                    FirebaseAnalytics.getInstance(scope.androidContext()),
+                    scope.get<SessionHolder>()
                 )
             }
             11 -> {
@@ -195,15 +196,15 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
             14 -> {
                 // The qualifier must match the file name "matarazzo.a.data" used at index 15.
                 return PreferenceStore(
-                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.a.data"))
+                    scope.get<SharedPreferences>(named("matarazzo.a.data"))
                 )
             }
             15 -> {
                 return EncryptedSharedPreferences.create(
-                    ContextProvider.androidContext(scope),
+                    scope.androidContext(),
                     "matarazzo.a.data",
                     with(
-                        EncryptedPrefsBuilder(ContextProvider.androidContext(scope))
+                        EncryptedPrefsBuilder(scope.androidContext())
                     ) {
                         setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                         build()
@@ -216,7 +217,7 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 // The qualifier "matarazzo.b.data" has no matching encrypted definition in this
                 // factory.
                 return UserDataStorage(
-                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.b.data")),
+                    scope.get<SharedPreferences>(named("matarazzo.b.data")),
                     scope.b(
                         null,
                         JsonConverter::class,
@@ -232,34 +233,34 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
             }
             19 -> {
                 return AnalyticsTracker(
-                    scope.b(null, Analytics::class, null)
+                    scope.get<Analytics>()
                 )
             }
             20 -> {
                 // The place is fixed to BRAZIL_SP for every repository built here.
                 return EventRepositoryImpl(
                     Place.BRAZIL_SP,
-                    scope.b(null, EventDataSource::class, null),
-                    scope.b(null, FeatureToggle::class, null)
+                    scope.get<EventDataSource>(),
+                    scope.get<FeatureToggle>()
                 )
             }
             21 -> {
                 return EventPageViewModel(
                     CoroutineHolder.dispatcher,
-                    scope.b(null, CultureEventsRepository::class, null),
-                    scope.b(null, AnalyticsTracker::class, null)
+                    scope.get<CultureEventsRepository>(),
+                    scope.get<AnalyticsTracker>()
                 )
             }
             22 -> {
                 return CalendarFilterViewModel(
-                    scope.b(null, CultureEventsRepository::class, null)
+                    scope.get<CultureEventsRepository>()
                 )
             }
             23 -> {
                 return FilterViewModel(
                     CoroutineHolder.dispatcher,
-                    scope.b(null, CultureEventsRepository::class, null),
-                    scope.b(null, AnalyticsTracker::class, null)
+                    scope.get<CultureEventsRepository>(),
+                    scope.get<AnalyticsTracker>()
                 )
             }
             24 -> {
@@ -274,7 +275,7 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
             }
             26 -> {
                 return ErrorReporter(
-                    scope.b(null, AppLogger::class, null)
+                    scope.get<AppLogger>()
                 )
             }
             27 -> {
@@ -308,13 +309,13 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 return with(
                     HttpClientBuilder()
                 ) {
-                    val profileRepository: ProfileRepository = scope.b(null, ProfileRepository::class, null)
+                    val profileRepository: ProfileRepository = scope.get<ProfileRepository>()
                     // Interceptors are added in this order: profile, request headers, session,
                     // context, then logger, and reordering them changes what each one sees.
                     addInterceptor(MultiplexInterceptor(profileRepository))
                     addInterceptor(
                         ApiRequestHeaderInterceptor(
-                            ContextProvider.androidContext(scope),
+                            scope.androidContext(),
                             scope.b(
                                 null,
                                 AccountDeletionFlowHolder::class,
@@ -322,14 +323,14 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                             )
                         )
                     )
-                    val sessionHolder: SessionHolder = scope.b(null, SessionHolder::class, null)
+                    val sessionHolder: SessionHolder = scope.get<SessionHolder>()
                     addInterceptor(MultiplexInterceptor(sessionHolder))
                     addInterceptor(
                         ContextInterceptor(
-                            ContextProvider.androidContext(scope)
+                            scope.androidContext()
                         )
                     )
-                    val logger: AppLogger = scope.b(null, AppLogger::class, null)
+                    val logger: AppLogger = scope.get<AppLogger>()
                     addInterceptor(MultiplexInterceptor(logger))
                     val unit = TimeUnit.SECONDS
                     // Connect, read and write all use the same timeout, taken in seconds.
@@ -356,10 +357,10 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 }
                 // The JSON converter factory comes from index 27, not the plain converter at index
                 // 13.
-                converterFactories.add(scope.b(null, JsonConverterFactory::class, null))
-                val connectivityChecker: ConnectivityChecker = scope.b(null, ConnectivityChecker::class, null)
+                converterFactories.add(scope.get<JsonConverterFactory>())
+                val connectivityChecker: ConnectivityChecker = scope.get<ConnectivityChecker>()
                 callAdapterFactories.add(NetworkCallAdapterFactory(connectivityChecker))
-                val httpClient: HttpClientProvider = scope.b(null, HttpClientProvider::class, null)
+                val httpClient: HttpClientProvider = scope.get<HttpClientProvider>()
                 val callbackExecutor = RetrofitPlatform.callbackExecutor
                 val builtInFactories = RetrofitPlatform.builtInFactories
                 // App call adapter factories are placed before the platform defaults, which are
