@@ -1,0 +1,3 @@
+package app.remoteconfig.api
+
+typealias RemoteConfig = features.FeatureToggle
