@@ -1,0 +1,48 @@
+package app.network
+
+import api2.ScheduleApi
+import br.com.pelsavio.data.entity.BackendErrorResponse
+import br.com.pelsavio.data.exception.Failure
+import br.com.pelsavio.data.response.ResultWrapper
+import br.com.pelsavio.data.response.toResult
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import stubs.backend.BackendRule
+
+class NetworkStackTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val api: ScheduleApi by lazy { backend.api(ScheduleApi::class.java) }
+
+    @Test
+    fun callReachesBackendAndComesBackAsResult() = runBlocking {
+        val result = api.getActiveBookings().toResult()
+        val schedule = (result as ResultWrapper.Success).value
+        assertEquals(listOf("r-100"), schedule.itemList.map { it.id })
+        assertEquals("CONFIRMED", schedule.itemList[0].typeDetails?.status)
+    }
+
+    @Test
+    fun httpErrorBecomesTheFailureItsStatusMapsTo() = runBlocking {
+        val failure = (api.getBookingHistory(0).toResult() as ResultWrapper.Error).failure
+        assertEquals(
+            Failure.BadRequest(
+                "page must be a number from 1", "INVALID_PAGE",
+                BackendErrorResponse("INVALID_PAGE", null, "page must be a number from 1")
+            ),
+            failure
+        )
+    }
+
+    @Test
+    fun noNetworkBecomesNetworkErrorAndAFailedTransportAnUnknownError() = runBlocking {
+        backend.online = false
+        assertEquals(Failure.NetworkError, (api.getActiveEvents().toResult() as ResultWrapper.Error).failure)
+        backend.online = true
+        backend.server.close()
+        assertEquals(Failure.UnknownError(), (api.getActiveEvents().toResult() as ResultWrapper.Error).failure)
+    }
+}
