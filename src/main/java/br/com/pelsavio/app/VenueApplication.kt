@@ -1,0 +1,25 @@
+package br.com.pelsavio.app
+
+import android.app.Application
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.callbacks.CallbackDispatcher
+import br.com.pelsavio.app.worker.RemoteConfigWorker
+import org.koin.core.context.startKoin
+
+/**
+ * Starts dependency injection with the app's modules (case 8 of the callback dispatcher), then has
+ * the remote-config worker bring the feature flags up to date.
+ */
+class VenueApplication : Application(), Configuration.Provider {
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin { CallbackDispatcher(8, this@VenueApplication).invoke(this) }
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(RemoteConfigWorker::class.java))
+    }
+}

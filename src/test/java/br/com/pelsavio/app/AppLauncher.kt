@@ -1,0 +1,106 @@
+package br.com.pelsavio.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendRule
+import java.io.File
+
+/**
+ * Starts the program: not matched by Surefire's default includes, so run it on demand:
+ *   mvn -q test -Dtest=AppLauncher [-Dsignin.account=ana@example.com] [-Dlauncher.link=cmatarazzo://culture/home]
+ *       [-Dlauncher.clicks=welcome_screen_login_button,...]
+ * The backend stand-in starts and the app is pointed at it; Robolectric boots the app's Application from
+ * the manifest; the manifest's launcher activity (or, with launcher.link, the activity that takes the link)
+ * starts, and every screen the app opens next is started in turn. Each click names a view id, clicked on
+ * the screen in front. The texts of the last screen are printed and it is saved to
+ * target/screenshots/app.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun run() {
+        val link = System.getProperty("launcher.link")
+        val first = if (link != null) {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
+        } else {
+            context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        }
+        var front = start(first)
+        val clicks = System.getProperty("launcher.clicks")?.split(',')?.filter { it.isNotBlank() }.orEmpty()
+        for (id in clicks) {
+            val activity = front.get()
+            val view = activity.findViewById<View>(activity.resources.getIdentifier(id.trim(), "id", context.packageName))
+            println("click $id on ${activity.javaClass.simpleName}")
+            view.performClick()
+            front = follow(front)
+        }
+        val activity = front.get()
+        println("screen: ${activity.javaClass.name}")
+        val root = activity.window.decorView
+        dump(root, 1)
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screenshots/app.png").absoluteFile
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: $out (${root.width}x${root.height})")
+    }
+
+    private fun start(intent: Intent): ActivityController<out Activity> {
+        val component = intent.component ?: context.packageManager.resolveActivity(intent, 0)!!.activityInfo.let {
+            android.content.ComponentName(it.packageName, it.name)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<out Activity>
+        println("start ${type.simpleName} ${intent.dataString ?: ""}")
+        return follow(Robolectric.buildActivity(type, intent.setComponent(component)).setup())
+    }
+
+    /** Lets the screen in front run, then starts whatever it opened, until one stays in front. */
+    private fun follow(controller: ActivityController<out Activity>): ActivityController<out Activity> {
+        var front = controller
+        repeat(20) {
+            idle()
+            val next = shadowOf(front.get()).nextStartedActivity ?: return front
+            front = start(next)
+        }
+        return front
+    }
+
+    private fun idle() {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotEmpty()) println("  ".repeat(depth) + view.javaClass.simpleName + ": " + view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+}
