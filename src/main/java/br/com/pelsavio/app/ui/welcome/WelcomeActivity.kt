@@ -1,6 +1,8 @@
 package br.com.pelsavio.app.ui.welcome
 
 import android.Manifest
+import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
@@ -14,19 +16,22 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import br.com.pelsavio.app.R
 import br.com.pelsavio.app.databinding.ActivityWelcomeScreenBinding
+import br.com.pelsavio.app.ui.splash.SplashActivity
+import app.navigation.IntentExtras
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.toastalert.ToastAlertDuration
 import br.com.pelsavio.core.ui.BaseActivity
+import app.analytics.events.ShopEvent as AnalyticsEvent
+import app.ui.setOnClick
 import com.google.crypto.tink.internal.x_2
-import extensions.setOnClick
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import toastaction.ToastAlertAction
+import toastalert.ToastAlertType as ToastAlertAction
 import toastalert.RetryAction
 import toastalert.ToastAlertView
-import tracking.AnalyticsEvent
 
-internal class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
+class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
     private val binding: ActivityWelcomeScreenBinding by lazy {
         ActivityWelcomeScreenBinding.inflate(layoutInflater)
     }
@@ -46,6 +51,8 @@ internal class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
+                // Signed in: the splash stores the account, loads the user and opens home.
+                startActivity(Intent(this, SplashActivity::class.java).putExtras(IntentExtras.extrasOf(this)))
                 finish()
             }
         }
@@ -78,17 +85,17 @@ internal class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
                 R.string.session_expired_error_message,
                 RetryAction(),
             )
-            viewModel.analyticsTracking.trackEvent(
-                AnalyticsEvent("sa-mt-welcome-1.2", "welcome", "session_expired"),
+            viewModel.analyticsTracking.logGeneric(
+                AnalyticsEvent("sa-mt-welcome-1.2", "welcome", "session_expired", 4),
             )
         }
         if (deleteAccount == true) {
             showToast(R.string.delete_account_success_message, RetryAction())
-            viewModel.analyticsTracking.trackEvent(
-                AnalyticsEvent("sa-mt-welcome-1.3", "welcome", "account_deletion_success"),
+            viewModel.analyticsTracking.logGeneric(
+                AnalyticsEvent("sa-mt-welcome-1.3", "welcome", "account_deletion_success", 4),
             )
         }
-        viewModel.analyticsTracking.trackScreen(
+        viewModel.analyticsTracking.logScreenView(
             AnalyticsEvent("sa-mt-welcome-1.1", "acme", "user_acquisition", "welcome"),
         )
     }
@@ -119,6 +126,11 @@ internal class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
         }
     }
 
+    /** Records on the user's analytics profile whether notifications reach them. */
+    fun setNotificationAppState(state: LoaderPermissionState) {
+        FirebaseAnalytics.getInstance(this).setUserProperty("notification_app_state", state.value)
+    }
+
     fun showLoadingState() {
         binding.buttonsGroup.visibility = View.GONE
         binding.welcomeScreenLoadingView.visibility = View.VISIBLE
@@ -135,6 +147,8 @@ internal class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
     }
 
     companion object {
+        fun newIntent(context: Context): Intent = Intent(context, WelcomeActivity::class.java)
+
         const val PARAM_SIGN_OUT = "SIGN_OUT_PARAM"
         const val PARAM_DELETE_ACCOUNT = "DELETE_ACCOUNT_PARAM"
         const val PARAM_DEEPLINK_URL = "deeplink"

@@ -1,21 +1,21 @@
 package br.com.pelsavio.app.ui.welcome
 
 import analytics.AnalyticsConfig
-import analytics.AnalyticsTracking
+import analytics.Analytics as AnalyticsTracking
 import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.data.response.ResultWrapper
-import facade.WelcomeBusinessFacade
-import handlers.PaymentCardHandler
-import handlers.ProfilePictureSessionHandler
+import app.network.AuthInterceptor as WelcomeBusinessFacade
+import listeners.StringListener as PaymentCardHandler
+import listeners.StringSink as ProfilePictureSessionHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import app.events.SingleLiveEvent
-import logging.AppLoggerConfig
-import network.NetworkChecker
-import preferences.WelcomeSharedPreferences
+import diagnostics.AppLogger as AppLoggerConfig
+import connectivity.ConnectivityChecker as NetworkChecker
+import app.preferences.UserDataCallback as WelcomeSharedPreferences
 import kotlin.coroutines.CoroutineContext
 
-internal class WelcomeViewModel(
+class WelcomeViewModel(
     dispatcher: CoroutineDispatcher,
     val analyticsConfig: AnalyticsConfig,
     val analyticsTracking: AnalyticsTracking,
@@ -35,7 +35,7 @@ internal class WelcomeViewModel(
     val events: SingleLiveEvent<WelcomeScreenFlow> = pendingEvents
 
     suspend fun refreshUserData(userId: String) {
-        val result = loadUserProfile()
+        val result = loadUserData()
         if (result is ResultWrapper.Success<*>) {
             val userData = result.value as UserData
 
