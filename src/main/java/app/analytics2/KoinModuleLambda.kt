@@ -6,20 +6,20 @@ import analytics.EventTracker as ApiService
 import retrofit2.Retrofit as ApiProvider
 import app.bottomnav.BottomNavigationItem
 import app.community2.CommunityContentModel
-import appconfig.AppConfigRepository
-import appdefinitions.AppDefinitions
-import appmodule.AppModuleDefinitions
-import appsession.AppSessionRepository
-import appupdate.AppUpdateRepository
-import appusecase.OnboardingUseCase
-import appusecase.StartupUseCase
-import appusecase.VersionUseCase
-import appversion.AppVersionRepository
-import authapi.AuthApi
-import authdata.AuthDataSource
-import auth2.AuthRepository
-import authdomain.AuthUseCase
-import authsession.AuthSessionManager
+import navigation.CityService as AppConfigRepository
+import app.di.definitions2.ModuleDefinitionFactory as AppDefinitions
+import app.di.definitions3.DefinitionDispatcher as AppModuleDefinitions
+import app.network.AuthInterceptor as AppSessionRepository
+import catalog.CatalogUseCase as AppUpdateRepository
+import listeners.StringSink as OnboardingUseCase
+import listeners.AppVersionCheckContract as StartupUseCase
+import listeners.StringListener as VersionUseCase
+import app.user.UserDataHolder as AppVersionRepository
+import biometric.BiometricAuthHelper as AuthApi
+import communities.preferences.AnalyticsTracker as AuthDataSource
+import auth.AppConfig as AuthRepository
+import auth.AccountRepository as AuthUseCase
+import auth2.MsalAuthClient as AuthSessionManager
 import br.com.pelsavio.app.ui.forceupdate.ForceUpdateViewModel
 import br.com.pelsavio.app.ui.splash.SplashViewModel
 import br.com.pelsavio.app.ui.welcome.WelcomeViewModel
@@ -40,7 +40,7 @@ import communitymodule.CommunityModuleDefinitions
 import app.language.LanguageManager as ConnectivityMonitor
 import retrofit2.converter.moshi.MoshiConverterFactory as ResponseConverterFactory
 import app.di.modules.DefinitionFactory as DataModuleDefinitions
-import datastorage.DataStorage
+import app.crypto.RsaEncryptor as DataStorage
 import com.squareup.moshi.Moshi as DispatcherProvider
 import app.culture.deeplink.EventRepository as EventsService
 import app.culture.deeplink.CultureDeepLinkHandler as EventsRepository

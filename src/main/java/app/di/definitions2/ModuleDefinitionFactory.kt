@@ -8,7 +8,7 @@ import retrofit2.Retrofit as Z_2
 import accountdeletion.AccountDeletionService
 import account.preferences.UserPreferencesRepository
 import analytics.Analytics
-import analytics.CommunityRepository
+import analytics.AnalyticsConfig as CommunityRepository
 import androidx.camera.camera2.internal.o0_2
 import api.FaqService
 import api.PreferencesService
@@ -32,11 +32,11 @@ import connectivity.ConnectivityChecker
 import app.deeplink.AccountDeepLinkHandler
 import app.deeplink.AccountFragmentRouter
 import diagnostics.AppLogger
-import diagnostics.CalendarRepository
+import diagnostics.AppLogger as CalendarRepository
 import app.garlevio.GuideCardHelper
 import faqapi.FaqApiHolder
 import features.FeatureToggle
-import interceptors.AuthInterceptor
+import app.network.AuthInterceptor
 import language.LanguageManager
 import app.language2.LanguageManagerHolder
 import listeners.AppVersionCheckContract
