@@ -59,7 +59,7 @@ class AccountRepository(
         return clientApp.configuration.authorities?.get(0)?.authorityURL
     }
 
-    fun getCurrentAccountResult(): AuthResult {
+    fun getCurrentAccountResult(): AuthResult<IAccount?> {
         return try {
             SuccessResult(getCurrentAccount())
         } catch (throwable: Exception) {
@@ -77,7 +77,7 @@ class AccountRepository(
         (storage as SharedPreferencesStore).sharedPreferencesManager.putBoolean("BIOMETRIC_MODE", true)
     }
 
-    suspend fun fetchCurrentAccount(): AuthResult {
+    suspend fun fetchCurrentAccount(): AuthResult<Boolean> {
         return SuccessResult(clientApp.awaitInitialization())
     }
 

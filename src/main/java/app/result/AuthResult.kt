@@ -1,4 +1,4 @@
 package app.result
 
 /** The outcome of a sign-in step: a SuccessResult with its value or an ErrorResult with the failure. */
-sealed class AuthResult
+abstract class AuthResult<out T>
