@@ -4,9 +4,8 @@ import android.content.Context
 import android.content.Intent
 import br.com.pelsavio.home.ui.HomeActivity
 
-object HomeIntentFactory {
+class HomeIntentFactory {
 
-    @JvmStatic
     fun createHomeIntent(context: Context): Intent =
         HomeActivity.newIntent(context)
 }
