@@ -1,6 +1,6 @@
 package app.navigation.args;
 
-import P1.L_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import br.com.pelsavio.domain.model.tag.TagModel;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public final class GoToAllCommunitiesArgs implements L_2 {
+public final class GoToAllCommunitiesArgs implements NavDirections {
     /**
      * The keys double as the Bundle keys in getArguments. The constructor fills both, so the
      * getters find every key.
@@ -23,7 +23,7 @@ public final class GoToAllCommunitiesArgs implements L_2 {
     }
 
     @Override // P1.L_2
-    public final int a() {
+    public final int getActionId() {
         // This is the navigation action id. It is also folded into hashCode and printed by
         // toString, so change all three together.
         return 2131362714;

@@ -1,12 +1,12 @@
 package app.navigation.args;
 
-import P1.L_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class GoToCommunityDetailArgs implements L_2 {
+public final class GoToCommunityDetailArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -24,7 +24,7 @@ public final class GoToCommunityDetailArgs implements L_2 {
     }
 
     @Override // P1.L_2
-    public final int a() {
+    public final int getActionId() {
         // This is the navigation action id. It is also added in hashCode and printed by toString,
         // so change all three together.
         return 2131362717;
