@@ -1,9 +1,11 @@
 package tabs
 
+import tabs.TabColors as ParcelListHelper
+
 /** Represents all the colors of a theme. */
 data class TabStateColors(
-    val default: ParcelListHelper,
-    val holding: ParcelListHelper,
-    val active: ParcelListHelper,
-    val disabled: ParcelListHelper,
+    val defaultColor: ParcelListHelper,
+    val holdingColor: ParcelListHelper,
+    val activeColor: ParcelListHelper,
+    val disabledColor: ParcelListHelper,
 )

@@ -2,6 +2,6 @@ package tabs
 
 /** Represents a theme to be used on the [Tabs] component. */
 data class TabThemeColors(
-    val light: TabStateColors,
-    val dark: TabStateColors,
+    val lightColors: TabStateColors,
+    val darkColors: TabStateColors,
 )

@@ -3,18 +3,18 @@ package app.bottomnav
 import android.animation.Animator
 import br.com.pelsavio.components.bottomnavigation.BottomNavigation
 
-class BottomNavAnimationListener(private val animated: Boolean, private val bottomNavigation: BottomNavigation, private val position: Int) : Animator.AnimatorListener {
+class BottomNavAnimationListener(private val executeCallback: Boolean, private val component: BottomNavigation, private val selectedIndex: Int) : Animator.AnimatorListener {
   override fun onAnimationCancel(animation: Animator) {
 
   }
 
   /**
-   * The click listener fires only for non-animated moves, once the animation ends, with the item
-   * at position.
+   * The click listener fires once the animation ends, with the item at selectedIndex, when the
+   * selection asked for the callback.
    */
   override fun onAnimationEnd(animation: Animator) {
-    if (!animated) {
-      bottomNavigation.onItemClickListener.invoke(bottomNavigation.items[position])
+    if (executeCallback) {
+      component.onItemClickListener.invoke(component.items[selectedIndex])
     }
   }
 

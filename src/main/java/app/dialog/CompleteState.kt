@@ -3,7 +3,7 @@ package app.dialog
 /**
  * Estado completo com título, mensagem e botão.
  */
-data class Complete(
+data class CompleteState(
     override val title: CharSequence = "",
     override val message: CharSequence = "",
     val buttonText: String = "",

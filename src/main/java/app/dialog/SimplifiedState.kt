@@ -3,7 +3,7 @@ package app.dialog
 /**
  * Estado simplificado com ícone no botão.
  */
-data class Simplified(
+data class SimplifiedState(
     override val title: CharSequence = "",
     override val showTitle: Boolean = true,
     override val message: CharSequence = "",

@@ -4,6 +4,6 @@ package app.iconbutton
  * Pairs one icon button's foreground colour with its background drawable.
  */
 data class IconButtonColors(
-    val foreground: ForegroundIconButtonColor,
-    val background: BackgroundIconButtonDrawable
+    val foregroundIconButtonColor: ForegroundIconButtonColor,
+    val backgroundIconButtonDrawable: BackgroundIconButtonDrawable
 )

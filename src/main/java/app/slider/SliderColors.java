@@ -32,9 +32,9 @@ public final class SliderColors {
     @Override
     public int hashCode() {
         // 2131099743 is the inactive track colour resource, the same for every instance.
-        int result = androidx.activity.f_2.a(2131099743, Integer.hashCode(this.trackActive) * 31, 31);
-        result = androidx.activity.f_2.a(this.thumb, result, 31);
-        result = androidx.activity.f_2.a(this.thumbRipple, result, 31);
+        int result = (Integer.hashCode(this.trackActive) * 31 + Integer.hashCode(2131099743)) * 31;
+        result = (result + Integer.hashCode(this.thumb)) * 31;
+        result = (result + Integer.hashCode(this.thumbRipple)) * 31;
         return Integer.hashCode(this.text) + result;
     }
 
@@ -50,7 +50,7 @@ public final class SliderColors {
         builder.append(", thumbRipple=");
         builder.append(this.thumbRipple);
         builder.append(", text=");
-        return androidx.activity.f_2.r(builder, text, ")");
+        return builder.append(text).append(")").toString();
     }
 
     public final int thumb;

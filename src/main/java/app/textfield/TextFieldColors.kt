@@ -12,5 +12,5 @@ data class TextFieldColors(
     val lineColor: Int,
     val iconColor: Int? = null,
     val iconDrawable: Int? = null,
-    val placeholderColor: Int
+    val helperText: Int
 )

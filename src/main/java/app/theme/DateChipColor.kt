@@ -1,5 +1,8 @@
 package app.theme
 
+import theme.ChipBackgroundColor as ColorValue
+import theme.ChipForegroundColor as AuthClient
+
 /**
  * Foregrounds are AuthClient and backgrounds ColorValue, one pair per chip state.
  */

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.use
 import androidx.core.view.isVisible
-import bottomnav.BottomNavigationAnimationListener
+import app.bottomnav.BottomNavAnimationListener as BottomNavigationAnimationListener
 import app.bottomnav.BottomNavigationItem
 import app.bottomnav.NavigationReadyListener
 import br.com.pelsavio.components.R
@@ -28,11 +28,12 @@ class BottomNavigation @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ): ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = BottomNavigationContainerBinding.inflate(
+    @JvmField
+    internal val binding = BottomNavigationContainerBinding.inflate(
         LayoutInflater.from(context), this, true
     )
     private val itemViewList: MutableList<BottomNavigationItemView> = mutableListOf()
-    private val items = mutableListOf<BottomNavigationItem>()
+    internal val items = mutableListOf<BottomNavigationItem>()
 
     /**
      * -1 means nothing is selected. getOrNull returns null for it, so the first selection has no
@@ -246,6 +247,34 @@ class BottomNavigation @JvmOverloads constructor(
                 start()
             }
         }
+    }
+
+    /**
+     * Replaces the items with [items] and selects [currentActiveIndex] once the new item views are
+     * laid out, without calling [onItemClickListener].
+     */
+    fun rebuild(items: Collection<BottomNavigationItem>, currentActiveIndex: Int) {
+        this.items.clear()
+        this.items.addAll(items)
+        rebuildItems(currentActiveIndex)
+    }
+
+    /**
+     * Moves the selection to [index]. A silent selection (the one made after a rebuild) does not
+     * call [onItemClickListener].
+     */
+    fun selectTab(index: Int, silent: Boolean) {
+        animateSelection(index, executeCallback = !silent)
+    }
+
+    /** The listener receives the position and the item of each tab the user selects. */
+    fun setOnItemClickListener(listener: (Int, BottomNavigationItem?) -> Unit) {
+        onItemClickListener = { item -> listener(items.indexOf(item), item) }
+    }
+
+    /** Shows the current item as selected again, without animation or callback. */
+    fun setCurrentActiveItemWithNoneTintForm() {
+        itemViewList.getOrNull(selectedIndex)?.isSelected = true
     }
 
     companion object {

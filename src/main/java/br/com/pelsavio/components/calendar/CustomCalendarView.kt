@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.databinding.CustomCalendarViewBinding
 
-import locale.US_LOCALE
+import java.util.Locale.US as US_LOCALE
 
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -71,7 +71,7 @@ class CustomCalendarView @JvmOverloads constructor(
                 set(Calendar.DAY_OF_MONTH, 1)
             }
 
-            return (calendar.get(Calendar.DAY_OF_MONTH) + 5) % 7
+            return (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
         }
 
     init {
@@ -227,6 +227,7 @@ class CustomCalendarView @JvmOverloads constructor(
                 dayTextView.setTextColor(ResourcesCompat.getColor(dayTextView.resources, R.color.battelship, dayTextView.context.theme))
 
                 dayTextView.setOnClickListener {
+                    displayedCalendar[Calendar.DAY_OF_MONTH] = day
                     dateSelectedListener?.invoke(selectedDateTimestamp)
                 }
             } else {

@@ -20,6 +20,7 @@ import br.com.pelsavio.components.databinding.ViewMatarazzoCheckboxBinding
 import app.checkbox.CheckboxContent
 import app.checkbox.CheckboxWithText
 import app.checkbox.EmptyPayload
+import app.checkbox.EmptyPayload.INSTANCE as EmptyPayload
 
 class MatarazzoCheckBox @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = defaultValue

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.f_2
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -16,7 +15,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewFilterChipsBinding
-import styles.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 import theme.ChipColors
 
 class FilterChips @JvmOverloads constructor(
@@ -157,10 +156,8 @@ class FilterChips @JvmOverloads constructor(
   fun updateContentDescription() {
     // Combines the text with the enabled and selected labels
     val contentDescription = if (isEnabled && chipSelected) {
-      f_2.B(
-        f_2.B(text, resources.getString(R.string.filter_chip_enabled_a11y_label)),
+      text + resources.getString(R.string.filter_chip_enabled_a11y_label) +
         resources.getString(R.string.filter_chip_selected_a11y_label)
-      )
     } else {
       text
     }

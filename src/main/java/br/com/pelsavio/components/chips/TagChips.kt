@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewTagChipsBinding
 import colors.IntentFactory
-import styles.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 class TagChips @JvmOverloads constructor(
   context: Context,

@@ -24,5 +24,21 @@ enum class ThemeColor(val theme: Int) {
         }
 
         fun ThemeColor.isLight(): Boolean = this == LIGHT
+
+        // The forms the components call: an attribute index to a theme, and a theme test.
+        fun fromIndex(index: Int): ThemeColor = index.toThemeColor()
+
+        fun forIndex(index: Int): ThemeColor = index.toThemeColor()
+
+        fun fromTheme(index: Int): ThemeColor = index.toThemeColor()
+
+        fun withIndex(index: Int): ThemeColor = index.toThemeColor()
+
+        fun themeColorFromIndex(index: Int): ThemeColor = index.toThemeColor()
+
+        @JvmName("isLightTheme")
+        fun isLight(themeColor: ThemeColor): Boolean = themeColor.isLight()
+
+        fun isDark(themeColor: ThemeColor): Boolean = themeColor == DARK
     }
 }

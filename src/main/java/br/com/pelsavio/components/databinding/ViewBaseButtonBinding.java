@@ -68,6 +68,12 @@ public final class ViewBaseButtonBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** Inflates into parent and attaches the views to it, as the components do with themselves. */
+  @NonNull
+  public static ViewBaseButtonBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    return inflate(inflater, parent, true);
+  }
+
   @NonNull
   public static ViewBaseButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -66,6 +66,12 @@ public final class ViewDropdownInputsBinding implements ViewBinding {
       return inflate(inflater, null, false);
    }
 
+   /** Inflates into parent and attaches the views to it, as the components do with themselves. */
+   @NonNull
+   public static ViewDropdownInputsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+      return inflate(inflater, parent, true);
+   }
+
    @NonNull
    public static ViewDropdownInputsBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {

@@ -45,6 +45,12 @@ public final class ViewFilterChipsBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    /** Inflates into parent and attaches the views to it, as the components do with themselves. */
+    @NonNull
+    public static ViewFilterChipsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     @NonNull
     public static ViewFilterChipsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
                                                  boolean attachToParent) {

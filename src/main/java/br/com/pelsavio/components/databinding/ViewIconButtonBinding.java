@@ -47,6 +47,12 @@ public final class ViewIconButtonBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** Inflates into parent and attaches the views to it, as the components do with themselves. */
+  @NonNull
+  public static ViewIconButtonBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    return inflate(inflater, parent, true);
+  }
+
   @NonNull
   public static ViewIconButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

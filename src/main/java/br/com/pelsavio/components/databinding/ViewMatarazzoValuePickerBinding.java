@@ -77,6 +77,12 @@ public final class ViewMatarazzoValuePickerBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    /** Inflates into parent and attaches the views to it, as the components do with themselves. */
+    @NonNull
+    public static ViewMatarazzoValuePickerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     @NonNull
     public static ViewMatarazzoValuePickerBinding inflate(
             @NonNull LayoutInflater inflater,

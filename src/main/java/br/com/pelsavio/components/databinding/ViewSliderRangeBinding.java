@@ -41,6 +41,12 @@ public final class ViewSliderRangeBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** Inflates into parent and attaches the views to it, as the components do with themselves. */
+  @NonNull
+  public static ViewSliderRangeBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    return inflate(inflater, parent, true);
+  }
+
   @NonNull
   public static ViewSliderRangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -34,6 +34,12 @@ public final class ViewSwitchButtonBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** Inflates into parent and attaches the views to it, as the components do with themselves. */
+  @NonNull
+  public static ViewSwitchButtonBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    return inflate(inflater, parent, true);
+  }
+
   @NonNull
   public static ViewSwitchButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

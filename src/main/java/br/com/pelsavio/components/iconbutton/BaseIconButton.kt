@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
-import br.com.pelsavio.components.common.ThemeColor.Companion.isLight
+import app.components.common.isLight
 import br.com.pelsavio.components.common.ThemeColor.Companion.toThemeColor
 import br.com.pelsavio.components.databinding.ViewIconButtonBinding
 import extensions.getColorOrThrow

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewQuantitySelectorBinding
-import styleable.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 class QuantitySelector @JvmOverloads constructor(
   context: Context,
@@ -26,14 +26,14 @@ class QuantitySelector @JvmOverloads constructor(
       binding.apply {
         when (value) {
           ThemeColor.LIGHT -> {
-            minus.setThemeColor(value)
-            plus.setThemeColor(value)
+            minus.themeColor = value
+            plus.themeColor = value
             quantity.setTextColor(ContextCompat.getColor(context, R.color.quantity_light))
           }
 
           ThemeColor.DARK -> {
-            minus.setThemeColor(value)
-            plus.setThemeColor(value)
+            minus.themeColor = value
+            plus.themeColor = value
             quantity.setTextColor(ContextCompat.getColor(context, R.color.quantity_dark))
           }
         }
@@ -62,6 +62,11 @@ class QuantitySelector @JvmOverloads constructor(
     }
 
   var onValueChanged: ((oldValue: Int, newValue: Int) -> Unit)? = null
+
+  /** Same as assigning [onValueChanged]. */
+  fun setOnValueChangedListener(listener: (oldValue: Int, newValue: Int) -> Unit) {
+    onValueChanged = listener
+  }
 
   var currentValue: Int = DEFAULT_VALUE
     set(value) {

@@ -14,7 +14,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewMatarazzoRadioButtonBinding
-import com.bumptech.glide.c_2
+import androidx.appcompat.content.res.AppCompatResources
 import radiobutton.NoRadioButtonType
 import radiobutton.RadioButtonType
 import app.components.radiobutton.RadioButtonWithText
@@ -192,7 +192,7 @@ class MatarazzoRadioButton : ConstraintLayout {
             }
         }
 
-        binding.radioButton.setButtonDrawable(c_2.g(context, radioButtonDrawable))
+        binding.radioButton.setButtonDrawable(AppCompatResources.getDrawable(context, radioButtonDrawable))
     }
 
     fun updateTextColor() {

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewSliderBinding
-import slider.SliderBar
+import app.slider.SliderDefaults.instance as SliderBar
 import slider.SliderBarWithText
 import app.slider.SliderBase
 import slider.SliderColorSets

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewSwitchButtonBinding
-import com.bumptech.glide.c_2
-import styleables.ButtonStyleables
+import androidx.appcompat.content.res.AppCompatResources
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 @Suppress("MemberVisibilityCanBePrivate")
 class SwitchButton
@@ -65,11 +65,11 @@ constructor(
     fun updateDrawables() {
         binding.switchButton.apply {
             if (ThemeColor.isLight(themeColor)) {
-                trackDrawable = c_2.g(context, 2131230869)
-                thumbDrawable = c_2.g(context, 2131230867)
+                trackDrawable = AppCompatResources.getDrawable(context, 2131230869)
+                thumbDrawable = AppCompatResources.getDrawable(context, 2131230867)
             } else {
-                trackDrawable = c_2.g(context, 2131230868)
-                thumbDrawable = c_2.g(context, 2131230866)
+                trackDrawable = AppCompatResources.getDrawable(context, 2131230868)
+                thumbDrawable = AppCompatResources.getDrawable(context, 2131230866)
             }
 
             refreshDrawableState()

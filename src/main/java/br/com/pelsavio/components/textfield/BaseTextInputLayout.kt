@@ -82,10 +82,10 @@ constructor(
         get() {
             val themeColors = if (ThemeColor.isLight(themeColor)) colorPalette.light else colorPalette.dark
             return when (state) {
-                TextFieldState.DEFAULT -> themeColors.defaultColors
-                TextFieldState.DISABLED -> themeColors.disabledColors
-                TextFieldState.ERROR -> themeColors.errorColors
-                TextFieldState.SUCCESS -> themeColors.successColors
+                TextFieldState.DEFAULT -> themeColors.default
+                TextFieldState.DISABLED -> themeColors.disabled
+                TextFieldState.ERROR -> themeColors.error
+                TextFieldState.SUCCESS -> themeColors.success
             }
         }
 
@@ -103,7 +103,7 @@ constructor(
         defaultHintTextColor = colors.defaultHintColor.toColorStateList()
         hintTextColor = colors.hintColor.toColorStateList()
         setHelperTextColor(colors.helperColor.toColorStateList())
-        placeholderTextColor = colors.placeholderColor.toColorStateList()
+        placeholderTextColor = colors.helperText.toColorStateList()
 
         val state = state
         if (state == TextFieldState.ERROR || state == TextFieldState.SUCCESS) {

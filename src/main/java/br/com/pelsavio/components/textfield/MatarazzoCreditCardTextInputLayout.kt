@@ -1,6 +1,6 @@
 package br.com.pelsavio.components.textfield
 
-import styleables.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 import compat.DrawableResolver
 import android.content.Context
 import android.graphics.Bitmap
@@ -31,12 +31,12 @@ class MatarazzoCreditCardTextInputLayout @JvmOverloads constructor(
      * Colors are positional; per state, only the third slot and, in error, the fifth differ from
      * the base color. Disabled uses one color everywhere.
      */
-    override val colors get() = colorScheme
+    override val colorPalette get() = colorScheme
     /**
      * State changes only need the icon refreshed, because the generic icon's tint comes from the
      * current state's colors.
      */
-    override fun applyState(state: TextFieldState) { refreshEndIcon() }
+    override fun onStateChange(state: TextFieldState) { refreshEndIcon() }
 
     // ── Card-brand icon ────────────────────────────────────────────────
     private var paymentCardBrand: PaymentCardBrand = PaymentCardBrand.OTHER
@@ -142,7 +142,7 @@ class MatarazzoCreditCardTextInputLayout @JvmOverloads constructor(
         // The theme comes from the styleable's first attribute and defaults to LIGHT. The
         // TypedArray must be recycled once it has been read.
         context.obtainStyledAttributes(attrs, ButtonStyleables.creditCardAttrs, 0, 0).run {
-            setThemeColorById(getInt(0, ThemeColor.LIGHT.theme))
+            updateTheme(getInt(0, ThemeColor.LIGHT.theme))
             recycle()
         }
     }

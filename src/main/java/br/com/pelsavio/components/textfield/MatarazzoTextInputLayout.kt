@@ -1,6 +1,6 @@
 package br.com.pelsavio.components.textfield
 
-import styleables.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 import android.content.Context
 import android.util.AttributeSet
 import app.textfield.TextFieldColors
@@ -21,10 +21,10 @@ class MatarazzoTextInputLayout @JvmOverloads constructor(
      * Error and success pass eight positional arguments instead of five plus a named helperText.
      * Their order must match the TextFieldColors parameters exactly.
      */
-    override val colors get() = colorScheme
+    override val colorPalette get() = colorScheme
 
     // No per-instance state to apply for basic text inputs
-    override fun applyState(state: TextFieldState) { }
+    override fun onStateChange(state: TextFieldState) { }
 
     // ── Colors ────────────────────────────────────────────────────────
     private val colorScheme = TextFieldThemeColors(
@@ -71,7 +71,7 @@ class MatarazzoTextInputLayout @JvmOverloads constructor(
         // The theme comes from the styleable's first attribute and defaults to LIGHT. The
         // TypedArray is recycled right after it is read.
         context.obtainStyledAttributes(attrs, ButtonStyleables.textInputAttrs, 0, 0).run {
-            setThemeColorById(getInt(0, ThemeColor.LIGHT.theme))
+            updateTheme(getInt(0, ThemeColor.LIGHT.theme))
             recycle()
         }
     }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.databinding.ViewMatarazzoHourPillsBinding
 
-import com.bumptech.glide.c_2
+import androidx.appcompat.content.res.AppCompatResources
 
-import content.CameraPermissions
+import androidx.core.content.ContextCompat
 
 class HourPills @JvmOverloads constructor(
     context: Context,
@@ -61,8 +61,8 @@ class HourPills @JvmOverloads constructor(
         }
 
     fun applyPillStyle(@DrawableRes background: Int, @ColorRes textColor: Int) {
-        binding.clBody.background = c_2.g(context, background)
-        binding.tvText.setTextColor(CameraPermissions.resolveColor(context, textColor))
+        binding.clBody.background = AppCompatResources.getDrawable(context, background)
+        binding.tvText.setTextColor(ContextCompat.getColor(context, textColor))
     }
 
     enum class State {

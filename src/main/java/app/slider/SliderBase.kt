@@ -1,0 +1,4 @@
+package app.slider
+
+/** Kind of a slider: a bare bar (SliderDefaults.instance) or a bar with end labels. */
+abstract class SliderBase
