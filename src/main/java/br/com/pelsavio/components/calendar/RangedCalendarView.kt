@@ -37,9 +37,9 @@ class RangedCalendarView @JvmOverloads constructor(context: Context, attributeSe
 
     private val calendarDate = Calendar.getInstance()
 
-    private val startDate = Calendar.getInstance()
+    internal val startDate = Calendar.getInstance()
 
-    private val endDate = Calendar.getInstance()
+    internal val endDate = Calendar.getInstance()
 
     private var selectionToggled = false
 
