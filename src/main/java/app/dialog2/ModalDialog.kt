@@ -26,7 +26,7 @@ class ModalDialog @JvmOverloads constructor(
         setContentView(binding.root)
         window?.setBackgroundDrawable(ColorDrawable(TRANSPARENT))
 
-        binding.btModalDialogTertiaryButton.setThemeColor(themeColor)
+        binding.btModalDialogTertiaryButton.themeColor = themeColor
 
         when (themeColor) {
             ThemeColor.LIGHT -> {

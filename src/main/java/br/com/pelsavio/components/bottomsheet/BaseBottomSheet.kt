@@ -14,15 +14,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.dialog.BottomSheetType
 
 // Generic base for bottom sheets whose content is hosted inside a BottomSheetView
-internal abstract class BaseBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment() {
+abstract class BaseBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment() {
 
     protected abstract val themeColor: ThemeColor
 
-    protected abstract val type: BottomSheetType
+    abstract val type: BottomSheetType
 
-    protected open val smallTitleWithoutScrollable = false
+    protected var smallTitleWithoutScrollable = false
 
-    protected abstract fun onCreateViewBinding(): VB
+    protected abstract val binding: VB
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +35,7 @@ internal abstract class BaseBottomSheet<VB : ViewBinding> : BottomSheetDialogFra
             themeColor = this@BaseBottomSheet.themeColor
             type = this@BaseBottomSheet.type
             smallTitleWithoutScrollable = this@BaseBottomSheet.smallTitleWithoutScrollable
-            setContent(onCreateViewBinding().root)
+            setContent(binding.root)
 
             // The close button reads this lambda at click time, so assigning it after setContent
             // still takes effect.

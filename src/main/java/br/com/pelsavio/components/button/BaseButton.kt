@@ -9,15 +9,15 @@ import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import br.com.pelsavio.components.common.ThemeColor
-import br.com.pelsavio.components.common.ThemeColor.Companion.isDark
-import br.com.pelsavio.components.common.ThemeColor.Companion.isLight
+import app.components.common.isDark
+import app.components.common.isLight
 import br.com.pelsavio.components.common.ThemeColor.Companion.toThemeColor
 import br.com.pelsavio.components.databinding.ViewBaseButtonBinding
 import br.com.pelsavio.components.loadingspinner.LoadingSpinnerSize
 import app.ui.button.ButtonColors
 import app.ui.button.ButtonIcon
 
-internal abstract class BaseButton @JvmOverloads constructor(
+abstract class BaseButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
@@ -84,8 +84,8 @@ internal abstract class BaseButton @JvmOverloads constructor(
             if (field) {
                 // The spinner size is taken from buttonSize when loading turns on. Changing the
                 // size later does not resize a spinner already shown.
-                binding.loadingSpinner.setSize(if (buttonSize == ButtonSize.LARGE) LoadingSpinnerSize.MEDIUM else LoadingSpinnerSize.SMALL)
-                binding.loadingSpinner.setThemeColor(
+                binding.loadingSpinner.size = (if (buttonSize == ButtonSize.LARGE) LoadingSpinnerSize.MEDIUM else LoadingSpinnerSize.SMALL)
+                binding.loadingSpinner.themeColor = (
                     if (themeColor.isDark && this@BaseButton is SecondaryButton) ThemeColor.DARK else ThemeColor.LIGHT
                 )
 
@@ -155,13 +155,13 @@ internal abstract class BaseButton @JvmOverloads constructor(
         val textColor = when {
             !isEnabled && !loading -> buttonColors.text.disabled
             isPressed -> buttonColors.text.pressed
-            else -> buttonColors.text.default
+            else -> buttonColors.text.enabled
         }
 
         val backgroundColor = when {
             !isEnabled && !loading -> buttonColors.background.disabled
             isPressed -> buttonColors.background.pressed
-            else -> buttonColors.background.default
+            else -> buttonColors.background.enabled
         }
 
         setTextColor(textColor)
@@ -181,6 +181,20 @@ internal abstract class BaseButton @JvmOverloads constructor(
      * Takes raw attribute integers. Each assignment below goes through a setter that updates the
      * views.
      */
+    /**
+     * The form the buttons call, with the attribute names. The unused vararg only keeps its signature
+     * apart from the one below.
+     */
+    internal fun configure(
+        theme: Int,
+        textProperty: String,
+        defaultEnabled: Boolean,
+        iconPosition: Int,
+        iconDrawable: Int,
+        size: Int,
+        vararg none: Unit,
+    ) = configure(theme, textProperty, defaultEnabled, iconPosition, iconDrawable, size)
+
     internal fun configure(
         currentThemeColor: Int,
         textAttr: String,

@@ -3,7 +3,7 @@ package br.com.pelsavio.components.button
 /**
  * configure maps iconPosition 0 to LEFT and 1 to RIGHT. -1 means no icon.
  */
-internal enum class IconPosition {
+enum class IconPosition {
     LEFT,
     RIGHT,
 }

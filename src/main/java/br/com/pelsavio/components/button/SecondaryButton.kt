@@ -3,7 +3,7 @@ package br.com.pelsavio.components.button
 import app.ui.button.ButtonBackgroundState
 import app.ui.button.ButtonColors
 import app.ui.button.ButtonForegroundState
-import app.ui.styleable.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 import android.content.Context
 import android.util.AttributeSet

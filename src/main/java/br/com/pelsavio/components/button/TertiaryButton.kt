@@ -3,10 +3,10 @@ package br.com.pelsavio.components.button
 import app.ui.button.ButtonForegroundState
 import app.ui.button.ButtonStateBase
 import app.ui.button.ButtonStyle
-import app.ui.button.Default
+import app.ui.button.DefaultButtonState.INSTANCE as Default
 import app.ui.button.RemoveAction
 import app.ui.button.Selectable
-import app.ui.styleable.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 import android.content.Context
 import android.content.res.ColorStateList

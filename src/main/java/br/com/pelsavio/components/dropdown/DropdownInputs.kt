@@ -135,7 +135,7 @@ class DropdownInputs @JvmOverloads constructor(
             binding.textInputLayoutDark
         }
         activeLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
-        val tintList = activeLayout.toColorStateList(iconColor)
+        val tintList = with(activeLayout) { iconColor.toColorStateList() }
         activeLayout.setEndIconTintList(tintList)
         activeLayout.setEndIconDrawable(activeLayout.context.getDrawableRes(R.drawable.arrow_drop_down_24px))
     }

@@ -15,11 +15,11 @@ import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewFloatingActionButtonBinding
 import extensions.onClick
 import app.ui.fab.ExtendedFab
-import fab.FloatingActionButtonBackground
+import app.ui.fab.BackgroundColor as FloatingActionButtonBackground
 import app.ui.fab.FloatingActionButtonColors
-import fab.FloatingActionButtonForeground
+import app.ui.fab.ForegroundColor as FloatingActionButtonForeground
 import app.ui.fab.FloatingActionButtonThemeColors
-import fab.FloatingActionButtonType
+import app.ui.fab.FabContent as FloatingActionButtonType
 import app.ui.fab.RegularFab
 
 class MatarazzoFloatingActionButton
@@ -66,18 +66,18 @@ class MatarazzoFloatingActionButton
         }
 
     // The initial value does not run the setter; init always reassigns type.
-    var type: FloatingActionButtonType = RegularFab(drawable = R.drawable.ic_add)
+    var type: FloatingActionButtonType = RegularFab(icon = R.drawable.ic_add)
         set(value) {
             field = value
             // The icon is drawn as a background so setColors can tint it through
             // backgroundTintList.
-            binding.icon.background = ContextCompat.getDrawable(context, field.drawable)
+            binding.icon.background = ContextCompat.getDrawable(context, field.icon)
             binding.title.isVisible = field is ExtendedFab
             val description = when (val currentType = field) {
                 is RegularFab -> currentType.contentDescription
                 is ExtendedFab -> {
-                    binding.title.text = currentType.title
-                    currentType.title
+                    binding.title.text = currentType.text
+                    currentType.text
                 }
             }
             // Falls back to a default description when none is given
@@ -116,12 +116,12 @@ class MatarazzoFloatingActionButton
         type = when (typeAttr) {
             0 -> {
                 check(title == null) { "The title is unwanted when type is Regular" }
-                RegularFab(drawable = drawable)
+                RegularFab(icon = drawable)
             }
 
             1 -> {
                 check(title != null) { "The title is required when the type is Extended" }
-                ExtendedFab(drawable = drawable, title = title)
+                ExtendedFab(icon = drawable, text = title)
             }
 
             else -> throw IllegalArgumentException("fabType is limited to Regular or Extended")

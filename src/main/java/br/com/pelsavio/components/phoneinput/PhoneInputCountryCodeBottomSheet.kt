@@ -11,22 +11,19 @@ import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.BottomSheetPhoneInputCountryCodeBinding
 import app.phoneinput.CountryCodeAdapter
 import app.phoneinput.PhoneInputCountryCode
-import app.ui.dialog.BottomSheetType
+import app.ui.dialog.SmallTitle
 
 class PhoneInputCountryCodeBottomSheet(
-    private val themeColor: ThemeColor,
-    private val type: BottomSheetType.SmallTitle,
+    override val themeColor: ThemeColor,
+    override val type: SmallTitle,
     private val quickChoices: List<PhoneInputCountryCode>,
     private val countryCodes: List<PhoneInputCountryCode>,
     private val countryCodeSelected: (PhoneInputCountryCode) -> Unit
 
 ) : BaseBottomSheet<BottomSheetPhoneInputCountryCodeBinding>() {
 
-    private val binding by lazy { BottomSheetPhoneInputCountryCodeBinding.inflate(layoutInflater) }
+    override val binding by lazy { BottomSheetPhoneInputCountryCodeBinding.inflate(layoutInflater) }
 
-    override fun getType(): BottomSheetType = type
-    override fun getThemeColor() = themeColor
-    override fun getBinding(): BottomSheetPhoneInputCountryCodeBinding = binding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +32,7 @@ class PhoneInputCountryCodeBottomSheet(
     ): View? {
         // The flag must be set before super.onCreateView builds the sheet. The declared parameter
         // type makes this check always true.
-        if (type is BottomSheetType.SmallTitle) smallTitleWithoutScrollable = true
+        if (type is SmallTitle) smallTitleWithoutScrollable = true
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -52,10 +49,10 @@ class PhoneInputCountryCodeBottomSheet(
                 countryCodes,
                 themeColor
             ) {
-                // The callback runs before close(), so the caller gets the choice even as the
+                // The callback runs before dismiss(), so the caller gets the choice even as the
                 // sheet is being dismissed.
                 countryCodeSelected(it)
-                close()
+                dismiss()
             }
         }
     }

@@ -22,7 +22,7 @@ import br.com.pelsavio.components.iconbutton.TertiaryIconButton
 
 import app.iconbutton.Normal
 
-import content.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 import app.ui.topnavbar.TopNavBarAnchorListener
 import app.ui.topnavbar.TopNavBarButtonStyle
@@ -30,12 +30,12 @@ import app.ui.topnavbar.TopNavBarIcon
 import app.ui.topnavbar.TopNavBarRecyclerScrollListener
 import app.ui.topnavbar.TopNavBarScrollListener
 
-import app.codec.ImageLoader
+import androidx.core.view.WindowCompat as ImageLoader
 
-import viewcompat.InsetsController
-import viewcompat.ViewInsets
-import viewcompat.ViewInsetsListenerSupport
-import viewcompat.ViewInsetsSupport
+import androidx.core.view.WindowInsetsControllerCompat as InsetsController
+import androidx.core.view.WindowInsetsCompat as ViewInsets
+import androidx.core.view.ViewCompat as ViewInsetsListenerSupport
+import androidx.core.view.ViewCompat as ViewInsetsSupport
 
 import kotlin.jvm.internal.Ref
 
@@ -61,10 +61,10 @@ class TopNavBar @JvmOverloads constructor(
 
             scrollableView.setOnScrollChangeListener(
                 TopNavBarAnchorListener(
-                    topNavBar = topNavBar,
-                    visibilityView = referenceView,
-                    colorBeforeScroll = primary,
-                    colorAfterScroll = secondary
+                    navBar = topNavBar,
+                    referenceView = referenceView,
+                    primaryType = primary,
+                    secondaryType = secondary
                 )
             )
         }
@@ -76,7 +76,7 @@ class TopNavBar @JvmOverloads constructor(
             val newVisibility = when (data == null) {
                 true -> View.GONE
                 false -> {
-                    this@bindIconButton.setType(Normal(data.drawable))
+                    this@bindIconButton.type = Normal(data.drawable)
                     this@bindIconButton.contentDescription = data.contentDescription
                     View.VISIBLE
                 }
@@ -191,7 +191,7 @@ class TopNavBar @JvmOverloads constructor(
         view: View,
         windowInsets: ViewInsets
     ): ViewInsets {
-        val insets = windowInsets.impl
+        val insets = windowInsets
         // 7 is the inset type mask of the system bars
         val statusBarInsets = insets.getInsets(7).top
         val padding = resources.getDimension(R.dimen.general_paddingXXL).toInt()
@@ -213,7 +213,7 @@ class TopNavBar @JvmOverloads constructor(
         val isLightMode = this.type == TopNavBarType.WHITE
 
         this.window?.let { currentWindow ->
-            val windowInsetsController = InsetsController(currentWindow.decorView, currentWindow)
+            val windowInsetsController = InsetsController(currentWindow, currentWindow.decorView)
             windowInsetsController.setAppearanceLightStatusBars(isLightMode)
         }
     }
@@ -258,9 +258,9 @@ class TopNavBar @JvmOverloads constructor(
     }
 
     private fun setIconButtonsThemeColor(colors: TopNavBarButtonStyle) {
-        binding.backButton.setThemeColor(colors.iconButtonTheme)
-        binding.firstButton.setThemeColor(colors.iconButtonTheme)
-        binding.secondButton.setThemeColor(colors.iconButtonTheme)
+        binding.backButton.themeColor = colors.iconButtonTheme
+        binding.firstButton.themeColor = colors.iconButtonTheme
+        binding.secondButton.themeColor = colors.iconButtonTheme
     }
 
     fun configureScrollTransition(
@@ -285,20 +285,20 @@ class TopNavBar @JvmOverloads constructor(
             // This removes every scroll listener on the RecyclerView, including ones added
             // elsewhere, so repeated calls do not stack listeners.
             view.clearOnScrollListeners()
-            view.j(
+            view.addOnScrollListener(
                 TopNavBarRecyclerScrollListener(
-                    scrollListener = scrollListener,
-                    topNavBar = this,
-                    typeAfterScroll = typeAfterScroll,
-                    scrollOffsetSize = scrollOffsetSize
+                    scrollOffset = scrollListener,
+                    navBar = this,
+                    type = typeAfterScroll,
+                    threshold = scrollOffsetSize
                 )
             )
         } else {
             scrollableView.setOnScrollChangeListener(
                 TopNavBarScrollListener(
-                    topNavBar = this,
+                    navBar = this,
                     typeAfterScroll = typeAfterScroll,
-                    scrollOffsetSize = scrollOffsetSize
+                    threshold = scrollOffsetSize
                 )
             )
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.setOnClick
+import extensions.setOnClick
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.databinding.ViewMatarazzoValuePickerBinding
 import picker.OnValueChangedListener
@@ -97,7 +97,7 @@ class ValuePicker @JvmOverloads constructor(
      */
     private var inflated: Boolean = false
 
-    private var currentValue: Int = INITIAL_VALUE
+    internal var currentValue: Int = INITIAL_VALUE
 
     private val valuePickerView: ViewMatarazzoValuePickerBinding
         get() = binding

@@ -1,0 +1,7 @@
+package app.ui.fab
+
+/** Background drawables of a floating action button, at rest and pressed. */
+data class BackgroundColor(
+    val normal: Int,
+    val pressed: Int,
+)
