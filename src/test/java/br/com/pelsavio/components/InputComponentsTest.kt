@@ -94,7 +94,7 @@ class InputComponentsTest {
 
     @Test
     fun tagAndCardChipsShowLabelAndTheColoursOfTheirType() {
-        val tag = TagChips(context, attrs(R.attr.tagChips_type to "negative", R.attr.tagChips_label to "Sold out"))
+        val tag = TagChips(context, attrs(R.attr.tagChips_form to "negative", R.attr.tagChips_label to "Sold out"))
             .shown().finishInflate()
         val label = tag.findViewById<TextView>(R.id.tag_chip_text)
 
