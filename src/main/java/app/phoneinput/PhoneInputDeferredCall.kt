@@ -15,9 +15,9 @@ public class PhoneInputDeferredCall(
     override fun invoke() {
         // Both indices trigger the same notification
         if (functionIndex == 0) {
-            inputRef.notifyDataChanged()
+            inputRef.notifyDataChange()
         } else {
-            inputRef.notifyDataChanged()
+            inputRef.notifyDataChange()
         }
     }
 }

@@ -16,7 +16,7 @@ import app.phoneinput.EditorActionKeyboardDismisser
 import app.phoneinput.PhoneInputCountryCode
 import app.phoneinput.PhoneInputError
 import region.RegionUtils
-import app.ui.dialog.BottomSheetType
+import app.ui.dialog.SmallTitle
 import app.calendar2.DateMaskWatcher
 
 class PhoneInput
@@ -44,8 +44,8 @@ constructor(
 
     // Each watcher formats input with its mask and passes digits-only text back to setAreaCode or
     // setPhoneNumber.
-    private val areaCodeMask = DateMaskWatcher(Masks.DDD, ::setAreaCode, { it.digitsOnly() })
-    private val phoneNumberMask = DateMaskWatcher(Masks.PHONE, ::setPhoneNumber, { it.digitsOnly() })
+    private val areaCodeMask = DateMaskWatcher(Masks.DDD, { setAreaCode(areaCodeEditText.text.toString().digitsOnly()) }, { it.toString().digitsOnly() })
+    private val phoneNumberMask = DateMaskWatcher(Masks.PHONE, { setPhoneNumber(phoneNumberEditText.text.toString().digitsOnly()) }, { it.toString().digitsOnly() })
 
     private var dataChangedListener:
             ((Locale?, String, String, String) -> (Unit))? = null
@@ -73,10 +73,10 @@ constructor(
         setThemeColor(ThemeColor.fromTheme(typedArray.getInt(0, currentTheme.theme)))
         typedArray.recycle()
 
-        countryCodeDropDown.setSmallTitleBottomSheet(
+        countryCodeDropDown.smallTitleBottomSheet = (
             PhoneInputCountryCodeBottomSheet(
                 currentTheme,
-                BottomSheetType.SmallTitle(countryCodeDropDown.context.getString(R.string.brasil_codigo_pais)),
+                SmallTitle(countryCodeDropDown.context.getString(R.string.brasil_codigo_pais)),
                 quickChoices,
                 countryCodeList,
                 { onCountrySelected(it) }
@@ -280,11 +280,11 @@ constructor(
     private fun onCountrySelected(phoneInputCountryCode: PhoneInputCountryCode) {
         // Reselecting the current country does nothing and sends no notification.
         if (countryCodeLocale == phoneInputCountryCode.locale &&
-            countryCode == phoneInputCountryCode.dialCode
+            countryCode == phoneInputCountryCode.getDialCode()
         ) return
 
         countryCodeLocale = phoneInputCountryCode.locale
-        setCountryCode(phoneInputCountryCode.dialCode)
+        setCountryCode(phoneInputCountryCode.getDialCode())
         updateCountryCodeText()
         notifyDataChange()
     }
@@ -358,8 +358,8 @@ constructor(
         // If no listed entry matches both code and locale, the Brazil label is shown. Brazil is
         // not in countryCodeList, so it always takes this fallback.
         countryCodeDropDown.setText(countryCodeList.firstOrNull {
-            it.dialCode == countryCode && it.locale == countryCodeLocale
-        }?.displayLabel ?: context.getString(R.string.brasil_codigo_pais))
+            it.getDialCode() == countryCode && it.locale == countryCodeLocale
+        }?.getDisplayLabel() ?: context.getString(R.string.brasil_codigo_pais))
     }
 
     companion object {
