@@ -29,7 +29,7 @@ class PhoneInputCountryCodeBottomSheet(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The flag must be set before super.onCreateView builds the sheet. The declared parameter
         // type makes this check always true.
         if (type is SmallTitle) smallTitleWithoutScrollable = true

@@ -1,7 +1,7 @@
 package br.com.pelsavio.components.textfield
 
 import br.com.pelsavio.components.R.styleable as ButtonStyleables
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -42,6 +42,9 @@ class MatarazzoCreditCardTextInputLayout @JvmOverloads constructor(
     private var paymentCardBrand: PaymentCardBrand = PaymentCardBrand.OTHER
         set(value) { field = value; refreshEndIcon() }
 
+    /** The brand detected from the typed digits, which the focus listener formats by. */
+    internal val cardBrand: PaymentCardBrand get() = paymentCardBrand
+
     /**
      * Called on every brand change and state change. A detected brand keeps its own icon colors
      * because the tint is cleared. Only the OTHER icon is tinted, and it stays untinted when
@@ -49,7 +52,7 @@ class MatarazzoCreditCardTextInputLayout @JvmOverloads constructor(
      */
     fun refreshEndIcon() {
         val tint = if (paymentCardBrand == PaymentCardBrand.OTHER) {
-            currentColors.iconColor?.let { colorStateListOf(it) }
+            colors.iconColor?.toColorStateList()
         } else {
             null
         }
