@@ -1,8 +1,8 @@
 package app.ui.dialog
 
-/** Colour resources of a bottom sheet in one theme: its background, title and description. */
+/** Colour resources of a bottom sheet in one theme: its title, description and background. */
 data class ColorSet(
-    val background: Int,
     val title: Int,
     val description: Int,
+    val background: Int,
 )

@@ -64,7 +64,7 @@ internal class BottomSheetView @JvmOverloads constructor(
         }
 
     /**
-     * Color resource ids, in background, title, description order.
+     * Color resource ids, in title, description, background order.
      */
     private val colorPalettes =
         BottomSheetThemeColors(
