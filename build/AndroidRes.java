@@ -206,14 +206,14 @@ public class AndroidRes {
         return known;
     }
 
-    // ---------------------------------------------------------------- aapt package
+    // ---------------------------------------------------------------- aapt2 compile + link
+    // aapt2, not aapt v1: aapt v1 insists that attr is the first resource type ("First type is not attr!"), so it
+    // can't keep the code's numeric ids pinned in res/values/public.xml (anim 0x7f01..., attr 0x7f04..., as aapt2
+    // numbered the original app), and it has no navigation resource type. The library res fixes above still apply
+    // (the framework jar is API 29 either way).
     static void runAapt(Path work) throws Exception {
-        List<String> cmd = new ArrayList<>(List.of(aapt(), "package", "-f", "-m", "--auto-add-overlay",
-                "-M", a.get("manifest"), "-I", a.get("framework"), "-J", a.get("gen"), "-F", a.get("apk")));
-        cmd.add("-S"); cmd.add(a.get("res"));                    // app res first: it wins over libraries
         Set<String> packages = new LinkedHashSet<>();
         for (String p : a.getOrDefault("extraPackages", "").split("[:,]")) if (!p.isBlank()) packages.add(p.trim());
-        for (Path res : libResDirs(work)) { cmd.add("-S"); cmd.add(res.toString()); }
         // library package -> its AAR dirs (for R.txt)
         Map<String, List<Path>> libPackages = new TreeMap<>();
         try (Stream<Path> s = Files.list(work)) {
@@ -225,25 +225,44 @@ public class AndroidRes {
                     libPackages.computeIfAbsent(pm.group(1), k -> new ArrayList<>()).add(d);
             }
         }
+        // each library's res compiled once (until the AARs change); overlays: the last one given wins, so the
+        // libraries go in reverse order (as with aapt v1, where the first -S won) and the app's res last
+        Path compiled = work.resolve("compiled");
+        Files.createDirectories(compiled);
+        List<Path> libZips = new ArrayList<>();
+        for (Path res : libResDirs(work)) {
+            Path zip = compiled.resolve(res.getParent().getFileName() + ".zip");
+            if (!Files.exists(zip)) exec(List.of(aapt2(), "compile", "--dir", res.toString(), "-o", zip.toString()), false);
+            libZips.add(zip);
+        }
+        Collections.reverse(libZips);
+        Path appZip = compiled.resolve("app-res.zip");
+        List<String> cmd = new ArrayList<>(List.of(aapt2(), "link", "--auto-add-overlay", "--no-version-vectors",
+                "--manifest", a.get("manifest"), "-I", a.get("framework"), "--java", a.get("gen"), "-o", a.get("apk")));
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
+        for (Path z : libZips) { cmd.add("-R"); cmd.add(z.toString()); }
+        cmd.add("-R"); cmd.add(appZip.toString());
         Path gen = Paths.get(a.get("gen"));
         Files.createDirectories(Paths.get(a.get("apk")).getParent());
         String cmdLine = String.join(" ", cmd) + "\n";
         Path stamp = work.resolve("aapt-stamp.txt");
         String fingerprint = cmdLine + fingerprint(Paths.get(a.get("res"))) + fingerprint(Paths.get(a.get("manifest")));
         if (Files.exists(stamp) && Files.readString(stamp).equals(fingerprint) && Files.exists(Paths.get(a.get("apk"))) && Files.isDirectory(gen)) {
-            System.out.println("[AndroidRes] resources unchanged: aapt and R generation skipped");
+            System.out.println("[AndroidRes] resources unchanged: aapt2 and R generation skipped");
             return;
         }
         Files.deleteIfExists(stamp);
         deleteTree(gen);
         Files.createDirectories(gen);
+        Files.deleteIfExists(appZip);
         Files.writeString(work.resolve("aapt-command.txt"), cmdLine);
         long t0 = System.nanoTime();
+        if (Files.isDirectory(Paths.get(a.get("res"))))
+            exec(List.of(aapt2(), "compile", "--dir", a.get("res"), "-o", appZip.toString()), false);
         exec(cmd, false);
         long t1 = System.nanoTime();
         int missing = writeLibraryRs(gen, libPackages);
-        System.out.printf("[AndroidRes] aapt %.1f s (%d res dirs); R for %d library packages in %.1f s%s%n", (t1 - t0) / 1e9,
+        System.out.printf("[AndroidRes] aapt2 %.1f s (%d res dirs); R for %d library packages in %.1f s%s%n", (t1 - t0) / 1e9,
                 libResDirs(work).size() + 1, libPackages.size(), (System.nanoTime() - t1) / 1e9,
                 missing > 0 ? "; " + missing + " R.txt symbols not in the table (e.g. only in dropped -v30+ folders) left out, see r-missing.txt" : "");
         Files.writeString(stamp, fingerprint);
@@ -326,13 +345,15 @@ public class AndroidRes {
 
     static String aapt() { return a.getOrDefault("aapt", "aapt"); }
 
+    static String aapt2() { return a.getOrDefault("aapt2", "aapt2"); }
+
     static String exec(List<String> cmd, boolean capture) throws Exception {
         ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
         Process p = pb.start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         int rc = p.waitFor();
         if (rc != 0) throw new IllegalStateException("failed (" + rc + "): " + String.join(" ", cmd) + "\n" + out);
-        if (!capture && !out.isBlank()) System.out.print(out.lines().filter(l -> !l.contains("warning")).map(l -> l + "\n").collect(Collectors.joining()));
+        if (!capture && !out.isBlank()) System.out.print(out.lines().filter(l -> !l.contains("warning") && !l.contains(": warn: ")).map(l -> l + "\n").collect(Collectors.joining()));
         return out;
     }
 

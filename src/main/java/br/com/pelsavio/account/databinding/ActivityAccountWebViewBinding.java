@@ -14,7 +14,7 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.components.topnavbar.TopNavBar;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_account_web_view. An instance exists only if all four child views
@@ -68,16 +68,16 @@ public final class ActivityAccountWebViewBinding implements ViewBinding {
     public static ActivityAccountWebViewBinding bind(@NonNull View rootView) {
         // id is updated before each lookup, so the exception names the first view that is missing.
         int id = R.id.account_web_view;
-        WebView accountWebView = (WebView) ImageLoader.findView(rootView, R.id.account_web_view);
+        WebView accountWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.account_web_view);
         if (accountWebView != null) {
             id = R.id.account_web_view_error;
-            ErrorView accountWebViewError = (ErrorView) ImageLoader.findView(rootView, R.id.account_web_view_error);
+            ErrorView accountWebViewError = (ErrorView) ViewBindings.findChildViewById(rootView, R.id.account_web_view_error);
             if (accountWebViewError != null) {
                 id = R.id.account_web_view_loading;
-                LoadingSpinner accountWebViewLoading = (LoadingSpinner) ImageLoader.findView(rootView, R.id.account_web_view_loading);
+                LoadingSpinner accountWebViewLoading = (LoadingSpinner) ViewBindings.findChildViewById(rootView, R.id.account_web_view_loading);
                 if (accountWebViewLoading != null) {
                     id = R.id.toolbar;
-                    TopNavBar toolbar = (TopNavBar) ImageLoader.findView(rootView, R.id.toolbar);
+                    TopNavBar toolbar = (TopNavBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         return new ActivityAccountWebViewBinding((ConstraintLayout) rootView, accountWebView, accountWebViewError, accountWebViewLoading, toolbar);

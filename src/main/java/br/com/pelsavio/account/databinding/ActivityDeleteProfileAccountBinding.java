@@ -16,7 +16,7 @@ import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.components.listitem.ListItemSelectable;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight child views of activity_delete_profile_account. bind returns an instance only
@@ -85,28 +85,28 @@ public final class ActivityDeleteProfileAccountBinding implements ViewBinding {
         // one in this order is reported. For example, a missing header and subtitle report
         // delete_profile_matarazzo_header.
         int id = R.id.delete_profile_authorize;
-        ListItemSelectable deleteProfileAuthorize = (ListItemSelectable) ImageLoader.findView(rootView, R.id.delete_profile_authorize);
+        ListItemSelectable deleteProfileAuthorize = (ListItemSelectable) ViewBindings.findChildViewById(rootView, R.id.delete_profile_authorize);
         if (deleteProfileAuthorize != null) {
             id = R.id.delete_profile_authorize_button;
-            PrimaryButton deleteProfileAuthorizeButton = (PrimaryButton) ImageLoader.findView(rootView, R.id.delete_profile_authorize_button);
+            PrimaryButton deleteProfileAuthorizeButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, R.id.delete_profile_authorize_button);
             if (deleteProfileAuthorizeButton != null) {
                 id = R.id.delete_profile_contact_us;
-                TextView deleteProfileContactUs = (TextView) ImageLoader.findView(rootView, R.id.delete_profile_contact_us);
+                TextView deleteProfileContactUs = (TextView) ViewBindings.findChildViewById(rootView, R.id.delete_profile_contact_us);
                 if (deleteProfileContactUs != null) {
                     id = R.id.delete_profile_delete_profile_title;
-                    TextView deleteProfileDeleteProfileTitle = (TextView) ImageLoader.findView(rootView, R.id.delete_profile_delete_profile_title);
+                    TextView deleteProfileDeleteProfileTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.delete_profile_delete_profile_title);
                     if (deleteProfileDeleteProfileTitle != null) {
                         id = R.id.delete_profile_loading_view;
-                        LoadingSpinner deleteProfileLoadingView = (LoadingSpinner) ImageLoader.findView(rootView, R.id.delete_profile_loading_view);
+                        LoadingSpinner deleteProfileLoadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, R.id.delete_profile_loading_view);
                         if (deleteProfileLoadingView != null) {
                             id = R.id.delete_profile_matarazzo_header;
-                            MatarazzoHeader deleteProfileMatarazzoHeader = (MatarazzoHeader) ImageLoader.findView(rootView, R.id.delete_profile_matarazzo_header);
+                            MatarazzoHeader deleteProfileMatarazzoHeader = (MatarazzoHeader) ViewBindings.findChildViewById(rootView, R.id.delete_profile_matarazzo_header);
                             if (deleteProfileMatarazzoHeader != null) {
                                 id = R.id.delete_profile_scroll_view;
-                                NestedScrollView deleteProfileScrollView = (NestedScrollView) ImageLoader.findView(rootView, R.id.delete_profile_scroll_view);
+                                NestedScrollView deleteProfileScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.delete_profile_scroll_view);
                                 if (deleteProfileScrollView != null) {
                                     id = R.id.delete_profile_subtitle;
-                                    TextView deleteProfileSubtitle = (TextView) ImageLoader.findView(rootView, R.id.delete_profile_subtitle);
+                                    TextView deleteProfileSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.delete_profile_subtitle);
                                     if (deleteProfileSubtitle != null) {
                                         // The cast throws ClassCastException unless the inflated
                                         // root is a ConstraintLayout.

@@ -17,7 +17,7 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of activity_faq. No instance is created unless every one of them is
@@ -92,31 +92,31 @@ public final class ActivityFaqBinding implements ViewBinding {
         // order. For example, if loading_view and success_view are both absent, only loading_view
         // is reported.
         int id = R.id.account_faq_content_info;
-        TextView accountFaqContentInfo = (TextView) ImageLoader.findView(rootView, R.id.account_faq_content_info);
+        TextView accountFaqContentInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.account_faq_content_info);
         if (accountFaqContentInfo != null) {
             id = R.id.contact_us_btn;
-            SecondaryButton contactUsBtn = (SecondaryButton) ImageLoader.findView(rootView, R.id.contact_us_btn);
+            SecondaryButton contactUsBtn = (SecondaryButton) ViewBindings.findChildViewById(rootView, R.id.contact_us_btn);
             if (contactUsBtn != null) {
                 id = R.id.failure_view;
-                ErrorView failureView = (ErrorView) ImageLoader.findView(rootView, R.id.failure_view);
+                ErrorView failureView = (ErrorView) ViewBindings.findChildViewById(rootView, R.id.failure_view);
                 if (failureView != null) {
                     id = R.id.faq_content_rv;
-                    RecyclerView faqContentRv = (RecyclerView) ImageLoader.findView(rootView, R.id.faq_content_rv);
+                    RecyclerView faqContentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.faq_content_rv);
                     if (faqContentRv != null) {
                         id = R.id.faq_header;
-                        MatarazzoHeader faqHeader = (MatarazzoHeader) ImageLoader.findView(rootView, R.id.faq_header);
+                        MatarazzoHeader faqHeader = (MatarazzoHeader) ViewBindings.findChildViewById(rootView, R.id.faq_header);
                         if (faqHeader != null) {
                             id = R.id.faq_title;
-                            TextView faqTitle = (TextView) ImageLoader.findView(rootView, R.id.faq_title);
+                            TextView faqTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.faq_title);
                             if (faqTitle != null) {
                                 id = R.id.loading_view;
-                                LoadingSpinner loadingView = (LoadingSpinner) ImageLoader.findView(rootView, R.id.loading_view);
+                                LoadingSpinner loadingView = (LoadingSpinner) ViewBindings.findChildViewById(rootView, R.id.loading_view);
                                 if (loadingView != null) {
                                     id = R.id.scroll_view;
-                                    NestedScrollView scrollView = (NestedScrollView) ImageLoader.findView(rootView, R.id.scroll_view);
+                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_view);
                                     if (scrollView != null) {
                                         id = R.id.success_view;
-                                        ConstraintLayout successView = (ConstraintLayout) ImageLoader.findView(rootView, R.id.success_view);
+                                        ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.success_view);
                                         if (successView != null) {
                                             // Throws ClassCastException if the layout root is not
                                             // a ConstraintLayout.

@@ -18,7 +18,7 @@ import br.com.pelsavio.components.errorview.ErrorView;
 import br.com.pelsavio.components.loadingspinner.LoadingSpinner;
 import br.com.pelsavio.culture.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -267,121 +267,121 @@ public final class FilterDialogBinding implements ViewBinding {
             id = R.id.bClearFilter;
             // The cast throws ClassCastException if a view with this id exists but is of another
             // class; only a null result becomes the missing-view error.
-            TertiaryButton bClearFilter = (TertiaryButton) ImageLoader.findChildViewById(rootView, id);
+            TertiaryButton bClearFilter = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
             if (bClearFilter == null) {
                 break missingId;
             }
 
             id = R.id.bFilterApply;
-            Button bFilterApply = (Button) ImageLoader.findChildViewById(rootView, id);
+            Button bFilterApply = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bFilterApply == null) {
                 break missingId;
             }
 
             id = R.id.clMainContent;
-            ConstraintLayout clMainContent = (ConstraintLayout) ImageLoader.findChildViewById(rootView, id);
+            ConstraintLayout clMainContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMainContent == null) {
                 break missingId;
             }
 
             id = R.id.clTextInputContainer;
-            ConstraintLayout clTextInputContainer = (ConstraintLayout) ImageLoader.findChildViewById(rootView, id);
+            ConstraintLayout clTextInputContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTextInputContainer == null) {
                 break missingId;
             }
 
             id = R.id.cvFreeCheckbox;
-            MatarazzoCheckBox cvFreeCheckbox = (MatarazzoCheckBox) ImageLoader.findChildViewById(rootView, id);
+            MatarazzoCheckBox cvFreeCheckbox = (MatarazzoCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cvFreeCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.etPriceRangeMax;
-            TextInputEditText etPriceRangeMax = (TextInputEditText) ImageLoader.findChildViewById(rootView, id);
+            TextInputEditText etPriceRangeMax = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etPriceRangeMax == null) {
                 break missingId;
             }
 
             id = R.id.etPriceRangeMin;
-            TextInputEditText etPriceRangeMin = (TextInputEditText) ImageLoader.findChildViewById(rootView, id);
+            TextInputEditText etPriceRangeMin = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etPriceRangeMin == null) {
                 break missingId;
             }
 
             id = R.id.eventPageError;
-            ErrorView eventPageError = (ErrorView) ImageLoader.findChildViewById(rootView, id);
+            ErrorView eventPageError = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (eventPageError == null) {
                 break missingId;
             }
 
             id = R.id.eventPageLoading;
-            LoadingSpinner eventPageLoading = (LoadingSpinner) ImageLoader.findChildViewById(rootView, id);
+            LoadingSpinner eventPageLoading = (LoadingSpinner) ViewBindings.findChildViewById(rootView, id);
             if (eventPageLoading == null) {
                 break missingId;
             }
 
             id = R.id.nsvFilter;
-            NestedScrollView nsvFilter = (NestedScrollView) ImageLoader.findChildViewById(rootView, id);
+            NestedScrollView nsvFilter = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nsvFilter == null) {
                 break missingId;
             }
 
             id = R.id.rvFilterEventType;
-            RecyclerView rvFilterEventType = (RecyclerView) ImageLoader.findChildViewById(rootView, id);
+            RecyclerView rvFilterEventType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFilterEventType == null) {
                 break missingId;
             }
 
             id = R.id.rvFilterLocation;
-            RecyclerView rvFilterLocation = (RecyclerView) ImageLoader.findChildViewById(rootView, id);
+            RecyclerView rvFilterLocation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFilterLocation == null) {
                 break missingId;
             }
 
             id = R.id.tilPriceRangeEnd;
-            TextInputLayout tilPriceRangeEnd = (TextInputLayout) ImageLoader.findChildViewById(rootView, id);
+            TextInputLayout tilPriceRangeEnd = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilPriceRangeEnd == null) {
                 break missingId;
             }
 
             id = R.id.tilPriceRangeStart;
-            TextInputLayout tilPriceRangeStart = (TextInputLayout) ImageLoader.findChildViewById(rootView, id);
+            TextInputLayout tilPriceRangeStart = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilPriceRangeStart == null) {
                 break missingId;
             }
 
             id = R.id.tvEventTypeDescription;
-            TextView tvEventTypeDescription = (TextView) ImageLoader.findChildViewById(rootView, id);
+            TextView tvEventTypeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEventTypeDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvLocationDescription;
-            TextView tvLocationDescription = (TextView) ImageLoader.findChildViewById(rootView, id);
+            TextView tvLocationDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocationDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvPriceRangeDescription;
-            TextView tvPriceRangeDescription = (TextView) ImageLoader.findChildViewById(rootView, id);
+            TextView tvPriceRangeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPriceRangeDescription == null) {
                 break missingId;
             }
 
             id = R.id.vEventTypeFilterDivider;
-            Divider vEventTypeFilterDivider = (Divider) ImageLoader.findChildViewById(rootView, id);
+            Divider vEventTypeFilterDivider = (Divider) ViewBindings.findChildViewById(rootView, id);
             if (vEventTypeFilterDivider == null) {
                 break missingId;
             }
 
             id = R.id.vLocationFilterDivider;
-            Divider vLocationFilterDivider = (Divider) ImageLoader.findChildViewById(rootView, id);
+            Divider vLocationFilterDivider = (Divider) ViewBindings.findChildViewById(rootView, id);
             if (vLocationFilterDivider == null) {
                 break missingId;
             }
 
             id = R.id.vPriceFilterDivider;
-            Divider vPriceFilterDivider = (Divider) ImageLoader.findChildViewById(rootView, id);
+            Divider vPriceFilterDivider = (Divider) ViewBindings.findChildViewById(rootView, id);
             if (vPriceFilterDivider == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.culture.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -88,7 +88,7 @@ public final class PagingFooterBinding implements ViewBinding {
     public static PagingFooterBinding bind(@NonNull View rootView) {
         // The lookup uses the layout id paging_footer_loading, not the field name; renaming one
         // does not rename the other.
-        ProgressBar pagingFooterLoading = (ProgressBar) ImageLoader.findChildViewById(rootView,
+        ProgressBar pagingFooterLoading = (ProgressBar) ViewBindings.findChildViewById(rootView,
                 R.id.paging_footer_loading);
         if (pagingFooterLoading == null) {
             // There is only one required child, so no labeled block is needed; the message names

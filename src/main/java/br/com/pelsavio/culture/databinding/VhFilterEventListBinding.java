@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.pelsavio.components.button.TertiaryButton;
 import br.com.pelsavio.culture.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -123,25 +123,25 @@ public final class VhFilterEventListBinding implements ViewBinding {
             // id is set before each lookup so that a break reports this exact view.
             id = R.id.bClearFilter;
             // Throws ClassCastException if a view with this id exists but is not a TertiaryButton.
-            TertiaryButton bClearFilter = (TertiaryButton) ImageLoader.findChildViewById(rootView, id);
+            TertiaryButton bClearFilter = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
             if (bClearFilter == null) {
                 break missingId;
             }
 
             id = R.id.clEventsHeader;
-            ConstraintLayout clEventsHeader = (ConstraintLayout) ImageLoader.findChildViewById(rootView, id);
+            ConstraintLayout clEventsHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clEventsHeader == null) {
                 break missingId;
             }
 
             id = R.id.rvFilterEventList;
-            RecyclerView rvFilterEventList = (RecyclerView) ImageLoader.findChildViewById(rootView, id);
+            RecyclerView rvFilterEventList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFilterEventList == null) {
                 break missingId;
             }
 
             id = R.id.tvCardsTitle;
-            TextView tvCardsTitle = (TextView) ImageLoader.findChildViewById(rootView, id);
+            TextView tvCardsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardsTitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.pelsavio.culture.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -113,19 +113,19 @@ public final class VhTopThreeBinding implements ViewBinding {
             // id is stored before each lookup so the code after the block can name the missing
             // view.
             id = R.id.clEventsHeader;
-            ConstraintLayout clEventsHeader = (ConstraintLayout) ImageLoader.findChildViewById(rootView, id);
+            ConstraintLayout clEventsHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clEventsHeader == null) {
                 break missingId;
             }
 
             id = R.id.rvTopThree;
-            RecyclerView rvTopThree = (RecyclerView) ImageLoader.findChildViewById(rootView, id);
+            RecyclerView rvTopThree = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTopThree == null) {
                 break missingId;
             }
 
             id = R.id.tvCardsTitle;
-            TextView tvCardsTitle = (TextView) ImageLoader.findChildViewById(rootView, id);
+            TextView tvCardsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardsTitle == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.pelsavio.culture.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -89,7 +89,7 @@ public final class ViewEventPageCardsBinding implements ViewBinding {
     public static ViewEventPageCardsBinding bind(@NonNull View rootView) {
         // There is a single required child, so no labeled block is used. A view with this id of
         // another class makes this cast throw ClassCastException.
-        RecyclerView rvEventPage = (RecyclerView) ImageLoader.findChildViewById(rootView, R.id.rvEventPage);
+        RecyclerView rvEventPage = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvEventPage);
         if (rvEventPage == null) {
             // The message gives the full resource name, e.g. "Missing required view with ID:
             // <package>:id/rvEventPage".

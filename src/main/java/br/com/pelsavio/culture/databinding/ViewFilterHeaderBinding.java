@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.culture.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -124,25 +124,25 @@ public final class ViewFilterHeaderBinding implements ViewBinding {
             // id is set before each lookup so that a break reports this exact view.
             id = R.id.btCalendarFilter;
             // Throws ClassCastException if a view with this id exists but is not a Button.
-            Button btCalendarFilter = (Button) ImageLoader.findChildViewById(rootView, id);
+            Button btCalendarFilter = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btCalendarFilter == null) {
                 break missingId;
             }
 
             id = R.id.btFilters;
-            Button btFilters = (Button) ImageLoader.findChildViewById(rootView, id);
+            Button btFilters = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btFilters == null) {
                 break missingId;
             }
 
             id = R.id.llButtonRow;
-            LinearLayout llButtonRow = (LinearLayout) ImageLoader.findChildViewById(rootView, id);
+            LinearLayout llButtonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llButtonRow == null) {
                 break missingId;
             }
 
             id = R.id.tvEventPageTitle;
-            TextView tvEventPageTitle = (TextView) ImageLoader.findChildViewById(rootView, id);
+            TextView tvEventPageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEventPageTitle == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.home.R;
 import br.com.pelsavio.home.ui.templates.customviews.TopThreeItemView;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -95,43 +95,43 @@ public final class HomeTemplateTopThreeBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.first_item;
-      TopThreeItemView firstItem = (TopThreeItemView) ImageLoader.findChildViewById(rootView, id);
+      TopThreeItemView firstItem = (TopThreeItemView) ViewBindings.findChildViewById(rootView, id);
       if (firstItem == null) {
         break missingId;
       }
 
       id = R.id.go_to_action_img;
-      ImageView goToActionImg = (ImageView) ImageLoader.findChildViewById(rootView, id);
+      ImageView goToActionImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goToActionImg == null) {
         break missingId;
       }
 
       id = R.id.go_to_label;
-      TextView goToLabel = (TextView) ImageLoader.findChildViewById(rootView, id);
+      TextView goToLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goToLabel == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      TextView headerTitle = (TextView) ImageLoader.findChildViewById(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.second_item;
-      TopThreeItemView secondItem = (TopThreeItemView) ImageLoader.findChildViewById(rootView, id);
+      TopThreeItemView secondItem = (TopThreeItemView) ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;
       }
 
       id = R.id.third_item;
-      TopThreeItemView thirdItem = (TopThreeItemView) ImageLoader.findChildViewById(rootView, id);
+      TopThreeItemView thirdItem = (TopThreeItemView) ViewBindings.findChildViewById(rootView, id);
       if (thirdItem == null) {
         break missingId;
       }
 
       id = R.id.top_three_container;
-      LinearLayout topThreeContainer = (LinearLayout) ImageLoader.findChildViewById(rootView, id);
+      LinearLayout topThreeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topThreeContainer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -71,19 +71,19 @@ public final class ImageContentBlockBinding implements ViewBinding {
       // The id name content_subtitle also appears in PrimaryContentBlockBinding. Each binding
       // searches only under the rootView it is given.
       id = R.id.content_subtitle;
-      MaterialTextView contentSubtitle = (MaterialTextView) ImageLoader.findChildViewById(rootView, id);
+      MaterialTextView contentSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentSubtitle == null) {
         break missingId;
       }
 
       id = R.id.content_title;
-      MaterialTextView contentTitle = (MaterialTextView) ImageLoader.findChildViewById(rootView, id);
+      MaterialTextView contentTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
 
       id = R.id.image_content_block_banner;
-      ImageView imageContentBlockBanner = (ImageView) ImageLoader.findChildViewById(rootView, id);
+      ImageView imageContentBlockBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageContentBlockBanner == null) {
         break missingId;
       }

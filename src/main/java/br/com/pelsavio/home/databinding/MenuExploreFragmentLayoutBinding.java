@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -73,19 +73,19 @@ public final class MenuExploreFragmentLayoutBinding implements ViewBinding {
     // first of them is reported.
     missingId: {
       id = R.id.menu_explore_tab_layout;
-      TabLayout menuExploreTabLayout = (TabLayout) ImageLoader.findChildViewById(rootView, id);
+      TabLayout menuExploreTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuExploreTabLayout == null) {
         break missingId;
       }
 
       id = R.id.menu_explore_top_nav_bar;
-      MatarazzoHeader menuExploreTopNavBar = (MatarazzoHeader) ImageLoader.findChildViewById(rootView, id);
+      MatarazzoHeader menuExploreTopNavBar = (MatarazzoHeader) ViewBindings.findChildViewById(rootView, id);
       if (menuExploreTopNavBar == null) {
         break missingId;
       }
 
       id = R.id.menu_explore_view_pager;
-      ViewPager2 menuExploreViewPager = (ViewPager2) ImageLoader.findChildViewById(rootView, id);
+      ViewPager2 menuExploreViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (menuExploreViewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -74,13 +74,13 @@ public final class MenuExploreMapButtonBinding implements ViewBinding {
       // The root cast happens before any lookup here. A root that is not a ConstraintLayout throws
       // ClassCastException even when the icon or title is also missing.
       id = R.id.menu_explore_map_button_icon;
-      ImageView menuExploreMapButtonIcon = (ImageView) ImageLoader.findChildViewById(rootView, id);
+      ImageView menuExploreMapButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuExploreMapButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_explore_map_button_title;
-      TextView menuExploreMapButtonTitle = (TextView) ImageLoader.findChildViewById(rootView, id);
+      TextView menuExploreMapButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuExploreMapButtonTitle == null) {
         break missingId;
       }

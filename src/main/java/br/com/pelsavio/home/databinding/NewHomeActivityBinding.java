@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import br.com.pelsavio.components.bottomnavigation.BottomNavigation;
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -68,13 +68,13 @@ public final class NewHomeActivityBinding implements ViewBinding {
       // The bottom navigation is checked first. If both views are missing, the error names
       // bottom_navigation_view.
       id = R.id.bottom_navigation_view;
-      BottomNavigation bottomNavigationView = (BottomNavigation) ImageLoader.findChildViewById(rootView, id);
+      BottomNavigation bottomNavigationView = (BottomNavigation) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ImageLoader.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.pelsavio.components.divider.Divider;
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -74,7 +74,7 @@ public final class PrimaryContentBlockBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_published_date;
-      MaterialTextView contentPublishedDate = (MaterialTextView) ImageLoader.findChildViewById(rootView, id);
+      MaterialTextView contentPublishedDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentPublishedDate == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class PrimaryContentBlockBinding implements ViewBinding {
       // The id name content_subtitle is shared with ImageContentBlockBinding. This lookup is under
       // this binding's rootView.
       id = R.id.content_subtitle;
-      MaterialTextView contentSubtitle = (MaterialTextView) ImageLoader.findChildViewById(rootView, id);
+      MaterialTextView contentSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentSubtitle == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class PrimaryContentBlockBinding implements ViewBinding {
       // The result is cast to the project Divider type. A view with this id of another type throws
       // ClassCastException, not the missing-id error.
       id = R.id.divider;
-      Divider divider = (Divider) ImageLoader.findChildViewById(rootView, id);
+      Divider divider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.primary_content_title;
-      MaterialTextView primaryContentTitle = (MaterialTextView) ImageLoader.findChildViewById(rootView, id);
+      MaterialTextView primaryContentTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryContentTitle == null) {
         break missingId;
       }

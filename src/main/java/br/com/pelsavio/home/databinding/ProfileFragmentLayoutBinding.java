@@ -13,7 +13,7 @@ import br.com.pelsavio.components.header.MatarazzoHeader;
 import br.com.pelsavio.components.tabs.Tabs;
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -71,19 +71,19 @@ public final class ProfileFragmentLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order header, tabs, pager. Only the first missing one is reported.
       id = R.id.profile_header;
-      MatarazzoHeader profileHeader = (MatarazzoHeader) ImageLoader.findChildViewById(rootView, id);
+      MatarazzoHeader profileHeader = (MatarazzoHeader) ViewBindings.findChildViewById(rootView, id);
       if (profileHeader == null) {
         break missingId;
       }
 
       id = R.id.profile_tab_layout;
-      Tabs profileTabLayout = (Tabs) ImageLoader.findChildViewById(rootView, id);
+      Tabs profileTabLayout = (Tabs) ViewBindings.findChildViewById(rootView, id);
       if (profileTabLayout == null) {
         break missingId;
       }
 
       id = R.id.profile_view_pager;
-      ViewPager2 profileViewPager = (ViewPager2) ImageLoader.findChildViewById(rootView, id);
+      ViewPager2 profileViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (profileViewPager == null) {
         break missingId;
       }

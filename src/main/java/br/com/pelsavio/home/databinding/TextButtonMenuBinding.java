@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.pelsavio.home.R;
 
-import com.bumptech.glide.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -59,7 +59,7 @@ public final class TextButtonMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_button_title;
-      TextView textButtonTitle = (TextView) ImageLoader.findChildViewById(rootView, id);
+      TextView textButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textButtonTitle == null) {
         break missingId;
       }

@@ -1,0 +1,59 @@
+package br.com.pelsavio.databinding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import br.com.pelsavio.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * Every view-binding class in the build inflates its layout through its own static inflate in the
+ * app's theme: the layout exists, holds each view the binding looks up under its id and bound type,
+ * and has the root type the binding returns.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BindingInflateTest {
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_App)
+        val inflater = LayoutInflater.from(context)
+        val bindings = bindingClasses()
+        assertTrue("binding classes found: ${bindings.size}", bindings.size > 100)
+        val failures = bindings.mapNotNull { cls ->
+            try {
+                val inflate = cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                val binding = inflate.invoke(null, inflater, FrameLayout(context), false) as ViewBinding
+                binding.root
+                null
+            } catch (e: Throwable) {
+                val cause = generateSequence(e) { it.cause }.last()
+                "${cls.name}: $cause"
+            }
+        }
+        assertTrue("${failures.size} of ${bindings.size} bindings failed:\n" + failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /** The compiled *Binding classes of the app's databinding packages (what the build holds). */
+    private fun bindingClasses(): List<Class<*>> {
+        val loader = javaClass.classLoader!!
+        return loader.getResources("br/com/pelsavio").toList()
+            .filter { it.protocol == "file" }
+            .flatMap { url ->
+                val root = File(url.toURI()).parentFile.parentFile.parentFile
+                File(url.toURI()).walk()
+                    .filter { it.name.endsWith("Binding.class") && it.parentFile.name == "databinding" }
+                    .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
+                    .toList()
+            }
+            .distinct().sorted()
+            .map { Class.forName(it, false, loader) }
+            .filter { ViewBinding::class.java.isAssignableFrom(it) }
+    }
+}
