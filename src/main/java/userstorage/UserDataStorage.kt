@@ -39,25 +39,25 @@ class UserDataStorage(
     fun updateFieldFive(value: String) {
         val currentUserData = getUserData()
         // When no user data is stored, null is passed on to saveUserData.
-        val updateUserData = currentUserData?.copy(field5 = value)
+        val updateUserData = currentUserData?.copy(areaCode = value)
         saveUserData(updateUserData)
     }
 
     fun updateFieldFour(value: String) {
         val currentUserData = getUserData()
-        val updateUserData = currentUserData?.copy(field4 = value)
+        val updateUserData = currentUserData?.copy(countryCode = value)
         saveUserData(updateUserData)
     }
 
     fun updateFieldThree(value: String) {
         val currentUserData = getUserData()
-        val updateUserData = currentUserData?.copy(field3 = value)
+        val updateUserData = currentUserData?.copy(countryNameAlphaTwo = value)
         saveUserData(updateUserData)
     }
 
     fun updateFieldSix(value: String) {
         val currentUserData = getUserData()
-        val updateUserData = currentUserData?.copy(field6 = value)
+        val updateUserData = currentUserData?.copy(phoneNumber = value)
         saveUserData(updateUserData)
     }
 

@@ -1,9 +1,8 @@
 package account.preferences
 
-import app.config2.CollectNewOnboardingParam
-import app.config2.ShowUserPreferencesParam
+import app.config2.CollectNewOnboardingParam.INSTANCE as CollectNewOnboardingParam
+import app.config2.ShowUserPreferencesParam.INSTANCE as ShowUserPreferencesParam
 import app.data2.ApiHolder
-import app.ui.ViewUtils
 import app.util.time.CurrentDate
 import br.com.pelsavio.account.request.UserPreferenceItemRequest
 import br.com.pelsavio.account.request.UserPreferencesDataRequest
@@ -11,10 +10,10 @@ import br.com.pelsavio.account.request.UserPreferencesRequest
 import br.com.pelsavio.account.request.UserTemplateRequest
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.data.response.toResult
-import dateformat.DateFormatUtil
-import featuretoggle.FeatureToggle
+import java.text.SimpleDateFormat as DateFormatUtil
+import java.util.Locale
+import features.FeatureToggle
 import preferences.model.UserPreferencesItemModel
-import preferences.repository.PreferencesRepository
 
 class UserPreferencesRepository(
     private val repository: ApiHolder,
@@ -22,7 +21,7 @@ class UserPreferencesRepository(
     private val featureToggle: FeatureToggle,
 ) : PreferencesRepository {
     override suspend fun shouldShowPreferencesPrompt(): Boolean =
-        when (val result = repository.api.fetchUserPreferencesStatus().toResult()) {
+        when (val result = repository.api.getOnboardingStatus().toResult()) {
             is ResultWrapper.Success -> {
                 val data = result.value.data
                 val featurePromptPreferences = ShowUserPreferencesParam
@@ -39,28 +38,27 @@ class UserPreferencesRepository(
         }
 
     /**
-     * The payload is dropped and the result carries Unit. Callers only learn whether the fetch
-     * succeeded or failed.
+     * The template's terms, in order, as the items the user picks from.
      */
-    override suspend fun getUserPreferences() = repository.api.fetchUserPreferences()
+    override suspend fun getUserPreferences() = repository.api.getOnboardingTemplate()
         .toResult()
-        .map { }
+        .map { response -> response.terms.map { item -> UserPreferencesItemModel(item.id, item.value) } }
 
 
     override suspend fun updateUserPreferences(
         keepSelectedItems: ArrayList<UserPreferencesItemModel>,
         discardedItems: ArrayList<UserPreferencesItemModel>,
-    ) = repository.api.updateUserPreferences(
+    ) = repository.api.saveOnboardingPreferences(
         UserPreferencesRequest(
-            displayPreferences = UserTemplateRequest(keepSelectedItems.toItemRequests()),
-            undisplayPreferences = UserTemplateRequest(discardedItems.toItemRequests()),
-            history = listOf(
+            template = UserTemplateRequest(keepSelectedItems.toItemRequests()),
+            userPreferences = UserTemplateRequest(discardedItems.toItemRequests()),
+            data = listOf(
                 UserPreferencesDataRequest(
-                    field = "createdAt",
-                    value = DateFormatUtil.getFormatter(
+                    name = "createdAt",
+                    value = DateFormatUtil(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                        ViewUtils.US_LOCALE,
-                    ).format(dateProvider.currentDate()),
+                        Locale.US,
+                    ).format(dateProvider.currentDate),
                 ),
             ),
         ),
@@ -72,7 +70,7 @@ class UserPreferencesRepository(
     private fun ArrayList<UserPreferencesItemModel>.toItemRequests() = map {
         UserPreferenceItemRequest(
             id = it.id,
-            name = it.name,
+            value = it.name,
         )
     }
 }

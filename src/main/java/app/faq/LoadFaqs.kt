@@ -8,14 +8,14 @@ import br.com.pelsavio.data.response.ResultWrapper
  * Error passes InitialSavedState.
  */
 suspend fun loadFaqs(viewModel: FaqViewModel) {
-    viewModel.mutableContent.k(EmptySavedState)
+    viewModel.mutableContent.postValue(EmptySavedState.INSTANCE)
     val result = viewModel.faqBusiness.fetchResult()
     if (result is ResultWrapper.Success) {
-        viewModel.mutableContent.k(FaqsLoadedResult(result.value))
+        viewModel.mutableContent.postValue(FaqsLoadedResult(result.value))
     }
 
     if (result is ResultWrapper.Error) {
         val error = result.failure
-        viewModel.mutableContent.k(InitialSavedState)
+        viewModel.mutableContent.postValue(InitialSavedState.INSTANCE)
     }
 }

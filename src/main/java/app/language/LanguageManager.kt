@@ -43,7 +43,7 @@ class LanguageManager(
             }
         }
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(safeLanguage))
-        sharedPreferencesManager.putString2("app_language", safeLanguage)
+        sharedPreferencesManager.putString("app_language", safeLanguage)
     }
 
     override fun getStoredLanguage(): String {

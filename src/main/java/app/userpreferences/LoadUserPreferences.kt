@@ -14,13 +14,13 @@ suspend fun loadUserPreferences(model: UserPreferencesViewModel) {
         if (items.isNotEmpty()) {
             // These are the items the save passes to updateUserPreferences.
             model.items.addAll(items)
-            model.mutableUiState.k(SuccessState(items))
+            model.mutableUiState.postValue(SuccessState(items))
         } else {
-            model.mutableUiState.k(CommunityBannerState)
+            model.mutableUiState.postValue(CommunityBannerState)
         }
     }
     if (result is ResultWrapper.Error) {
         val failure = result.failure
-        model.mutableUiState.k(ErrorState(failure))
+        model.mutableUiState.postValue(ErrorState(failure))
     }
 }

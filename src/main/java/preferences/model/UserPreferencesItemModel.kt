@@ -3,7 +3,7 @@ package preferences.model
 /**
  * Data class: equality and hashing use both id and name.
  */
-internal data class UserPreferencesItemModel(
+data class UserPreferencesItemModel(
     val id: Int,
     val name: String
 )

@@ -1,16 +1,18 @@
 package br.com.pelsavio.account.ui.userpreferences
 
 import analytics.Analytics
-import androidx.lifecycle.T_2
-import app.userpreferences.UserPreferencesUiState
+import androidx.lifecycle.MutableLiveData as T_2
+import app.userpreferences.SaveButtonState
+import app.userpreferences.SaveUserPreferencesState
 import br.com.pelsavio.core.ui.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
-import preferences.PreferencesRepository
+import account.preferences.PreferencesRepository
+import preferences.model.UserPreferencesItemModel
 
 class UserPreferencesViewModel(
     dispatcher: CoroutineContextProvider,
-    private val userPreferencesBusiness: PreferencesRepository,
+    internal val userPreferencesBusiness: PreferencesRepository,
     val analytics: Analytics
 ) : BaseViewModel() {
 
@@ -26,13 +28,13 @@ class UserPreferencesViewModel(
     val uiState: T_2<Any> = mutableUiState
 
     /**
-     * Starts as UserPreferencesUiState(false) before any validation result arrives.
+     * Starts as SaveButtonState(false) before any validation result arrives.
      */
-    private val mutableValidation = T_2<UserPreferencesUiState>(
-        UserPreferencesUiState(false)
+    internal val mutableValidation = T_2<SaveUserPreferencesState>(
+        SaveButtonState(false)
     )
-    val validation: T_2<UserPreferencesUiState> = mutableValidation
+    val validation: T_2<SaveUserPreferencesState> = mutableValidation
 
-    val items = arrayListOf<Any>()
-    val selections = arrayListOf<Any>()
+    val items = arrayListOf<UserPreferencesItemModel>()
+    val selections = arrayListOf<UserPreferencesItemModel>()
 }

@@ -4,7 +4,7 @@ import analytics.Analytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
-import languages.LanguageManager
+import app.language.LanguageManager
 
 class LanguageViewModel(
         val languageManager: LanguageManager,

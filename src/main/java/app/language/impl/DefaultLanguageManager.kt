@@ -1,0 +1,3 @@
+package app.language.impl
+
+typealias DefaultLanguageManager = app.language.LanguageManager

@@ -1,0 +1,4 @@
+package app.userpreferences
+
+/** The picks are being saved. */
+object AuthClient : SaveUserPreferencesState

@@ -1,0 +1,4 @@
+package app.userpreferences
+
+/** The template holds no choices. */
+object CommunityBannerState : UserPreferencesState

@@ -1,0 +1,4 @@
+package app.userpreferences
+
+/** The choices are being fetched. */
+object LoadingState : UserPreferencesState

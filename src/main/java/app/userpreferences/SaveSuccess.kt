@@ -1,0 +1,4 @@
+package app.userpreferences
+
+/** The picks were saved. */
+object SaveSuccess : SaveUserPreferencesState

@@ -1,0 +1,4 @@
+package app.userpreferences
+
+/** The save button's state: enabled or not, saving, saved. */
+interface SaveUserPreferencesState

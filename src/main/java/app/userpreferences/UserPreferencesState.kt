@@ -1,0 +1,4 @@
+package app.userpreferences
+
+/** What the preferences screen shows: loading, the choices, or nothing to choose (leave). */
+interface UserPreferencesState
