@@ -2,7 +2,7 @@ package app.language.contract
 
 import java.util.Locale
 
-/** The app language: what is stored, changing it, and the locale it stands for. */
+/** The app's language: set from a language tag, read back as a tag or a Locale. */
 interface LanguageSettings {
     fun setLanguage(languageCode: String)
 

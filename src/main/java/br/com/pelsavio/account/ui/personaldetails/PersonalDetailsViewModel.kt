@@ -9,7 +9,7 @@ import br.com.pelsavio.account.entity.AccountUserData
 import br.com.pelsavio.core.sharedPreferences.userdata.keys.UserDataSharedPreferencesKeys
 import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
 import br.com.pelsavio.core.ui.BaseViewModel
-import business.UserDataBusiness
+import userdata.UserDataBusiness
 import cpf.CpfValidator
 import fi.d_2
 import java.io.ByteArrayOutputStream

@@ -12,7 +12,7 @@ import states.SuccessResult
 import states.ValidState
 import states.ValidationState
 
-import userbusiness.UserDataBusiness
+import userdata.UserDataBusiness
 
 import userstorage.UserDataStorage
 
