@@ -26,49 +26,52 @@ import br.com.pelsavio.core.enums.Place
 import br.com.pelsavio.culture.ui.events.details.viewmodel.CalendarFilterViewModel
 import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel
 import br.com.pelsavio.culture.ui.events.details.viewmodel.FilterViewModel
-import com.google.android.flexbox.c_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.internal.common.z_2
-import config.ConfigKeys
+import org.koin.core.qualifier.named
 import connectivity.ConnectivityChecker
-import app.codec.ContextProvider
-import converters.JsonConverterFactory
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import retrofit2.converter.moshi.MoshiConverterFactory as JsonConverterFactory
 import crashreporting.FirebaseCrashlytics
 import culture.CultureEventsRepository
 import di.CoroutineHolder
 import diagnostics.AppLogger
 import diagnostics.CrashlyticsLogger
-import errors.ErrorReporter
+import app.network.interceptors.MultiplexInterceptor as ErrorReporter
 import event.dispatch.EventDispatcher
 import app.culture.EventRepositoryImpl
 import eventsource.EventDataSource
 import features.FeatureToggle
-import http.HttpClientBuilder
-import http.HttpClientProvider
-import http.ParsedUrl
-import httputil.Durations
-import injection.Scope
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient as HttpClientProvider
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import okhttp3.HttpUrl as ParsedUrl
+import org.koin.core.scope.Scope
 import inspection.ContextInterceptor
-import collections.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 import com.squareup.moshi.Moshi as JsonConverter
 import json.JsonTypeAdapter
 import json.WrappedAdapterFactory
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import platform.CommunityBannerState
 import profile.ProfileRepository
-import rest.BuiltInConverterFactory
-import app.net.ComponentRegistry
-import rest.ConverterFactory
-import rest.RetrofitPlatform
-import session.SessionHolder
+import retrofit2.CallAdapter
+import retrofit2.Converter.Factory as ConverterFactory
+import retrofit2.Retrofit
+import app.language.LanguageManager as SessionHolder
 import userstorage.UserDataStorage
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 /** Dependency definitions of the app modules; [index] selects the one this instance builds. */
 class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHolder, Any?> {
+    private companion object {
+        /** Connect, read and write timeout of the backend client, in seconds. */
+        const val TIMEOUT = 60L
+    }
+
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         // Every index outside 0 to 28, negative ones included, falls through to the else branch
         // and builds the REST client, so a new definition needs its own branch here.
@@ -78,18 +81,18 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 // preferences built at index 1, or this store reads a different preferences
                 // instance.
                 return PaymentMethodsStore(
-                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.c.data")),
-                    scope.b(null, JsonConverter::class, null)
+                    scope.get<SharedPreferences>(named("matarazzo.c.data")),
+                    scope.get<JsonConverter>()
                 )
             }
             1 -> {
                 // The file name is fixed, so renaming it starts from an empty file and leaves data
                 // already stored under the old name unread.
                 return EncryptedSharedPreferences.create(
-                    ContextProvider.androidContext(scope),
+                    scope.androidContext(),
                     "matarazzo.c.data",
                     with(
-                        EncryptedPrefsBuilder(ContextProvider.androidContext(scope))
+                        EncryptedPrefsBuilder(scope.androidContext())
                     ) {
                         // The master key uses AES256_GCM, while the key scheme below is
                         // AES256_SIV, which is deterministic, so a preference key always encrypts
@@ -106,59 +109,47 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
             }
             3 -> {
                 return CalendarEventInserter(
-                    scope.b(null, Context::class, null)
+                    scope.get<Context>()
                 )
             }
             4 -> {
                 return LanguageManager(
-                    scope.b(null, PreferenceStore::class, null),
-                    scope.b(
-                        null,
-                        FeatureToggle::class,
-                        null
-                    )
+                    scope.get<PreferenceStore>(),
+                    scope.get<FeatureToggle>()
                 )
             }
             5 -> {
                 return RemoteConfigRepository(
-                    scope.b(
-                        null,
-                        PreferenceStore::class,
-                        null
-                    ), scope.b(null, AppLogger::class, null)
+                    scope.get<PreferenceStore>(), scope.get<AppLogger>()
                 )
             }
             6 -> {
                 return SavedPaymentMethods(
-                    scope.b(
-                        null,
-                        PaymentMethodsStore::class,
-                        null
-                    ), scope.b(null, CurrentDate::class, null)
+                    scope.get<PaymentMethodsStore>(), scope.get<CurrentDate>()
                 )
             }
             7 -> {
                 return AnalyticsSetup(
-                    ContextProvider.androidContext(scope),
-                    ContextProvider.androidApplication(scope)
+                    scope.androidContext(),
+                    scope.androidApplication()
                 )
             }
             8 -> {
                 return EventDispatcher(
-                    ContextProvider.androidApplication(scope)
+                    scope.androidApplication()
                 )
             }
             9 -> {
                 return FirebaseEventLogger(
-                    FirebaseAnalytics.getInstance(ContextProvider.androidContext(scope)),
-                    scope.b(null, SessionHolder::class, null)
+                    FirebaseAnalytics.getInstance(scope.androidContext()),
+                    scope.get<SessionHolder>()
                 )
             }
             // Built the same way as index 9; each index yields its own instance.
             10 -> {
                 return FirebaseEventLogger(
-                    FirebaseAnalytics.getInstance(ContextProvider.androidContext(scope)),
-                    scope.b(null, SessionHolder::class, null)
+                    FirebaseAnalytics.getInstance(scope.androidContext()),
+                    scope.get<SessionHolder>()
                 )
             }
             11 -> {
@@ -178,32 +169,26 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 // factory at index 27 also gets the wrapped adapter, so the two are not
                 // interchangeable.
                 return with(
-                    c_2(
-                        2
-                    )
+                    JsonConverter.Builder()
                 ) {
-                    a(
-                        JsonAdapterFactory(
-                            6
-                        )
+                    add(
+                        JsonAdapterFactory()
                     )
-                    JsonConverter(
-                        this
-                    )
+                    build()
                 }
             }
             14 -> {
                 // The qualifier must match the file name "matarazzo.a.data" used at index 15.
                 return PreferenceStore(
-                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.a.data"))
+                    scope.get<SharedPreferences>(named("matarazzo.a.data"))
                 )
             }
             15 -> {
                 return EncryptedSharedPreferences.create(
-                    ContextProvider.androidContext(scope),
+                    scope.androidContext(),
                     "matarazzo.a.data",
                     with(
-                        EncryptedPrefsBuilder(ContextProvider.androidContext(scope))
+                        EncryptedPrefsBuilder(scope.androidContext())
                     ) {
                         setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                         build()
@@ -216,12 +201,8 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 // The qualifier "matarazzo.b.data" has no matching encrypted definition in this
                 // factory.
                 return UserDataStorage(
-                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.b.data")),
-                    scope.b(
-                        null,
-                        JsonConverter::class,
-                        null
-                    )
+                    scope.get<SharedPreferences>(named("matarazzo.b.data")),
+                    scope.get<JsonConverter>()
                 )
             }
             17 -> {
@@ -232,38 +213,38 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
             }
             19 -> {
                 return AnalyticsTracker(
-                    scope.b(null, Analytics::class, null)
+                    scope.get<Analytics>()
                 )
             }
             20 -> {
                 // The place is fixed to BRAZIL_SP for every repository built here.
                 return EventRepositoryImpl(
                     Place.BRAZIL_SP,
-                    scope.b(null, EventDataSource::class, null),
-                    scope.b(null, FeatureToggle::class, null)
+                    scope.get<EventDataSource>(),
+                    scope.get<FeatureToggle>()
                 )
             }
             21 -> {
                 return EventPageViewModel(
                     CoroutineHolder.dispatcher,
-                    scope.b(null, CultureEventsRepository::class, null),
-                    scope.b(null, AnalyticsTracker::class, null)
+                    scope.get<CultureEventsRepository>(),
+                    scope.get<AnalyticsTracker>()
                 )
             }
             22 -> {
                 return CalendarFilterViewModel(
-                    scope.b(null, CultureEventsRepository::class, null)
+                    scope.get<CultureEventsRepository>()
                 )
             }
             23 -> {
                 return FilterViewModel(
                     CoroutineHolder.dispatcher,
-                    scope.b(null, CultureEventsRepository::class, null),
-                    scope.b(null, AnalyticsTracker::class, null)
+                    scope.get<CultureEventsRepository>(),
+                    scope.get<AnalyticsTracker>()
                 )
             }
             24 -> {
-                return com.google.gson.b_2()
+                return com.google.gson.Gson()
             }
             25 -> {
                 return LoggingInterceptor().apply {
@@ -274,33 +255,27 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
             }
             26 -> {
                 return ErrorReporter(
-                    scope.b(null, AppLogger::class, null)
+                    scope.get<AppLogger>()
                 )
             }
             27 -> {
-                return JsonConverterFactory(
+                return JsonConverterFactory.create(
                     with(
-                        c_2(
-                            2
-                        )
+                        JsonConverter.Builder()
                     ) {
-                        a(
-                            JsonAdapterFactory(
-                                6
-                            )
+                        add(
+                            JsonAdapterFactory()
                         )
                         // The wrapped adapter is added after the plain adapter factory, so it
                         // follows it in the builder's order.
-                        a(
+                        add(
                             WrappedAdapterFactory(
                                 JsonTypeAdapter(
                                     9
                                 )
                             )
                         )
-                        JsonConverter(
-                            this
-                        )
+                        build()
                     }
                 )
             }
@@ -308,46 +283,40 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 return with(
                     HttpClientBuilder()
                 ) {
-                    val profileRepository: ProfileRepository = scope.b(null, ProfileRepository::class, null)
+                    val profileRepository: ProfileRepository = scope.get<ProfileRepository>()
                     // Interceptors are added in this order: profile, request headers, session,
                     // context, then logger, and reordering them changes what each one sees.
                     addInterceptor(MultiplexInterceptor(profileRepository))
                     addInterceptor(
                         ApiRequestHeaderInterceptor(
-                            ContextProvider.androidContext(scope),
-                            scope.b(
-                                null,
-                                AccountDeletionFlowHolder::class,
-                                null
-                            )
+                            scope.androidContext(),
+                            scope.get<AccountDeletionFlowHolder>()
                         )
                     )
-                    val sessionHolder: SessionHolder = scope.b(null, SessionHolder::class, null)
+                    val sessionHolder: SessionHolder = scope.get<SessionHolder>()
                     addInterceptor(MultiplexInterceptor(sessionHolder))
                     addInterceptor(
                         ContextInterceptor(
-                            ContextProvider.androidContext(scope)
+                            scope.androidContext()
                         )
                     )
-                    val logger: AppLogger = scope.b(null, AppLogger::class, null)
+                    val logger: AppLogger = scope.get<AppLogger>()
                     addInterceptor(MultiplexInterceptor(logger))
                     val unit = TimeUnit.SECONDS
                     // Connect, read and write all use the same timeout, taken in seconds.
-                    connectTimeout = Durations.timeoutMillis(unit)
-                    readTimeout = Durations.timeoutMillis(unit)
-                    writeTimeout = Durations.timeoutMillis(unit)
-                    HttpClientProvider(
-                        this
-                    )
+                    connectTimeout(TIMEOUT, unit)
+                    readTimeout(TIMEOUT, unit)
+                    writeTimeout(TIMEOUT, unit)
+                    build()
                 }
             }
             else -> {
                 // Assembles the REST client: checked base URL, converter factories and call adapter factories.
                 val converterFactories = ArrayList<ConverterFactory>()
                 val callAdapterFactories = ArrayList<Any>()
-                val baseUrl = "https://api.service.example/"
+                val baseUrl = System.getProperty("backend.url") ?: "https://api.service.example/"
                 val normalizedUrl = baseUrl.takeIf { it.endsWith('/') } ?: "$baseUrl/"
-                val httpUrl: ParsedUrl = z_2.p(normalizedUrl)
+                val httpUrl: ParsedUrl = normalizedUrl.toHttpUrl()
                 val pathSegments = httpUrl.pathSegments
                 // A URL whose path ends in "/" parses to a last path segment of "", so anything
                 // else is rejected before the client is built.
@@ -356,35 +325,18 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 }
                 // The JSON converter factory comes from index 27, not the plain converter at index
                 // 13.
-                converterFactories.add(scope.b(null, JsonConverterFactory::class, null))
-                val connectivityChecker: ConnectivityChecker = scope.b(null, ConnectivityChecker::class, null)
+                converterFactories.add(scope.get<JsonConverterFactory>())
+                val connectivityChecker: ConnectivityChecker = scope.get<ConnectivityChecker>()
                 callAdapterFactories.add(NetworkCallAdapterFactory(connectivityChecker))
-                val httpClient: HttpClientProvider = scope.b(null, HttpClientProvider::class, null)
-                val callbackExecutor = RetrofitPlatform.callbackExecutor
-                val builtInFactories = RetrofitPlatform.builtInFactories
-                // App call adapter factories are placed before the platform defaults, which are
-                // built with the callback executor.
-                val allCallAdapterFactories = ArrayList<Any>(callAdapterFactories)
-                val defaultCallAdapterFactories = builtInFactories.g(callbackExecutor)
-                allCallAdapterFactories.addAll(defaultCallAdapterFactories)
-                val defaultConverterFactories = builtInFactories.h()
-                // Capacity is exactly what is added below: the app factories, one built-in factory
-                // and the defaults, for example 1 + 1 + 2 = 4.
-                val allConverterFactories = ArrayList<Any>(converterFactories.size + 1 + defaultConverterFactories.size)
-                // The built-in converter factory always comes first, then the app factories, then
-                // the platform defaults.
-                allConverterFactories.add(BuiltInConverterFactory(0))
-                allConverterFactories.addAll(converterFactories)
-                allConverterFactories.addAll(defaultConverterFactories)
-                // The lists are wrapped as unmodifiable views; the backing ArrayLists are local,
-                // so nothing else can change them after this point.
-                return ComponentRegistry(
-                    httpClient,
-                    httpUrl,
-                    Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(allCallAdapterFactories),
-                    false
-                )
+                val httpClient: HttpClientProvider = scope.get<HttpClientProvider>()
+                // Retrofit puts its built-in converters first and its platform call adapters
+                // (with the main-thread callback executor) after the app's factories.
+                return Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(httpUrl)
+                    .apply { converterFactories.forEach { addConverterFactory(it) } }
+                    .apply { callAdapterFactories.forEach { addCallAdapterFactory(it as CallAdapter.Factory) } }
+                    .build()
             }
         }
     }
