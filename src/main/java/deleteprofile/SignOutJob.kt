@@ -12,7 +12,7 @@ class SignOutJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // The outcome arrives through SignOutResultHandler, not a return value. The scope argument
         // is unused.
-        viewModel.authenticator.signOut(SignOutResultHandler(1, viewModel))
+        viewModel.authenticator.removeCurrentAccount(SignOutResultHandler(1, viewModel))
     }
 
 }

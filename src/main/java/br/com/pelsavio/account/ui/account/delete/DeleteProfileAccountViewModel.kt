@@ -1,6 +1,10 @@
 package br.com.pelsavio.account.ui.account.delete
 
 import analytics.Analytics
+import app.analytics.events.ShopEvent
+import deleteprofile.DeleteAccountJob
+import deleteprofile.DeleteState
+import deleteprofile.SignOutJob
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import auth.AccountDeletionFlowHolder
@@ -27,4 +31,31 @@ class DeleteProfileAccountViewModel(
      */
     private val _error = MutableLiveData<Any>()
     val error: LiveData<Any> = _error
+
+    /** How the deletion goes; the sign-out that follows reports through mutableError. */
+    val deleteState = MutableLiveData<DeleteState>()
+
+    /** The account removal reports SignOutSuccess or AuthErrorState here. */
+    val mutableError: MutableLiveData<Any> get() = _error
+
+    /** Signs the account out of the device (removeCurrentAccount). */
+    val authenticator get() = authBusiness
+
+    fun deleteAccount() {
+        launch(coroutineContext, DeleteAccountJob(this))
+    }
+
+    fun signOut() {
+        launch(coroutineContext, SignOutJob(this))
+    }
+
+    fun logInteractionEvent(event: ShopEvent) {
+        analytics.logInteraction(event)
+    }
+
+    fun logDeleteAccountError(code: String) {
+        val event = ShopEvent("sa-mt-account_deletion-2.3", "account_deletion_error", "delete_account", 3)
+        event.setErrorType(code)
+        analytics.logErrorScenario(event)
+    }
 }

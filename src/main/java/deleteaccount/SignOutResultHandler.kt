@@ -1,0 +1,3 @@
+package deleteaccount
+
+typealias SignOutResultHandler = account.ui.MultiModeAdapter
