@@ -27,9 +27,10 @@ import br.com.pelsavio.culture.ui.events.details.viewmodel.CalendarFilterViewMod
 import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel
 import br.com.pelsavio.culture.ui.events.details.viewmodel.FilterViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.ConfigKeys
+import org.koin.core.qualifier.named
 import connectivity.ConnectivityChecker
-import app.codec.ContextProvider
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import retrofit2.converter.moshi.MoshiConverterFactory as JsonConverterFactory
 import crashreporting.FirebaseCrashlytics
 import culture.CultureEventsRepository
@@ -45,7 +46,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient as HttpClientProvider
 import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 import okhttp3.HttpUrl as ParsedUrl
-import injection.Scope
+import org.koin.core.scope.Scope
 import inspection.ContextInterceptor
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 import com.squareup.moshi.Moshi as JsonConverter
@@ -53,7 +54,7 @@ import json.JsonTypeAdapter
 import json.WrappedAdapterFactory
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import platform.CommunityBannerState
 import profile.ProfileRepository
 import retrofit2.CallAdapter
@@ -80,18 +81,18 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 // preferences built at index 1, or this store reads a different preferences
                 // instance.
                 return PaymentMethodsStore(
-                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.c.data")),
-                    scope.b(null, JsonConverter::class, null)
+                    scope.get<SharedPreferences>(named("matarazzo.c.data")),
+                    scope.get<JsonConverter>()
                 )
             }
             1 -> {
                 // The file name is fixed, so renaming it starts from an empty file and leaves data
                 // already stored under the old name unread.
                 return EncryptedSharedPreferences.create(
-                    ContextProvider.androidContext(scope),
+                    scope.androidContext(),
                     "matarazzo.c.data",
                     with(
-                        EncryptedPrefsBuilder(ContextProvider.androidContext(scope))
+                        EncryptedPrefsBuilder(scope.androidContext())
                     ) {
                         // The master key uses AES256_GCM, while the key scheme below is
                         // AES256_SIV, which is deterministic, so a preference key always encrypts
@@ -108,59 +109,47 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
             }
             3 -> {
                 return CalendarEventInserter(
-                    scope.b(null, Context::class, null)
+                    scope.get<Context>()
                 )
             }
             4 -> {
                 return LanguageManager(
-                    scope.b(null, PreferenceStore::class, null),
-                    scope.b(
-                        null,
-                        FeatureToggle::class,
-                        null
-                    )
+                    scope.get<PreferenceStore>(),
+                    scope.get<FeatureToggle>()
                 )
             }
             5 -> {
                 return RemoteConfigRepository(
-                    scope.b(
-                        null,
-                        PreferenceStore::class,
-                        null
-                    ), scope.b(null, AppLogger::class, null)
+                    scope.get<PreferenceStore>(), scope.get<AppLogger>()
                 )
             }
             6 -> {
                 return SavedPaymentMethods(
-                    scope.b(
-                        null,
-                        PaymentMethodsStore::class,
-                        null
-                    ), scope.b(null, CurrentDate::class, null)
+                    scope.get<PaymentMethodsStore>(), scope.get<CurrentDate>()
                 )
             }
             7 -> {
                 return AnalyticsSetup(
-                    ContextProvider.androidContext(scope),
-                    ContextProvider.androidApplication(scope)
+                    scope.androidContext(),
+                    scope.androidApplication()
                 )
             }
             8 -> {
                 return EventDispatcher(
-                    ContextProvider.androidApplication(scope)
+                    scope.androidApplication()
                 )
             }
             9 -> {
                 return FirebaseEventLogger(
-                    FirebaseAnalytics.getInstance(ContextProvider.androidContext(scope)),
-                    scope.b(null, SessionHolder::class, null)
+                    FirebaseAnalytics.getInstance(scope.androidContext()),
+                    scope.get<SessionHolder>()
                 )
             }
             // Built the same way as index 9; each index yields its own instance.
             10 -> {
                 return FirebaseEventLogger(
-                    FirebaseAnalytics.getInstance(ContextProvider.androidContext(scope)),
-                    scope.b(null, SessionHolder::class, null)
+                    FirebaseAnalytics.getInstance(scope.androidContext()),
+                    scope.get<SessionHolder>()
                 )
             }
             11 -> {
@@ -191,15 +180,15 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
             14 -> {
                 // The qualifier must match the file name "matarazzo.a.data" used at index 15.
                 return PreferenceStore(
-                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.a.data"))
+                    scope.get<SharedPreferences>(named("matarazzo.a.data"))
                 )
             }
             15 -> {
                 return EncryptedSharedPreferences.create(
-                    ContextProvider.androidContext(scope),
+                    scope.androidContext(),
                     "matarazzo.a.data",
                     with(
-                        EncryptedPrefsBuilder(ContextProvider.androidContext(scope))
+                        EncryptedPrefsBuilder(scope.androidContext())
                     ) {
                         setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                         build()
@@ -212,12 +201,8 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 // The qualifier "matarazzo.b.data" has no matching encrypted definition in this
                 // factory.
                 return UserDataStorage(
-                    scope.b(null, SharedPreferences::class, ConfigKeys.named("matarazzo.b.data")),
-                    scope.b(
-                        null,
-                        JsonConverter::class,
-                        null
-                    )
+                    scope.get<SharedPreferences>(named("matarazzo.b.data")),
+                    scope.get<JsonConverter>()
                 )
             }
             17 -> {
@@ -228,34 +213,34 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
             }
             19 -> {
                 return AnalyticsTracker(
-                    scope.b(null, Analytics::class, null)
+                    scope.get<Analytics>()
                 )
             }
             20 -> {
                 // The place is fixed to BRAZIL_SP for every repository built here.
                 return EventRepositoryImpl(
                     Place.BRAZIL_SP,
-                    scope.b(null, EventDataSource::class, null),
-                    scope.b(null, FeatureToggle::class, null)
+                    scope.get<EventDataSource>(),
+                    scope.get<FeatureToggle>()
                 )
             }
             21 -> {
                 return EventPageViewModel(
                     CoroutineHolder.dispatcher,
-                    scope.b(null, CultureEventsRepository::class, null),
-                    scope.b(null, AnalyticsTracker::class, null)
+                    scope.get<CultureEventsRepository>(),
+                    scope.get<AnalyticsTracker>()
                 )
             }
             22 -> {
                 return CalendarFilterViewModel(
-                    scope.b(null, CultureEventsRepository::class, null)
+                    scope.get<CultureEventsRepository>()
                 )
             }
             23 -> {
                 return FilterViewModel(
                     CoroutineHolder.dispatcher,
-                    scope.b(null, CultureEventsRepository::class, null),
-                    scope.b(null, AnalyticsTracker::class, null)
+                    scope.get<CultureEventsRepository>(),
+                    scope.get<AnalyticsTracker>()
                 )
             }
             24 -> {
@@ -270,7 +255,7 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
             }
             26 -> {
                 return ErrorReporter(
-                    scope.b(null, AppLogger::class, null)
+                    scope.get<AppLogger>()
                 )
             }
             27 -> {
@@ -298,28 +283,24 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 return with(
                     HttpClientBuilder()
                 ) {
-                    val profileRepository: ProfileRepository = scope.b(null, ProfileRepository::class, null)
+                    val profileRepository: ProfileRepository = scope.get<ProfileRepository>()
                     // Interceptors are added in this order: profile, request headers, session,
                     // context, then logger, and reordering them changes what each one sees.
                     addInterceptor(MultiplexInterceptor(profileRepository))
                     addInterceptor(
                         ApiRequestHeaderInterceptor(
-                            ContextProvider.androidContext(scope),
-                            scope.b(
-                                null,
-                                AccountDeletionFlowHolder::class,
-                                null
-                            )
+                            scope.androidContext(),
+                            scope.get<AccountDeletionFlowHolder>()
                         )
                     )
-                    val sessionHolder: SessionHolder = scope.b(null, SessionHolder::class, null)
+                    val sessionHolder: SessionHolder = scope.get<SessionHolder>()
                     addInterceptor(MultiplexInterceptor(sessionHolder))
                     addInterceptor(
                         ContextInterceptor(
-                            ContextProvider.androidContext(scope)
+                            scope.androidContext()
                         )
                     )
-                    val logger: AppLogger = scope.b(null, AppLogger::class, null)
+                    val logger: AppLogger = scope.get<AppLogger>()
                     addInterceptor(MultiplexInterceptor(logger))
                     val unit = TimeUnit.SECONDS
                     // Connect, read and write all use the same timeout, taken in seconds.
@@ -344,10 +325,10 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 }
                 // The JSON converter factory comes from index 27, not the plain converter at index
                 // 13.
-                converterFactories.add(scope.b(null, JsonConverterFactory::class, null))
-                val connectivityChecker: ConnectivityChecker = scope.b(null, ConnectivityChecker::class, null)
+                converterFactories.add(scope.get<JsonConverterFactory>())
+                val connectivityChecker: ConnectivityChecker = scope.get<ConnectivityChecker>()
                 callAdapterFactories.add(NetworkCallAdapterFactory(connectivityChecker))
-                val httpClient: HttpClientProvider = scope.b(null, HttpClientProvider::class, null)
+                val httpClient: HttpClientProvider = scope.get<HttpClientProvider>()
                 // Retrofit puts its built-in converters first and its platform call adapters
                 // (with the main-thread callback executor) after the app's factories.
                 return Retrofit.Builder()

@@ -1,7 +1,7 @@
 package br.com.pelsavio.components.textfield
 
-import styleables.ButtonStyleables
-import compat.DrawableResolver
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
+import androidx.core.content.ContextCompat as DrawableResolver
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -31,16 +31,19 @@ class MatarazzoCreditCardTextInputLayout @JvmOverloads constructor(
      * Colors are positional; per state, only the third slot and, in error, the fifth differ from
      * the base color. Disabled uses one color everywhere.
      */
-    override val colors get() = colorScheme
+    override val colorPalette get() = colorScheme
     /**
      * State changes only need the icon refreshed, because the generic icon's tint comes from the
      * current state's colors.
      */
-    override fun applyState(state: TextFieldState) { refreshEndIcon() }
+    override fun onStateChange(state: TextFieldState) { refreshEndIcon() }
 
     // ── Card-brand icon ────────────────────────────────────────────────
     private var paymentCardBrand: PaymentCardBrand = PaymentCardBrand.OTHER
         set(value) { field = value; refreshEndIcon() }
+
+    /** The brand detected from the typed digits, which the focus listener formats by. */
+    internal val cardBrand: PaymentCardBrand get() = paymentCardBrand
 
     /**
      * Called on every brand change and state change. A detected brand keeps its own icon colors
@@ -49,7 +52,7 @@ class MatarazzoCreditCardTextInputLayout @JvmOverloads constructor(
      */
     fun refreshEndIcon() {
         val tint = if (paymentCardBrand == PaymentCardBrand.OTHER) {
-            currentColors.iconColor?.let { colorStateListOf(it) }
+            colors.iconColor?.toColorStateList()
         } else {
             null
         }
@@ -142,7 +145,7 @@ class MatarazzoCreditCardTextInputLayout @JvmOverloads constructor(
         // The theme comes from the styleable's first attribute and defaults to LIGHT. The
         // TypedArray must be recycled once it has been read.
         context.obtainStyledAttributes(attrs, ButtonStyleables.creditCardAttrs, 0, 0).run {
-            setThemeColorById(getInt(0, ThemeColor.LIGHT.theme))
+            updateTheme(getInt(0, ThemeColor.LIGHT.theme))
             recycle()
         }
     }
