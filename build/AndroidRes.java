@@ -257,8 +257,28 @@ public class AndroidRes {
         Files.deleteIfExists(appZip);
         Files.writeString(work.resolve("aapt-command.txt"), cmdLine);
         long t0 = System.nanoTime();
-        if (Files.isDirectory(Paths.get(a.get("res"))))
-            exec(List.of(aapt2(), "compile", "--dir", a.get("res"), "-o", appZip.toString()), false);
+        if (Files.isDirectory(Paths.get(a.get("res")))) {
+            // attr pins go to --stable-ids instead of public.xml: a public attr makes aapt2 move every other attr of
+            // the app into a "^attr-private" type, which Robolectric's AttributeSetBuilder can't parse
+            Path staged = work.resolve("app-res"), stableIds = work.resolve("stable-ids.txt");
+            deleteTree(staged);
+            List<String> ids = new ArrayList<>();
+            try (Stream<Path> s = Files.walk(Paths.get(a.get("res")))) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    Path o = staged.resolve(Paths.get(a.get("res")).relativize(f));
+                    Files.createDirectories(o.getParent());
+                    if (!f.getFileName().toString().equals("public.xml")) { Files.copy(f, o); continue; }
+                    String x = replace(read(f), "\\s*<public type=\"attr\" name=\"([^\"]+)\" id=\"(0x[0-9a-fA-F]+)\"\\s*/>", m -> {
+                        ids.add(a.get("package") + ":attr/" + m.group(1) + " = " + m.group(2));
+                        return "";
+                    });
+                    Files.writeString(o, x);
+                }
+            }
+            Files.write(stableIds, ids);
+            cmd.add("--stable-ids"); cmd.add(stableIds.toString());
+            exec(List.of(aapt2(), "compile", "--dir", staged.toString(), "-o", appZip.toString()), false);
+        }
         exec(cmd, false);
         long t1 = System.nanoTime();
         int missing = writeLibraryRs(gen, libPackages);
