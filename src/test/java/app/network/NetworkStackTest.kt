@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import stubs.backend.BackendRule
+import stubs.backend.BackendServer
 
 class NetworkStackTest {
     @get:Rule
@@ -37,12 +38,15 @@ class NetworkStackTest {
         )
     }
 
-    @Test
+    @Test(timeout = 20_000)
     fun noNetworkBecomesNetworkErrorAndAFailedTransportAnUnknownError() = runBlocking {
         backend.online = false
         assertEquals(Failure.NetworkError, (api.getActiveEvents().toResult() as ResultWrapper.Error).failure)
-        backend.online = true
-        backend.server.close()
-        assertEquals(Failure.UnknownError(), (api.getActiveEvents().toResult() as ResultWrapper.Error).failure)
+        // The network is up (another host's status page answers) but the backend is down.
+        BackendServer().start().use { other ->
+            backend.server.close()
+            System.setProperty(BackendServer.HEALTH_URL_PROPERTY, other.healthUrl)
+            assertEquals(Failure.UnknownError(), (api.getActiveEvents().toResult() as ResultWrapper.Error).failure)
+        }
     }
 }

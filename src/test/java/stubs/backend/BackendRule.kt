@@ -3,7 +3,8 @@ package stubs.backend
 import app.network.NetworkCallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import connectivity.ConnectivityChecker
+import app.health.HealthChecker
+import diagnostics.AppLogger
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
 import retrofit2.Retrofit
@@ -19,22 +20,33 @@ class BackendRule : ExternalResource() {
 
     val url: String get() = server.url
 
-    /** Whether [api] calls find the network; false makes them fail as with no connection. */
+    /**
+     * Whether the backend's status page answers; false makes the app's connectivity check
+     * (HealthChecker) fail, as with no connection.
+     */
     var online = true
+        set(value) {
+            field = value
+            System.setProperty(BackendServer.HEALTH_URL_PROPERTY, if (value) server.healthUrl else "${url}health/unavailable")
+        }
 
     /**
      * An API interface on Retrofit as the app sets it up: Moshi, and app.network's call adapter
-     * (so calls return NetworkResponse), checking connectivity through [online].
+     * (so calls return NetworkResponse), checking connectivity with the app's HealthChecker.
      */
     fun <T> api(type: Class<T>): T = Retrofit.Builder()
         .baseUrl(url)
         .client(OkHttpClient())
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-        .addCallAdapterFactory(NetworkCallAdapterFactory(object : ConnectivityChecker {
-            override fun checkAsync(onSuccess: () -> Unit, onError: () -> Unit) = if (online) onSuccess() else onError()
-        }))
+        .addCallAdapterFactory(NetworkCallAdapterFactory(HealthChecker(logger)))
         .build()
         .create(type)
+
+    private val logger = object : AppLogger {
+        override fun log(message: String) = Unit
+        override fun recordException(throwable: Throwable?) = Unit
+        override fun setUserId(id: String?) = Unit
+    }
 
     override fun before() {
         server = BackendServer().startAndPointApp()
