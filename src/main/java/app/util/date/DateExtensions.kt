@@ -1,0 +1,5 @@
+package app.util.date
+
+/** These millis in [pattern] (ISO 8601 unless given), US locale, as DateUtils2.formatMillisDefault. */
+fun Long.formatMillisDefault(pattern: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): String =
+    DateUtils2.formatMillisDefault(this, pattern)
