@@ -140,7 +140,7 @@ class FeedbackComponentsTest {
     fun itemListShowsItsAttributesOnceInflatedAndCallsBack() {
         val item = MatarazzoItemList(
             context,
-            attrs(R.attr.itemListTitle to "Card", R.attr.itemListDescription to "Ends in 1234", R.attr.itemListDividerVisible to "false"),
+            attrs(R.attr.itemListInfoTitle to "Card", R.attr.itemListInfoDescription to "Ends in 1234", R.attr.itemListDividerVisible to "false"),
         ).finishInflate().shown()
         var clicks = 0
         item.onButtonClicked = { clicks++ }
@@ -162,7 +162,7 @@ class FeedbackComponentsTest {
     fun snackbarShowsItsTextsCallsBackAndHides() {
         val snackbar = MatarazzoSnackbar(
             context,
-            attrs(R.attr.snackbarInfo to "Saved", R.attr.snackbarButtonText to "Undo", R.attr.snackbarButtonVisible to "true"),
+            attrs(R.attr.snackbarInfo to "Saved", R.attr.snackbarButtonText to "Undo", R.attr.snackbarShowButton to "true"),
         ).finishInflate().shown()
         var clicks = 0
         snackbar.onButtonClicked = { clicks++ }
