@@ -7,11 +7,14 @@ import app.result.ErrorResult
 import app.result.SuccessResult
 import auth2.AuthRepository
 import br.com.pelsavio.authenticator.exceptions.NoCurrentAccountException
+import com.microsoft.identity.client.AcquireTokenSilentParameters
 import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.PublicClientApplicationConfiguration
 import communities.preferences.AnalyticsTracker
 import communities.preferences.SharedPreferencesStore
 import diagnostics.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.net.URL
 
 class AccountRepository(
@@ -43,7 +46,7 @@ class AccountRepository(
 
     fun getCurrentAccount(): IAccount? {
         return try {
-            clientApp.getAccount((storage as SharedPreferencesStore).preferences.a("ACCOUNT") ?: "")
+            clientApp.getAccount((storage as SharedPreferencesStore).sharedPreferencesManager.getString("ACCOUNT") ?: "")
 
         } catch (e: Exception) {
             // Any failure, including the storage cast, becomes null rather than an exception.
@@ -56,7 +59,7 @@ class AccountRepository(
         return clientApp.configuration.authorities?.get(0)?.authorityURL
     }
 
-    fun getCurrentAccountResult(): AuthResult {
+    fun getCurrentAccountResult(): AuthResult<IAccount?> {
         return try {
             SuccessResult(getCurrentAccount())
         } catch (throwable: Exception) {
@@ -64,9 +67,42 @@ class AccountRepository(
         }
     }
 
-    suspend fun fetchCurrentAccount(): AuthResult {
+    /** Keeps the id of the account that just signed in, which getCurrentAccount then reads. */
+    fun storeAccountLogged(accountId: String) {
+        (storage as SharedPreferencesStore).sharedPreferencesManager.putString("ACCOUNT", accountId)
+    }
+
+    /** Turns biometric sign-in on for the signed-in account. */
+    fun storeBiometricMode() {
+        (storage as SharedPreferencesStore).sharedPreferencesManager.putBoolean("BIOMETRIC_MODE", true)
+    }
+
+    suspend fun fetchCurrentAccount(): AuthResult<Boolean> {
         return SuccessResult(clientApp.awaitInitialization())
     }
+
+    /**
+     * A valid access token for the signed-in account, renewed silently when needed; null when no account
+     * is signed in or no token can be had without the user.
+     */
+    suspend fun getApiTokenFresh(): String? = withContext(Dispatchers.IO) {
+        val account = getCurrentAccount() ?: return@withContext null
+        try {
+            val parameters = AcquireTokenSilentParameters.Builder()
+                .forAccount(account)
+                .fromAuthority(getAuthorityUrl().toString())
+                .withScopes(buildTasksUrl(clientApp.configuration, getAuthorityUrl()))
+                .build()
+            clientApp.acquireTokenSilent(parameters).accessToken
+        } catch (e: Exception) {
+            appLogger.recordException(e)
+            null
+        }
+    }
+
+    /** How the signed-in user last signed in, as the sign-in service reported it. */
+    fun getStoredLoginMethod(): String? =
+        (storage as SharedPreferencesStore).sharedPreferencesManager.getString("LOGIN_METHOD")
 
     fun removeCurrentAccount(context: MultiModeAdapter) {
         // If no account is found, null is passed on; the outcome reaches the context's target
