@@ -15,7 +15,17 @@ import br.com.pelsavio.components.chips.CardChips
 import br.com.pelsavio.components.chips.DateChips
 import br.com.pelsavio.components.chips.TagChipType
 import br.com.pelsavio.components.chips.TagChips
+import br.com.pelsavio.components.chips.FilterChips
 import br.com.pelsavio.components.dropdown.DropDownMenu
+import br.com.pelsavio.components.iconbutton.TertiaryIconButton
+import br.com.pelsavio.components.quantityselector.QuantitySelector
+import br.com.pelsavio.components.slider.MatarazzoSlider
+import br.com.pelsavio.components.slider.MatarazzoSliderRange
+import br.com.pelsavio.components.switchbutton.SwitchButton
+import br.com.pelsavio.components.textfield.MatarazzoTextInputLayout
+import app.slider.SliderRangeValues
+import com.google.android.material.slider.Slider
+import com.google.android.material.textfield.TextInputEditText
 import br.com.pelsavio.components.toggle.MatarazzoToggle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -198,5 +208,102 @@ class InputComponentsTest {
             cells.filter { it.isSelected && it.text.toString().toIntOrNull() != null }.map { it.text.toString().toInt() }
         })
         assertEquals(20, Calendar.getInstance().apply { timeInMillis = reportedStart!! }[Calendar.DAY_OF_MONTH])
+    }
+
+    @Test
+    fun filterChipTogglesOnTapAndTellsItsState() {
+        val chip = FilterChips(context, attrs(R.attr.filterChips_text to "Jazz", R.attr.filterChips_hasClearIcon to "true")).shown()
+        var tapped: Pair<String, Boolean>? = null
+        chip.setOnClickListener { text, selected -> tapped = text to selected }
+        val label = chip.findViewById<TextView>(R.id.chip_text)
+        val unselectedColor = label.currentTextColor
+
+        assertEquals(View.GONE, chip.findViewById<View>(R.id.chip_icon).visibility)
+        chip.findViewById<View>(R.id.filterChipsContainer).performClick()
+        assertEquals("Jazz" to true, tapped)
+        assertEquals(View.VISIBLE, chip.findViewById<View>(R.id.chip_icon).visibility)
+        assertTrue(label.currentTextColor != unselectedColor)
+        assertEquals("Jazz, enabled, selected", chip.findViewById<View>(R.id.filterChipsContainer).contentDescription)
+    }
+
+    @Test
+    fun textFieldShowsErrorAndSuccessAsHelperTextInTheirColours() {
+        val field = MatarazzoTextInputLayout(context).apply { addView(TextInputEditText(context)) }.shown().finishInflate()
+        val edit = field.editText!!
+        val defaultColor = edit.currentTextColor
+
+        field.error = "Required"
+        assertEquals("Required", field.helperText)
+        assertEquals(defaultColor, edit.currentTextColor)
+        assertEquals(color(R.color.error_on_light), field.helperTextCurrentTextColor)
+        assertTrue(field.isEndIconVisible)
+        field.success = "Looks good"
+        assertEquals("Looks good", field.helperText)
+        assertEquals(color(R.color.success_on_light), field.helperTextCurrentTextColor)
+        field.error = null
+        assertFalse(field.isEndIconVisible)
+        field.isEnabled = false
+        assertEquals(color(R.color.neutral_gray_disabled), edit.currentTextColor)
+    }
+
+    @Test
+    fun switchReportsEveryChangeOfItsState() {
+        val switch = SwitchButton(context, attrs(R.attr.switchButton_checked to "true")).shown()
+        val reported = mutableListOf<Boolean>()
+        switch.setOnCheckedChangeListener { reported += it }
+
+        switch.findViewById<View>(R.id.matarazzoSwitchButton).performClick()
+        switch.setChecked(true)
+        assertEquals(listOf(false, true), reported)
+        switch.isEnabled = false
+        assertFalse(switch.findViewById<View>(R.id.switchButton).isEnabled)
+    }
+
+    @Test
+    fun slidersTakeTheirBoundsAndLabelsAndKeepARangeInOrder() {
+        val slider = MatarazzoSlider(context, attrs(
+            R.attr.type to "1", R.attr.leftText to "0 km", R.attr.rightText to "10 km",
+            R.attr.valueFrom to "0", R.attr.valueTo to "10", R.attr.value to "4",
+        )).shown()
+        assertEquals(4f, slider.findViewById<Slider>(R.id.slider).value)
+        assertEquals("10 km", slider.findViewById<TextView>(R.id.rightLabel).text)
+        assertEquals(View.VISIBLE, slider.findViewById<View>(R.id.labelContainer).visibility)
+        // A bar with text needs both labels; a bare bar takes none.
+        assertThrows(IllegalStateException::class.java) { MatarazzoSlider(context, attrs(R.attr.type to "1", R.attr.leftText to "0")) }
+        assertThrows(IllegalStateException::class.java) { MatarazzoSlider(context, attrs(R.attr.leftText to "0")) }
+
+        val range = MatarazzoSliderRange(context, attrs(R.attr.valueTo to "50", R.attr.start to "10")).shown()
+        assertEquals(SliderRangeValues(10f, 50f), range.values)
+        range.values = SliderRangeValues(20f, 30f)
+        assertEquals(SliderRangeValues(20f, 30f), range.values)
+        assertThrows(IllegalStateException::class.java) { range.values = SliderRangeValues(30f, 20f) }
+    }
+
+    @Test
+    fun quantitySelectorStepsWithinItsBoundsAndReportsEachChange() {
+        val selector = QuantitySelector(context, attrs(
+            R.attr.quantitySelector_minimum to "1", R.attr.quantitySelector_maximum to "3", R.attr.quantitySelector_current to "0",
+        )).shown()
+        val changes = mutableListOf<Pair<Int, Int>>()
+        selector.setOnValueChangedListener { old, new -> changes += old to new }
+        val minus = selector.findViewById<TertiaryIconButton>(R.id.minus)
+        val plus = selector.findViewById<TertiaryIconButton>(R.id.plus)
+        val quantity = selector.findViewById<TextView>(R.id.quantity)
+
+        // The start value is pulled into the bounds.
+        assertEquals("1", quantity.text)
+        assertFalse(minus.isEnabled)
+        plus.performClick()
+        plus.performClick()
+        assertEquals(listOf(1 to 2, 2 to 3), changes)
+        assertEquals("3", quantity.text)
+        assertFalse(plus.isEnabled)
+        assertTrue(minus.isEnabled)
+        selector.currentValue = 10
+        assertEquals(3, selector.currentValue)
+        selector.limited = 2
+        selector.currentValue = 2
+        assertFalse(plus.isEnabled)
+        assertEquals("Quantity 2", quantity.contentDescription)
     }
 }

@@ -9,6 +9,12 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import app.bottomnav.BottomNavigationItem
 import br.com.pelsavio.components.bottomnavigation.BottomNavigation
+import br.com.pelsavio.components.header.MatarazzoHeader
+import br.com.pelsavio.components.tabs.Tabs
+import com.google.android.material.appbar.MaterialToolbar
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import tabs.TabItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +29,13 @@ class NavigationComponentsTest {
     private val context: Context =
         ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
     private val root = FrameLayout(context).also { activity.setContentView(it) }
+
+    private fun attrs(vararg pairs: Pair<Int, String>): android.util.AttributeSet =
+        Robolectric.buildAttributeSet().apply { pairs.forEach { (id, value) -> addAttribute(id, value) } }.build()
+
+    private fun <T : View> T.finishInflate(): T = apply {
+        View::class.java.getDeclaredMethod("onFinishInflate").apply { isAccessible = true }.invoke(this)
+    }
 
     private fun <T : View> T.shown(): T = apply { root.addView(this); ShadowLooper.idleMainLooper() }
 
@@ -52,5 +65,52 @@ class NavigationComponentsTest {
         assertEquals(" Explore, tab 2 of 3", views.getChildAt(1).contentDescription)
         assertEquals(View.INVISIBLE, label(2).visibility)
         assertEquals(View.VISIBLE, label(1).visibility)
+    }
+
+    @Test
+    fun tabsSelectTheTappedTabAndSkipDisabledOnes() {
+        val tabs = Tabs(context).shown()
+        val selected = mutableListOf<Pair<Int, String>>()
+        tabs.setOnClickListener { index, title -> selected += index to title }
+        tabs.tabs = listOf(TabItem("Menu"), TabItem("Reviews", enabled = false), TabItem("Info"))
+        fun title(i: Int) = tabs.getChildAt(i).findViewById<TextView>(R.id.title)
+
+        assertEquals("Reviews", title(1).text)
+        tabs.getChildAt(2).performClick()
+        assertEquals(listOf(2 to "Info"), selected)
+        assertEquals(2, tabs.selectedTab)
+        assertFalse(tabs.getChildAt(2).isClickable)
+        // Set in code, a disabled tab gives way to the first enabled one, and no one is told.
+        tabs.selectedTab = 1
+        assertEquals(0, tabs.selectedTab)
+        assertEquals(1, selected.size)
+        fun divider(i: Int) = (tabs.getChildAt(i).findViewById<View>(R.id.divider).background as android.graphics.drawable.ColorDrawable).color
+        assertEquals(androidx.core.content.ContextCompat.getColor(context, R.color.neutral_black), divider(0))
+        assertEquals(androidx.core.content.ContextCompat.getColor(context, R.color.neutral_gray_300), divider(2))
+        assertThrows(IllegalStateException::class.java) { tabs.tabs = listOf(TabItem("Only")) }
+    }
+
+    @Test
+    fun headerShowsItsTitleAndCallsBackFromItsIcons() {
+        val header = MatarazzoHeader(context, attrs(
+            R.attr.header_title to "Tickets", R.attr.header_rightIcon_visible to "true", R.attr.header_bag_visible to "true",
+        )).shown().finishInflate()
+        val toolbar = header.findViewById<MaterialToolbar>(R.id.matarazzoHeaderToolbar)
+        var back = 0
+        var close = 0
+        var bag = 0
+        header.onBackClicked = { back++ }
+        header.onRightIconClicked = { close++ }
+        header.onBagIconClicked = { bag++ }
+
+        assertEquals("Tickets", toolbar.title)
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.clMatarazzoHeaderClose).visibility)
+        header.findViewById<View>(R.id.clMatarazzoHeaderClose).performClick()
+        header.findViewById<View>(R.id.clMatarazzoHeaderBagContainer).performClick()
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>().single().performClick()
+        assertEquals(listOf(1, 1, 1), listOf(back, close, bag))
+        header.logoOnly = true
+        assertEquals("", toolbar.title.toString())
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.imgMatarazzoHeaderLogo).visibility)
     }
 }
