@@ -3,13 +3,13 @@ package br.com.pelsavio.databinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import br.com.pelsavio.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -22,8 +22,12 @@ import java.io.File
 class BindingInflateTest {
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_App)
-        val inflater = LayoutInflater.from(context)
+        // An activity in the app's theme: its inflater is the one screens use, and fragment containers
+        // that name a fragment need a FragmentActivity.
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_App)
+        val context = controller.create().get()
+        val inflater = context.layoutInflater
         val bindings = bindingClasses()
         assertTrue("binding classes found: ${bindings.size}", bindings.size > 100)
         val failures = bindings.mapNotNull { cls ->
