@@ -257,8 +257,30 @@ public class AndroidRes {
         Files.deleteIfExists(appZip);
         Files.writeString(work.resolve("aapt-command.txt"), cmdLine);
         long t0 = System.nanoTime();
-        if (Files.isDirectory(Paths.get(a.get("res"))))
-            exec(List.of(aapt2(), "compile", "--dir", a.get("res"), "-o", appZip.toString()), false);
+        if (Files.isDirectory(Paths.get(a.get("res")))) {
+            // Attribute ids pinned in public.xml go to aapt2 as --stable-ids instead: an attr marked public makes
+            // aapt2 move every other attr into a "^attr-private" type, which getIdentifier(name, "attr") (and
+            // Robolectric's AttributeSetBuilder) no longer finds.
+            Path appRes = work.resolve("app-res");
+            deleteTree(appRes);
+            List<String> stable = new ArrayList<>();
+            Pattern publicAttr = Pattern.compile("\\s*<public\\s+type=\"attr\"\\s+name=\"([^\"]+)\"\\s+id=\"(0x[0-9a-fA-F]+)\"\\s*/>");
+            try (Stream<Path> s = Files.walk(Paths.get(a.get("res")))) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    Path o = appRes.resolve(Paths.get(a.get("res")).relativize(f));
+                    Files.createDirectories(o.getParent());
+                    if (f.getParent().getFileName().toString().startsWith("values") && f.toString().endsWith(".xml")) {
+                        String x = read(f);
+                        for (Matcher m = publicAttr.matcher(x); m.find(); ) stable.add(a.get("package") + ":attr/" + m.group(1) + " = " + m.group(2));
+                        Files.writeString(o, publicAttr.matcher(x).replaceAll(""));
+                    } else Files.copy(f, o);
+                }
+            }
+            Path stableIds = work.resolve("stable-ids.txt");
+            Files.write(stableIds, stable);
+            cmd.add("--stable-ids"); cmd.add(stableIds.toString());
+            exec(List.of(aapt2(), "compile", "--dir", appRes.toString(), "-o", appZip.toString()), false);
+        }
         exec(cmd, false);
         long t1 = System.nanoTime();
         int missing = writeLibraryRs(gen, libPackages);
