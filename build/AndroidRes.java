@@ -10,18 +10,16 @@ import java.util.zip.*;
  * Android resource/AAR step for a plain Maven build (run by exec-maven-plugin as `java build/AndroidRes.java k=v ...`).
  *
  *  1. unpacks every AAR's classes.jar (+ libs/*.jar) into target/classes (runtime AARs) or target/test-classes (test-only AARs)
- *  2. copies every AAR's res/ to target/aar/NAME/res and makes it compilable against the API 29 framework (fixes first
- *     written for Debian's aapt v1)
- *  3. compiles each library's res once and the app's res every run with Debian's aapt2, and links them in ONE table
- *     (`aapt2 link`, app res last so it wins; res/values/public.xml's pinned ids kept, attrs given as --stable-ids):
- *     R.java for the app package and --extra-packages, plus a resource apk for Robolectric; each library package then gets an R.java with only the symbols of its AAR's R.txt
+ *  2. copies every AAR's res/ to target/aar/NAME/res and makes it compilable by Debian's aapt v1 against the API 29 framework
+ *  3. runs ONE `aapt package` over app res + all library res: R.java for the app package and --extra-packages, plus a
+ *     resource apk for Robolectric; each library package then gets an R.java with only the symbols of its AAR's R.txt
  *     (as AGP does), taken from the app's R.java, so all R classes share the single table's ids.
  *     (Letting aapt write every library's R in full gave 158 copies of a 56k-line R.java, 489 MB, for kotlinc and javac.)
- *     aapt2 is skipped when its command line, the app's res and the manifest are unchanged since the last run.
+ *     aapt is skipped when its command line, the app's res and the manifest are unchanged since the last run.
  *  4. writes com/android/tools/test_config.properties for Robolectric's binary resource mode
  *
  * Arguments (key=value): aars, testAars (files written by dependency:build-classpath), manifest, res, extraPackages,
- * framework, gen, apk, classes, testClasses, work, testConfig, aapt (v1, for `dump`), aapt2
+ * framework, gen, apk, classes, testClasses, work, testConfig, aapt
  */
 public class AndroidRes {
     static Map<String, String> a = new HashMap<>();
@@ -260,28 +258,26 @@ public class AndroidRes {
         Files.writeString(work.resolve("aapt-command.txt"), cmdLine);
         long t0 = System.nanoTime();
         if (Files.isDirectory(Paths.get(a.get("res")))) {
-            // Attribute ids pinned in public.xml go to aapt2 as --stable-ids instead: an attr marked public makes
-            // aapt2 move every other attr into a "^attr-private" type, which getIdentifier(name, "attr") (and
-            // Robolectric's AttributeSetBuilder) no longer finds.
-            Path appRes = work.resolve("app-res");
-            deleteTree(appRes);
-            List<String> stable = new ArrayList<>();
-            Pattern publicAttr = Pattern.compile("\\s*<public\\s+type=\"attr\"\\s+name=\"([^\"]+)\"\\s+id=\"(0x[0-9a-fA-F]+)\"\\s*/>");
+            // attr pins go to --stable-ids instead of public.xml: a public attr makes aapt2 move every other attr of
+            // the app into a "^attr-private" type, which Robolectric's AttributeSetBuilder can't parse
+            Path staged = work.resolve("app-res"), stableIds = work.resolve("stable-ids.txt");
+            deleteTree(staged);
+            List<String> ids = new ArrayList<>();
             try (Stream<Path> s = Files.walk(Paths.get(a.get("res")))) {
                 for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                    Path o = appRes.resolve(Paths.get(a.get("res")).relativize(f));
+                    Path o = staged.resolve(Paths.get(a.get("res")).relativize(f));
                     Files.createDirectories(o.getParent());
-                    if (f.getParent().getFileName().toString().startsWith("values") && f.toString().endsWith(".xml")) {
-                        String x = read(f);
-                        for (Matcher m = publicAttr.matcher(x); m.find(); ) stable.add(a.get("package") + ":attr/" + m.group(1) + " = " + m.group(2));
-                        Files.writeString(o, publicAttr.matcher(x).replaceAll(""));
-                    } else Files.copy(f, o);
+                    if (!f.getFileName().toString().equals("public.xml")) { Files.copy(f, o); continue; }
+                    String x = replace(read(f), "\\s*<public type=\"attr\" name=\"([^\"]+)\" id=\"(0x[0-9a-fA-F]+)\"\\s*/>", m -> {
+                        ids.add(a.get("package") + ":attr/" + m.group(1) + " = " + m.group(2));
+                        return "";
+                    });
+                    Files.writeString(o, x);
                 }
             }
-            Path stableIds = work.resolve("stable-ids.txt");
-            Files.write(stableIds, stable);
+            Files.write(stableIds, ids);
             cmd.add("--stable-ids"); cmd.add(stableIds.toString());
-            exec(List.of(aapt2(), "compile", "--dir", appRes.toString(), "-o", appZip.toString()), false);
+            exec(List.of(aapt2(), "compile", "--dir", staged.toString(), "-o", appZip.toString()), false);
         }
         exec(cmd, false);
         long t1 = System.nanoTime();
