@@ -10,16 +10,18 @@ import java.util.zip.*;
  * Android resource/AAR step for a plain Maven build (run by exec-maven-plugin as `java build/AndroidRes.java k=v ...`).
  *
  *  1. unpacks every AAR's classes.jar (+ libs/*.jar) into target/classes (runtime AARs) or target/test-classes (test-only AARs)
- *  2. copies every AAR's res/ to target/aar/NAME/res and makes it compilable by Debian's aapt v1 against the API 29 framework
- *  3. runs ONE `aapt package` over app res + all library res: R.java for the app package and --extra-packages, plus a
- *     resource apk for Robolectric; each library package then gets an R.java with only the symbols of its AAR's R.txt
+ *  2. copies every AAR's res/ to target/aar/NAME/res and makes it compilable against the API 29 framework (fixes first
+ *     written for Debian's aapt v1)
+ *  3. compiles each library's res once and the app's res every run with Debian's aapt2, and links them in ONE table
+ *     (`aapt2 link`, app res last so it wins; res/values/public.xml's pinned ids kept, attrs given as --stable-ids):
+ *     R.java for the app package and --extra-packages, plus a resource apk for Robolectric; each library package then gets an R.java with only the symbols of its AAR's R.txt
  *     (as AGP does), taken from the app's R.java, so all R classes share the single table's ids.
  *     (Letting aapt write every library's R in full gave 158 copies of a 56k-line R.java, 489 MB, for kotlinc and javac.)
- *     aapt is skipped when its command line, the app's res and the manifest are unchanged since the last run.
+ *     aapt2 is skipped when its command line, the app's res and the manifest are unchanged since the last run.
  *  4. writes com/android/tools/test_config.properties for Robolectric's binary resource mode
  *
  * Arguments (key=value): aars, testAars (files written by dependency:build-classpath), manifest, res, extraPackages,
- * framework, gen, apk, classes, testClasses, work, testConfig, aapt
+ * framework, gen, apk, classes, testClasses, work, testConfig, aapt (v1, for `dump`), aapt2
  */
 public class AndroidRes {
     static Map<String, String> a = new HashMap<>();
