@@ -2,7 +2,7 @@ package account.ui
 
 import br.com.pelsavio.account.ui.account.ProfileAccountViewModel
 import br.com.pelsavio.data.response.ResultWrapper
-import br.com.pelsavio.parking.ui.scanner.ParkingPaymentStatus
+import br.com.pelsavio.parking.ui.ticket.ParkingPaymentStatus
 
 /**
  * NoTicketState and ErrorState go to mutablePayment. Payment states and RequestFailedState go to
@@ -13,26 +13,26 @@ suspend fun ProfileAccountViewModel.loadTicket(showErrors: Boolean) {
         is ResultWrapper.Success -> {
             val ticketInfo = result.value
             if (ticketInfo == null) {
-                mutablePayment.k(NoTicketState)
+                mutablePayment.postValue(NoTicketState.INSTANCE)
             } else {
                 when (ticketInfo.paymentStatus) {
-                    ParkingPaymentStatus.PENDING -> mutableError.k(UnpaidState)
-                    ParkingPaymentStatus.REVIEW -> mutableError.k(ProcessingState)
+                    ParkingPaymentStatus.UNPAID -> mutableError.postValue(UnpaidState.INSTANCE)
+                    ParkingPaymentStatus.PROCESSING -> mutableError.postValue(ProcessingState.INSTANCE)
                     ParkingPaymentStatus.PAID -> {
                         // The timer call happens only for PAID, CANCELED and COMPLETED. PENDING
                         // and REVIEW leave it running.
                         parkingPaymentTicketTimer.o()
-                        mutableError.k(PaidState)
+                        mutableError.postValue(PaidState.INSTANCE)
                     }
 
                     ParkingPaymentStatus.CANCELED -> {
                         parkingPaymentTicketTimer.o()
-                        mutableError.k(CanceledState)
+                        mutableError.postValue(CanceledState.INSTANCE)
                     }
 
                     ParkingPaymentStatus.COMPLETED -> {
                         parkingPaymentTicketTimer.o()
-                        mutableError.k(CompletedState)
+                        mutableError.postValue(CompletedState.INSTANCE)
                     }
                 }
                 // This is stored after the state is emitted, and only for a non-null ticket. An
@@ -47,9 +47,9 @@ suspend fun ProfileAccountViewModel.loadTicket(showErrors: Boolean) {
             // When showErrors is false, the card keeps its current look. RequestFailedState is
             // emitted either way.
             if (showErrors) {
-                mutablePayment.k(ErrorState)
+                mutablePayment.postValue(ErrorState.INSTANCE)
             }
-            mutableError.k(RequestFailedState)
+            mutableError.postValue(RequestFailedState.INSTANCE)
         }
     }
 }

@@ -280,7 +280,7 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
      */
     fun showScannedTicket(scannedTicketInfo: ScannedTicketInfo?) {
         scannedTicketInfo?.let {
-            viewModel.scannedTicketInfo = it
+            viewModel.pendingTicketInfo = it
             binding.parkingCard.showScannedTicket(it)
         }
     }

@@ -3,7 +3,8 @@ package br.com.pelsavio.account.ui.account
 import account.ui.LoadingState
 import analytics.Analytics
 import androidx.camera.camera2.internal.o0_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
+import account.ui.loadTicket
 import auth.AccountDeletionFlowHolder
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
@@ -17,14 +18,14 @@ import java.util.TimerTask
 
 /**
  * Profile screen state. payment emits LoadingState, followed by the result fetched for
- * scannedTicketInfo.
+ * pendingTicketInfo.
  */
 class ProfileAccountViewModel(
     private val dispatcher: CoroutineDispatcher,
     val analytics: Analytics,
     val userDataSharedPreferencesManager: UserDataStorage,
     private val authBusiness: AccountDeletionFlowHolder,
-    private val getTicketInfoUseCase: GetTicketInfoUseCase,
+    internal val getTicketInfoUseCase: GetTicketInfoUseCase,
     val parkingPaymentTicketTimer: o0_2,
     private val contactUs: LocalizedTextProvider,
 ) : BaseViewModel() {
@@ -41,7 +42,7 @@ class ProfileAccountViewModel(
     val error: T_2<Any?> = mutableError
     val payment: T_2<Any?> = mutablePayment
 
-    var scannedTicketInfo: ScannedTicketInfo? = null
+    var pendingTicketInfo: ScannedTicketInfo? = null
     var ticketInfo: ScannedTicketInfo? = null
 
     fun setParkingTimerActive(active: Boolean) {
@@ -66,10 +67,9 @@ class ProfileAccountViewModel(
         } else {
             // LoadingState is posted before the fetch is launched on dispatcher, and the fetched
             // ticket replaces it.
-            mutablePayment.k(LoadingState)
+            mutablePayment.postValue(LoadingState.INSTANCE)
             launch(dispatcher) {
-                val ticket = getTicketInfoUseCase.invoke(scannedTicketInfo, true)
-                mutablePayment.k(ticket)
+                loadTicket(true)
             }
         }
     }
@@ -91,6 +91,6 @@ class ProfileAccountViewModel(
             "account"
         )
         event.setName(name)
-        analytics.trackEvent(event)
+        analytics.logInteraction(event)
     }
 }

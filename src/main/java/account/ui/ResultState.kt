@@ -1,0 +1,4 @@
+package account.ui
+
+/** How signing out from the profile ended. */
+interface ResultState
