@@ -40,7 +40,7 @@ class AuthenticationCallbackHandler(
                 val vm = model as UserSettingsViewModel
                 (vm.appLogger as CrashlyticsLogger).recordException(exception)
                 val event = ChangePasswordError
-                vm.stateHolder.k(event)
+                vm.stateHolder.postValue(event)
             }
             else -> {
                 val vm = model as AuthenticationViewModel
@@ -55,7 +55,7 @@ class AuthenticationCallbackHandler(
         when (kind) {
             0 -> {
                 val event = ChangePasswordSuccess
-                (model as UserSettingsViewModel).stateHolder.k(event)
+                (model as UserSettingsViewModel).stateHolder.postValue(event)
             }
             else -> {
                 val vm = model as AuthenticationViewModel

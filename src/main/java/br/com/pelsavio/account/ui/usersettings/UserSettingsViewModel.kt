@@ -1,6 +1,8 @@
 package br.com.pelsavio.account.ui.usersettings
 
-import communities.preferences.AnalyticsTracker
+import analytics.Analytics as AnalyticsTracker
+import androidx.lifecycle.MutableLiveData
+import usersettings.ChangePasswordUiState
 import analyticsevents.AnalyticsEvent
 import auth.AuthBusiness
 import br.com.pelsavio.core.ui.BaseViewModel
@@ -13,11 +15,11 @@ import diagnostics.AppLogger
  * languageManager and authBusiness are public because the activity reads them directly.
  */
 class UserSettingsViewModel(
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
     private val analytics: AnalyticsTracker,
     val languageManager: LanguageManager,
     val authBusiness: AuthBusiness,
-    private val appLogger: AppLogger,
+    internal val appLogger: AppLogger,
 ) : BaseViewModel() {
     /**
      * Carries string resource ids that the activity shows as error toasts.
@@ -25,8 +27,14 @@ class UserSettingsViewModel(
     private val _uiState = SingleLiveEvent<Int>()
     val uiState: SingleLiveEvent<Int> = _uiState
 
+    /** The outcome of the change-password flow. */
+    val stateHolder = MutableLiveData<ChangePasswordUiState>()
+
+    /** The sign-in repository the change-password request goes through. */
+    val accountRepository get() = authBusiness
+
     fun trackScreenView() {
-        analytics.trackScreen(
+        analytics.logScreenView(
             AnalyticsEvent("sa-mt-account-2.1", "brightvale", "profile", "manage_your_account"),
         )
     }
@@ -36,7 +44,7 @@ class UserSettingsViewModel(
      * this screen.
      */
     fun trackNavigation(interactionType: String) {
-        analytics.trackEvent(
+        analytics.logInteraction(
             AnalyticsEvent(
                 "sa-mt-account-2.2",
                 "brightvale",

@@ -4,15 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineDispatcher
-import network.NetworkChecker
+import connectivity.ConnectivityChecker as NetworkChecker
 
 /**
  * state is exposed read-only, so only this class can post to _state.
  */
 class AccountWebViewViewModel(
-    private val dispatcher: CoroutineDispatcher,
-    private val networkChecker: NetworkChecker,
+    internal val dispatcher: CoroutineDispatcher,
+    internal val networkChecker: NetworkChecker,
 ) : ViewModel() {
     private val _state = MutableLiveData<WebViewState>()
     val state: LiveData<WebViewState> = _state
+
+    /** Whether the host answered the check made after a page failed to load. */
+    val mutableState = MutableLiveData<Boolean>()
 }

@@ -1,0 +1,3 @@
+package analyticsevents
+
+typealias AnalyticsEvent = app.analytics.events.ShopEvent

@@ -1,0 +1,3 @@
+package faqapi
+
+typealias FaqApiHolder = app.install.api.InstallApiHolder

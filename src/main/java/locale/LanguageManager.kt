@@ -1,0 +1,3 @@
+package locale
+
+typealias LanguageManager = app.language.LanguageManager

@@ -1,0 +1,3 @@
+package preferencesapi
+
+typealias PreferencesApiHolder = app.data2.ApiHolder

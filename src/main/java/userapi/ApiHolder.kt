@@ -1,0 +1,3 @@
+package userapi
+
+typealias ApiHolder = app.api.ApiHolder

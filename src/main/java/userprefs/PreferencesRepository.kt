@@ -1,0 +1,3 @@
+package userprefs
+
+typealias PreferencesRepository = account.preferences.PreferencesRepository

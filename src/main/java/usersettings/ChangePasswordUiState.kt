@@ -1,0 +1,8 @@
+package usersettings
+
+/** How the change-password flow ended. */
+interface ChangePasswordUiState
+
+object ChangePasswordSuccess : ChangePasswordUiState
+
+object ChangePasswordError : ChangePasswordUiState
