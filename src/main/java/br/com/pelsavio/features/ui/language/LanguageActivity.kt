@@ -6,11 +6,11 @@ import br.com.pelsavio.core.language.enums.AppAcceptedLanguages
 import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.features.databinding.ActivityLanguageBinding
 import app.analytics.events.ShopEvent
-import featureflags.SpanishLanguageFlag
+import app.language.checks.SpanishFlag as SpanishLanguageFlag
 import featuretoggle.FeatureToggle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.setOnClick
+import app.ui.setOnClick
 
 class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     private val viewModel: LanguageViewModel by viewModel<LanguageViewModel>()
@@ -47,7 +47,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         observe(viewModel.language) { recreate() }
 
         with(binding) {
-            headerLanguage.setOnBackClick { finish() }
+            headerLanguage.setOnBackClickListener { finish() }
             btnChangeLanguage.setOnClick {
                 val language =
                         when (languageRadioGroup.getCheckedRadioButtonId()) {
