@@ -12,21 +12,22 @@ import app.authentication.CredentialAuthRequest
 import app.authentication.ErrorDialogEvent
 import app.authentication.ShowAuthEvent
 
-import account.api.ApiHolder
-import account.api.v2.ApiHolderV2
-import account.data.AccountDataSource
+import app.api.ApiHolder
+import app.data2.ApiHolder as ApiHolderV2
+import accountdeletion.AccountDeletionService as AccountDataSource
 import api.FaqService
 import api.OnboardingService
 import app.install.api.InstallApiHolder
 import account.preferences.UserPreferencesRepository
-import account.preferences.data.UserPreferencesDataSource
+import account.preferences.UserPreferencesRepository as UserPreferencesDataSource
+import account.preferences.PreferencesRepository
 import preferences.model.UserPreferencesItemModel
 import app.deeplink.AccountFragmentRouter
 import api.UserService
 
 import app.di.appModule
 import app.faq.EmptySavedState
-import app.faq.ErrorSavedState
+import app.faq.InitialSavedState as ErrorSavedState
 import app.faq.FaqState
 import app.faq.FaqsLoadedResult
 import app.list.MultiTypeAdapter
@@ -82,7 +83,9 @@ import guide.di.guideModules
 import integrations.di.IntegrationModuleDeclaration
 import integrations.di.integrationModules
 
-import intent.IntentFactory
+import app.navigation.HomeIntentFactory as IntentFactory
+import androidx.camera.camera2.internal.o0_2
+import kotlinx.coroutines.Dispatchers
 
 import network.di.localModule
 import network.di.remoteModule
@@ -207,21 +210,22 @@ class CallbackDispatcher(
                 module.single { OnboardingService(get()) }
                 module.single { FaqService(get()) }
                 module.single { AccountDataSource(get()) }
-                module.factory { ApiHolder() }
-                module.factory { ApiHolderV2() }
-                module.factory { InstallApiHolder() }
-                module.factory { LocalizedTextProvider(get()) }
+                module.factory { ApiHolder(get()) }
+                module.factory { ApiHolderV2(get()) }
+                module.factory { InstallApiHolder(get()) }
+                module.factory { LocalizedTextProvider(get(), get()) }
                 module.factory { IntentFactory() }
-                module.factory { UserPreferencesDataSource(get(), get()) }
+                module.factory<PreferencesRepository> { UserPreferencesDataSource(get(), get(), get()) }
                 module.factory { AnalyzerMapper() }
-                module.factory { ProfileAccountViewModel(get(), get(), get(), get(), get()) }
-                module.factory { PersonalDetailsViewModel(get(), get(), get()) }
-                module.factory { UserPreferencesViewModel(get(), get()) }
-                module.factory { DeleteProfileAccountViewModel(get(), get(), get()) }
-                module.factory { UserSettingsViewModel(get(), get(), get(), get()) }
-                module.factory { AccountWebViewViewModel(get(), get()) }
-                module.factory { FaqViewModel(get()) }
-                module.factory { LanguageManager() }
+                module.factory { ProfileAccountViewModel(Dispatchers.IO, get(), get(), get(), get(), o0_2(7), get()) }
+                module.factory { PersonalDetailsViewModel(get(), get(), get(), guideHelper, Dispatchers.IO) }
+                module.factory { UserPreferencesViewModel(Dispatchers.IO, get(), get()) }
+                module.factory { DeleteProfileAccountViewModel(Dispatchers.Default, get(), get(), get()) }
+                module.factory { UserSettingsViewModel(Dispatchers.Default, get(), get(), get(), get()) }
+                module.factory { AccountWebViewViewModel(Dispatchers.Default, get()) }
+                module.factory { FetchResultUseCase(get()) }
+                module.factory { FaqViewModel(Dispatchers.Default, get(), get()) }
+                module.factory { LanguageManager(get(), get()) }
                 return Unit
             }
             3 -> {
@@ -255,7 +259,7 @@ class CallbackDispatcher(
 
                     // A new adapter is attached for every loaded result, replacing the previous
                     // list.
-                    activity.binding.faqContentRv.adapter = MultiTypeAdapter(0, state.items)
+                    activity.binding.faqContentRv.adapter = MultiTypeAdapter(MultiTypeAdapter.AdapterType.ACCORDION_FAQ, state.data)
                 } else if (state is ErrorSavedState) {
                     activity.binding.loadingView.isVisible = false
                     activity.binding.successView.isVisible = false

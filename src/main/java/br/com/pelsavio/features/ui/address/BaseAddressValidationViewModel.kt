@@ -57,7 +57,7 @@ abstract class BaseAddressValidationViewModel : ViewModel() {
         if (name != null) {
             val result = if (name.length != 0) Valid else Invalid(InvalidType.EMPTY)
             address.name = (result as? Valid)?.let { name.toString() }
-            nameStatus.k(result)
+            nameStatus.postValue(result)
         }
     }
 
@@ -77,7 +77,7 @@ abstract class BaseAddressValidationViewModel : ViewModel() {
                 }
 
             address.postalCode = (result as? Valid)?.let { zipCode.toString() }
-            zipCodeStatus.k(result)
+            zipCodeStatus.postValue(result)
         }
     }
 
@@ -85,7 +85,7 @@ abstract class BaseAddressValidationViewModel : ViewModel() {
         if (number != null) {
             val result = if (number.length != 0) Valid else Invalid(InvalidType.EMPTY)
             address.address = (result as? Valid)?.let { number.toString() }
-            numberStatus.k(result)
+            numberStatus.postValue(result)
         }
     }
 
@@ -93,7 +93,7 @@ abstract class BaseAddressValidationViewModel : ViewModel() {
         if (complement != null) {
             val result = if (complement.length != 0) Valid else Invalid(InvalidType.EMPTY)
             address.number = (result as? Valid)?.let { complement.toString() }
-            complementStatus.k(result)
+            complementStatus.postValue(result)
         }
     }
 
@@ -102,7 +102,7 @@ abstract class BaseAddressValidationViewModel : ViewModel() {
             val result =
                 if (district.isNotEmpty()) Valid else Invalid(InvalidType.EMPTY)
             address.district = (result as? Valid)?.let { district.toString() }
-            districtStatus.k(result)
+            districtStatus.postValue(result)
         }
     }
 
@@ -111,7 +111,7 @@ abstract class BaseAddressValidationViewModel : ViewModel() {
             val result = if (city.length != 0) Valid else Invalid(InvalidType.EMPTY)
             address.city = (result as? Valid)?.let { city.toString() }
 
-            cityStatus.k(result)
+            cityStatus.postValue(result)
         }
     }
 
@@ -166,7 +166,7 @@ abstract class BaseAddressValidationViewModel : ViewModel() {
             // The stored value is the code as typed, such as "SP", not the state name.
             address.state = (result as? Valid)?.let { state.toString() }
 
-            stateStatus.k(result)
+            stateStatus.postValue(result)
         }
     }
 }

@@ -1,7 +1,7 @@
 package br.com.pelsavio.features.ui.addressbook.viewmodel
 
-import A4.Analytics
-import R5.AddressRepository
+import analytics.Analytics
+import addressdomain.AddressRepository
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
