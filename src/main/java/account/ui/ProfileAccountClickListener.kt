@@ -30,8 +30,8 @@ class ProfileAccountClickListener(
                         data = Uri.parse("mailto:")
                         // EXTRA_EMAIL takes an array, even for one recipient.
                         putExtra(Intent.EXTRA_EMAIL, arrayOf(fragment.getString(R.string.feat_account_page_send_email_adress)))
-                        putExtra(Intent.EXTRA_SUBJECT, fragment.viewModel.contactUs.emailSubject())
-                        putExtra(Intent.EXTRA_TEXT, fragment.viewModel.contactUs.emailBody())
+                        putExtra(Intent.EXTRA_SUBJECT, fragment.viewModel.contactUs.getLocalizedSubtitle())
+                        putExtra(Intent.EXTRA_TEXT, fragment.viewModel.contactUs.getLocalizedTitle())
                     }
                     // The chooser makes the user pick an app each time instead of using a default.
                     fragment.requireContext().startActivity(

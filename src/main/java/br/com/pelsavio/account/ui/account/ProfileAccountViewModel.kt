@@ -27,7 +27,7 @@ class ProfileAccountViewModel(
     private val authBusiness: AccountDeletionFlowHolder,
     internal val getTicketInfoUseCase: GetTicketInfoUseCase,
     val parkingPaymentTicketTimer: o0_2,
-    private val contactUs: LocalizedTextProvider,
+    internal val contactUs: LocalizedTextProvider,
 ) : BaseViewModel() {
 
     val mutableLoading: T_2<Any?> = T_2()

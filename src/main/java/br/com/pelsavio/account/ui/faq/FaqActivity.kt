@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import app.callbacks.CallbackDispatcher
 import br.com.pelsavio.account.R
 import br.com.pelsavio.account.databinding.ActivityFaqBinding
 import br.com.pelsavio.core.ui.BaseActivity
@@ -37,7 +38,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>() {
             contactUsBtn.setOnClickListener {
                 Help.handle(this@FaqActivity as Context)
             }
-            faqHeader.setOnBackClicked {
+            faqHeader.onBackClicked = {
                 finish()
             }
         }
@@ -45,6 +46,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>() {
         // Bound to this activity's lifecycle, so values arrive only while it is started and the
         // observer is dropped on destroy.
         viewModel.content.observe(this@FaqActivity, Observer {
+            CallbackDispatcher(5, this@FaqActivity).invoke(it)
         })
 
         // Runs on every onCreate, including recreation after a configuration change, so the FAQ is
