@@ -8,8 +8,13 @@ import br.com.pelsavio.account.R
 import br.com.pelsavio.account.databinding.ActivityDeleteProfileAccountBinding
 import br.com.pelsavio.account.ui.account.delete.bottomsheet.DeleteProfileAccountBottomSheetDialog
 import br.com.pelsavio.core.ui.BaseActivity
-import events.AnalyticsEvent
-import formatting.AnalyzerMapper
+import app.analytics.events.ShopEvent as AnalyticsEvent
+import analytics.Analytics as ShopAnalytics
+import app.prefs.PreferenceStore as PreferenceHandler
+import deleteprofile.ConfirmDeleteDialogRef
+import deleteprofile.DeleteStateObserver
+import deleteprofile.DismissDeleteDialogRef
+import diagnostics.AppLogger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -31,6 +36,7 @@ class DeleteProfileAccountActivity : BaseActivity<ActivityDeleteProfileAccountBi
     val viewModel: DeleteProfileAccountViewModel by viewModel()
     private val analytics by inject<ShopAnalytics>()
     private val dataStore by inject<PreferenceHandler>()
+    val errorLogger: AppLogger by inject()
 
     override val binding: ActivityDeleteProfileAccountBinding
         get() = bindingLazy
@@ -51,13 +57,12 @@ class DeleteProfileAccountActivity : BaseActivity<ActivityDeleteProfileAccountBi
                 // A new dialog is created per click; onConfirm is set before show so it is in
                 // place when the user confirms.
                 DeleteProfileAccountBottomSheetDialog().apply {
-                    onConfirm = {
-                        showLoading(true)
-                    }
+                    onConfirm = ConfirmDeleteDialogRef(this@DeleteProfileAccountActivity)
+                    onDismissCallback = DismissDeleteDialogRef(this@DeleteProfileAccountActivity)
                 }.show(supportFragmentManager, null)
             }
 
-            deleteProfileMatarazzoHeader.setOnBackClicked {
+            deleteProfileMatarazzoHeader.onBackClicked = {
                 finish()
             }
             // Toggling the authorization enables the delete button
@@ -67,17 +72,12 @@ class DeleteProfileAccountActivity : BaseActivity<ActivityDeleteProfileAccountBi
             }
         }
 
-        observe(viewModel.loading) { loading ->
-            binding.deleteProfileAuthorize.setLoading(true == loading)
-        }
-        observe(viewModel.error) {
-            binding.deleteProfileAuthorize.displayError(it)
-        }
-        binding.deleteProfileAuthorize.setDescription(
-            AnalyzerMapper.map(getString(R.string.delete_profile_authorize_description)),
-        )
+        observe(viewModel.deleteState, DeleteStateObserver(this, 0))
+        observe(viewModel.error, DeleteStateObserver(this, 1))
+        binding.deleteProfileAuthorize.description =
+            listOf(getString(R.string.delete_profile_authorize_description))
 
-        viewModel.analytics.logScreen(
+        viewModel.analytics.logScreenView(
             AnalyticsEvent("sa-mt-account_deletion-1.1", "harborview", "profile", "delete_account"),
         )
     }
