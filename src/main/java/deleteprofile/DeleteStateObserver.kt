@@ -36,7 +36,7 @@ class DeleteStateObserver(
                         message,
                         ToastAlertType.ERROR,
                         duration = ToastAlertDuration.SHORT,
-                        theme = ThemeColor.LIGHT,
+                        themeColor = ThemeColor.LIGHT,
                     ).show()
                     // A null failure code is logged as an empty string.
                     activity.viewModel.logDeleteAccountError(state.exception.code ?: "")

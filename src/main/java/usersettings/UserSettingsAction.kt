@@ -37,19 +37,19 @@ class UserSettingsAction(
                     // result.
                     val callback = AuthenticationCallbackHandler(model, 0)
                     val queryParameters = ArrayList<Map.Entry<String, String>>()
-                    queryParameters.add(SettingEntry(repository, 2))
+                    queryParameters.add(SettingEntry(repository))
                     val builder = AcquireTokenParameters.Builder()
                         .startAuthorizationFromActivity(activity)
                         .withAuthorizationQueryStringParameters(queryParameters)
-                        .forAccount(repository.currentAccount())
-                    val client = repository.client as MsalAuthClient
+                        .forAccount(repository.getCurrentAccount())
+                    val client = repository.clientApp as MsalAuthClient
                     // authority and scopes are taken from the second configured authority
                     val authorityUrl = client.configuration.authorities?.get(1)?.authorityURL
                     val builder1 = builder.fromAuthority(authorityUrl.toString())
                     val configuration = client.configuration
                     val url = client.configuration.authorities?.get(1)?.authorityURL
                     client.acquireToken(
-                        builder1.withScopes(AccountRepositoryImpl.scopesFor(configuration, url))
+                        builder1.withScopes(AccountRepositoryImpl.buildTasksUrl(configuration, url))
                             .withCallback(callback)
                             .build()
                     )

@@ -11,7 +11,8 @@ import androidx.lifecycle.viewModelScope
 import br.com.pelsavio.account.databinding.ActivityAccountWebViewBinding
 import br.com.pelsavio.account.ui.webview.AccountWebViewActivity
 import br.com.pelsavio.account.ui.webview.AccountWebViewViewModel
-import app.codec.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class AccountWebViewClient(
     val activity: AccountWebViewActivity
@@ -29,16 +30,14 @@ class AccountWebViewClient(
     ) {
         // Any error reported during the load takes this path instead of showing the page.
         if (this.hasError) {
-            val viewModel: AccountWebViewViewModel = this.activity.getViewModel()
-            CoroutineLauncher.launch(
-                viewModel.viewModelScope,
-                viewModel.getDispatcher(),
-                null,
-                ObserveLoadingState(viewModel, null),
-                2
+            val viewModel: AccountWebViewViewModel = this.activity.viewModel
+            @Suppress("UNCHECKED_CAST")
+            viewModel.viewModelScope.launch(
+                viewModel.dispatcher,
+                block = ObserveLoadingState(viewModel, null) as suspend CoroutineScope.() -> Unit
             )
         } else {
-            val binding: ActivityAccountWebViewBinding = this.activity.getBinding()
+            val binding: ActivityAccountWebViewBinding = this.activity.binding
             // 8 is View.GONE and 0 is View.VISIBLE, so only the web view stays on screen.
             binding.accountWebViewLoading.setVisibility(8)
             binding.accountWebView.setVisibility(0)

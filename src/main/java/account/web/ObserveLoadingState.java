@@ -1,12 +1,12 @@
 package account.web;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import connectivity.ConnectivityChecker;
 
@@ -40,7 +40,7 @@ public final class ObserveLoadingState extends SuspendLambda implements Function
     public final Object invoke(Object object, Object object2) {
         // Each call builds a fresh instance through create, so every run gets its own
         // continuation.
-        ObserveLoadingState observeLoadingState = (ObserveLoadingState)this.create((CoroutineScope2)object, (Continuation)object2);
+        ObserveLoadingState observeLoadingState = (ObserveLoadingState)this.create((CoroutineScope)object, (Continuation)object2);
         return observeLoadingState.invokeSuspend(Unit.INSTANCE);
     }
 

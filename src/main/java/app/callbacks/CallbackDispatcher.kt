@@ -289,7 +289,7 @@ class CallbackDispatcher(
                         setMessage(activity.getString(br.com.pelsavio.account.R.string.alert_webview_loading_error))
                         setButtonText(activity.getString(br.com.pelsavio.account.R.string.generic_retry))
                         // Retry reloads through the activity, which re-runs its URL loading.
-                        setButtonAction { activity.loadURL() }
+                        setButtonAction { activity.loadPage() }
                         isVisible = true
                     }
                 }

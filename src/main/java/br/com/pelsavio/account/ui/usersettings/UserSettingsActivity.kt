@@ -1,8 +1,9 @@
 package br.com.pelsavio.account.ui.usersettings
 
-import Ig.x_2
-import accountfeatures.ChangePasswordFeature
-import alerttype.ToastAlertType
+import app.config2.ShowChangePasswordParam.INSTANCE as ChangePasswordFeature
+import toastalert.ToastAlertType
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
@@ -11,13 +12,13 @@ import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.toastalert.ToastAlertDuration
 import br.com.pelsavio.core.language.enums.AppAcceptedLanguages
 import br.com.pelsavio.core.ui.BaseActivity
-import corefeatures.LanguageSelectionFeature
-import featureflags.FeatureFlags
+import app.language.checks.StoredLanguageFlag as LanguageSelectionFeature
+import features.FeatureToggle as FeatureFlags
 import navigation.Navigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
-import toast.ToastAlert
+import toastalert.ToastAlertView as ToastAlert
 
 /**
  * Account settings screen with language, change-password, delete-account and version rows. Each
@@ -25,7 +26,7 @@ import toast.ToastAlert
  */
 class UserSettingsActivity :
     BaseActivity<ActivityUserSettingsBinding>() {
-    private val viewModel: UserSettingsViewModel by viewModel()
+    internal val viewModel: UserSettingsViewModel by viewModel()
     private val navigator: Navigator by inject()
     private val featureFlags: FeatureFlags by inject()
 
@@ -74,15 +75,15 @@ class UserSettingsActivity :
             // A null stored login method becomes an empty string, so the row stays hidden.
             userSettingsChangePassword.setVisibility(if (hasFeatureChangePassword) View.VISIBLE else View.GONE)
 
-            userSettingsVersion.setDescription(
-                x_2.b("${appVersion} - ${getString(
+            userSettingsVersion.description = (
+                listOf("${appVersion} - ${getString(
                     2131951754
                 )}")
             )
         }
 
         // Back goes through the dispatcher, so any registered back callbacks still run.
-        binding.userSettingsMatarazzoHeader.setOnBackClicked { onBackPressedDispatcher.onBackPressed() }
+        binding.userSettingsMatarazzoHeader.onBackClicked = { onBackPressedDispatcher.onBackPressed() }
 
         // Both the container and its trailing view open the language screen, and each tap is
         // tracked once.
@@ -113,12 +114,12 @@ class UserSettingsActivity :
         }
     }
 
-    private fun showAlert(
+    internal fun showAlert(
         @StringRes message: Int,
         type: ToastAlertType,
     ) {
         val snackbar = ToastAlert.make(
-            parentView = binding.root,
+            view = binding.root,
             message = getString(message),
             type = type,
             duration = ToastAlertDuration.SHORT,
@@ -144,5 +145,7 @@ class UserSettingsActivity :
         else -> 2131231145 to getString(2131951704)
     }
 
-    companion object
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, UserSettingsActivity::class.java)
+    }
 }

@@ -8,13 +8,15 @@ import br.com.pelsavio.account.databinding.ActivityAccountWebViewBinding
 import br.com.pelsavio.core.ui.BaseActivity
 import com.google.crypto.tink.internal.x_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import account.web.AccountWebViewClient
+import app.callbacks.CallbackDispatcher
 
 /**
  * Shows the URL passed in the extras inside a WebView, switching between loading, page and error
  * views.
  */
 class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
-    private val viewModel: AccountWebViewViewModel by viewModel()
+    internal val viewModel: AccountWebViewViewModel by viewModel()
     /**
      * Callers put the URL under URL_DATA and a string resource id under HEADER_TITLE.
      */
@@ -53,7 +55,7 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
         with(binding.accountWebView) {
             // The client is set before the first load so that onPageFinished ends the loading view
             // for that page too.
-            webViewClient = WebViewListener()
+            webViewClient = AccountWebViewClient(this@AccountWebViewActivity)
             settings.javaScriptEnabled = true
             WebView.setWebContentsDebuggingEnabled(false)
             loadPage()
@@ -71,6 +73,7 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
 
     private fun setupObservers() {
         observe(viewModel.state, ::onState)
+        observe(viewModel.mutableState, CallbackDispatcher(7, this))
     }
 
     private fun onState(

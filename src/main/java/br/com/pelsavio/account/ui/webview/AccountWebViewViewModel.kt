@@ -11,11 +11,11 @@ import connectivity.ConnectivityChecker as NetworkChecker
  */
 class AccountWebViewViewModel(
     internal val dispatcher: CoroutineDispatcher,
-    internal val networkChecker: NetworkChecker,
+    @JvmField internal val networkChecker: NetworkChecker,
 ) : ViewModel() {
     private val _state = MutableLiveData<WebViewState>()
     val state: LiveData<WebViewState> = _state
 
     /** Whether the host answered the check made after a page failed to load. */
-    val mutableState = MutableLiveData<Boolean>()
+    @JvmField val mutableState = MutableLiveData<Boolean>()
 }

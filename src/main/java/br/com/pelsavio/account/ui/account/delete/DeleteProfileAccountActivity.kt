@@ -28,6 +28,8 @@ class DeleteProfileAccountActivity : BaseActivity<ActivityDeleteProfileAccountBi
         fun newInstance(context: Context): Intent {
             return Intent(context, DeleteProfileAccountActivity::class.java)
         }
+
+        fun newIntent(context: Context): Intent = newInstance(context)
     }
 
     private val bindingLazy by lazy {
