@@ -129,7 +129,7 @@ class UserPreferencesBinder(val kind: Int, val receiver: Any) : Function1<Object
                 }
                 // The state is recomputed after every toggle, so removing the last selection
                 // disables saving.
-                receiver3.mutableValidation.j(
+                receiver3.mutableValidation.setValue(
                     SaveButtonState(
                         !j.isEmpty()
                     )

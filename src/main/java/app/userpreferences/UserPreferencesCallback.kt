@@ -17,14 +17,14 @@ class UserPreferencesCallback(
         when (this.kind) {
             0 -> {
                 val model = this.activity.viewModel
-                model.mutableValidation.j(AuthClient)
+                model.mutableValidation.setValue(AuthClient)
                 // The update runs inside the launched block, while the analytics event below is
                 // built and logged outside it.
                 model.launch(model.dispatcher) {
                     model.userPreferencesBusiness.updateUserPreferences(model.items, model.selections)
                     // SaveSuccess is only reached after updateUserPreferences returns; if that
                     // call throws, this line is skipped.
-                    model.mutableValidation.k(SaveSuccess)
+                    model.mutableValidation.postValue(SaveSuccess)
                 }
                 val eventModel = this.activity.viewModel
                 val event = ShopEvent(

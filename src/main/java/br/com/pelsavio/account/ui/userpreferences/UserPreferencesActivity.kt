@@ -6,22 +6,19 @@ import androidx.activity.addCallback
 import app.analytics.events.ShopEvent
 import app.navigation.HomeIntentFactory
 import app.ui.ViewUtils
-import app.userpreferences.LoadUserPreferences
-import app.userpreferences.UserPreferencesActions
-import app.userpreferences.UserPreferencesCallback
-import app.userpreferences.UserPreferencesDefaults
+import app.userpreferences.loadUserPreferences
+import app.userpreferences.UserPreferencesCallback as UserPreferencesActions
+import app.userpreferences.UserPreferencesBinder as UserPreferencesCallback
+import app.userpreferences.LoadingState as UserPreferencesDefaults
 import app.util.AppNavigationHelper
 import br.com.pelsavio.account.databinding.ActivityUserPreferencesBinding
 import br.com.pelsavio.core.ui.BaseActivity
 import com.google.crypto.tink.internal.x_2
-import keyboard.SoftKeyboardController
-import listeners.WindowInsetsListener
+import androidx.core.view.ViewCompat as ViewInsets
+import androidx.core.view.WindowInsetsControllerCompat
+import app.callbacks2.CallbackDispatcher as WindowInsetsListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import systembars.SystemBarsController
-import windowinsets.LegacySystemBarsController
-import windowinsets.SystemBarsControllerApi30
-import windowinsets.ViewInsets
 
 class UserPreferencesActivity : BaseActivity<ActivityUserPreferencesBinding>() {
 
@@ -65,26 +62,15 @@ class UserPreferencesActivity : BaseActivity<ActivityUserPreferencesBinding>() {
         AppNavigationHelper.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = 0
 
-        val currentWindow = window
-        val keyboardController = SoftKeyboardController(window.decorView)
-        val systemBarsController: SystemBarsController
-        // insetsController exists only from API 30; older versions use the window-based legacy
-        // controller.
-        if (Build.VERSION.SDK_INT >= 30) {
-            val api30Controller = SystemBarsControllerApi30(currentWindow.insetsController, keyboardController)
-            systemBarsController = api30Controller
-            api30Controller.window = currentWindow
-        } else {
-            systemBarsController = LegacySystemBarsController(currentWindow, keyboardController)
-        }
-        systemBarsController.setLightStatusBars(false)
+        // Light status bar content off: white icons over the screen's dark top.
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
 
         ViewInsets.setOnApplyWindowInsetsListener(binding.root, WindowInsetsListener(13, binding))
 
         viewModel.run {
             // Defaults are set before the load starts, so the UI has a state while loading runs.
-            mutableUiState.j(UserPreferencesDefaults)
-            launchCoroutine(dispatcher, LoadUserPreferences(this, null))
+            mutableUiState.setValue(UserPreferencesDefaults)
+            launch(dispatcher) { loadUserPreferences(this@run) }
         }
 
         // Logged on every onCreate, so a recreated activity logs the screen view again.
