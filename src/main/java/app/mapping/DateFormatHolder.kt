@@ -14,4 +14,13 @@ class DateFormatHolder(
     val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd hh:mm")
     val dateFormat = SimpleDateFormat("dd-MM-yyyy")
     val timeFormat = SimpleDateFormat("HH:mm")
+
+    /** The day of a backend date-time ("yyyy-MM-dd hh:mm"), e.g. "15-12-2026"; blank stays blank. */
+    fun formatDate(dateTime: String): String = reformat(dateTime, dateFormat)
+
+    /** The time of a backend date-time, e.g. "09:00"; blank stays blank. */
+    fun formatTime(dateTime: String): String = reformat(dateTime, timeFormat)
+
+    private fun reformat(dateTime: String, format: SimpleDateFormat): String =
+        if (dateTime.isBlank()) "" else format.format(dateTimeFormat.parse(dateTime)!!)
 }

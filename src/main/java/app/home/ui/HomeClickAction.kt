@@ -28,15 +28,15 @@ class HomeClickAction(
                 else -> {
                     viewModel.logInteraction(
                         ShopEvent("sa-mt-home-1.11", "acme", "user_navigation", "home", "try_again", "home").apply {
-                            detailing = "loading_error"
+                            setDetailing("loading_error")
                         }
                     )
 
                     with(viewModel) {
                         // PageError goes out before the reload is launched, so the observer swaps
                         // the error view for the loading view first.
-                        mutableStatus.postValue(PageError)
-                        launchInScope(dispatcher, LoadHomeCmsContent(this, null))
+                        mutableStatus.postValue(PageError.INSTANCE)
+                        launch(dispatcher, LoadHomeCmsContent(this, null))
                     }
                 }
             }

@@ -14,7 +14,7 @@ class HomeLazyInitializer(private val fragment: HomeFragment, private val type: 
         return when (type) {
             0 -> HomeFragmentLayoutBinding.inflate(fragment.layoutInflater)
             1 -> HomePagerAdapter(fragment)
-            else -> HomePageChangeCallback(
+            else -> CmsPagingScrollListener(
                 LoadMoreAction(fragment.viewModel),
                 PagingLoadingCheck(fragment.viewModel)
             )

@@ -50,7 +50,7 @@ class HomeStateObserver(private val fragment: HomeFragment, private val type: In
                         fragment.viewModel.logErrorScenario(
                             ShopEvent("sa-mt-home-1.10", "loading_error", "home", 3).apply {
                                 // A null failure code is logged as an empty string.
-                                errorType = failure.code.orEmpty()
+                                setErrorType(failure.code.orEmpty())
                             }
                         )
                     }
@@ -67,7 +67,7 @@ class HomeStateObserver(private val fragment: HomeFragment, private val type: In
 
                         fragment.viewModel.logErrorScenario(
                             ShopEvent("sa-mt-home-1.9", "no_content_available", "home", 3).apply {
-                                errorType = ""
+                                setErrorType("")
                             })
                     }
                 }
@@ -97,7 +97,7 @@ class HomeStateObserver(private val fragment: HomeFragment, private val type: In
                 }
 
                 is SuccessState -> {
-                    val content = state.cmsList
+                    val content = state.newCmsList
                     fragment.binding.run {
                         fragment.setSessionLoadingVisible(false)
                         errorView.isVisible = false
@@ -110,7 +110,7 @@ class HomeStateObserver(private val fragment: HomeFragment, private val type: In
                             // incrementing.
                             val nextPage = itemCount + (content.size / 2)
                             itemCount += content.size
-                            pendingPage = nextPage
+                            pendingLoad = nextPage
                         }
 
                         // Items are added after the callback counts are updated.

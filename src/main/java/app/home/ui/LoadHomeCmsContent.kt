@@ -3,6 +3,8 @@ package app.home.ui
 import app.analytics.events.ShopEvent
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.home.ui.fragments.home.HomeCmsContentViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun HomeCmsContentViewModel.loadHomeCmsContent() {
     when (val result = business.fetchDish(paginationControl.a)) {
@@ -13,7 +15,7 @@ suspend fun HomeCmsContentViewModel.loadHomeCmsContent() {
                     if (this.newHomeTemplateItems.isEmpty()) {
                         // An empty page leaves paginationControl untouched, so the next load
                         // requests the same a.
-                        PageIdle
+                        PageIdle.INSTANCE
                     } else {
                         with(paginationControl) {
                             a++
@@ -41,9 +43,19 @@ suspend fun HomeCmsContentViewModel.loadHomeCmsContent() {
                     3,
                 )
                 // A null code is logged as an empty string.
-                event.setErrorCode(this.code.orEmpty())
+                event.setErrorType(this.code.orEmpty())
                 analytics.logErrorScenario(event)
             }
         }
     }
+}
+
+/**
+ * The coroutine that loads the first page of the home feed.
+ */
+class LoadHomeCmsContent(
+    private val viewModel: HomeCmsContentViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadHomeCmsContent()
 }

@@ -8,7 +8,7 @@ class LoadMoreAction(private val viewModel: HomeCmsContentViewModel) : () -> Uni
             val pagination = paginationControl
             // Calls made while pagination is not ready are dropped, not queued.
             if (pagination.isReady) {
-                launchInScope(dispatcher, LoadMoreCmsContent(this, false, false, null))
+                launch(dispatcher, LoadMoreCmsContent(this, false, false, null))
             }
         }
     }

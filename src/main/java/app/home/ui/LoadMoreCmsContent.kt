@@ -2,6 +2,8 @@ package app.home.ui
 
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.home.ui.fragments.home.HomeCmsContentViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun HomeCmsContentViewModel.loadMoreCmsContent(
     isRefresh: Boolean,
@@ -30,4 +32,16 @@ suspend fun HomeCmsContentViewModel.loadMoreCmsContent(
             }
         }
     }
+}
+
+/**
+ * The coroutine that loads the next page of the home feed.
+ */
+class LoadMoreCmsContent(
+    private val viewModel: HomeCmsContentViewModel,
+    private val isRefresh: Boolean,
+    private val isLastPage: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMoreCmsContent(isRefresh, isLastPage)
 }

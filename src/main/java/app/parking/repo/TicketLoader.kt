@@ -1,7 +1,7 @@
 package app.parking.repo
 
 import br.com.pelsavio.data.response.ResultWrapper
-import mapping.toResultWrapper
+import app.mapping.toResultWrapper
 import parkingdata.ParkingTicketSource
 import parkingdata.ParkingTicketSourceImpl
 
@@ -10,8 +10,8 @@ class TicketLoader(private val repository: ParkingTicketSource) :
     /**
      * A new TicketMapper, given this loader, is built each time the mapper lambda runs.
      */
-    override suspend fun loadTicket(): ResultWrapper<Throwable?, Ticket?> {
-        return (repository as ParkingTicketSourceImpl).api.getTicket().toResultWrapper(
+    override suspend fun loadTicket(): ResultWrapper<Ticket> {
+        return (repository as ParkingTicketSourceImpl).api.createPaymentOrder().toResultWrapper(
             mapper = { TicketMapper(this).invoke(it) }
         )
     }

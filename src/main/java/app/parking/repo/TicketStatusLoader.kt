@@ -5,7 +5,7 @@ import br.com.pelsavio.parking.data.response.TicketStatusResponse
 import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
 import br.com.pelsavio.parking.ui.ticket.ParkingPaymentStatus
 import app.mapping.DateFormatHolder
-import mapping.toResultWrapper
+import app.mapping.toResultWrapper
 import parkingdata.StatusSource
 import parkingdata.StatusSourceImpl
 
@@ -13,9 +13,9 @@ class TicketStatusLoader(
     private val dateFormatter: DateFormatHolder,
     private val repository: StatusSource
 ) : TicketScannerSource {
-    override suspend fun loadTicketStatus(): ResultWrapper<Throwable?, ScannedTicketInfo?> {
+    override suspend fun loadTicketStatus(): ResultWrapper<ScannedTicketInfo?> {
         return try {
-            (repository as StatusSourceImpl).api.getTicketStatus().toResultWrapper(
+            (repository as StatusSourceImpl).api.fetchStatus().toResultWrapper(
                 ::ticketStatusMapper
             )
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import br.com.pelsavio.parking.data.response.TicketUploadResponse
 import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
 import br.com.pelsavio.parking.ui.ticket.ParkingPaymentStatus
 import app.mapping.DateFormatHolder
-import mapping.toResultWrapper
+import app.mapping.toResultWrapper
 import parkingdata.UploadSource
 import parkingdata.UploadSourceImpl
 
@@ -18,8 +18,8 @@ class TicketUploader(
      * Unlike loadTicketStatus, this has no surrounding try/catch, so any exception from the upload
      * or the mapping is not turned into a result here.
      */
-    override suspend fun uploadTicket(code: String): ResultWrapper<Throwable?, ScannedTicketInfo> {
-        return (repository as UploadSourceImpl).api.upload(TicketUploadRequest(code)).toResultWrapper(
+    override suspend fun uploadTicket(code: String): ResultWrapper<ScannedTicketInfo> {
+        return (repository as UploadSourceImpl).api.park(TicketUploadRequest(code)).toResultWrapper(
             ::scannedTicketInfoMapper
         )
     }

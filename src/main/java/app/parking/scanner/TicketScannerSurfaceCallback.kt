@@ -3,13 +3,10 @@ package app.parking.scanner
 import android.view.KeyEvent
 import android.view.SurfaceHolder
 import br.com.pelsavio.parking.ui.scanner.TicketScannerActivity
-import com.journeyapps.barcodescanner.CameraPreview
-import com.journeyapps.barcodescanner.Size
 import java.io.IOException
 
 /**
- * kind 0 needs the owner to be a TicketScannerActivity and any other value needs a CameraPreview.
- * A mismatch throws ClassCastException on the first callback.
+ * kind 0 needs the owner to be a TicketScannerActivity; any other kind does nothing.
  */
 class TicketScannerSurfaceCallback(
         private val owner: KeyEvent.Callback,
@@ -27,17 +24,7 @@ class TicketScannerSurfaceCallback(
                     ioe.printStackTrace()
                 }
             }
-            else -> {
-                // A null holder skips the size update and the call to h().
-                if (holder == null) {
-                    CameraPreview.E0
-                } else {
-                    val preview = owner as CameraPreview
-                    // The new surface size, for example 1080 by 1920, is stored before h() runs.
-                    preview.C = Size(width, height)
-                    preview.h()
-                }
-            }
+            else -> Unit
         }
     }
 
@@ -60,7 +47,7 @@ class TicketScannerSurfaceCallback(
     }
 
     /**
-     * On destroy, kind 0 stops the camera and any other value clears C.
+     * On destroy, kind 0 stops the camera.
      */
     override fun surfaceDestroyed(holder: SurfaceHolder?) {
         when (kind) {
@@ -68,10 +55,7 @@ class TicketScannerSurfaceCallback(
                 holder!!
                 (owner as TicketScannerActivity).cameraSource.stop()
             }
-            else -> {
-                (owner as CameraPreview).C = null
-                return
-            }
+            else -> Unit
         }
     }
 }

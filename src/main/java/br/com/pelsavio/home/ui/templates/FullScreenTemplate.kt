@@ -16,7 +16,7 @@ import app.imageloading2.LoadingIndicatorListener
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewext.setOnClick
+import extensions.setOnClick
 
 internal class FullScreenTemplate : Fragment() {
 

@@ -21,7 +21,7 @@ import deeplink.AppLinkRouter
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewext.setOnClick
+import extensions.setOnClick
 
 internal class TopThreeTemplate : Fragment() {
 

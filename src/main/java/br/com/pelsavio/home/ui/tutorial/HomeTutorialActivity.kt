@@ -6,7 +6,7 @@ import br.com.pelsavio.home.R
 import br.com.pelsavio.home.databinding.ActivityHomeTutorialBinding
 import app.analytics.events.ShopEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.setOnClick
+import extensions.setOnClick
 
 class HomeTutorialActivity : BaseActivity<ActivityHomeTutorialBinding>() {
 

@@ -1,5 +1,6 @@
 package br.com.pelsavio.parking.ui.scanner
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -17,10 +18,10 @@ import app.parking.scanner.TicketScannerSurfaceCallback
 
 class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
     override fun isSecureScreen() = false
-    private val viewModel by viewModel<TicketScannerViewModel>()
+    internal val viewModel by viewModel<TicketScannerViewModel>()
 
     private lateinit var barcodeDetector: BarcodeDetector
-    private lateinit var cameraSource: CameraSource
+    internal lateinit var cameraSource: CameraSource
     private val binding = lazy {
         TicketScannerActivityBinding.inflate(layoutInflater)
     }
@@ -48,6 +49,12 @@ class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
         onBackPressedDispatcher.addCallback {
             onClose()
         }
+
+        if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCameraSource()
+        } else {
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), 1001)
+        }
     }
 
     override fun onDestroy() {
@@ -73,7 +80,7 @@ class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
             } else {
                 // A denial still returns RESULT_OK; the caller tells it apart by the false value
                 // under this extra.
-                setResult(RESULT_OK, Intent().putExtra("xAcn@!18A", false))
+                setResult(RESULT_OK, Intent().putExtra(CAMERA_GRANTED, false))
                 finish()
             }
         }
@@ -92,12 +99,22 @@ class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
             .build()
 
         binding.value.cameraSurfaceView.holder.addCallback(
-            TicketScannerSurfaceCallback(activity = this)
+            TicketScannerSurfaceCallback(this, 0)
         )
 
         barcodeDetector.setProcessor(
             ScannerSession(mActivity = this)
         )
 
+    }
+
+    companion object {
+        const val DEFAULT = 0
+
+        /** Result extra: false when the camera permission was refused. */
+        const val CAMERA_GRANTED = "xAcn@!18A"
+
+        /** Result extra: the ScannedTicketInfo of the registered ticket. */
+        const val SCANNED_TICKET = "SCANNED_TICKET_INFO"
     }
 }

@@ -5,15 +5,19 @@ import br.com.pelsavio.core.ui.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 import app.parking.repo.TicketScannerRepository
 import scanner.ScanState
+import app.parking.scanner.TicketUploadCoroutine
 
 class TicketScannerViewModel(
     private val dispatcher: CoroutineScopeProvider,
-    private val uploadBarcodeUseCase: TicketScannerRepository
+    internal val uploadBarcodeUseCase: TicketScannerRepository
 ) : BaseViewModel() {
 
     /**
      * Starts at Initial, which the activity's observer receives as soon as it becomes active.
      */
-    private val _state = MutableLiveData(ScanState.Initial)
-    val state = _state
+    internal val mutableState = MutableLiveData<ScanState>(ScanState.Initial)
+    val state = mutableState
+
+    /** Registers the scanned ticket code with the car park. */
+    fun uploadTicket(ticketNumber: String) = launch(dispatcher, TicketUploadCoroutine(this, ticketNumber))
 }

@@ -1,13 +1,15 @@
 package br.com.pelsavio.home.ui.fragments.home
 
-import A4.Analytics
+import analytics.Analytics
+import app.analytics.events.ShopEvent
 
-import A9.DishUseCase
+import menu.dish.DishUseCase
 
-import O9.TutorialSharedPreferences
+import preferences.TutorialSharedPreferences
 
-import U9.LoadHomeCmsContent
-import U9.LoadingState
+import app.home.ui.HomeState
+import app.home.ui.LoadHomeCmsContent
+import app.home.ui.LoadingState
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,25 +19,29 @@ import br.com.pelsavio.core.ui.BaseViewModel
 
 import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 
-internal class HomeCmsContentViewModel(
-    private val dispatcher: AuthDispatcher,
-    private val business: DishUseCase,
+class HomeCmsContentViewModel(
+    internal val dispatcher: AuthDispatcher,
+    internal val business: DishUseCase,
     val tutorialSharedPreferences: TutorialSharedPreferences,
     val paginationControl: J_2,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
 ) : BaseViewModel() {
 
-    private val mutableStatus = MutableLiveData<Status>()
-    val status: LiveData<Status> = mutableStatus
+    internal val mutableStatus = MutableLiveData<HomeState>()
+    val status: LiveData<HomeState> = mutableStatus
 
-    private val mutableSession = MutableLiveData<Session>()
-    val session: LiveData<Session> = mutableSession
+    internal val mutableSession = MutableLiveData<Boolean>()
+    val session: LiveData<Boolean> = mutableSession
 
     fun load() {
         // Loading is published before the load is launched, so observers see it ahead of any
         // result from the launched work.
-        mutableStatus.j(LoadingState)
+        mutableStatus.value = LoadingState
         launch(dispatcher, LoadHomeCmsContent(this, null))
     }
+
+    fun logInteraction(event: ShopEvent) = analytics.logInteraction(event)
+
+    fun logErrorScenario(event: ShopEvent) = analytics.logErrorScenario(event)
 
 }

@@ -1,10 +1,11 @@
 package br.com.pelsavio.home.ui.fragments.home
 
-import U9.CmsPagingScrollListener
-import U9.HomeClickAction
-import U9.PageError
+import app.home.ui.CmsPagingScrollListener
+import app.home.ui.HomeClickAction
+import app.home.ui.HomeLazyInitializer
+import app.home.ui.HomeStateObserver
 
-import V9.HomePagerAdapter
+import homepager.HomePagerAdapter
 
 import android.os.Bundle
 import android.view.View
@@ -15,39 +16,39 @@ import androidx.lifecycle.Observer
 import br.com.pelsavio.core.ui.shoppingBag.BaseShoppingBagFragment
 import br.com.pelsavio.home.databinding.HomeFragmentLayoutBinding
 
-import k0.ViewInsetsCompat
+import androidx.core.view.ViewCompat as ViewInsetsCompat
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class HomeFragment : BaseShoppingBagFragment<HomeFragmentLayoutBinding>(
+class HomeFragment : BaseShoppingBagFragment<HomeFragmentLayoutBinding>(
  ) {
 
     override val binding: HomeFragmentLayoutBinding by lazy { HomeFragmentLayoutBinding.inflate(layoutInflater) }
     val viewModel: HomeCmsContentViewModel by viewModel()
 
-    private val pagerAdapter by lazy { HomePagerAdapter(childFragmentManager, lifecycle) }
-    private val pageChangeCallback: CmsPagingScrollListener by lazy { CmsPagingScrollListener(viewModel) }
+    internal val pagerAdapter = lazy(HomeLazyInitializer(this, 1)) as Lazy<HomePagerAdapter>
+    internal val pageChangeCallback = lazy(HomeLazyInitializer(this, 2)) as Lazy<CmsPagingScrollListener>
 
     override fun refreshBag() {
         binding.topNavBar.apply {
-            setOnBagIconClicked { shoppingBagClick() }
+            onBagIconClicked = HomeClickAction(0, this@HomeFragment)
             setNotificationBadgeVisible(isBadgeEnabled())
-            setBagIconVisible(isShoppingBagEnabled())
+            bagIconVisible = isShoppingBagEnabled()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both observers are bound to the view lifecycle, so a recreated view subscribes afresh
         // and a destroyed one gets no updates.
-        viewModel.status.observe(viewLifecycleOwner, Observer(::observeStateChange))
-        viewModel.session.observe(viewLifecycleOwner, Observer(::observeSession))
+        viewModel.status.observe(viewLifecycleOwner, Observer(HomeStateObserver(this, 0)))
+        viewModel.session.observe(viewLifecycleOwner, Observer(HomeStateObserver(this, 1)))
 
         binding.homePagerContent.apply {
             // ViewPager2 keeps up to three pages alive on each side of the current one, so nearby
             // pages are not recreated when paging.
             offscreenPageLimit = 3
-            registerOnPageChangeCallback(pageChangeCallback)
-            adapter = pagerAdapter
+            registerOnPageChangeCallback(pageChangeCallback.value)
+            adapter = pagerAdapter.value
         }
 
         // The listener hands the insets back unchanged, so the root applies none of them itself.
@@ -56,46 +57,6 @@ internal class HomeFragment : BaseShoppingBagFragment<HomeFragmentLayoutBinding>
         // Loading starts only after the observers and the pager adapter are in place, so every
         // status has a pager to act on.
         viewModel.load()
-    }
-
-    private fun observeSession(status: Session) {
-        when(status) {
-            is SessionAvailable -> {
-                setSessionLoadingVisible(status.isLoading)
-                // The pager returns to the first page only for an available session that is not
-                // the last one.
-                if (status.isAvailable && status.isLastSession.not()) {
-                    binding.homePagerContent.currentItem = initialPage
-                    binding.homePagerContent.setCurrentItem(initialPage, false)
-                }
-            }
-            is SessionExpired -> {
-                setSessionLoadingVisible(visible = false)
-                // The loading overlay is hidden before the re-authentication screen is started.
-                ReAuthIntentFactory.invoke(requireContext()).apply {
-                    startActivity(this)
-                }
-            }
-            is SessionUnavailable -> {
-                setSessionLoadingVisible(visible = false)
-            }
-        }
-    }
-
-    private fun observeStateChange(status: Status) {
-        when(status) {
-            is HomeClickAction -> pagerAdapter.pageOnClick(status)
-            is BackToPage -> pagerAdapter.backToPage(status)
-            is GoToPage -> pagerAdapter.goToPage(status)
-            is HomeLoadedState -> pagerAdapter.loadPageComplete(status)
-            is Finish -> {
-                // Finish records the tutorial as shown, then closes the host activity.
-                viewModel.tutorialSharedPreferences.markTutorialAsDisplayed()
-                requireActivity().finish()
-            }
-            is PageError -> Unit
-            else -> Unit
-        }
     }
 
     fun setSessionLoadingVisible(visible: Boolean) {

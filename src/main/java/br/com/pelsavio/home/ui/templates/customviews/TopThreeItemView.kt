@@ -8,7 +8,7 @@ import br.com.pelsavio.home.R
 import br.com.pelsavio.home.databinding.HomeTemplateItemBinding
 import app.ui.cards2.CardImageRequestListener
 import app.codec.ImageLoader
-import views.setOnClick
+import extensions.setOnClick
 
 /**
  * Each setter writes its value straight into the inflated views, so text and images update the

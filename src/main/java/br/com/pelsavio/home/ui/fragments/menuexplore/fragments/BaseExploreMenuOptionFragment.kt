@@ -5,7 +5,7 @@ import exploremenu.EmptyState
 import app.explore.model.MenuExploreCardItem
 import app.explore.model.YouMightLoveItem
 import navigation.AppLinkRouter
-import viewext.onClick
+import extensions.onClick
 
 import android.os.Bundle
 import android.view.LayoutInflater
