@@ -13,10 +13,10 @@ class ValuePickerStepper(
         // Direction 0 steps the value down, any other direction steps it up
         when (direction) {
             0 -> {
-                picker.setValue(picker.currentValue - 1)
+                picker.value = picker.currentValue - 1
             }
             else -> {
-                picker.setValue(picker.currentValue + 1)
+                picker.value = picker.currentValue + 1
             }
         }
 

@@ -5,6 +5,6 @@ import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
 /**
  * Lets a bottom sheet's dismiss be passed wherever a no-argument function is expected.
  */
-class DismissFunction(private val bottomSheet: BaseBottomSheet) : kotlin.jvm.functions.Function0<Unit> {
+class DismissFunction(private val bottomSheet: BaseBottomSheet<*>) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() = bottomSheet.dismiss()
 }

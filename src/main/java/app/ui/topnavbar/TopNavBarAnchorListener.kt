@@ -29,7 +29,7 @@ class TopNavBarAnchorListener(
         // Secondary type once the bar's bottom reaches the reference bottom, e.g. 200 against 200
         // counts as visible.
         val menuVisible = toolbarBottom <= referenceViewBottom
-        navBar.setType(if (menuVisible) secondaryType else primaryType)
+        navBar.type = if (menuVisible) secondaryType else primaryType
     }
 
 }

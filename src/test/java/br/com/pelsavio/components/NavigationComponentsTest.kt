@@ -9,7 +9,17 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import app.bottomnav.BottomNavigationItem
 import br.com.pelsavio.components.bottomnavigation.BottomNavigation
+import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
+import br.com.pelsavio.components.common.ThemeColor
+import br.com.pelsavio.components.databinding.ViewTagChipsBinding
+import br.com.pelsavio.components.dropdown.DropdownChip
 import br.com.pelsavio.components.header.MatarazzoHeader
+import br.com.pelsavio.components.iconbutton.TertiaryIconButton
+import br.com.pelsavio.components.topnavbar.TopNavBar
+import br.com.pelsavio.components.topnavbar.TopNavBarType
+import app.ui.dialog.SmallTitle
+import app.ui.topnavbar.TopNavBarIcon
+import androidx.appcompat.app.AppCompatActivity
 import br.com.pelsavio.components.tabs.Tabs
 import com.google.android.material.appbar.MaterialToolbar
 import org.junit.Assert.assertFalse
@@ -112,5 +122,64 @@ class NavigationComponentsTest {
         header.logoOnly = true
         assertEquals("", toolbar.title.toString())
         assertEquals(View.VISIBLE, header.findViewById<View>(R.id.imgMatarazzoHeaderLogo).visibility)
+    }
+
+    @Test
+    fun topNavBarTakesTheColoursOfItsTypeAndCallsBackFromItsButtons() {
+        val bar = TopNavBar(context, attrs(R.attr.type to "1", R.attr.title to "Events", R.attr.hasBackButton to "true")).shown()
+        var back = 0
+        var share = 0
+        bar.setOnBackClickListener { back++ }
+        bar.setOnFirstIconButtonClickListener { share++ }
+        bar.firstIconButton = TopNavBarIcon(R.drawable.ic_add, "Share")
+        fun background() = (bar.findViewById<View>(R.id.header).background as android.graphics.drawable.ColorDrawable).color
+
+        assertEquals(TopNavBarType.WHITE, bar.type)
+        assertEquals("Events", bar.findViewById<TextView>(R.id.title).text)
+        assertEquals(androidx.core.content.ContextCompat.getColor(context, R.color.text_on_color), background())
+        bar.findViewById<TertiaryIconButton>(R.id.back_button).performClick()
+        bar.findViewById<TertiaryIconButton>(R.id.first_button).performClick()
+        assertEquals(1 to 1, back to share)
+        assertEquals("Share", bar.findViewById<View>(R.id.first_button).contentDescription)
+        assertEquals(View.GONE, bar.findViewById<View>(R.id.second_button).visibility)
+        // Scrolled past the offset the bar takes the type asked for; back above it, it turns transparent.
+        bar.updateTypeForScroll(scrollY = 300, type = TopNavBarType.BLACK, scrollOffsetSize = 200)
+        assertEquals(TopNavBarType.BLACK, bar.type)
+        bar.updateTypeForScroll(scrollY = 100, type = TopNavBarType.BLACK, scrollOffsetSize = 200)
+        assertEquals(TopNavBarType.TRANSPARENT, bar.type)
+        assertEquals(ThemeColor.DARK, bar.findViewById<TertiaryIconButton>(R.id.back_button).themeColor)
+    }
+
+    class ChoiceSheet : BaseBottomSheet<ViewTagChipsBinding>() {
+        override val themeColor = ThemeColor.LIGHT
+        override val type = SmallTitle("Choose a country")
+        public override val binding by lazy { ViewTagChipsBinding.inflate(layoutInflater) }
+    }
+
+    @Test
+    fun dropdownChipOpensItsBottomSheetWhichClosesFromItsButton() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val chip = DropdownChip(host)
+        host.setContentView(chip)
+        chip.smallTitleBottomSheet = ChoiceSheet()
+        chip.text = "Country"
+
+        chip.findViewById<View>(R.id.dropdownChipContainer).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = host.supportFragmentManager.findFragmentByTag("DROPDOWN_CHIP_TAG") as ChoiceSheet
+        val view = sheet.requireView()
+        assertEquals("Choose a country", view.findViewById<TextView>(R.id.small_title).text)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.small_title).visibility)
+        assertEquals(sheet.binding.root.parent, view.findViewById<View>(R.id.frame_layout))
+        // A second tap while the sheet is open shows no second one.
+        chip.findViewById<View>(R.id.dropdownChipContainer).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, host.supportFragmentManager.fragments.size)
+
+        view.findViewById<TertiaryIconButton>(R.id.close).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, host.supportFragmentManager.findFragmentByTag("DROPDOWN_CHIP_TAG"))
+        assertThrows(IllegalArgumentException::class.java) { chip.smallTitleBottomSheet = null }
     }
 }
