@@ -11,6 +11,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
+import app.dialog2.ModalDialog
+import app.dialog2.ModalDialogAction
+import app.dialog2.ModalDialogContent
 import br.com.pelsavio.components.button.PrimaryButton
 import br.com.pelsavio.components.button.TertiaryButton
 import br.com.pelsavio.components.floatingactionbutton.MatarazzoFloatingActionButton
@@ -178,5 +181,20 @@ class ButtonComponentsTest {
         picker.maxValue = 0
         assertEquals(2, picker.maxValue)
         assertEquals(2, picker.value)
+    }
+
+    @Test
+    fun modalDialogShowsItsContentAndHandsItselfToTheButtonAction() {
+        var closedWith: android.app.Dialog? = null
+        val dialog = ModalDialog(context, ModalDialogContent("Booking cancelled", "We sent you an e-mail."),
+            ModalDialogAction("OK") { it.dismiss(); closedWith = it })
+        dialog.show()
+
+        assertEquals("Booking cancelled", dialog.findViewById<TextView>(R.id.tvModalDialogTitle).text)
+        assertEquals("We sent you an e-mail.", dialog.findViewById<TextView>(R.id.tvModalDialogDescription).text)
+        assertEquals("OK", dialog.findViewById<TextView>(R.id.button_text).text)
+        dialog.findViewById<TertiaryButton>(R.id.btModalDialogTertiaryButton).performClick()
+        assertEquals(dialog, closedWith)
+        assertFalse(dialog.isShowing)
     }
 }
