@@ -24,6 +24,7 @@ import br.com.pelsavio.components.slider.MatarazzoSliderRange
 import br.com.pelsavio.components.switchbutton.SwitchButton
 import br.com.pelsavio.components.textfield.MatarazzoTextInputLayout
 import app.slider.SliderRangeValues
+import app.ui.Masks
 import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputEditText
 import br.com.pelsavio.components.toggle.MatarazzoToggle
@@ -305,5 +306,16 @@ class InputComponentsTest {
         selector.currentValue = 2
         assertFalse(plus.isEnabled)
         assertEquals("Quantity 2", quantity.contentDescription)
+    }
+
+    @Test
+    fun phoneMasksFormatTheDigitsTypedSoFar() {
+        assertEquals("(11)", Masks.DDD.format("11"))
+        assertEquals("(1", Masks.DDD.format("1"))
+        // The phone mask grows with the number: landline, then mobile.
+        assertEquals("123-4567", Masks.PHONE.format("1234567"))
+        assertEquals("1234-5678", Masks.PHONE.format("12345678"))
+        assertEquals("98765-4321", Masks.PHONE.format("987654321"))
+        assertEquals("98765-4321", Masks.PHONE.format("9876543210"))
     }
 }
