@@ -18,7 +18,7 @@ public final class ButtonBackgroundState {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(disabled) + androidx.activity.f_2.a(pressed, Integer.hashCode(enabled) * 31, 31);
+        return Integer.hashCode(disabled) + (Integer.hashCode(enabled) * 31 + Integer.hashCode(pressed)) * 31;
     }
 
     public final String toString() {
