@@ -21,28 +21,28 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     override var lightButtonColors =
         ButtonColors(
             ButtonForegroundState(
-                enabled = R.color.basic_light_0,
-                pressed = R.color.secondary,
-                disabled = R.color.grey_04
+                R.color.basic_light_0,
+                R.color.secondary,
+                R.color.grey_04
             ),
             ButtonBackgroundState(
-                enabled = R.drawable.button_secondary_light_enabled,
-                pressed = R.drawable.button_secondary_light_pressed,
-                disabled = R.drawable.button_secondary_light_disabled
+                R.drawable.button_secondary_light_enabled,
+                R.drawable.button_secondary_light_pressed,
+                R.drawable.button_secondary_light_disabled
             )
         )
 
     override var darkButtonColors =
         ButtonColors(
             ButtonForegroundState(
-                enabled = R.color.basic_dark_1,
-                pressed = R.color.basic_dark_3,
-                disabled = R.color.grey_05
+                R.color.basic_dark_1,
+                R.color.basic_dark_3,
+                R.color.grey_05
             ),
             ButtonBackgroundState(
-                enabled = R.drawable.button_secondary_dark_enabled,
-                pressed = R.drawable.button_secondary_dark_pressed,
-                disabled = R.drawable.button_secondary_dark_disabled
+                R.drawable.button_secondary_dark_enabled,
+                R.drawable.button_secondary_dark_pressed,
+                R.drawable.button_secondary_dark_disabled
             )
         )
 
