@@ -7,9 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.databinding.ViewEmptyStateBinding
-import app.dish.LazyUiInitializer
 import app.model.CompleteMessage
-import app.model.LabeledPair
+import app.model.MessagesApi
 import app.model.SimplifiedMessage
 import app.model.SimplifiedSmallMessage
 import app.model.SimplifiedSmallerMessage
@@ -32,8 +31,8 @@ class EmptyState @JvmOverloads constructor(
      * The initializer writes the field without running the setter. Only the assignment in init
      * syncs the containers and texts.
      */
-    var type: LabeledPair = CompleteMessage()
-        set(value) {
+    var type: MessagesApi = CompleteMessage()
+        @JvmName("applyType") set(value) {
             field = value
 
             with(binding) {
@@ -74,6 +73,10 @@ class EmptyState @JvmOverloads constructor(
             }
         }
 
+    fun setType(type: MessagesApi) {
+        this.type = type
+    }
+
     init {
         // The attribute maps 0 to 3 onto the four message types. Any other value throws and fails
         // inflation.
@@ -98,7 +101,7 @@ class EmptyState @JvmOverloads constructor(
      * The listener goes only on the button of the current type. After changing type, call this
      * again.
      */
-    fun setExploreClickListener(clickListener: LazyUiInitializer) {
+    fun setExploreClickListener(clickListener: () -> Any) {
         with(binding) {
             if (type is CompleteMessage) {
                 exploreComplete.setOnClickListener { clickListener() }

@@ -28,7 +28,7 @@ class ErrorView @JvmOverloads constructor(
      * This default bypasses the setter. The init block applies the real type.
      */
     var type: ErrorViewType = CompleteState { }
-        set(value) {
+        @JvmName("applyType") set(value) {
             field = value
 
             binding.completeContainer.isVisible = value is CompleteState
@@ -46,17 +46,17 @@ class ErrorView @JvmOverloads constructor(
                 is SimplifiedState -> binding.descriptionSimplified
             }
 
-            titleView.isVisible = value.getShowTitle()
+            titleView.isVisible = value.showTitle
             // A blank title, including whitespace only, falls back to the default string resource.
             // The same rule applies to the message and the button text.
-            titleView.text = if (value.getTitle().isNotBlank()) {
-                value.getTitle()
+            titleView.text = if (value.title.isNotBlank()) {
+                value.title
             } else {
                 titleView.resources.getString(R.string.error_view_title)
             }
 
-            descriptionView.text = if (value.getMessage().isNotBlank()) {
-                value.getMessage()
+            descriptionView.text = if (value.message.isNotBlank()) {
+                value.message
             } else resources.getString(R.string.error_view_description)
 
             when (value) {
@@ -71,12 +71,12 @@ class ErrorView @JvmOverloads constructor(
                     // Only the simplified button gets a style, with its icon on the left.
                     this.type = ButtonStyle(
                         position = IconPosition.LEFT,
-                        icon = value.buttonIcon
+                        drawableRes = value.buttonIcon
                     )
                 }
             }
             // Every type assignment replaces buttonAction, discarding any action set earlier.
-            buttonAction = value.getButtonAction()
+            buttonAction = value.buttonAction
         }
 
     /**
@@ -84,19 +84,19 @@ class ErrorView @JvmOverloads constructor(
      * Setting type afterwards overwrites these texts with the type's own values.
      */
     var title: CharSequence = resources.getString(R.string.error_view_title)
-        set(value) {
+        @JvmName("applyTitle") set(value) {
             field = value
             setupTitle(value)
         }
 
     var message: CharSequence = resources.getString(R.string.error_view_description)
-        set(value) {
+        @JvmName("applyMessage") set(value) {
             field = value
             setupMessage(value)
         }
 
     var buttonText: CharSequence = resources.getString(R.string.error_view_button_label)
-        set(value) {
+        @JvmName("applyButtonText") set(value) {
             field = value
             setupTryAgain(value.toString())
         }
@@ -111,13 +111,25 @@ class ErrorView @JvmOverloads constructor(
         }
 
     var buttonAction: (() -> Unit)? = null
+        @JvmName("applyButtonAction") set
+
+    // The setter forms the screens call.
+    fun setType(type: ErrorViewType) { this.type = type }
+
+    fun setTitle(title: CharSequence) { this.title = title }
+
+    fun setMessage(message: CharSequence) { this.message = message }
+
+    fun setButtonText(buttonText: CharSequence) { this.buttonText = buttonText }
+
+    fun setButtonAction(buttonAction: (() -> Unit)?) { this.buttonAction = buttonAction }
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ErrorView, 0, 0).run {
             type = getInt(R.styleable.ErrorView_viewType, DEFAULT_TYPE_INDEX).let {
                 when (it) {
                     0 -> CompleteState { }
-                    1 -> SimplifiedState()
+                    1 -> SimplifiedState { }
                     else -> throw IllegalArgumentException("ErrorViewType is limited to Complete or Simplified")
                 }
             }
