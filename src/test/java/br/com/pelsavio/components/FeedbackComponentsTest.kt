@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.divider.Divider
@@ -43,8 +42,7 @@ class FeedbackComponentsTest {
     }
 
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val context: Context =
-        ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+    private val context: Context = activity
     private val root = FrameLayout(context).also { activity.setContentView(it) }
 
     private fun attrs(vararg pairs: Pair<Int, String>): AttributeSet =
