@@ -88,7 +88,7 @@ class ListItemRegular @JvmOverloads constructor(
         set(value) {
             field = value
             binding.trailing.isVisible = value != -1
-            if (value != -1) binding.trailing.setType(Normal(value))
+            if (value != -1) binding.trailing.type = Normal(value)
         }
 
     var trailingIconContentDescription: String = resources.getString(2131951661)
@@ -141,7 +141,7 @@ class ListItemRegular @JvmOverloads constructor(
         // Makes the row reachable by focus navigation even before a click listener is set.
         binding.listItemRegular.isFocusable =
             true
-        binding.trailing.refresh(announceForAccessibility = false)
+        binding.trailing.isEnabled = isEnabled
     }
 
     /**
@@ -181,7 +181,7 @@ class ListItemRegular @JvmOverloads constructor(
             leading.imageTintList = ColorStateList.valueOf(resolveColor(colors.leading))
             contentIcon.imageTintList = ColorStateList.valueOf(resolveColor(colors.contentIcon))
             trailing.isEnabled = isEnabled
-            trailing.setThemeColor(themeColor)
+            trailing.themeColor = themeColor
             divider.setThemeColor(themeColor)
         }
     }

@@ -1,0 +1,59 @@
+package br.com.pelsavio.components
+
+import android.app.Activity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import br.com.pelsavio.components.listitem.ListItemRegular
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ListsTest {
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val root = FrameLayout(activity).also { activity.setContentView(it) }
+
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    private fun color(res: Int) = ContextCompat.getColor(activity, res)
+
+    @Test
+    fun regularItemShowsItsTextsIconsAndState() {
+        val item = ListItemRegular(
+            activity,
+            Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.listItemRegularTitle, "Visa")
+                .addAttribute(R.attr.listItemRegularHasDivider, "true")
+                .build(),
+        )
+        root.addView(item)
+        var clicks = 0
+        var trailingClicks = 0
+
+        assertEquals("Visa", item.find<TextView>(R.id.title).text)
+        assertEquals(View.VISIBLE, item.find<View>(R.id.divider).visibility)
+        assertEquals(View.GONE, item.find<View>(R.id.description).visibility)
+        assertEquals(View.GONE, item.find<View>(R.id.trailing).visibility)
+
+        item.description = listOf("Due", "Paid")
+        item.trailingIcon = R.drawable.dot
+        assertEquals("Due\nPaid", item.find<TextView>(R.id.description).text)
+        assertEquals(View.VISIBLE, item.find<View>(R.id.trailing).visibility)
+
+        item.setOnClickListener { clicks++ }
+        item.setOnTrailingClickListener { trailingClicks++ }
+        item.find<View>(R.id.list_item_regular).performClick()
+        item.find<View>(R.id.trailing).performClick()
+        assertEquals(1 to 1, clicks to trailingClicks)
+
+        // Disabled, every text takes the disabled colour whatever its own is.
+        assertEquals(color(R.color.neutral_black), item.find<TextView>(R.id.title).currentTextColor)
+        item.isEnabled = false
+        assertEquals(color(R.color.neutral_gray_disabled), item.find<TextView>(R.id.title).currentTextColor)
+        assertEquals(color(R.color.neutral_gray_disabled), item.find<TextView>(R.id.description).currentTextColor)
+    }
+}
