@@ -5,7 +5,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import br.com.pelsavio.components.accordion.AccordionView
 import br.com.pelsavio.components.listitem.ListItemRegular
+import org.robolectric.shadows.ShadowLooper
+import ui.components.AccordionContentItem
+import ui.components.CustomView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +60,42 @@ class ListsTest {
         item.isEnabled = false
         assertEquals(color(R.color.neutral_gray_disabled), item.find<TextView>(R.id.title).currentTextColor)
         assertEquals(color(R.color.neutral_gray_disabled), item.find<TextView>(R.id.description).currentTextColor)
+    }
+
+    @Test
+    fun accordionExpandsOnHeaderClickAndShowsItsRows() {
+        val accordion = AccordionView(
+            activity,
+            Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.accordionCaption, "Opening hours")
+                .addAttribute(R.attr.accordionExpandAnimated, "false")
+                .build(),
+        )
+        root.addView(accordion)
+        val content = accordion.find<View>(R.id.llAccordionContentContainer)
+        accordion.setItems(
+            listOf(
+                AccordionContentItem.TextBody(text = "Every day from 9 to 18", horizontalPaddingInDp = 8),
+                CustomView(TextView(activity).apply { text = "Closed on holidays" }),
+            )
+        )
+
+        assertEquals("Opening hours", accordion.find<TextView>(R.id.tvAccordionTitle).text)
+        assertEquals(View.GONE, content.visibility)
+        accordion.find<View>(R.id.llAccordionHeaderContainer).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, content.visibility)
+        val rows = accordion.find<RecyclerView>(R.id.rvAccordionContentList)
+        assertEquals(2, rows.childCount)
+        assertEquals("Every day from 9 to 18", (rows.getChildAt(0) as TextView).text)
+        assertEquals((8 * activity.resources.displayMetrics.density).toInt(), rows.getChildAt(0).paddingLeft)
+
+        // Expanding again is a no-op; collapsing hides the rows.
+        accordion.setIsExpanded(true)
+        assertEquals(View.VISIBLE, content.visibility)
+        accordion.setIsExpanded(false)
+        assertEquals(View.GONE, content.visibility)
+        accordion.setIsEnabledToggle(false)
+        assertEquals(false, accordion.find<View>(R.id.llAccordionHeaderContainer).isClickable)
     }
 }

@@ -2,7 +2,7 @@ package br.com.pelsavio.components.accordion
 
 import ui.components.AccordionContentItem
 import ui.components.CustomViewHolder
-import ui.components.CustomViewItem
+import ui.components.CustomView as CustomViewItem
 import ui.components.IconWithTextViewHolder
 import ui.components.InputTextViewHolder
 import ui.components.LabeledIconRowViewHolder

@@ -1,26 +1,27 @@
 package br.com.pelsavio.components.accordion
 
-import compat.CameraPermissions
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat as CameraPermissions
 import delegates.HeaderDelegate
-import styleables.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
+import android.animation.ValueAnimator
 import android.content.Context
+import androidx.core.animation.doOnEnd
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
 import androidx.annotation.DrawableRes
-import androidx.appcompat.widget.M_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.CustomAccordionViewBinding
 
-import viewtools.ViewAnimator2
-import viewtools.ViewDelegates
 
 import ui.components.AccordionContentItem
 
@@ -80,11 +81,11 @@ class AccordionView @JvmOverloads constructor(
     /**
      * The icon is swapped before the container changes, so it reflects the new state at once.
      */
-    private var expanded = false
+    internal var expanded = false
         set(value) {
             field = value
             binding.ivAccordionHeaderIcon.setImageDrawable(
-                DrawableResolver.resolve(
+                AppCompatResources.getDrawable(
                     context,
                     getHeaderIcon()
                 )
@@ -100,28 +101,17 @@ class AccordionView @JvmOverloads constructor(
                         // Height is read before scheduling, while the container still has its full
                         // size.
                         val currentHeight = height
-                        ViewAnimator2.schedule(
+                        OneShotPreDrawListener.add(
                             this,
-                            M_2(
-                                this,
-                                currentHeight,
-                                this@AccordionView,
-                                this@apply,
-                                1,
-                            )
+                            Runnable { collapse(this@apply, currentHeight) }
                         )
                     }
                 } else {
                     binding.llAccordionContentContainer.apply {
                         visibility = VISIBLE
-                        ViewAnimator2.schedule(
+                        OneShotPreDrawListener.add(
                             this@apply,
-                            android.support.v4.media.g_2(
-                                this@apply,
-                                this@apply,
-                                this@AccordionView,
-                                6,
-                            )
+                            Runnable { expand(this@apply) }
                         )
                     }
                 }
@@ -130,6 +120,26 @@ class AccordionView @JvmOverloads constructor(
                 binding.llAccordionContentContainer.visibility = if (expanded) View.VISIBLE else GONE
             }
         }
+
+    // The content's height runs between 0 and its full size over animationDuration; a collapsed
+    // container ends GONE.
+    private fun collapse(container: View, fullHeight: Int) {
+        ValueAnimator.ofInt(fullHeight, 0).setDuration(animationDuration).apply {
+            addUpdateListener { container.layoutParams.height = it.animatedValue as Int; container.requestLayout() }
+            doOnEnd {
+                container.visibility = GONE
+                container.layoutParams.height = LayoutParams.WRAP_CONTENT
+            }
+        }.start()
+    }
+
+    private fun expand(container: View) {
+        container.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED)
+        ValueAnimator.ofInt(0, container.measuredHeight).setDuration(animationDuration).apply {
+            addUpdateListener { container.layoutParams.height = it.animatedValue as Int; container.requestLayout() }
+            doOnEnd { container.layoutParams.height = LayoutParams.WRAP_CONTENT; container.requestLayout() }
+        }.start()
+    }
 
     @DrawableRes
     private fun getHeaderIcon(): Int {
@@ -216,7 +226,7 @@ class AccordionView @JvmOverloads constructor(
         // Recycle only after the last typedArray read. Any read added later must go above this
         // line.
         typedArray.recycle()
-        ViewDelegates.attach(
+        ViewCompat.setAccessibilityDelegate(
             binding.llAccordionHeaderContainer,
             HeaderDelegate(1, this)
         )
@@ -259,7 +269,7 @@ class AccordionView @JvmOverloads constructor(
                 binding.divider.setThemeColor(themeColor)
             }
 
-            ThemeColor.LIGHT_GRAY -> {
+            ThemeColor.DARK -> {
                 binding.tvAccordionTitle.setTextColor(
                     CameraPermissions.getColor(
                         context,
@@ -299,6 +309,6 @@ class AccordionView @JvmOverloads constructor(
      */
     fun setItems(items: List<AccordionContentItem>) {
         contentAdapter.items = items
-        contentAdapter.i(0, items.size)
+        contentAdapter.notifyItemRangeChanged(0, items.size)
     }
 }
