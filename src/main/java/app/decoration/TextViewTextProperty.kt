@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * fails the cast.
  */
 class TextViewTextProperty(view: TextView) : MutablePropertyReference0Impl(view, TextView::class.java, "text", "getText()Ljava/lang/CharSequence;", 2) {
-    override fun get(): Any? {
+    override fun get(): CharSequence {
         return (receiver as TextView).getText()
     }
 

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.components.databinding.ViewBannerCardBinding
-import com.bumptech.glide.load.resource.bitmap.e_2
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.x_2
-import images.loadImage
-import views.setOnClick
+import app.codec.loadImage
+import app.ui.setOnClick
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Reading or writing imgTitle, description or btnText goes straight to the bound views. Because
@@ -33,7 +33,7 @@ class BannerCard @JvmOverloads constructor(
             // Callers need the companion in scope to use it.
             binding.ivBannerImage.loadImage(
                 imgUrl,
-                transformations = listOf<e_2>(h_2(), x_2(16))
+                transformations = listOf<BitmapTransformation>(CenterCrop(), RoundedCorners(16))
             )
         }
     }

@@ -5,9 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.components.databinding.ViewHorizontalCardBinding
-import com.bumptech.glide.load.resource.bitmap.e_2
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import app.decoration.TextViewTextProperty
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import extensions.onClick
 import app.codec.ImageLoader
 
@@ -25,9 +26,9 @@ class HorizontalCard @JvmOverloads constructor(
      */
     fun loadImage(imgUrl: String) {
 
-        val requestOptions: List<e_2> = listOf(
-            h_2(),
-            x_2(30)
+        val requestOptions: List<BitmapTransformation> = listOf(
+            CenterCrop(),
+            RoundedCorners(30)
         )
 
         ImageLoader.load(
@@ -41,10 +42,10 @@ class HorizontalCard @JvmOverloads constructor(
      * These references read binding, so the layout is inflated while the card is constructed. Each
      * get or set goes straight to the TextView.
      */
-    private val titleView = binding.tvEventTitle::text
-    private val typeView = binding.tvEventType::text
-    private val dateView = binding.tvEventDate::text
-    private val hourView = binding.tvEventHour::text
+    private val titleView = TextViewTextProperty(binding.tvEventTitle)
+    private val typeView = TextViewTextProperty(binding.tvEventType)
+    private val dateView = TextViewTextProperty(binding.tvEventDate)
+    private val hourView = TextViewTextProperty(binding.tvEventHour)
 
     var title: CharSequence
         get() = titleView.get()

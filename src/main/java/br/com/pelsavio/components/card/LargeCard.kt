@@ -5,9 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.components.databinding.ViewLargeCardBinding
-import com.bumptech.glide.load.resource.bitmap.e_2
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import app.decoration.TextViewTextProperty
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import extensions.onClick
 import app.codec.ImageLoader
 
@@ -26,18 +27,18 @@ class LargeCard @JvmOverloads constructor(
      * Initializing these touches binding, so inflation happens during construction rather than on
      * first use.
      */
-    private val dateView = binding.tvEventDate::text
-    private val hourView = binding.tvEventHour::text
-    private val titleView = binding.tvEventTitle::text
-    private val typeView = binding.tvEventType::text
+    private val dateView = TextViewTextProperty(binding.tvEventDate)
+    private val hourView = TextViewTextProperty(binding.tvEventHour)
+    private val titleView = TextViewTextProperty(binding.tvEventTitle)
+    private val typeView = TextViewTextProperty(binding.tvEventType)
     /**
      * Options are rebuilt on every call, and the image goes into ivLargeImage.
      */
     fun loadImage(imgUrl: String) {
 
-        val requestOptions: List<e_2> = listOf(
-            h_2(),
-            x_2(4)
+        val requestOptions: List<BitmapTransformation> = listOf(
+            CenterCrop(),
+            RoundedCorners(4)
         )
 
         ImageLoader.load(

@@ -5,9 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import br.com.pelsavio.components.databinding.ViewVerticalCardBinding
-import com.bumptech.glide.load.resource.bitmap.e_2
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import app.decoration.TextViewTextProperty
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.codec.ImageLoader
 
 /**
@@ -29,9 +30,9 @@ class VerticalCard @JvmOverloads constructor(
      */
     fun loadImage(imgUrl: String) {
 
-        val requestOptions: List<e_2> = listOf(
-            h_2(),
-            x_2(8)
+        val requestOptions: List<BitmapTransformation> = listOf(
+            CenterCrop(),
+            RoundedCorners(8)
         )
 
         ImageLoader.load(
@@ -45,9 +46,9 @@ class VerticalCard @JvmOverloads constructor(
      * Reading binding here inflates the layout during construction. Get and set go straight to the
      * TextViews.
      */
-    private val titleView = binding.tvEventTitle::text
-    private val dateView = binding.tvEventDate::text
-    private val hourView = binding.tvEventHour::text
+    private val titleView = TextViewTextProperty(binding.tvEventTitle)
+    private val dateView = TextViewTextProperty(binding.tvEventDate)
+    private val hourView = TextViewTextProperty(binding.tvEventHour)
 
     var title: CharSequence
         get() = titleView.get()
