@@ -1,7 +1,5 @@
 package app.ordertracking.model;
 
-import androidx.activity.f_2;
-
 /**
  * Holds the six colour ints of an order-tracking view. equals, hashCode and toString all cover
  * every field.
@@ -43,7 +41,7 @@ public final class OrderTrackingColors {
     public final int hashCode() {
         // A colour added to this class must go into equals, hashCode and toString alike, or equal
         // objects may hash or print differently.
-        return Integer.hashCode(this.descriptionColor) + f_2.a(this.titleColor, f_2.a(this.errorColor, f_2.a(this.nextColor, f_2.a(this.currentColor, Integer.hashCode(this.previousColor) * 31, 31), 31), 31), 31);
+        return ((((Integer.hashCode(this.previousColor) * 31 + Integer.hashCode(this.currentColor)) * 31 + Integer.hashCode(this.nextColor)) * 31 + Integer.hashCode(this.errorColor)) * 31 + Integer.hashCode(this.titleColor)) * 31 + Integer.hashCode(this.descriptionColor);
     }
 
     @Override // java.lang.Object
@@ -59,6 +57,6 @@ public final class OrderTrackingColors {
         builder.append(", titleColor=");
         builder.append(this.titleColor);
         builder.append(", descriptionColor=");
-        return f_2.r(builder, this.descriptionColor, ")");
+        return builder.append(this.descriptionColor).append(")").toString();
     }
 }

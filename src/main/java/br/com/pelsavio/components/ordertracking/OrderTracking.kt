@@ -12,11 +12,11 @@ import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewOrderTrackingCurrentErrorBinding
 import br.com.pelsavio.components.databinding.ViewOrderTrackingDividerBinding
 import br.com.pelsavio.components.databinding.ViewOrderTrackingPreviousNextBinding
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ordertracking.model.OrderTrackingColors
 import app.ordertracking.model.OrderTrackingStep
 import app.ordertracking.model.OrderTrackingSteps
-import styleables.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 
 @Suppress("unused")
 class OrderTracking @JvmOverloads constructor(
@@ -31,20 +31,20 @@ class OrderTracking @JvmOverloads constructor(
             // setter below redraws every row.
             themeColors = when (value) {
                 ThemeColor.LIGHT -> OrderTrackingColors(
-                    currentColor = 2131099748,
-                    previousColor = 2131099748,
-                    nextColor = 2131099743,
-                    errorColor = 2131099711,
-                    titleColor = 2131099748,
-                    descriptionColor = 2131099745
+                    2131099748,
+                    2131099748,
+                    2131099743,
+                    2131099711,
+                    2131099748,
+                    2131099745
                 )
                 ThemeColor.DARK -> OrderTrackingColors(
-                    currentColor = 2131099741,
-                    previousColor = 2131099741,
-                    nextColor = 2131099746,
-                    errorColor = 2131099709,
-                    titleColor = 2131099741,
-                    descriptionColor = 2131099742
+                    2131099741,
+                    2131099741,
+                    2131099746,
+                    2131099709,
+                    2131099741,
+                    2131099742
                 )
             }
 
@@ -83,12 +83,12 @@ class OrderTracking @JvmOverloads constructor(
      * built.
      */
     private var themeColors: OrderTrackingColors = OrderTrackingColors(
-        currentColor = 2131099748,
-        previousColor = 2131099748,
-        nextColor = 2131099743,
-        errorColor = 2131099711,
-        titleColor = 2131099748,
-        descriptionColor = 2131099745
+        2131099748,
+        2131099748,
+        2131099743,
+        2131099711,
+        2131099748,
+        2131099745
     )
 
     init {
@@ -151,13 +151,13 @@ class OrderTracking @JvmOverloads constructor(
                 binding.bottomLine.backgroundTintList = createTintList(color)
                 binding.dot.imageTintList = createTintList(color)
                 binding.title.setTextColor(
-                    ColorResolver.resolve(
+                    ContextCompat.getColor(
                         context,
                         themeColors.titleColor
                     )
                 )
                 binding.description.setTextColor(
-                    ColorResolver.resolve(
+                    ContextCompat.getColor(
                         context,
                         themeColors.descriptionColor
                     )
@@ -198,13 +198,13 @@ class OrderTracking @JvmOverloads constructor(
                     createTintList(themeColors.errorColor)
                 }
                 binding.title.setTextColor(
-                    ColorResolver.resolve(
+                    ContextCompat.getColor(
                         context,
                         themeColors.titleColor
                     )
                 )
                 binding.description.setTextColor(
-                    ColorResolver.resolve(
+                    ContextCompat.getColor(
                         context,
                         themeColors.descriptionColor
                     )
@@ -238,7 +238,7 @@ class OrderTracking @JvmOverloads constructor(
      * same tint in every view state.
      */
     private fun createTintList(@ColorRes color: Int): ColorStateList {
-        return ColorStateList.valueOf(ColorResolver.resolve(context, color))
+        return ColorStateList.valueOf(ContextCompat.getColor(context, color))
     }
 
     private fun rebuildSteps() {
