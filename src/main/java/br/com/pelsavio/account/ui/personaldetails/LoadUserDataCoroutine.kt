@@ -2,6 +2,7 @@ package br.com.pelsavio.account.ui.personaldetails
 
 import br.com.pelsavio.account.entity.AccountUserData
 import br.com.pelsavio.data.response.ResultWrapper
+import br.com.pelsavio.account.ui.personaldetails.LoadingFormState.INSTANCE as LoadingFormState
 
 /**
  * Loads the user profile into cachedUserData and reports progress through pictureFlag, moving from
@@ -12,16 +13,16 @@ suspend fun PersonalDetailsViewModel.loadUserData() {
 
     when (val userDataResult = userDataBusiness.getUserData()) {
         is ResultWrapper.Success -> {
-            val savedData = userDataPreferences.get()
+            val savedData = userDataSharedPreferencesManager.getUserData()
             // The fetched data does not supply uniqueId, so the stored one is kept. It is null
             // when nothing was saved yet. Saving below would otherwise lose it.
             val newData = userDataResult.value.copy(uniqueId = savedData?.uniqueId)
             cachedUserData = newData
-            userDataPreferences.save(newData)
+            userDataSharedPreferencesManager.saveUserData(newData)
             pictureFlag.value = SuccessState(newData)
         }
         is ResultWrapper.Error -> {
-            val localData = userDataPreferences.get()
+            val localData = userDataSharedPreferencesManager.getUserData()
             // Falls back to the locally saved data when it is complete
             if (localData != null && PersonalDetailsViewModel.isUserDataComplete(
                     AccountUserData(
@@ -33,7 +34,7 @@ suspend fun PersonalDetailsViewModel.loadUserData() {
                         localData.countryCode,
                         localData.areaCode,
                         localData.phoneNumber,
-                        localData.pictureUrl,
+                        localData.email,
                         localData.documentType,
                         localData.document
                     ),

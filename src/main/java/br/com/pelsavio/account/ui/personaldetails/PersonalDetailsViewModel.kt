@@ -4,14 +4,15 @@ import analytics.Analytics
 import android.graphics.Bitmap
 import android.text.Editable
 import android.util.Base64
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 import br.com.pelsavio.account.entity.AccountUserData
 import br.com.pelsavio.core.sharedPreferences.userdata.keys.UserDataSharedPreferencesKeys
 import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
 import br.com.pelsavio.core.ui.BaseViewModel
 import userdata.UserDataBusiness
-import cpf.CpfValidator
-import fi.d_2
+import app.garlevio.GuideCardHelper as CpfValidator
+import kotlinx.coroutines.CoroutineDispatcher as d_2
+import br.com.pelsavio.account.ui.personaldetails.ValidState.INSTANCE as ValidState
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.CoroutineContext
 import userstorage.UserDataStorage
@@ -44,9 +45,9 @@ class PersonalDetailsViewModel (
     val birthdateErrorState: T_2<ValidationState> = T_2()
     val cpfErrorState: T_2<ValidationState> = T_2()
     val documentTypeErrorState: T_2<ValidationState> = T_2()
-    val pictureState: T_2<ValidationState> = T_2()
+    val pictureState: T_2<SubmitState> = T_2()
 
-    val pictureFlag: T_2<Boolean> = T_2()
+    val pictureFlag: T_2<FormState> = T_2()
 
     val nameErrors: T_2<ValidationState> = nameErrorState
     val surnameErrors: T_2<ValidationState> = surnameErrorState
@@ -55,8 +56,8 @@ class PersonalDetailsViewModel (
     val birthdateErrors: T_2<ValidationState> = birthdateErrorState
     val cpfErrors: T_2<ValidationState> = cpfErrorState
     val documentTypeErrors: T_2<ValidationState> = documentTypeErrorState
-    val phoneCountryErrors: T_2<ValidationState> = pictureState
-    val pictureErrors: T_2<Boolean> = pictureFlag
+    val phoneCountryErrors: T_2<SubmitState> = pictureState
+    val pictureErrors: T_2<FormState> = pictureFlag
 
     val userData = AccountUserData()
     var cachedUserData: UserData? = null
@@ -78,7 +79,7 @@ class PersonalDetailsViewModel (
             } else {
                 null
             }
-            nameErrorState.j(valid)
+            nameErrorState.setValue(valid)
         }
     }
 
@@ -95,7 +96,7 @@ class PersonalDetailsViewModel (
             } else {
                 null
             }
-            surnameErrorState.j(valid)
+            surnameErrorState.setValue(valid)
         }
     }
 
@@ -122,7 +123,7 @@ class PersonalDetailsViewModel (
         } else {
             null
         }
-        phoneCountryErrorState.j(valid)
+        phoneCountryErrorState.setValue(valid)
     }
 
     fun validateAreaCode(text: CharSequence?) {
@@ -138,7 +139,7 @@ class PersonalDetailsViewModel (
             } else {
                 null
             }
-            areaCodeErrorState.j(valid)
+            areaCodeErrorState.setValue(valid)
         }
     }
 
@@ -158,7 +159,7 @@ class PersonalDetailsViewModel (
             } else {
                 null
             }
-            phoneNumberErrorState.k(valid)
+            phoneNumberErrorState.postValue(valid)
         }
     }
 
@@ -175,7 +176,7 @@ class PersonalDetailsViewModel (
             } else {
                 null
             }
-            birthdateErrorState.j(valid)
+            birthdateErrorState.setValue(valid)
         }
     }
 
@@ -186,7 +187,7 @@ class PersonalDetailsViewModel (
                 // The length check runs first, so cpfValidator only ever sees at least 14
                 // characters. That is an 11-digit CPF plus its two dots and dash.
                 newCpf.length < 14 -> InvalidState(InvalidType.INVALID_PATTERN)
-                cpfValidator.isValidCpf(newCpf.toString()) -> ValidState
+                CpfValidator.isValidCpf(newCpf.toString()) -> ValidState
                 else -> InvalidState(InvalidType.INVALID_PATTERN)
             }
             userData.document = if (valid is ValidState) {
@@ -194,7 +195,7 @@ class PersonalDetailsViewModel (
             } else {
                 null
             }
-            cpfErrorState.j(valid)
+            cpfErrorState.setValue(valid)
         }
     }
 
@@ -213,6 +214,21 @@ class PersonalDetailsViewModel (
             apply()
         }
     }
+
+    /** The form's entries, as the screen and the save read them. */
+    val accountUserData get() = userData
+
+    /** A document that is not a CPF reports its state where the CPF's goes. */
+    val documentState get() = cpfErrorState
+
+    fun updateName(text: Editable?) = validateName(text)
+    fun updateSurname(text: Editable?) = validateSurname(text)
+    fun updateBirthdate(text: CharSequence?) = validateBirthdate(text)
+    fun updateDocument(text: Editable?) = validateCpf(text)
+    fun updatePhoto(picture: Bitmap) = saveProfilePicture(picture)
+    fun setPhoneCountry(countryCode: CharSequence?, countryName: String?) = validatePhoneCountry(countryCode, countryName)
+    fun setPhoneAreaCode(areaCode: CharSequence?) = validateAreaCode(areaCode)
+    fun setPhoneNumber(phoneNumber: CharSequence?) = validatePhoneNumber(phoneNumber)
 
     companion object {
         /**
