@@ -88,7 +88,7 @@ class ProfileAccountAction(
                     fragment.requireContext(),
                     R.string.feat_account_page_terms_and_conditions,
                     "https://cdn.docs-host.example/public-documents/" +
-                            "${fragment.userPreferencesStore.languageManager.storedLanguage}" +
+                            "${fragment.userPreferencesStore.languageManager.getStoredLanguage()}" +
                             "/terms-and-conditions.html"
                 )
                 // Started without a result callback, unlike cases 5 and 6.
@@ -103,7 +103,7 @@ class ProfileAccountAction(
                     fragment.requireContext(),
                     R.string.feat_account_page_privacy_policy,
                     "https://cdn.docs-host.example/public-documents/" +
-                            "${fragment.userPreferencesStore.languageManager.storedLanguage}" +
+                            "${fragment.userPreferencesStore.languageManager.getStoredLanguage()}" +
                             "/privacy-policy.html"
                 )
                 fragment.startActivity(intent)

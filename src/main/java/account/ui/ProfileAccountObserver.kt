@@ -8,6 +8,14 @@ import br.com.pelsavio.account.R
 import br.com.pelsavio.account.ui.account.ProfileAccountFragment
 import br.com.pelsavio.components.common.ThemeColor
 import kotlin.jvm.functions.Function1
+import account.ui.ProcessingState.INSTANCE as ProcessingState
+import account.ui.CompletedState.INSTANCE as CompletedState
+import account.ui.CanceledState.INSTANCE as CanceledState
+import account.ui.UnpaidState.INSTANCE as UnpaidState
+import account.ui.PaidState.INSTANCE as PaidState
+import account.ui.LoadingState.INSTANCE as LoadingState
+import account.ui.NoTicketState.INSTANCE as NoTicketState
+import account.ui.ErrorState.INSTANCE as ErrorState
 
 /**
  * One observer class serves several streams. The index fixed at construction picks the event set:
@@ -23,7 +31,7 @@ class ProfileAccountObserver(
             0 -> p1.let { event ->
                 when (event) {
                     is SuccessState -> {
-                        val intent = fragment.cityService.createWelcomeIntent(fragment.requireActivity())
+                        val intent = fragment.cityService.getWelcomeIntent(fragment.requireActivity())
                         // Clearing the task leaves the welcome screen as the only screen. Back
                         // cannot return to the account.
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -79,7 +87,7 @@ class ProfileAccountObserver(
                     UnpaidState -> {
                         val ticketInfo = fragment.viewModel.readOrDefaultPendingTicketInfo()
                         // This value may be null and is passed on as is.
-                        fragment.showScannedTicket(info = ticketInfo)
+                        fragment.showScannedTicket(ticketInfo)
                     }
 
                     PaidState -> {

@@ -120,7 +120,7 @@ class ProfileAccountResultHandler(
                     // no greeting update.
                     94731 -> {
                         fragment.setAccountPhoto(
-                            fragment.viewModel.userDataSharedPreferencesManager.getPhoto()
+                            fragment.viewModel.userDataSharedPreferencesManager.getProfilePicture()
                         )
                     }
                 }

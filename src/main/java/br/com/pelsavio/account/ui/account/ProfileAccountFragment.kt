@@ -1,6 +1,5 @@
 package br.com.pelsavio.account.ui.account
 
-import Ig.x_2
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,18 +16,24 @@ import br.com.pelsavio.core.ui.BaseFragment
 import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
 import com.google.firebase.functions.HttpsCallableReference
 import app.dialog2.ModalDialog
-import f.c_2
-import f.d_2
-import app.config2.EnableFaqParam
-import featureflags.GestaoDeFlags
+import app.parking.scanner.TicketScanContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import app.config2.EnableFaqParam.INSTANCE as EnableFaqParam
+import features.FeatureToggle as GestaoDeFlags
+import account.ui.ProfileAccountAction
+import account.ui.ProfileAccountClickListener
+import account.ui.ProfileAccountObserver
+import account.ui.ProfileAccountResultHandler
+import diagnostics.AppLogger
+import navigation.CityService
 import app.language2.LanguageManagerHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import parkingconfig.EnableParkingParam
 import userstorage.UserDataStorage
 import toastalert.ToastAlertType
-import ui.setOnClickClickAction
-import widget.Snackbars
+import app.ui.setOnClick as setOnClickClickAction
+import toastalert.ToastAlertView as Snackbars
 
 /**
  * Account tab: greeting, photo, parking card and menu entries. Every tap is reported through
@@ -46,12 +51,16 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
         )
     }
 
-    private val viewModel by viewModel<ProfileAccountViewModel>()
+    internal val viewModel by viewModel<ProfileAccountViewModel>()
 
     private val userDataStore: UserDataStorage by inject()
     private val userPreferences: LanguageManagerHolder by inject()
     private val featureFlags: GestaoDeFlags by inject()
     private val languageHolder: LanguageManagerHolder by inject()
+    internal val userPreferencesStore get() = languageHolder
+    internal val cityService: CityService by inject()
+    internal val appLogger: AppLogger by inject()
+    internal val bagLauncher = lazy { app.ui.bag.BagLauncher }
 
     private val callbacks: HttpsCallableReference by inject()
 
@@ -84,7 +93,7 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
             "profile",
             "account"
         )
-        viewModel.analytics.trackScreenView(impressionEvent)
+        viewModel.analytics.logScreenView(impressionEvent)
 
         with(binding) {
             parkingCard.apply {
@@ -93,6 +102,7 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
                         "button_click",
                         "account.button.pay_now"
                     )
+                    ProfileAccountAction(this@ProfileAccountFragment, 0).invoke()
                 }
 
                 setViewTicketButtonClickListener {
@@ -100,6 +110,7 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
                         "button_click",
                         "account.button.view_ticket"
                     )
+                    ProfileAccountAction(this@ProfileAccountFragment, 2).invoke()
                 }
 
                 setScanTicketClickListener {
@@ -107,6 +118,7 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
                         "button_click",
                         "account.button.scan_ticket"
                     )
+                    ProfileAccountAction(this@ProfileAccountFragment, 3).invoke()
                 }
 
                 // Retry loads the ticket at once instead of waiting for the next timer tick.
@@ -124,6 +136,7 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
                     "item_click",
                     "account.item.account_details"
                 )
+                ProfileAccountAction(this@ProfileAccountFragment, 5).invoke()
             }
 
             accountSettingsItemList.setOnClickListener {
@@ -131,6 +144,7 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
                     "item_click",
                     "account.item.app_settings"
                 )
+                ProfileAccountAction(this@ProfileAccountFragment, 6).invoke()
             }
 
             accountTermsConditionsItemList.setOnClickListener {
@@ -138,6 +152,7 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
                     "item_click",
                     "account.item.terms_of_use"
                 )
+                ProfileAccountAction(this@ProfileAccountFragment, 7).invoke()
             }
 
             accountPrivacyPolicyItemList.setOnClickListener {
@@ -145,42 +160,36 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
                     "item_click",
                     "account.item.privacy_policy"
                 )
+                ProfileAccountAction(this@ProfileAccountFragment, 8).invoke()
             }
 
             cardButtonFaq.setOnClickListener {
                 viewModel.trackNavigation("button_click", "account.button.faq")
+                ProfileAccountClickListener(this@ProfileAccountFragment, 1).onClick(it)
             }
 
             cardButtonAbout.setOnClickListener {
                 viewModel.trackNavigation("button_click", "account.button.about_us")
+                ProfileAccountClickListener(this@ProfileAccountFragment, 2).onClick(it)
             }
 
             cardButtonContactUs.setOnClickListener {
                 viewModel.trackNavigation("button_click", "account.button.contact_us")
+                ProfileAccountClickListener(this@ProfileAccountFragment, 0).onClick(it)
             }
 
             accountSignOutButton.setOnClickClickAction {
                 viewModel.trackNavigation("button_click", "account.button.sign_out")
+                ProfileAccountAction(this@ProfileAccountFragment, 1).invoke()
             }
 
-            observe(viewModel.loading) {
-                fillProfileData(viewModel.userDataSharedPreferencesManager.getUserData())
-            }
+            observe(viewModel.loading, ProfileAccountObserver(this@ProfileAccountFragment, 0))
+            observe(viewModel.error, ProfileAccountObserver(this@ProfileAccountFragment, 1))
+            // payment carries the card's loading, no-ticket and error states.
+            observe(viewModel.payment, ProfileAccountObserver(this@ProfileAccountFragment, 2))
 
-            observe(viewModel.error) {
-                setAccountPhoto(viewModel.userDataSharedPreferencesManager.getProfilePhoto())
-            }
-
-            // payment carries either LoadingState or a fetched ticket. Only ScannedTicketInfo
-            // values reach the card, and everything else is ignored here.
-            observe(viewModel.payment) {
-                if (it is ScannedTicketInfo) {
-                    showScannedTicket(it)
-                }
-            }
-
-            accountDetailsItemList.setDescription(x_2.b(getString(R.string.account_details_title)))
-            accountSettingsItemList.setDescription(x_2.b(getString(R.string.account_settings_title)))
+            accountDetailsItemList.description = listOf(getString(R.string.account_details_title))
+            accountSettingsItemList.description = listOf(getString(R.string.account_settings_title))
 
             // This flag is read only at view creation. onResume reads it again on its own.
             val isParkingMapEnabled = featureFlags.isEnabled(EnableParkingParam)
@@ -208,7 +217,7 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
         if (userData != null) {
             binding.accountGreetingTv.text = getString(R.string.account_geeting_signed, userData.name)
             setAccountPhoto(
-                viewModel.userDataSharedPreferencesManager.getProfilePhoto()
+                viewModel.userDataSharedPreferencesManager.getProfilePicture()
             )
         } else {
             binding.accountGreetingTv.text = getString(R.string.account_geeting_not_signed)
@@ -220,7 +229,7 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
      * With a photo, the placeholder icon is hidden and the photo sits on the dark circle. Without
      * one, the icon stays visible on the plain circle.
      */
-    private fun setAccountPhoto(bitmap: Bitmap?) {
+    internal fun setAccountPhoto(bitmap: Bitmap?) {
         if (bitmap != null) {
             binding.accountPhotoIv.setImageBitmap(bitmap)
             binding.accountUserIconView.isVisible = false
@@ -239,30 +248,22 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
         }
     }
 
-    private var modalDialog: ModalDialog? = null
-    private var modalDialog2: ModalDialog? = null
-    private var modalDialog3: ModalDialog? = null
+    internal var paymentParkingTicketCanceled: ModalDialog? = null
+    internal var invalidTicketDialog: ModalDialog? = null
+    internal var refusedTicketDialog: ModalDialog? = null
 
     /**
      * registerForActivityResult has to run during initialization, before the fragment is created,
      * so both launchers are fields. Each one dismisses any open modal dialogs, whatever the
      * result.
      */
-    private val photoPickerLauncher =
-        registerForActivityResult(
-            c_2(2)
-        ) {
-            modalDialog2?.dismiss()
-            modalDialog3?.dismiss()
-        }
+    internal val photoPickerLauncher =
+        registerForActivityResult(TicketScanContract()) { ProfileAccountResultHandler(this, 0).onActivityResult(it) }
 
-    private val cameraLauncher =
-        registerForActivityResult(d_2()) {
-            modalDialog2?.dismiss()
-            modalDialog3?.dismiss()
-        }
+    internal val cameraLauncher =
+        registerForActivityResult(d_2()) { ProfileAccountResultHandler(this, 1).onActivityResult(it) }
 
-    private fun showToast(
+    internal fun showToast(
         text: Int
     ) {
         Snackbars.make(
@@ -283,5 +284,13 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
             viewModel.pendingTicketInfo = it
             binding.parkingCard.showScannedTicket(it)
         }
+    }
+
+    /** Shows the name a details screen reports back. */
+    fun updateGreeting(userData: UserData?) = fillProfileData(userData)
+
+    companion object {
+        @JvmField
+        val A = 0
     }
 }

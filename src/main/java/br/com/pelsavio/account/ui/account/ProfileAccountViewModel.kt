@@ -5,6 +5,7 @@ import analytics.Analytics
 import androidx.camera.camera2.internal.o0_2
 import androidx.lifecycle.MutableLiveData as T_2
 import account.ui.loadTicket
+import account.ui.MultiModeAdapter
 import auth.AccountDeletionFlowHolder
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
@@ -93,4 +94,16 @@ class ProfileAccountViewModel(
         event.setName(name)
         analytics.logInteraction(event)
     }
+
+    /** Signs out; the account removal reports SuccessState or ErrorState2 through mutableLoading. */
+    fun logout() {
+        authBusiness.removeCurrentAccount(MultiModeAdapter(this))
+    }
+
+    /** Another status check of the ticket, showing the card's errors or not. */
+    fun refreshTicketStatus(showErrors: Boolean) {
+        launch(dispatcher) { loadTicket(showErrors) }
+    }
+
+    fun readOrDefaultPendingTicketInfo(): ScannedTicketInfo? = pendingTicketInfo ?: ticketInfo
 }

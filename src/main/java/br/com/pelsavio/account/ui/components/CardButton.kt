@@ -16,7 +16,7 @@ class CardButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private val bindingHolder by lazy {
         // Passing this as root attaches the inflated card layout as children of this view.
-        CardButtonBinding.inflate(LayoutInflater.from(context), this)
+        CardButtonBinding.inflate(LayoutInflater.from(context), this, true)
     }
     private val binding: CardButtonBinding
         get() = bindingHolder
