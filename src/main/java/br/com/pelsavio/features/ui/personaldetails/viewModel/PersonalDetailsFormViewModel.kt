@@ -16,9 +16,9 @@ import userdata.UserDataBusiness
 
 import userstorage.UserDataStorage
 
-import fi.e_2
+import kotlinx.coroutines.CoroutineDispatcher as e_2
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 
 import android.text.Editable
 
@@ -84,7 +84,7 @@ class PersonalDetailsFormViewModel(
         personalDetails.countryCode = if (validationResult is ValidState) value.toString() else null
         personalDetails.countryNameAlphaTwo = if (validationResult is ValidState) countryNameAlphaTwo else null
 
-        nameValidation.j(validationResult)
+        nameValidation.setValue(validationResult)
     }
 
     fun onCpfChanged(value: Editable?) {
@@ -95,13 +95,13 @@ class PersonalDetailsFormViewModel(
                 // Input shorter than 14 characters fails as a bad pattern without reaching
                 // isValidCpf. Only full-length input is checked there.
                 it.length < 14 -> InvalidResult(InvalidType.INVALID_PATTERN)
-                cpfValidator.isValidCpf(value.toString()) -> ValidState
+                GuideCardHelper.isValidCpf(value.toString()) -> ValidState
                 else -> InvalidResult(InvalidType.INVALID_PATTERN)
             }
 
             personalDetails.document = if (validationResult is ValidState) value.toString() else null
 
-            cpfValidation.j(validationResult)
+            cpfValidation.setValue(validationResult)
         }
     }
 
@@ -114,7 +114,7 @@ class PersonalDetailsFormViewModel(
 
             personalDetails.dateOfBirth = if (validationResult is ValidState) value.toString() else null
 
-            socialNameValidation.j(validationResult)
+            socialNameValidation.setValue(validationResult)
         }
     }
 
@@ -129,7 +129,7 @@ class PersonalDetailsFormViewModel(
 
             personalDetails.name = if (validationResult is ValidState) value.toString() else null
 
-            emailValidation.j(validationResult)
+            emailValidation.setValue(validationResult)
         }
     }
 
@@ -145,7 +145,7 @@ class PersonalDetailsFormViewModel(
 
             personalDetails.phoneNumber = if (validationResult is ValidState) it.toString() else null
 
-            phoneValidation.k(validationResult)
+            phoneValidation.postValue(validationResult)
         }
     }
 
@@ -159,7 +159,7 @@ class PersonalDetailsFormViewModel(
 
             personalDetails.surname = if (validationResult is ValidState) value.toString() else null
 
-            birthDateValidation.j(validationResult)
+            birthDateValidation.setValue(validationResult)
         }
     }
 
@@ -210,7 +210,7 @@ class PersonalDetailsFormViewModel(
                 "edit_primary_address",
                 "personal_details"
             ).apply {
-                setParameter("type", type)
+                putStringValue("type", type)
             }
         )
     }
@@ -245,7 +245,7 @@ class PersonalDetailsFormViewModel(
             }
             // isFormValid requires this field, so an empty address number keeps the form invalid.
             personalDetails.areaCode = if (validationResult is ValidState) value.toString() else null
-            addressNumberValidation.j(validationResult)
+            addressNumberValidation.setValue(validationResult)
         }
     }
 

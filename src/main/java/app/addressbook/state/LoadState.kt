@@ -1,0 +1,4 @@
+package app.addressbook.state
+
+/** Loading the address book: loading, the addresses, or the failure. */
+interface LoadState

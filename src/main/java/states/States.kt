@@ -1,0 +1,7 @@
+package states
+
+typealias ValidationState = state.ValidationState
+typealias ValidState = state.ValidState
+typealias Result = state.Result
+typealias SuccessResult = state.SuccessResult
+typealias FailureResult = state.FailureResult
