@@ -2,15 +2,14 @@ package addressbook
 
 import app.community.ActionLambda
 import app.culture.events.EventItemCallback
-import collections.ListFactory
 import app.selection.items.AddressBookViewHolder
 import items.ItemClickListener
+import android.view.ViewGroup
 
 import android.view.LayoutInflater
 
-import androidx.media3.ui.v_2
+import androidx.recyclerview.widget.ListAdapter as v_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
 
 import br.com.pelsavio.components.listitem.ListItemSelectableLeadingType
 import br.com.pelsavio.features.databinding.VhAddressBookBinding
@@ -43,39 +42,39 @@ class AddressBookAdapter(
         fun setSelectedPosition(position: Int) {
             // A position equal to the list size is accepted; it matches no row, so nothing shows
             // checked.
-            if (position <= x().size) {
+            if (position <= currentList.size) {
                 this.selectedPosition = position
-                i(0, x().size)
+                notifyItemRangeChanged(0, currentList.size)
             }
         }
 
-        override fun o(viewType: Int, parent: RecyclerView): AddressBookViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressBookViewHolder {
             val binding = VhAddressBookBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return AddressBookViewHolder(binding)
         }
 
-        override fun n(holder: AddressBookViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: AddressBookViewHolder, position: Int) {
             holder.binding.addressBookSelectableItemList.setOnClickListener {
                 // adapterPosition is read at click time, so it follows the row after inserts or
                 // removals; RecyclerView reports -1 when the row is no longer bound.
                 onItemClick?.invoke(holder.adapterPosition)
             }
-            val address = (e as h_2<*>).f[position] as AddressItem
+            val address = getItem(position) as AddressItem
             val onItemClickCheckedListener = this.onItemClick
             val onTrailingIconClicked = this.onTrailingClick
             // Only the row whose bind position equals selectedPosition is drawn checked.
             val isChecked = position == this.selectedPosition
             with(holder.binding.addressBookSelectableItemList) {
                 // A null name shows as a blank title.
-                setTitle(address.name ?: "")
-                setHasContentIcon(address.isDefault)
-                setLeadingType(ListItemSelectableLeadingType.RADIO_BUTTON)
+                title = address.name ?: ""
+                hasContentIcon = address.default
+                leadingType = ListItemSelectableLeadingType.RADIO_BUTTON
                 // Three lines, for example "Main St 12", "Centro, Springfield - SP" and
                 // "01000-000, Brazil"; a null field prints as "null", since %s formats null that
                 // way.
-                setDescription(
-                    ListFactory.fromArray(
-                        arrayOf(
+                description = (
+                    listOf(
+                        *arrayOf(
                             String.format(
                                 "%s %s",
                                 address.address, address.number
@@ -88,7 +87,7 @@ class AddressBookAdapter(
                         )
                     )
                 )
-                setChecked(isChecked)
+                this.isChecked = isChecked
                 // Unlike the listener above, this one keeps the position from bind time, which can
                 // go stale until the row is bound again.
                 setOnClickListener(ItemClickListener(position, onItemClickCheckedListener))

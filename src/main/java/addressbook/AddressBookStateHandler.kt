@@ -1,9 +1,7 @@
 package addressbook
 
 import app.community.ActionLambda
-import alerts.Snackbars
-import analytics.FirebaseEventLogger
-import collections.CollectionUtils
+import toastalert.ToastAlertView as Snackbars
 import app.analytics.events.ShopEvent
 
 import android.content.Intent
@@ -85,14 +83,13 @@ class AddressBookStateHandler(
                                 null,
                                 ToastAlertDuration.SHORT,
                                 ThemeColor.LIGHT,
-                                8
                             ).show()
                             val model = activity.viewModel
                             val code = failure.code
                             val event = ShopEvent("sa-mt-checkout-3.2", "error_obtaining_addresses", "address_book", 3)
                             // A failure without a code is logged with an empty error code.
-                            event.setErrorCode(code ?: "")
-                            (model.eventLogger as FirebaseEventLogger).logError(event)
+                            event.setErrorType(code ?: "")
+                            model.analytics.logErrorScenario(event)
                         } else {
                             activity.showEmptyState()
                         }
@@ -113,7 +110,6 @@ class AddressBookStateHandler(
                             null,
                             ToastAlertDuration.SHORT,
                             ThemeColor.LIGHT,
-                            8
                         ).show()
                         val addresses = activity.addresses
                         if (addresses != null) {
@@ -122,7 +118,7 @@ class AddressBookStateHandler(
                             addresses.remove(activity.addressToDelete)
                         }
                         val adapter = activity.adapter
-                        adapter.f()
+                        adapter.notifyDataSetChanged()
                         val remaining = activity.addresses
                         // After removal the first row becomes selected, or the empty state shows
                         // when no address is left.
@@ -137,8 +133,8 @@ class AddressBookStateHandler(
                         // when the list is now empty, so the caller never keeps the deleted
                         // address.
                         val item: AddressItem? = if (current != null && !current.isEmpty()) {
-                            val list = adapter.x()
-                            CollectionUtils.firstOrNull(list) as AddressItem?
+                            val list = adapter.currentList
+                            list.firstOrNull()
                         } else {
                             null
                         }
@@ -149,7 +145,7 @@ class AddressBookStateHandler(
                         activity.setResult(-123123, intent)
                         val model = activity.viewModel
                         val event = ShopEvent("sa-mt-checkout-3.3", "address_book", "remove_address_success", 4)
-                        (model.eventLogger as FirebaseEventLogger).logSuccess(event)
+                        model.analytics.logGeneric(event)
                     }
                     is SubmitErrorState -> {
                         val failure = state.failure
@@ -163,26 +159,25 @@ class AddressBookStateHandler(
                             null,
                             ToastAlertDuration.SHORT,
                             ThemeColor.LIGHT,
-                            8
                         ).show()
                         val model = activity.viewModel
                         val code = failure.code
                         val event = ShopEvent("sa-mt-checkout-3.4", "remove_address_error", "address_book", 3)
                         // As with load errors, a missing code is logged as an empty string.
-                        event.setErrorCode(code ?: "")
-                        (model.eventLogger as FirebaseEventLogger).logError(event)
+                        event.setErrorType(code ?: "")
+                        model.analytics.logErrorScenario(event)
                     }
                 }
             }
             2 -> {
                 val position = input as Int
                 // The position indexes the adapter's current list; an index outside it throws.
-                activity.selectedAddress = activity.adapter.x()[position]
+                activity.selectedAddress = activity.adapter.currentList[position]
                 activity.adapter.setSelectedPosition(position)
             }
             else -> {
                 val position = input as Int
-                val item = activity.adapter.x()[position]
+                val item = activity.adapter.currentList[position]
                 // Kept on the activity so the removal success branch knows which entry to drop.
                 activity.addressToDelete = item
                 val name = item.name
@@ -194,7 +189,7 @@ class AddressBookStateHandler(
                 dialog.show(activity.supportFragmentManager, "DELETE_ITEM_FLAG")
                 val model = activity.viewModel
                 val event = ShopEvent("sa-mt-checkout-4.1", "exampleco", "sales", "delete_address")
-                (model.eventLogger as FirebaseEventLogger).logClick(event)
+                model.analytics.logInteraction(event)
             }
         }
     }

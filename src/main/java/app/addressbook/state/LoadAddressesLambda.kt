@@ -10,8 +10,8 @@ class LoadAddressesLambda(private val viewModel: AddressBookViewModel) {
      */
     suspend operator fun invoke() {
         when (val result = viewModel.addressBusiness.fetchAddresses()) {
-            is ResultWrapper.Success -> viewModel.mutableError.j(LoadSuccessState(result.value))
-            is ResultWrapper.Error -> viewModel.mutableError.j(LoadErrorState(result.failure))
+            is ResultWrapper.Success -> viewModel.mutableAddresses.value = LoadSuccessState(result.value)
+            is ResultWrapper.Error -> viewModel.mutableAddresses.value = LoadErrorState(result.failure)
         }
     }
 }

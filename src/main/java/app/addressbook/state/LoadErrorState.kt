@@ -7,4 +7,7 @@ import br.com.pelsavio.data.exception.Failure
  */
 data class LoadErrorState(val exception: Failure) : LoadState {
     override fun toString() = "Error(exception=$exception)"
+
+    /** The failure, as the address book screen reads it. */
+    val failure: Failure get() = exception
 }

@@ -13,8 +13,8 @@ class SubmitAddressLambda(
      */
     suspend operator fun invoke() {
         when (val result = viewModel.addressBusiness.fetchAddressByPostalCode(address)) {
-            is ResultWrapper.Success -> viewModel.mutableAddresses.k(SubmitSuccessState)
-            is ResultWrapper.Error -> viewModel.mutableAddresses.k(SubmitErrorState(result.failure))
+            is ResultWrapper.Success -> viewModel.mutableError.postValue(SubmitSuccessState)
+            is ResultWrapper.Error -> viewModel.mutableError.postValue(SubmitErrorState(result.failure))
         }
     }
 }

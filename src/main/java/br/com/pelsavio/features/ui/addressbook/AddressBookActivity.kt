@@ -1,27 +1,25 @@
 package br.com.pelsavio.features.ui.addressbook
 
-import A4.AnalyticsTracker
-import B4.ShopEvent
-import J6.AddressBookAction
-import J6.AddressBookAdapter
-import J6.AddressBookStateHandler
-import M6.LoadAddressesLambda
-import M6.LoadingState
+import app.analytics.events.ShopEvent
+import addressbook.AddressBookAction
+import addressbook.AddressBookAdapter
+import addressbook.AddressBookStateHandler
+import app.addressbook.state.LoadAddressesLambda
+import state.LoadingState
 import V4.onClick
-import Y2.ViewModelInitializer
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import androidx.media3.ui.j_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.features.databinding.ActivityAddressBookBinding
 import br.com.pelsavio.features.entity.address.AddressItem
 import br.com.pelsavio.features.ui.addressbook.viewmodel.AddressBookViewModel
 import com.google.crypto.tink.internal.x_2
-import f.ActivityResultContract
-import app.callbacks2.ActivityResultHandler
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ActivityResultContract
+import app.callbacks2.CallbackDispatcher as ActivityResultHandler
 
 class AddressBookActivity : BaseActivity<ActivityAddressBookBinding>() {
 
@@ -32,7 +30,7 @@ class AddressBookActivity : BaseActivity<ActivityAddressBookBinding>() {
      * Created on first access without locking, so that first access must come from a single
      * thread.
      */
-    val viewModel: AddressBookViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, null, 12))
+    val viewModel: AddressBookViewModel by viewModel()
 
     val adapter = AddressBookAdapter(AddressBookAdapter.DIFF_CALLBACK)
 
@@ -44,6 +42,18 @@ class AddressBookActivity : BaseActivity<ActivityAddressBookBinding>() {
 
     val resultLauncher = registerForActivityResult(ActivityResultContract(), ActivityResultHandler(15, this))
 
+    /** The add-address form's launcher, as the screen's actions name it. */
+    val addAddressLauncher get() = resultLauncher
+
+    /** The loaded addresses, under the names the state handlers use. */
+    var addresses: ArrayList<AddressItem>?
+        get() = addressList
+        set(value) { addressList = value }
+    val listAddressItems get() = addressList
+
+    /** The address whose removal was asked for; dropped from the list once removed. */
+    var addressToDelete: AddressItem? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -52,7 +62,7 @@ class AddressBookActivity : BaseActivity<ActivityAddressBookBinding>() {
         binding.addressBookAddAddressButton.onClick(AddressBookAction(this, 0))
         binding.addressBookConfirmSelectionButton.onClick(AddressBookAction(this, 1))
         setSupportActionBar(binding.addressBookToolbar)
-        binding.addressBookToolbar.setNavigationOnClickListener(j_2(20, this))
+        binding.addressBookToolbar.setNavigationOnClickListener { finish() }
         // Both observers are registered before the load is launched at the end of onCreate.
         observe(viewModel.addresses, AddressBookStateHandler(this, 0))
         observe(viewModel.error, AddressBookStateHandler(this, 1))
@@ -64,11 +74,11 @@ class AddressBookActivity : BaseActivity<ActivityAddressBookBinding>() {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.addressBookRecyclerView.adapter = adapter
         val event = ShopEvent("sa-mt-checkout-3.1", "exampleshop", "sales", "address_book")
-        (viewModel.analytics as AnalyticsTracker).track(event)
+        viewModel.analytics.logScreenView(event)
         // The loading state is set before the load coroutine starts, so the screen shows loading
         // first.
-        viewModel.mutableAddresses.j(LoadingState)
-        viewModel.launch(viewModel.coroutineContext, LoadAddressesLambda(viewModel, null))
+        viewModel.mutableAddresses.value = LoadingState
+        viewModel.launch(viewModel.coroutineContext) { LoadAddressesLambda(viewModel)() }
     }
 
     override fun isSecureScreen(): Boolean = false
@@ -105,6 +115,16 @@ class AddressBookActivity : BaseActivity<ActivityAddressBookBinding>() {
             }
         }
         selectedAddress = address
+    }
+
+    /** No address yet: only the add button shows. */
+    fun showEmptyState() {
+        with(binding) {
+            showLoading(false)
+            addressBookRecyclerView.visibility = View.GONE
+            addressBookConfirmSelectionButton.visibility = View.GONE
+            addressBookAddAddressButton.visibility = View.VISIBLE
+        }
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
 import kotlin.coroutines.CoroutineContext
+import app.addressbook.state.SubmitAddressLambda
+import state.RemovingState
 
 class AddressBookViewModel(
     analytics: Analytics,
@@ -26,4 +28,10 @@ class AddressBookViewModel(
 
     val mutableError = MutableLiveData<Any>()
     val error: LiveData<Any> = mutableError
+
+    /** Removes the address with [addressId]; the removal reports through error (its SubmitState). */
+    fun fetchAddress(addressId: String) {
+        mutableError.value = RemovingState
+        launch(coroutineContext) { SubmitAddressLambda(this@AddressBookViewModel, addressId)() }
+    }
 }
