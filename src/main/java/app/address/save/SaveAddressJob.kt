@@ -11,11 +11,11 @@ fun saveAddressJob(model: AddAddressViewModel, address: AddressItem) {
 
     // On success the address passed in is posted, not wrapper.value.
     if (wrapper is ResultWrapper.Success) { wrapper.value
-        model.mutableResult.k(AddressSuccess(address))
+        model.mutableResult.postValue(AddressSuccess(address))
     }
 
     // Any other wrapper type posts nothing to mutableResult.
     if (wrapper is ResultWrapper.Error) {
-        model.mutableResult.k(AddressError(address, wrapper.failure))
+        model.mutableResult.postValue(AddressError(address, wrapper.failure))
     }
 }

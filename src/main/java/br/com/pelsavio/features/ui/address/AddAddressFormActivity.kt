@@ -1,7 +1,10 @@
 package br.com.pelsavio.features.ui.address
 
 import app.address.form.ValidationResult
-import analytics.AnalyticsEvent
+import app.analytics.events.ShopEvent as AnalyticsEvent
+import app.address.form.AddAddressFormAction
+import app.address.form.AddAddressFormCallbackRef
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.WindowManager
@@ -16,14 +19,14 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.crypto.tink.internal.x_2
 import ui.textmask.MaskWatcherFactory
 import app.ui.Masks
-import ui.setOnClick
+import app.ui.setOnClick
 
 /**
  * Screen for entering a new address. Fields are validated when focus changes, and each field's
  * error is driven by a status LiveData in the view model.
  */
 class AddAddressFormActivity : BaseActivity<ActivityAddAddressFormBinding>() {
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[AddAddressViewModel::class.java] }
+    internal val viewModel: AddAddressViewModel by viewModel()
     private val forceDefault: Boolean by x_2.d(this, "FORCE_DEFAULT", null)
 
     private val binding: ActivityAddAddressFormBinding by lazy { ActivityAddAddressFormBinding.inflate(layoutInflater) }
@@ -40,7 +43,7 @@ class AddAddressFormActivity : BaseActivity<ActivityAddAddressFormBinding>() {
 
         setContentView(binding.root)
 
-        viewModel.addEvent(AnalyticsEvent("sa-mt-checkout-2.1", "examplebrand", "sales", "add_address"))
+        viewModel.analytics.logScreenView(AnalyticsEvent("sa-mt-checkout-2.1", "examplebrand", "sales", "add_address"))
 
         binding.tietFormAddressName.setOnFocusChangeListener(createFocusListener(binding.tilFormAddressName) { viewModel.validateName(binding.tietFormAddressName.text) })
         binding.tietFormZipCode.setOnFocusChangeListener(createFocusListener(binding.tilFormZipCode) { viewModel.validateZipCode(binding.tietFormZipCode.text) })
@@ -81,13 +84,13 @@ class AddAddressFormActivity : BaseActivity<ActivityAddAddressFormBinding>() {
         observe(viewModel.state) { showFieldError(it, binding.tilFormState, getString(R.string.required_field), getString(R.string.invalid_field)) }
         observe(viewModel.city) { showFieldError(it, binding.tilFormCity, getString(R.string.required_field), getString(R.string.invalid_field)) }
         // Any value emitted on result closes the screen, whatever that value is.
-        observe(viewModel.result) { finish() }
+        observe(viewModel.result, AddAddressFormCallbackRef(2, this))
 
         binding.addAddressFormToolbar.setNavigationOnClickListener { finish() }
 
         binding.scFormDefault.setOnCheckedChangeListener { _, isChecked -> viewModel.address.isDefault = isChecked }
 
-        binding.addAddressSaveAddressButton.setOnClick { viewModel.saveAddress() }
+        binding.addAddressSaveAddressButton.setOnClick(AddAddressFormAction(this, binding, 0))
 
         // Country is read once at creation and is not validated or updated afterwards.
         viewModel.address.country = binding.tietFormCountry.text.toString()

@@ -7,6 +7,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.features.ui.address.BaseAddressValidationViewModel
 import kotlin.coroutines.CoroutineContext
+import app.address.save.SaveAddressLoading
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.address.save.saveAddressJob
+import br.com.pelsavio.features.entity.address.AddressItem
 
 class AddAddressViewModel(
     analytics: Analytics,
@@ -24,4 +29,14 @@ class AddAddressViewModel(
     val mutableResult = MutableLiveData<Any>()
     val result: LiveData<Any> = mutableResult
 
+
+    /** Saves [address]; the result is SaveAddressLoading, then AddressSuccess or AddressError. */
+    fun saveAddress(address: AddressItem) {
+        mutableResult.value = SaveAddressLoading
+        viewModelScope.launch(coroutineContext) { saveAddressJob(this@AddAddressViewModel, address) }
+    }
+
+    fun setDefaultValue(isDefault: Boolean) {
+        address.isDefault = isDefault
+    }
 }
