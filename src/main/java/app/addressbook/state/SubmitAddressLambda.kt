@@ -9,10 +9,10 @@ class SubmitAddressLambda(
 ) {
 
     /**
-     * Each outcome of the postal code lookup becomes one submit state; no other state is set.
+     * Each outcome of the removal becomes one submit state; no other state is set.
      */
     suspend operator fun invoke() {
-        when (val result = viewModel.addressBusiness.fetchAddressByPostalCode(address)) {
+        when (val result = viewModel.addressBusiness.deleteAddress(address)) {
             is ResultWrapper.Success -> viewModel.mutableError.postValue(SubmitSuccessState)
             is ResultWrapper.Error -> viewModel.mutableError.postValue(SubmitErrorState(result.failure))
         }
