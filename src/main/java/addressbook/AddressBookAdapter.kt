@@ -67,7 +67,7 @@ class AddressBookAdapter(
             with(holder.binding.addressBookSelectableItemList) {
                 // A null name shows as a blank title.
                 title = address.name ?: ""
-                hasContentIcon = address.isDefault
+                hasContentIcon = address.default
                 leadingType = ListItemSelectableLeadingType.RADIO_BUTTON
                 // Three lines, for example "Main St 12", "Centro, Springfield - SP" and
                 // "01000-000, Brazil"; a null field prints as "null", since %s formats null that

@@ -17,7 +17,7 @@ data class AddressItem(
     var state: String? = null,
     var city: String? = null,
     var type: AddressType? = null,
-    var isDefault: Boolean = false
+    var default: Boolean = false
 ): Parcelable {
     override fun describeContents(): Int = 0
 
@@ -48,7 +48,7 @@ data class AddressItem(
             dest.writeString(addressType.name)
         }
         // Boolean is stored as an int, 1 or 0.
-        dest.writeInt(if (isDefault) 1 else 0)
+        dest.writeInt(if (default) 1 else 0)
     }
 
     companion object {

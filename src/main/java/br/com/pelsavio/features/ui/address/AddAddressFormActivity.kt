@@ -71,7 +71,7 @@ class AddAddressFormActivity : BaseActivity<ActivityAddAddressFormBinding>() {
         // not reach the view model; the flag is set on the address directly as well.
         if (forceDefault) {
             binding.scFormDefault.isChecked = true
-            viewModel.address.isDefault = forceDefault
+            viewModel.address.default = forceDefault
         }
 
         // Every status update replaces the field's error: EMPTY and INCOMPLETE show messages, and
@@ -88,7 +88,7 @@ class AddAddressFormActivity : BaseActivity<ActivityAddAddressFormBinding>() {
 
         binding.addAddressFormToolbar.setNavigationOnClickListener { finish() }
 
-        binding.scFormDefault.setOnCheckedChangeListener { _, isChecked -> viewModel.address.isDefault = isChecked }
+        binding.scFormDefault.setOnCheckedChangeListener { _, isChecked -> viewModel.address.default = isChecked }
 
         binding.addAddressSaveAddressButton.setOnClick(AddAddressFormAction(this, binding, 0))
 

@@ -37,6 +37,6 @@ class AddAddressViewModel(
     }
 
     fun setDefaultValue(isDefault: Boolean) {
-        address.isDefault = isDefault
+        address.default = isDefault
     }
 }
