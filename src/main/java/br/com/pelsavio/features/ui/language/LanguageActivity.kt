@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.setOnClick
 
 class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
-    private val viewModel: LanguageViewModel by viewModel<LanguageViewModel>()
+    internal val viewModel: LanguageViewModel by viewModel<LanguageViewModel>()
     private val featureFlags: FeatureToggle by inject()
 
     override val binding: ActivityLanguageBinding by lazy {

@@ -13,6 +13,9 @@ class LanguageViewModel(
     /**
      * Exposed only as read-only LiveData. The activity recreates itself on every value.
      */
-    private val mutableLanguage = MutableLiveData<String>()
+    internal val mutableLanguage = MutableLiveData<String>()
     val language: LiveData<String> = mutableLanguage
+
+    /** The screen's analytics, as the language change logs its event through it. */
+    val foodsLogger get() = analytics
 }
