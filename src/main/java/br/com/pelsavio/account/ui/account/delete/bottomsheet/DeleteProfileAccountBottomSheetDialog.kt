@@ -9,6 +9,7 @@ import br.com.pelsavio.account.databinding.ViewDeleteAccountDialogBinding
 import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
 import br.com.pelsavio.components.common.ThemeColor
 import app.ui.dialog.BottomSheetType
+import app.ui.dialog.TitleAndDescription
 
 class DeleteProfileAccountBottomSheetDialog : BaseBottomSheet<ViewDeleteAccountDialogBinding>() {
 
@@ -29,28 +30,17 @@ class DeleteProfileAccountBottomSheetDialog : BaseBottomSheet<ViewDeleteAccountD
     /**
      * Lazy, so onViewCreated and getViewBinding share one inflated instance.
      */
-    private val binding by lazy {
+    override val binding by lazy {
         ViewDeleteAccountDialogBinding.inflate(layoutInflater)
     }
-    private val themeColorValue by lazy {
-        themeColor(
-            R.color.color_primary,
-            R.color.color_onPrimary,
+    override val themeColor: ThemeColor = ThemeColor.LIGHT
+
+    override val type: BottomSheetType by lazy {
+        TitleAndDescription(
+            getString(R.string.delete_profile_title),
+            getString(R.string.delete_profile_description),
         )
     }
-    private val bottomSheetStyle by lazy {
-        bottomSheetStyle {
-            imageStyle(R.drawable.vector_matarazzo_icon)
-            titleText(R.string.delete_profile_title)
-            descriptionText(
-                R.string.delete_profile_description,
-            )
-        }
-    }
-
-    override fun getThemeColor(): ThemeColor = themeColorValue
-
-    override fun getType(): BottomSheetType = bottomSheetStyle
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -62,7 +52,7 @@ class DeleteProfileAccountBottomSheetDialog : BaseBottomSheet<ViewDeleteAccountD
             // Order matters: confirmed is set and onConfirm runs before dismiss(), so
             // onDismissCallback receives true.
             deleteAccountDialogButton.setOnClickListener {
-                deleteAccountDialogButton.isLoading = true
+                deleteAccountDialogButton.loading = true
                 confirmed = true
                 onConfirm?.invoke()
                 dismiss()
@@ -73,5 +63,5 @@ class DeleteProfileAccountBottomSheetDialog : BaseBottomSheet<ViewDeleteAccountD
         }
     }
 
-    override fun getViewBinding(): ViewBinding = binding
+    fun getViewBinding(): ViewBinding = binding
 }
