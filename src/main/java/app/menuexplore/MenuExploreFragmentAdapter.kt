@@ -1,7 +1,7 @@
 package app.menuexplore
 
 import androidx.fragment.app.Fragment
-import app.ui.pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
 import br.com.pelsavio.home.ui.fragments.menuexplore.MenuExploreEnum
 import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.culture.MenuExploreCultureFragment
 import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.foods.MenuExploreFoodsFragment

@@ -9,7 +9,7 @@ import br.com.pelsavio.data.response.toResult
  * thrown.
  */
 internal suspend fun HomeRemoteDataSource.fetchPage(page: Int) = try {
-    val response = homeApi.fetchHome(page)
+    val response = homeApi.fetchStrapiContent(page)
 
     // Success keeps only the data field of the body.
     if (response is NetworkResponse.Success) {

@@ -15,7 +15,7 @@ internal class RepositoryResourceUseCase(
      * given resources.
      */
     override suspend fun execute(resources: Resources) =
-        repository.api.fetchById(repository.place.id).toResult().map {
-            converter.converter(resources, it.data)
+        repository.api.fetchCultureExplore(repository.place.id).toResult().map {
+            converter.map(resources, it, true)
         }
 }

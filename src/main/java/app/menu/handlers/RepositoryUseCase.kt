@@ -15,7 +15,7 @@ class RepositoryUseCase(
      * offers.
      */
     override suspend fun execute(resources: Resources) =
-        repository.api.fetchAll().toResult().map {
-            converter.converter(resources, it.dataPlaceOffers)
+        repository.api.fetchFoodsExplore().toResult().map {
+            converter.map(resources, it, false)
         }
 }

@@ -49,7 +49,7 @@ class TicketStatusLoader(
             ticketResponse.ticketValue,
             ticketResponse.ticketOriginalValue,
             ticketResponse.ticketDiscountValue,
-            ticketResponse.paymentDeliveryInfo.partnerDiscount
+            ticketResponse.paymentDeliveryInfo.portoDiscount
 
             )
     }

@@ -46,7 +46,7 @@ class TicketUploader(
         ticketUploadResponse.ticketValue,
         ticketUploadResponse.ticketOriginalValue,
         ticketUploadResponse.ticketDiscountValue,
-        ticketUploadResponse.paymentDeliveryInfo.partnerDiscount
+        ticketUploadResponse.paymentDeliveryInfo.portoDiscount
         )
     }
 }

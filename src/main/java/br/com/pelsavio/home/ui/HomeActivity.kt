@@ -11,6 +11,9 @@ import androidx.fragment.app.commit
 import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.home.databinding.NewHomeActivityBinding
 import br.com.pelsavio.home.ui.tabbar.HomeBottomNavigationItemEnum
+import br.com.pelsavio.home.ui.fragments.home.HomeFragment
+import br.com.pelsavio.home.ui.fragments.lovelist.LoveListFragment
+import br.com.pelsavio.home.ui.fragments.menuexplore.MenuExploreFragment
 import com.google.crypto.tink.internal.x_2
 import deeplink.AppLinkRouter
 import app.bottomnav.BottomNavigationItem
@@ -64,8 +67,8 @@ class HomeActivity : BaseActivity<NewHomeActivityBinding>() {
 			// always shown. The set keeps enum order, so positions match the bar.
 			val items = HomeBottomNavigationItemEnum.entries.map {
 				BottomNavigationItem(
-					icon = it.iconResId,
-					label = res.getString(it.titleResId),
+					iconRes = it.iconResId,
+					text = res.getString(it.titleResId),
 					itemID = it.id,
 					isEnabled = it.remoteConfigKey?.let { key -> rc.remoteConfig.isEnabled(key) } ?: true
 				)
@@ -162,6 +165,17 @@ class HomeActivity : BaseActivity<NewHomeActivityBinding>() {
 
 	val viewModel: HomeViewModel
 		get() = viewModelLazy.value
+
+	/**
+	 * The screen of a tab. A tab whose screen is not in the app yet shows nothing.
+	 */
+	private fun HomeBottomNavigationItemEnum.createFragment(): Fragment? = when (this) {
+		HomeBottomNavigationItemEnum.HOME -> HomeFragment()
+		HomeBottomNavigationItemEnum.MENU_EXPLORE -> MenuExploreFragment()
+		HomeBottomNavigationItemEnum.COMMUNITIES -> null
+		HomeBottomNavigationItemEnum.WISHLIST -> LoveListFragment()
+		HomeBottomNavigationItemEnum.PROFILE -> null
+	}
 
 	private fun Fragment.showFragment() {
 		val viewBinding = binding

@@ -1,6 +1,6 @@
 package br.com.pelsavio.home.ui
 
-import analytics.AnalyticsEventLogger
+import analytics.Analytics as AnalyticsEventLogger
 import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
 import app.analytics.events.ShopEvent

@@ -9,8 +9,8 @@ import android.content.Intent
 import android.os.IBinder
 import android.widget.RemoteViews
 import br.com.pelsavio.parking.R
-import notification.NotificationBuilder
-import notification.NotificationStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as NotificationStyle
 
 /**
  * Posts one notification each time it is started and offers no binding, since onBind returns null.
@@ -23,16 +23,16 @@ class VehicleRequestStatusService : Service() {
         val manager = baseContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channelId = "@1dSNnx@sdS"
         val notificationBuilder = NotificationBuilder(baseContext,channelId).apply {
-                notification.icon = R.drawable.ic_parking
+                setSmallIcon(R.drawable.ic_parking)
                 setStyle(NotificationStyle())
-                contentView = RemoteViews(baseContext.packageName, R.layout.ongoing_notification)
-                bigContentView = RemoteViews(baseContext.packageName,R.layout.ongoing_notification_expand).apply {
+                setCustomContentView(RemoteViews(baseContext.packageName, R.layout.ongoing_notification))
+                setCustomBigContentView(RemoteViews(baseContext.packageName,R.layout.ongoing_notification_expand).apply {
                     // A maximum of 100 with progress 75, not indeterminate, draws the expanded bar
                     // three-quarters full.
                     setProgressBar(R.id.progressBar, 100,75,false)
-                }
-                setFlag(2,true)
-                this.channelId = channelId
+                })
+                setOngoing(true)
+                setChannelId(channelId)
             }
         val notification: Notification = notificationBuilder.build()
         // Creating a channel whose id already exists keeps the user's settings, so repeating this

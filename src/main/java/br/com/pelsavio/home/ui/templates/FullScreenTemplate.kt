@@ -33,7 +33,7 @@ internal class FullScreenTemplate : Fragment() {
     get<AppLinkRouter>()
   }
 
-  private var binding: HomeTemplateFullScreenBinding? = null
+  internal var binding: HomeTemplateFullScreenBinding? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -88,10 +88,10 @@ internal class FullScreenTemplate : Fragment() {
   }
 
   private fun openFullScreenTemplate() {
-    lazyTracker.value.startActivity(
+    lazyTracker.value.createIntent(
       context = requireContext(),
-      deepLink = templateData.goToDeepLink
-    )
+      url = templateData.deepLink
+    )?.let(::startActivity)
     // Logged after the deep link is handed to the router.
     viewModel.sendEventAnalyticsInteraction()
   }

@@ -21,17 +21,18 @@ internal class FullScreenTemplateViewModel(
     // constructed.
     analytics.logViewItem(
       ShopEvent(
-        screenName = FULL_SCREEN_SCREEN_NAME,
-        vertical = analyticsData.vertical,
-        contextName = CONTEXT_NAME,
-        listingLocation = LISTING_LOCATION,
-        parameters = arrayOf(
+        triggerId = FULL_SCREEN_SCREEN_NAME,
+        businessVertical = analyticsData.vertical,
+        screenName = LISTING_LOCATION,
+        itemListName = CONTEXT_NAME,
+        items = arrayOf(
           ItemParams(
             name = analyticsData.title,
-            itemId = analyticsData.itemId
+            id = analyticsData.itemId
           ).bundle
-        )
-      ).also { it.detailing = DETAILING }
+        ),
+        eventType = VIEW_ITEM_LIST
+      ).also { it.setDetailing(DETAILING) }
     )
   }
 
@@ -39,12 +40,12 @@ internal class FullScreenTemplateViewModel(
     // The template title is sent as eventName, and LISTING_LOCATION is reused as the component.
     analytics.logInteraction(
       ShopEvent(
-        screenName = FULL_SCREEN_HOME_TEMPLATE_ACTION_NAME,
-        vertical = analyticsData.vertical,
-        contextName = CONTEXT_NAME,
+        triggerId = FULL_SCREEN_HOME_TEMPLATE_ACTION_NAME,
+        businessVertical = analyticsData.vertical,
+        journey = CONTEXT_NAME,
         interactionType = CAROUSEL_INTERACTION,
-        component = LISTING_LOCATION,
-        eventName = analyticsData.title
+        journeyStep = LISTING_LOCATION,
+        screenName = analyticsData.title
       )
     )
   }
@@ -55,6 +56,7 @@ internal class FullScreenTemplateViewModel(
     private const val LISTING_LOCATION = "home"
     private const val FULL_SCREEN_SCREEN_NAME = "sa-mt-home-1.2"
     private const val DETAILING = "single_item_card"
+    private const val VIEW_ITEM_LIST = 12
     private const val FULL_SCREEN_HOME_TEMPLATE_ACTION_NAME = "view_featured_event"
   }
 }

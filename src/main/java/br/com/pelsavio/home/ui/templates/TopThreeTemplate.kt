@@ -137,13 +137,13 @@ internal class TopThreeTemplate : Fragment() {
     }
     // The ViewModel uses this position as an index into events, so it must lie in 0 until
     // events.size.
-    viewModel.sendEventAnalyticsInteractionItemList(topThreeListData.position)
+    viewModel.sendEventAnalyticsInteractionItemList(topThreeTemplateData.events.indexOf(topThreeListData))
   }
 
   private fun openSeeAll() {
-    val seeAllIntent = lazyTracker.value.getIntent(
+    val seeAllIntent = lazyTracker.value.createIntent(
       context = requireContext(),
-      deepLink = topThreeTemplateData.goToDeepLink ?: ""
+      url = topThreeTemplateData.goToDeepLink ?: ""
     )
     seeAllIntent?.let { startActivity(it) }
     viewModel.sendEventAnalyticsSeeAll()

@@ -19,21 +19,22 @@ internal class TopThreeTemplateViewModel(
     val items = analyticsData.events.mapIndexed { index, topThreeListData ->
       ItemParams(
         name = topThreeListData.title,
-        itemId = topThreeListData.itemId
+        id = topThreeListData.itemId
       ).also {
-        it.itemListName = analyticsData.headerTitle
-        it.itemBrand = topThreeListData.subTitle
-        it.locationId = "${analyticsData.events.size};${index + 1}"
+        it.setItemListName(analyticsData.headerTitle)
+        it.putStringValue("item_brand", topThreeListData.subTitle)
+        it.setLocationId("${analyticsData.events.size};${index + 1}")
       }.bundle
     }.toTypedArray()
     analytics.logViewItemList(
       ShopEvent(
-        screenName = TOP_THREE_SCREEN_NAME,
-        vertical = analyticsData.vertical,
-        listingLocation = LISTING_LOCATION,
-        contextName = analyticsData.headerTitle,
-        parameters = items
-      ).also { it.detailing = DETAILING }
+        triggerId = TOP_THREE_SCREEN_NAME,
+        businessVertical = analyticsData.vertical,
+        screenName = LISTING_LOCATION,
+        itemListName = analyticsData.headerTitle,
+        items = items,
+        eventType = VIEW_ITEM_LIST
+      ).also { it.setDetailing(DETAILING) }
     )
   }
 
@@ -44,23 +45,23 @@ internal class TopThreeTemplateViewModel(
   internal fun sendEventAnalyticsInteractionItemList(positionClicked: Int) {
     val item = ItemParams(
       name = analyticsData.headerTitle,
-      itemId = analyticsData.events[positionClicked].itemId
+      id = analyticsData.events[positionClicked].itemId
     ).also {
-      it.itemListName = analyticsData.headerTitle
-      it.itemBrand = analyticsData.events[positionClicked].subTitle
+      it.setItemListName(analyticsData.headerTitle)
+      it.putStringValue("item_brand", analyticsData.events[positionClicked].subTitle)
       // Uses positionClicked as given, so position 1 of 3 events gives "3;1".
-      it.locationId = "${analyticsData.events.size};$positionClicked"
+      it.setLocationId("${analyticsData.events.size};$positionClicked")
     }.bundle
 
     // The header title is sent as both contextName and eventName, and also as the item name.
     analytics.logSelectItem(
       ShopEvent(
-        screenName = TOP_THREE_HOME_TEMPLATE_CLICK_ACTION_NAME,
-        vertical = analyticsData.vertical,
-        listingLocation = LISTING_LOCATION,
-        contextName = analyticsData.headerTitle,
-        eventName = analyticsData.headerTitle,
-        parameters = arrayOf(item)
+        triggerId = TOP_THREE_HOME_TEMPLATE_CLICK_ACTION_NAME,
+        businessVertical = analyticsData.vertical,
+        screenName = LISTING_LOCATION,
+        itemListName = analyticsData.headerTitle,
+        items = arrayOf(item),
+        eventType = SELECT_ITEM
       )
     )
   }
@@ -69,12 +70,12 @@ internal class TopThreeTemplateViewModel(
     // The header title is attached with setName after the event is constructed.
     analytics.logInteraction(
       ShopEvent(
-        screenName = TOP_THREE_HOME_TEMPLATE_ACTION_NAME,
-        vertical = analyticsData.vertical,
+        triggerId = TOP_THREE_HOME_TEMPLATE_ACTION_NAME,
+        businessVertical = analyticsData.vertical,
         interactionType = SEE_ALL_INTERACTION,
-        contextName = CONTEXT_NAME,
-        listingLocation = LISTING_LOCATION,
-        component = SEE_ALL_COMPONENT
+        journey = CONTEXT_NAME,
+        screenName = LISTING_LOCATION,
+        journeyStep = SEE_ALL_COMPONENT
       ).also { it.setName(analyticsData.headerTitle) }
     )
   }
@@ -89,5 +90,7 @@ internal class TopThreeTemplateViewModel(
     private const val SEE_ALL_COMPONENT = "see_all_items"
 
     private const val SEE_ALL_INTERACTION = "browsing"
+    private const val VIEW_ITEM_LIST = 12
+    private const val SELECT_ITEM = 13
   }
 }

@@ -16,5 +16,5 @@ public class ParkingTicketViewModel(
     /**
      * Observers receive DefaultInstance until another value is posted.
      */
-    public val ticketInfo: MutableLiveData<Any> = MutableLiveData<Any>(DefaultInstance)
+    public val ticketInfo: MutableLiveData<Any> = MutableLiveData<Any>(DefaultInstance.INSTANCE)
 }

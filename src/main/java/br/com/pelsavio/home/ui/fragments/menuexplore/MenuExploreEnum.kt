@@ -1,9 +1,9 @@
 package br.com.pelsavio.home.ui.fragments.menuexplore
 
-import K4.FeatureKey
+import remoteconfig.RemoteConfigKey as FeatureKey
 
-import N9.CultureFeatureHolder
-import N9.FoodsFeatureHolder
+import tabconfig.CultureFeatureHolder
+import tabconfig.FoodsFeatureHolder
 
 import androidx.annotation.StringRes
 
@@ -12,7 +12,7 @@ import br.com.pelsavio.home.R
 /**
  * A null featureToggle means the tab is always enabled.
  */
-internal enum class MenuExploreEnum(@StringRes val titleResource: Int, val featureToggle: FeatureKey? = null) {
+enum class MenuExploreEnum(@StringRes val titleResource: Int, val featureToggle: FeatureKey? = null) {
     CULTURE(R.string.menu_explore_tab_culture, CultureFeatureHolder),
     FOODS(R.string.menu_explore_tab_foods, FoodsFeatureHolder)
 }

@@ -1,29 +1,26 @@
 package br.com.pelsavio.home.ui.fragments.menuexplore
 
-import Gd.TabLayoutPageChangeCallback
-import Gd.ViewPagerTabSelectedListener
+import menuexplore.MenuExploreTabListener
 
-import W9.MenuExploreTabListener
+import app.menuexplore.MenuExploreFragmentAdapter
 
-import X9.MenuExploreFragmentAdapter
-
-import Z9.ExploreErrorState
+import exploremenu.ExploreErrorState
 
 import android.os.Bundle
 import android.view.View
 
-import androidx.camera.camera2.internal.Q0_2
+import com.google.android.material.tabs.TabLayoutMediator as Q0_2
 import androidx.core.view.isGone
-import androidx.paging.q1_2
-import androidx.recyclerview.widget.b0_2
 
 import br.com.pelsavio.core.ui.shoppingBag.BaseShoppingBagFragment
 import br.com.pelsavio.home.databinding.MenuExploreFragmentLayoutBinding
 import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.BaseExploreMenuOptionFragment
 
-import com.google.android.material.tabs.b_2
+import com.google.android.material.tabs.TabLayout.Tab as b_2
 
-import k0.ViewInsetsCompat
+import androidx.core.view.ViewCompat as ViewInsetsCompat
+import features.FeatureToggle
+import org.koin.android.ext.android.inject
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,16 +29,17 @@ internal class MenuExploreFragment : BaseShoppingBagFragment<MenuExploreFragment
      * The list order sets the tab and page positions, so FOODS is position 0.
      */
     val tabs: List<MenuExploreEnum> by lazy { listOf(MenuExploreEnum.FOODS, MenuExploreEnum.CULTURE) }
-    private val viewModel: MenuExploreViewModel by viewModel()
+    val viewModel: MenuExploreViewModel by viewModel()
+    private val featureToggles: FeatureToggle by inject()
     override val binding: MenuExploreFragmentLayoutBinding by lazy {
         MenuExploreFragmentLayoutBinding.inflate(layoutInflater)
     }
 
     override fun refreshBag() {
         binding.menuExploreTopNavBar.apply {
-            setOnBagIconClicked { shoppingBagClick() }
+            onBagIconClicked = { openShoppingBag() }
             setNotificationBadgeVisible(isBadgeEnabled())
-            setBagIconVisible(isShoppingBagEnabled())
+            bagIconVisible = isShoppingBagEnabled()
         }
     }
 
@@ -67,29 +65,9 @@ internal class MenuExploreFragment : BaseShoppingBagFragment<MenuExploreFragment
             tab.text = tabTitle
             tab.contentDescription = tabTitle
         }
-        // These steps attach the tabs to the pager. The adapter must be set before this point, or
-        // the check below throws.
-        if (mediator.c) {
-            throw IllegalStateException("TabLayoutMediator is already attached")
-        }
-        mediator.g = menuExploreViewPager.adapter
-        if (mediator.g == null) {
-            throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
-        }
-        mediator.c = true
-        val onPageChangeCallback = TabLayoutPageChangeCallback(menuExploreTabLayout)
-        mediator.h = onPageChangeCallback
-        // Page changes move the tab indicator, and tab selection below moves the pager.
-        menuExploreViewPager.registerOnPageChangeCallback(onPageChangeCallback)
-        val onTabSelectedListener = ViewPagerTabSelectedListener(menuExploreViewPager, mediator.b)
-        mediator.i = onTabSelectedListener
-        menuExploreTabLayout.addOnTabSelectedListener(onTabSelectedListener)
-        if (mediator.a) {
-            val adapterObserver = q1_2(2, mediator)
-            mediator.j = adapterObserver
-            (mediator.g as b0_2).u(adapterObserver)
-        }
-        mediator.a()
+        // Attaching links the tabs and the pager both ways. The adapter must be set before this
+        // point, or attach throws.
+        mediator.attach()
         // The current item was set before the mediator existed, so the indicator is synced to it
         // here.
         menuExploreTabLayout.setScrollPosition(menuExploreViewPager.currentItem, 0f, true, true)
@@ -106,17 +84,18 @@ internal class MenuExploreFragment : BaseShoppingBagFragment<MenuExploreFragment
     }
 
     companion object {
+        const val initialPage = 0
 
         @JvmStatic
         fun resetTabPage(fragment: MenuExploreFragment, tab: b_2?) {
             // ViewPager2 fragment adapters tag their pages as "f" + item id
-            val fragmentCandidate = fragment.childFragmentManager.findFragmentByTag("f" + tab?.d)
+            val fragmentCandidate = fragment.childFragmentManager.findFragmentByTag("f" + tab?.position)
             // A null tab builds the tag "fnull", which no pager page uses, so nothing is reset.
             if (fragmentCandidate is BaseExploreMenuOptionFragment) {
-                val binding = fragmentCandidate.binding
+                val binding = fragmentCandidate.binding ?: return
                 binding.menuExploreMainContainer.scrollTo(0, 0)
                 // The error view is hidden only while the page is in the error state.
-                if (fragmentCandidate.viewModel.state.d() is ExploreErrorState) {
+                if (fragmentCandidate.viewModel.state.value is ExploreErrorState) {
                     binding.menuExploreErrorView.isGone = true
                 }
             }

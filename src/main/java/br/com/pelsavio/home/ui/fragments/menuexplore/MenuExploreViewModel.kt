@@ -1,8 +1,8 @@
 package br.com.pelsavio.home.ui.fragments.menuexplore
 
-import A4.Analytics
+import analytics.Analytics
 
-import B4.ShopEvent
+import app.analytics.events.ShopEvent
 
 import br.com.pelsavio.core.ui.BaseViewModel
 
@@ -20,7 +20,7 @@ internal class MenuExploreViewModel(private val analytics: Analytics) : BaseView
             "click_tab",
             String.format("venue_menu_%s", mee.tabName())
         )
-        event.setLabel(mee.tabName())
+        event.putStringValue("label", mee.tabName())
         analytics.logInteraction(event)
     }
 

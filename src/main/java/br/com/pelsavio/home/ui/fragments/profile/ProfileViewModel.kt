@@ -1,7 +1,7 @@
 package br.com.pelsavio.home.ui.fragments.profile
 
 import analytics.Analytics
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 import androidx.lifecycle.ViewModel
 import br.com.pelsavio.home.ui.fragments.profile.entity.ProfileTabBarEnum
 import configkeys.OrdersTabKey
@@ -21,7 +21,7 @@ class ProfileViewModel(
     fun getVisibleTabs(): ArrayList<ProfileTabBarEnum> {
         return ProfileTabBarEnum.entries.filterTo(ArrayList()) {
             if (it.remoteConfigKey != null) {
-                remoteConfig.getBoolean(it.remoteConfigKey)
+                remoteConfig.isEnabled(it.remoteConfigKey)
             } else {
                 true
             }
@@ -31,7 +31,7 @@ class ProfileViewModel(
     fun selectTab(profileTab: String) {
         // The orders tab can be switched off remotely; the agenda tab is selected instead.
         if (profileTab == "ORDERS" && !remoteConfig.getBoolean(OrdersTabKey)) {
-            mutableSelectedTab.j(getVisibleTabs().indexOf(ProfileTabBarEnum.AGENDA))
+            mutableSelectedTab.value = getVisibleTabs().indexOf(ProfileTabBarEnum.AGENDA)
 
             return
         }
@@ -40,7 +40,7 @@ class ProfileViewModel(
         // never yields -1.
         getVisibleTabs().find { it.name == profileTab }.let {
             (it ?: ProfileTabBarEnum.ACCOUNT).let { profileTabBarEnum ->
-                mutableSelectedTab.j(getVisibleTabs().indexOf(profileTabBarEnum))
+                mutableSelectedTab.value = getVisibleTabs().indexOf(profileTabBarEnum)
             }
         }
     }

@@ -65,7 +65,7 @@ class MenuExploreCardView @JvmOverloads constructor(
             binding.exploreMenuCardTagChips.removeAllViews()
             value.forEach { label ->
                 val pinkChips = TagChips(context)
-                pinkChips.setLabel(label)
+                pinkChips.label = label
                 val layoutParams = RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

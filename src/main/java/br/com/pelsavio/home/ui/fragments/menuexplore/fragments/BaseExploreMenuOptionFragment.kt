@@ -4,7 +4,7 @@ import app.analytics.events.ShopEvent
 import exploremenu.EmptyState
 import app.explore.model.MenuExploreCardItem
 import app.explore.model.YouMightLoveItem
-import navigation.AppLinkRouter
+import deeplink.AppLinkRouter
 import extensions.onClick
 
 import android.os.Bundle
@@ -53,7 +53,7 @@ abstract class BaseExploreMenuOptionFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView. Clearing it in onDestroyView stops the
      * fragment from keeping the old view hierarchy alive.
      */
-    private var binding: BaseExploreMenuOptionFragmentLayoutBinding? = null
+    internal var binding: BaseExploreMenuOptionFragmentLayoutBinding? = null
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BaseExploreMenuOptionFragmentLayoutBinding.inflate(inflater, container, false)
@@ -119,7 +119,7 @@ abstract class BaseExploreMenuOptionFragment : Fragment() {
             "lumen_menu_%s".format(model.menuData.category)
         )
         // The label follows the pattern "more_<section>".
-        event.label = "more_%s".format(model.menuData.section)
+        event.putStringValue("label", "more_%s".format(model.menuData.section))
         model.analytics.logInteraction(event)
     }
 
@@ -129,5 +129,6 @@ abstract class BaseExploreMenuOptionFragment : Fragment() {
         binding.menuExploreRecyclerView.adapter = ExploreMenuCardAdapter(viewModel.cards) {
             onCardClick(it)
         }
+        binding.menuExploreYouMightLoveRecyclerView.adapter = YouMightLoveCardAdapter(viewModel.youMightLoveItems) { onYouMightLoveClick(it) }
     }
 }

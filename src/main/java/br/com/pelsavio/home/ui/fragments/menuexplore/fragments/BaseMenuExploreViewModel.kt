@@ -66,7 +66,7 @@ abstract class BaseMenuExploreViewModel(
             "explore_%s".format(menuData.section),
             "lumen_menu_%s".format(menuData.category)
         )
-        event.detailing = detailing
+        event.setDetailing(detailing)
         analytics.logInteraction(event)
     }
 
@@ -82,7 +82,7 @@ abstract class BaseMenuExploreViewModel(
         val itemParams = ItemParams(itemId, title)
         // Formatted as "total;position", where the position is 1-based. With index 2 and total 5
         // this gives "5;3". An index of -1 gives position 0.
-        itemParams.locationId = "%s;%s".format(total, index + 1)
+        itemParams.setLocationId("%s;%s".format(total, index + 1))
         val items = arrayOf(itemParams.bundle)
         val event = ShopEvent(
             screenName,
@@ -91,7 +91,7 @@ abstract class BaseMenuExploreViewModel(
             itemListName,
             items
         )
-        event.detailing = "list_item_card"
+        event.setDetailing("list_item_card")
         analytics.logSelectItem(event)
     }
 }

@@ -35,7 +35,7 @@ class MenuExploreCultureFragment : BaseExploreMenuOptionFragment() {
     override fun onCardClick(cardItem: MenuExploreCardItem) {
         // Links the router cannot handle are ignored. Card clicks are not tracked, unlike
         // you-might-love clicks.
-        if (navigator.canHandle(cardItem.deepLink)) {
+        if (navigator.canOpen(cardItem.deepLink)) {
             val intent = navigator.createIntent(requireContext(), cardItem.deepLink)
             if (intent != null) {
                 startActivity(intent)
@@ -51,7 +51,7 @@ class MenuExploreCultureFragment : BaseExploreMenuOptionFragment() {
     }
 
     override fun onYouMightLoveClick(youMightLoveItem: YouMightLoveItem) {
-        if (navigator.canHandle(youMightLoveItem.deepLink)) {
+        if (navigator.canOpen(youMightLoveItem.deepLink)) {
             val items = viewModel.youMightLoveItems
             // This is logged before navigating and only for handleable links. The index comes from
             // youMightLoveItems, so it is -1 if the item is not in that list.
@@ -60,12 +60,16 @@ class MenuExploreCultureFragment : BaseExploreMenuOptionFragment() {
                 items.size,
                 "you_might_love",
                 youMightLoveItem.title,
-                youMightLoveItem.id
+                youMightLoveItem.itemId
             )
             val intent = navigator.createIntent(requireContext(), youMightLoveItem.deepLink)
             if (intent != null) {
                 startActivity(intent)
             }
         }
+    }
+
+    companion object {
+        fun newInstance() = MenuExploreCultureFragment()
     }
 }

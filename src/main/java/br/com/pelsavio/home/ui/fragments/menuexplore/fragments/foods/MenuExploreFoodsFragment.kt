@@ -13,14 +13,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MenuExploreFoodsFragment : BaseExploreMenuOptionFragment() {
 
-    private val viewModel: MenuExploreFoodsViewModel by viewModel()
+    override val viewModel: MenuExploreFoodsViewModel by viewModel()
 
-    override fun getTitleRes(): Int = R.string.home_explore_menu_item_foods_title
-    override fun getIconRes(): Int = R.drawable.ic_food
-    override fun getLabelRes(): Int = R.string.home_explore_menu_item_foods_label
-    override fun getDescriptionRes(): Int = R.string.home_explore_menu_item_foods_description
-    override fun getHintRes(): Int = R.string.home_explore_menu_item_foods_search_hint
-    override fun getViewModel(): BaseMenuExploreViewModel = viewModel
+    override val titleRes: Int = R.string.home_explore_menu_item_foods_title
+    override val iconRes: Int = R.drawable.ic_food
+    override val labelRes: Int = R.string.home_explore_menu_item_foods_label
+    override val descriptionRes: Int = R.string.home_explore_menu_item_foods_description
+    override val hintRes: Int = R.string.home_explore_menu_item_foods_search_hint
 
     /**
      * A null intent from the navigator is dropped, so an unresolvable link starts nothing.
@@ -29,25 +28,25 @@ class MenuExploreFoodsFragment : BaseExploreMenuOptionFragment() {
         val foodsHomeDeepLink = "cmatarazzo://foods/home"
         navigator.createIntent(
             context = requireContext(),
-            deepLink = foodsHomeDeepLink,
+            url = foodsHomeDeepLink,
         )?.let(::startActivity)
     }
 
     override fun onCardClick(cardItem: MenuExploreCardItem) {
         // Links the navigator cannot handle are ignored, and a null intent is dropped too.
-        if (navigator.canHandle(cardItem.deepLink)) {
+        if (navigator.canOpen(cardItem.deepLink)) {
             navigator.createIntent(
                 context = requireContext(),
-                deepLink = cardItem.deepLink,
+                url = cardItem.deepLink,
             )?.let(::startActivity)
         }
     }
 
     override fun onYouMightLoveClick(youMightLoveItem: YouMightLoveItem) {
-        if (navigator.canHandle(youMightLoveItem.deepLink)) {
+        if (navigator.canOpen(youMightLoveItem.deepLink)) {
             navigator.createIntent(
                 context = requireContext(),
-                deepLink = youMightLoveItem.deepLink,
+                url = youMightLoveItem.deepLink,
             )?.let(::startActivity)
         }
     }
@@ -59,12 +58,14 @@ class MenuExploreFoodsFragment : BaseExploreMenuOptionFragment() {
         val foodsHomeDeepLink = "cmatarazzo://foods/home"
         navigator.createIntent(
             context = requireContext(),
-            deepLink = foodsHomeDeepLink,
+            url = foodsHomeDeepLink,
         )?.let(::startActivity)
     }
 
     companion object {
 
         internal const val INITIAL_STATE = 0
+
+        fun newInstance() = MenuExploreFoodsFragment()
     }
 }

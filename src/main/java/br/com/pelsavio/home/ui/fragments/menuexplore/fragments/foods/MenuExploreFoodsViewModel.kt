@@ -3,17 +3,17 @@ package br.com.pelsavio.home.ui.fragments.menuexplore.fragments.foods
 import analytics.Analytics
 import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.BaseMenuExploreViewModel
-import business.BusinessRepository
+import repository.BusinessRepository
 import foods.FoodsMenu
-import menu.MenuData
+import exploremenu.MenuData
 
 internal class MenuExploreFoodsViewModel(
     businessRepository: BusinessRepository,
     authDispatcher: AuthDispatcher,
     analytics: Analytics,
 ) : BaseMenuExploreViewModel(
-    businessRepository = businessRepository,
-    authDispatcher = authDispatcher,
+    business = businessRepository,
+    dispatcher = authDispatcher,
     analytics = analytics,
 ) {
 
@@ -21,5 +21,5 @@ internal class MenuExploreFoodsViewModel(
      * The only foods-specific part is this menu; the dependencies are passed straight to the base
      * view model.
      */
-    override fun getMenuData(): MenuData = FoodsMenu
+    override val menuData: MenuData = FoodsMenu
 }
