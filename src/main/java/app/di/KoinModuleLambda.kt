@@ -1,5 +1,19 @@
 package app.di
 
+import app.di6.ViewModelDefinitions
+import app.mapping.DateFormatHolder
+import app.parking.repo.AnalyticsTracker
+import app.parking.repo.PaymentRepository
+import app.parking.repo.TicketScannerRepository
+import app.parking.source.ParkingConfig
+import app.parking.source.ScannerSource
+import app.parking.source.TicketRequestKey
+import br.com.pelsavio.parking.ui.checkout.ParkingPayTicketViewModel
+import br.com.pelsavio.parking.ui.scanner.TicketScannerViewModel
+import br.com.pelsavio.parking.ui.ticket.ParkingTicketViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 /**
@@ -16,6 +30,23 @@ import org.koin.core.module.Module
 class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
     override fun invoke(module: Module) {
         when (caseIndex) {
+            5 -> {
+                // Parking: the data sources on ParkingApi under the types the loaders take, the
+                // loaders under the types the view models take, and the view models.
+                module.factory(definition = ViewModelDefinitions(0) as Definition<TicketRequestKey>)
+                module.factory(definition = ViewModelDefinitions(1) as Definition<ScannerSource>)
+                module.factory(definition = ViewModelDefinitions(2) as Definition<ParkingConfig>)
+                module.factory(definition = ViewModelDefinitions(3) as Definition<TicketScannerRepository>)
+                module.factory(definition = ViewModelDefinitions(4) as Definition<AnalyticsTracker>)
+                module.factory(definition = ViewModelDefinitions(5) as Definition<PaymentRepository>)
+                module.factory(definition = ViewModelDefinitions(6) as Definition<DateFormatHolder>)
+                module.factory(definition = ViewModelDefinitions(7) as Definition<ParkingTicketViewModel>)
+                module.factory(definition = ViewModelDefinitions(8) as Definition<ParkingPayTicketViewModel>)
+                module.factory(definition = ViewModelDefinitions(9) as Definition<TicketScannerViewModel>)
+                // The view models set their live data after each call, so their work runs on the main
+                // thread.
+                module.factory<CoroutineDispatcher> { Dispatchers.Main }
+            }
             else -> Unit
         }
     }

@@ -15,9 +15,9 @@ object ParkingApiRoutes : Routes {
     private const val PROCESSING = 1
 
     override fun register(server: BackendServer) {
+        // With no ticket registered there is no status to send: an empty reply.
         server.get("mtz-bff-parking/v1/parking/status") {
-            server.obj("parking").getAsJsonObject("current")?.let { Reply.ok(it) }
-                ?: Reply.error(404, "NO_PARKING_TICKET", "No parking ticket registered")
+            server.obj("parking").getAsJsonObject("current")?.let { Reply.ok(it) } ?: Reply.noContent()
         }
 
         // Registers a ticket of the car park by its number (the scanned barcode).
