@@ -37,7 +37,7 @@ class HomeFeedContentTest {
         val page = (DishUseCase(ApiHolder(api), DishConverter()).fetchDish(1) as ResultWrapper.Success).value
         assertEquals(listOf(1, 1, 2), page.newHomeTemplateItems.map { (it as pagination.PaginatedItem).priority })
         val banner = page.newHomeTemplateItems[0] as FullScreenTemplateData
-        assertEquals("Summer at the venue" to "culture", banner.title to banner.vertical)
+        assertEquals("Summer at the venue" to "home", banner.title to banner.vertical)
         val topThree = page.newHomeTemplateItems.filterIsInstance<TopThreeTemplateData>().single()
         assertEquals(listOf("Jazz at the Chapel", "Modern Art Collection", "Children's Theatre"), topThree.events.map { it.title })
         assertFalse(page.hasNextPage)

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.codec.ImageLoader
 import app.content.cms.DynamicBrateTroModel
 import app.time.TimeAgoFormatter
-import app.ui.cards.ActionDispatcher
 import br.com.pelsavio.home.databinding.CallToActionContentBlockBinding
 import br.com.pelsavio.home.databinding.DefaultContentBlockBinding
 import br.com.pelsavio.home.databinding.HighlightedContentBlockBinding
@@ -21,7 +20,7 @@ import com.bumptech.glide.Glide
  */
 class ContentBlockAdapter(
     val content: List<DynamicBrateTroModel>,
-    onClickCTA: ActionDispatcher
+    onClickCTA: (deepLink: String?, type: String?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val onClickCTA = onClickCTA
@@ -130,12 +129,12 @@ class ContentBlockAdapter(
                 u.ctaButtonPrimary.text = title
                 // The listener captures this item, and each bind replaces it, so a reused holder
                 // dispatches the viewAction of its new item.
-                u.ctaButtonPrimary.setOnClickListener { onClickCTA.dispatch(content.viewAction) }
+                u.ctaButtonPrimary.setOnClickListener(CtaClickListener(holder, content, 0))
             } else {
                 u.ctaButtonPrimary.visibility = View.GONE
                 u.ctaButtonSecondary.visibility = View.VISIBLE
                 u.ctaButtonSecondary.text = title
-                u.ctaButtonSecondary.setOnClickListener { onClickCTA.dispatch(content.viewAction) }
+                u.ctaButtonSecondary.setOnClickListener(CtaClickListener(holder, content, 1))
             }
         } else if (holder is HighlightedContentBlockViewHolder) {
             val content = this.content[position]

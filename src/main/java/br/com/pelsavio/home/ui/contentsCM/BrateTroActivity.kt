@@ -1,6 +1,10 @@
 package br.com.pelsavio.home.ui.contentsCM
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import app.content.markdown.ContentBlockAdapter
+import deeplink.AppLinkRouter
 import android.view.View
 import br.com.pelsavio.components.topnavbar.TopNavBarTransitionSize
 import br.com.pelsavio.components.topnavbar.TopNavBarType
@@ -33,6 +37,12 @@ class BrateTroActivity : BaseBagOpenerActivity<ActivityBrateTroBinding>() {
 		viewModel.progressLiveData.observe(this) { progress ->
 			binding.successView.visibility =
 				if (progress is UIState.Success) View.VISIBLE else View.GONE
+			// The content blocks go to the list; a call to action opens its link.
+			if (progress is UIState.Success) {
+				binding.brateTroRv.adapter = ContentBlockAdapter(progress.data.dynamicContent) { deepLink, _ ->
+					get<AppLinkRouter>().createIntent(this, deepLink)?.let(::startActivity)
+				}
+			}
 		}
 
 		with(binding) {
@@ -41,7 +51,7 @@ class BrateTroActivity : BaseBagOpenerActivity<ActivityBrateTroBinding>() {
 				setOnBackClickListener { onBackPressedDispatcher.onBackPressed() }
 				// The bar starts transparent over the content and turns white once successView
 				// scrolls past the large transition size.
-				setType(TopNavBarType.TRANSPARENT)
+				type = TopNavBarType.TRANSPARENT
 				setupWindow(binding.root, window)
 				configureScrollTransition(
 					successView,
@@ -58,7 +68,7 @@ class BrateTroActivity : BaseBagOpenerActivity<ActivityBrateTroBinding>() {
 	}
 
 	override fun loadBag() {
-		binding.toolbar.setOnBagClickListener { openBag() }
+		binding.toolbar.setOnSecondIconButtonClickListener { openBag() }
 	}
 
 	override val binding: ActivityBrateTroBinding
@@ -67,5 +77,8 @@ class BrateTroActivity : BaseBagOpenerActivity<ActivityBrateTroBinding>() {
 	val viewModel: BrateTroViewModel
 		get() = viewModelLazy.value
 
-	companion object
+	companion object {
+		fun newIntent(context: Context, contentId: Int): Intent =
+			Intent(context, BrateTroActivity::class.java).putExtra("contentId", contentId)
+	}
 }

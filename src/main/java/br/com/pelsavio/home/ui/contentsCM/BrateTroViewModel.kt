@@ -3,7 +3,6 @@ package br.com.pelsavio.home.ui.contentsCM
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
-import contentanalytics.ContentAnalyticsHelper
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 import usecase.ContentUseCase
