@@ -2,7 +2,7 @@ package checkoutaddress
 
 import addressdomain.AddressRepository
 
-import checkoutdata.CheckoutRepository
+import app.api.holders.AddressApiHolder as CheckoutRepository
 
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.data.response.toResult
@@ -29,24 +29,23 @@ class AddressRepositoryImpl(
         return response.toResult().map { convertResponse(it) }
     }
 
-    override suspend fun saveAddress(addressItem: AddressItem): ResultWrapper<List<CheckoutAddressItemResponse>> {
+    override suspend fun saveAddress(addressItem: AddressItem): ResultWrapper<Unit> {
         // Null fields of the item are sent as empty strings. The default flag goes in an option
         // named "defaultAddress".
         val response = repository.api.saveAddress(
             SaveAddressRequest(
                 number = addressItem.number.orEmpty(),
                 name = addressItem.name.orEmpty(),
-                neighborhood = addressItem.district.orEmpty(),
+                district = addressItem.district.orEmpty(),
                 country = addressItem.country.orEmpty(),
                 complement = addressItem.complement.orEmpty(),
                 postalCode = addressItem.postalCode.orEmpty(),
                 state = addressItem.state.orEmpty(),
                 city = addressItem.city.orEmpty(),
                 address = addressItem.address.orEmpty(),
-                options = listOf(OptionItem("defaultAddress", addressItem.isDefault))
+                options = listOf(OptionItem("defaultAddress", addressItem.default))
             )
         )
-        // The save result is returned as raw response items and is not converted to AddressItem.
         return response.toResult()
     }
 
@@ -67,7 +66,7 @@ class AddressRepositoryImpl(
                 district = it.district,
                 state = it.state,
                 city = it.city,
-                isDefault = it.defaultAddress
+                default = it.defaultAddress
             )
         }
     }

@@ -41,17 +41,17 @@ fun ConfirmationViewModel.placeOrderContinuation(
         val response = checkoutBusiness.placeOrder(
             bagType, PlaceOrderRequest(
                 payment = PlaceOrderPaymentRequest(
-                    planId = 1,
+                    installments = 1,
                     // Free orders are sent without card data
                     card = if (paymentInfo.paymentType != PaymentType.FREE) PlaceOrderCardRequest(
-                        token = paymentInfo.tokenId ?: "",
-                        verificationCode = encryptValue(paymentInfo.cvv ?: "")
+                        tokenId = paymentInfo.tokenId ?: "",
+                        cvv = encryptValue(paymentInfo.cvv ?: "")
                     ) else null,
                     paymentMethod = paymentInfo.paymentType.name
                 ),
-                owner = PlaceOrderOwnerRequest(
+                user = PlaceOrderOwnerRequest(
                     email = encryptValue(userInfo.email),
-                    birthDate = encryptValue(
+                    birthday = encryptValue(
                         userInfo.dateOfBirth?.let {
                             // Reorders the birth date from "31/12/1990" to "1990-12-31". A null
                             // date skips formatting and null is passed to encryptValue.
@@ -63,39 +63,38 @@ fun ConfirmationViewModel.placeOrderContinuation(
                             )
                         }
                     ),
-                    userName = PlaceOrderUserNameRequest(
+                    name = PlaceOrderUserNameRequest(
                         firstName = encryptValue(userInfo.name),
                         lastName = encryptValue(userInfo.surname)
                     ),
                     document = PlaceOrderDocumentRequest(
-                        number = encryptValue(
+                        documentNumber = encryptValue(
                             userInfo.document?.filter { it.isLetterOrDigit() } ?: ""
                         ),
-                        type = encryptValue(
+                        documentType = encryptValue(
                             userInfo.docType
                         )
                     ),
                     phone = PlaceOrderPhoneRequest(
-                        country = encryptValue(userInfo.countryCode),
-                        area = encryptValue(userInfo.areaCode),
+                        countryCode = encryptValue(userInfo.countryCode),
+                        areaCode = encryptValue(userInfo.areaCode),
                         number = encryptValue(
                             userInfo.phoneNumber?.filter { it.isDigit() } ?: ""
                         )
                     ),
-                    address = addresses.map {
+                    addresses = addresses.map {
                         // Every list entry becomes a request, null entries included, with their
                         // fields passed as null. A null type is sent as the text "null", because
-                        // toString is called on a nullable value. Complement maps to floor and
-                        // name to comment.
+                        // toString is called on a nullable value.
                         PlaceOrderAddressRequest(
                             address = encryptValue(it?.address),
-                            addressNumber = encryptValue(it?.number),
+                            number = encryptValue(it?.number),
                             country = encryptValue(it?.country),
                             district = encryptValue(it?.district),
-                            floor = encryptValue(it?.complement),
+                            complement = encryptValue(it?.complement),
                             postalCode = encryptValue(it?.postalCode),
                             city = encryptValue(it?.city),
-                            comment = encryptValue(it?.name),
+                            name = encryptValue(it?.name),
                             state = encryptValue(it?.state),
                             type = encryptValue(it?.type.toString())
                         )
@@ -114,7 +113,7 @@ fun ConfirmationViewModel.placeOrderContinuation(
                 )
 
                 // Keep the stored user data in sync with the details used for the order
-                launchOn(dispatcher) {
+                launch(coroutineContext) {
 
                     // Only uniqueId comes from the stored data, and it is null when nothing is
                     // stored.
@@ -128,10 +127,10 @@ fun ConfirmationViewModel.placeOrderContinuation(
                         countryCode = userInfo.countryCode,
                         areaCode = userInfo.areaCode,
                         phoneNumber = userInfo.phoneNumber,
-                        birthDate = userInfo.dateOfBirth,
+                        dateOfBirth = userInfo.dateOfBirth,
                         email = userInfo.email,
                         documentType = userInfo.docType,
-                        documentNumber = userInfo.document
+                        document = userInfo.document
                     )
 
                     val response = userDataBusiness.updateUserData(updateUserInfo)

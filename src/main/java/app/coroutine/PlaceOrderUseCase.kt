@@ -1,7 +1,7 @@
 package app.coroutine
 
-import app.api.holders.PlaceOrderRepository
-import app.misc.formatBrCurrency
+import app.api.holders.CheckoutOrderApiHolder as PlaceOrderRepository
+import app.util.currency.format as formatBrCurrency
 import app.misc.formatBriefDateTime
 import app.placeorder.PlaceOrderContract
 import app.placeorder.PlaceOrderModel
@@ -33,10 +33,10 @@ class PlaceOrderUseCase(private val repository: PlaceOrderRepository) : PlaceOrd
         return repository.api.placeOrder(
             landingPageType.requestParam,
             request,
-        ).toResult().transform { it: PlaceOrderResponse ->
+        ).toResult().map { it: PlaceOrderResponse ->
             PlaceOrderModel(
                 orderId = it.orderId,
-                createdAt = it.createdAt.formatBriefDateTime(),
+                orderDate = it.createdAt.formatBriefDateTime(),
                 installment = String.format(
                     "%s x %s",
                     it.paymentDetails.installments,

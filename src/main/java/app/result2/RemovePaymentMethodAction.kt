@@ -11,10 +11,10 @@ suspend fun PaymentMethodBookViewModel.removePaymentMethodAction(tokenId: String
     // as it was.
     if(result is ResultWrapper.Success) {
         (paymentMethodsLocalStorageHandler as SavedPaymentMethods).remove(tokenId)
-        mutableState.mutateData(item = PaymentEventSuccess)
+        mutableState.value = PaymentEventSuccess
     }
     // The failure is passed on as ErrorState so observers see why removal failed.
     if(result is ResultWrapper.Error) {
-        mutableState.mutateData(item = ErrorState(exception = result.failure))
+        mutableState.value = ErrorState(exception = result.failure)
     }
 }

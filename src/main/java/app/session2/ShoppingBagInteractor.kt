@@ -1,6 +1,6 @@
 package app.session2
 
-import app.api.holders.ApiHolder
+import app.api.holders.ShoppingBagApiHolder as ApiHolder
 import app.business.Business
 import app.shoppingbag.ShoppingBagCompound
 import app.util.currency.format
@@ -25,15 +25,15 @@ class ShoppingBagInteractor(
      * Sends the fixed status "EXPIRED" with the bag type, then converts the result the same way
      * fetchBag does.
      */
-    override suspend fun fetchExpiredBag(type: BagType) = repository.api.fetchExpiredBag(type.requestParam, "EXPIRED").toResult().map(::convertResponseToCompound)
+    override suspend fun fetchExpiredBag(type: BagType) = repository.api.deleteItemsByStatus(type.requestParam, "EXPIRED").toResult().map(::convertResponseToCompound)
 
     /**
      * The delete call answers with a ShoppingBagResponse, so the caller gets the updated bag in
      * the same compound form as a fetch.
      */
-    override suspend fun deleteItems(type: BagType, list: List<String>) = repository.api.deleteItems(type.requestParam, ShoppingBagDeleteItemRequest(list)).toResult().map(::convertResponseToCompound)
+    override suspend fun deleteItems(type: BagType, list: List<String>) = repository.api.deleteShoppingBagItems(type.requestParam, ShoppingBagDeleteItemRequest(list)).toResult().map(::convertResponseToCompound)
 
-    override suspend fun fetchBag(type: BagType) = repository.api.fetchBag(type.requestParam).toResult().map(::convertResponseToCompound)
+    override suspend fun fetchBag(type: BagType) = repository.api.getShoppingBag(type.requestParam).toResult().map(::convertResponseToCompound)
 
     private fun convertResponseToCompound(source: ShoppingBagResponse): ShoppingBagCompound {
         val bagId = source.bagId ?: ""
@@ -71,8 +71,8 @@ class ShoppingBagInteractor(
                                 it.unitPrice == 0.0
                             )
                         },
-                        item.expirationTime.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LOCALE_PT_BR) - dateProvider.currentDate().time,
-                        item.expirationTime.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LOCALE_PT_BR) <= dateProvider.currentDate().time,
+                        item.expirationTime.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LOCALE_PT_BR) - dateProvider.currentDate.time,
+                        item.expirationTime.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LOCALE_PT_BR) <= dateProvider.currentDate.time,
                         item.eventDetails
                     )
                 )

@@ -1,5 +1,7 @@
 package app.shoppingbag
 
+import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemView as ShoppingBagItem
+
 /**
  * Carries both rawTotal and formattedTotal; nothing here keeps the two consistent.
  */

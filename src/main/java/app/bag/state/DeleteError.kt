@@ -1,5 +1,7 @@
 package app.bag.state
 
+import bag.state.BagState
+
 import br.com.pelsavio.data.exception.Failure
 
 /**

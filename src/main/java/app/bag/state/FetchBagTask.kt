@@ -1,5 +1,7 @@
 package app.bag.state
 
+import bag.state.LoadingChanged as BagStatus
+
 import app.session2.ShoppingBagInteractor
 import br.com.pelsavio.core.sharedPreferences.keys.CoreSharedPreferencesKeys
 import br.com.pelsavio.data.response.ResultWrapper
@@ -17,11 +19,11 @@ internal suspend fun ShoppingBagViewModel.fetchBagTask(type: BagType) {
         val compound = result.value
         if (compound.shoppingBagItemsList.isNotEmpty()) {
             mutableState.value = ItemRemoved(compound, false)
-            sharedPreferencesManager.putBooleanValue(CoreSharedPreferencesKeys.NOTIFICATION_BADGE_TOGGLE.key,
+            sharedPreferencesManager.putBoolean(CoreSharedPreferencesKeys.NOTIFICATION_BADGE_TOGGLE.key,
                 true)
         } else {
             mutableState.value = BagStatus(false)
-            sharedPreferencesManager.putBooleanValue(CoreSharedPreferencesKeys.NOTIFICATION_BADGE_TOGGLE.key,
+            sharedPreferencesManager.putBoolean(CoreSharedPreferencesKeys.NOTIFICATION_BADGE_TOGGLE.key,
                 false)
         }
     }

@@ -1,5 +1,7 @@
 package app.bag.state
 
+import bag.state.BagState
+
 import app.shoppingbag.ShoppingBagCompound
 
 data class ItemRemoved(

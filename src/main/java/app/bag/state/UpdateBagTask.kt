@@ -4,14 +4,15 @@ import app.session2.ShoppingBagInteractor
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.features.enums.BagType
 import br.com.pelsavio.features.ui.bag.ShoppingBagViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes the given items and then refreshes the bag with the removal flag set. Failures produce
  * DeleteError with expired false.
  */
-internal suspend fun <T : BaseShoppingBagItemView> ShoppingBagViewModel.updateBagTask(
+internal suspend fun ShoppingBagViewModel.updateBagTask(
     type: BagType,
-    itemsIds: List<T>
+    itemsIds: List<String>
 ) {
     val result = (business as ShoppingBagInteractor).deleteItems(type, itemsIds)
     if (result is ResultWrapper.Success) {
@@ -20,4 +21,16 @@ internal suspend fun <T : BaseShoppingBagItemView> ShoppingBagViewModel.updateBa
     if (result is ResultWrapper.Error) {
         mutableState.value = DeleteError(false, result.failure)
     }
+}
+
+/**
+ * The removal of the bag items of [itemIds] as a coroutine body for ShoppingBagViewModel.launch.
+ */
+internal class UpdateBagTask(
+    private val model: ShoppingBagViewModel,
+    private val type: BagType,
+    private val itemIds: List<String>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.updateBagTask(type, itemIds)
 }

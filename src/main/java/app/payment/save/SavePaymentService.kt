@@ -1,6 +1,6 @@
 package app.payment.save
 
-import app.api.holders.ApiHolder
+import app.api.holders.CardTokenApiHolder as ApiHolder
 import app.crypto.RsaEncryptor
 import app.payment.PaymentDataSource
 import br.com.pelsavio.data.response.toResult
@@ -16,7 +16,7 @@ class SavePaymentService(
 ) : PaymentDataSource {
 
     override suspend fun fetchResult(token: String) =
-        repository.api.fetch(token).toResult()
+        repository.api.deleteCardToken(token).toResult()
 
     /**
      * A null string becomes empty first, so every field is always encrypted, even when missing.
@@ -50,9 +50,9 @@ class SavePaymentService(
         )
         // Only a bank name equal to CardTokenBank.BRADESCO's bank maps to BRADESCO; every other
         // name, including null, becomes UNKNOWN.
-        repository.api.save(request).toResult().map { tokenResponse ->
+        repository.api.saveCardToken(request).toResult().map { tokenResponse ->
             val bankName = CardTokenBank.BRADESCO.bank.let { bradesco ->
-                if (tokenResponse.bankName == bradesco) CardTokenBank.BRADESCO
+                if (tokenResponse.bankNameString == bradesco) CardTokenBank.BRADESCO
                 else CardTokenBank.UNKNOWN
             }
 

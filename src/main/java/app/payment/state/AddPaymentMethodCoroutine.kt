@@ -28,11 +28,11 @@ class AddPaymentMethodCoroutine(
             val savedPaymentMethodCardAddress = request.billingAddress?.let { address ->
                 PaymentMethodAddress(
                     country = address.country,
-                    zipCode = address.postalCode,
-                    street = address.address,
-                    streetNumber = address.number,
+                    postalCode = address.postalCode,
+                    address = address.address,
+                    number = address.number,
                     complement = address.complement,
-                    neighborhood = address.district,
+                    district = address.district,
                     state = address.state,
                     city = address.city
                 )
@@ -41,29 +41,29 @@ class AddPaymentMethodCoroutine(
             // Stores only the first six and last four unmasked digits, keyed by the token id the
             // service returned.
             val savePaymentMethod = PaymentMethodItem(
-                expires_month = expirationMonth,
-                expires_year = expirationYear,
-                cardholderName = request.holderName,
-                id = paymentResponse.tokenId,
-                firstSixDigits = request.cardNumber?.let { AddPaymentMethodViewModel.removeCardNumberMask(it) }?.substring(0, 6),
-                lastFourDigits = request.cardNumber?.let { AddPaymentMethodViewModel.removeCardNumberMask(it) }?.takeLast(4),
-                brand = request.paymentCardBrand?.name,
+                expMonth = expirationMonth,
+                expYear = expirationYear,
+                holderName = request.holderName,
+                tokenId = paymentResponse.tokenId,
+                bin = request.cardNumber?.let { AddPaymentMethodViewModel.removeCardNumberMask(it) }?.substring(0, 6),
+                lastDigits = request.cardNumber?.let { AddPaymentMethodViewModel.removeCardNumberMask(it) }?.takeLast(4),
+                cardFlagEnumValue = request.paymentCardBrand?.name,
                 bankName = paymentResponse.bankName?.name,
-                address = savedPaymentMethodCardAddress,
-                default = request.isPaymentDefault
+                addressItem = savedPaymentMethodCardAddress,
+                isPaymentDefault = request.isPaymentDefault
             )
 
             val allMethods = paymentMethods.getPaymentMethods().toMutableList()
 
             // Only one saved method may be the default one
-            if (savePaymentMethod.default) {
-                allMethods.forEach { it.default = false }
+            if (savePaymentMethod.isPaymentDefault) {
+                allMethods.forEach { it.isPaymentDefault = false }
             }
             allMethods.add(savePaymentMethod)
 
             // The stable sort moves the default method to the front and keeps the stored order of
             // the rest.
-            allMethods.sortWith(compareByDescending { it.default })
+            allMethods.sortWith(compareByDescending { it.isPaymentDefault })
 
             paymentMethods.savePaymentMethods(allMethods)
 

@@ -4,17 +4,18 @@ import analytics.Analytics
 import analytics.FirebaseEventLogger
 import app.analytics.events.ItemParams
 import app.analytics.events.ShopEvent
-import bagstate.BagEmpty
-import app.bag.state.FetchBagTask
+import bag.state.LoadingChanged as BagEmpty
+import bag.state.BagState as BagUIState
+import app.bag.state.fetchBagTask
 import app.bag.state.ItemRemoved
-import app.bag.state.LoadingState
-import app.bag.state.RemoveItemTask
+import bag.state.BagLoadingState as LoadingState
+import app.bag.state.removeItemTask
 import app.prefs.PreferenceStore
 import app.shoppingbag.ShoppingBagCompound
-import Yh.y0_2
-import business.Business
+import kotlinx.coroutines.CoroutineDispatcher as y0_2
+import app.business.Business
 import android.os.Bundle
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 import br.com.pelsavio.core.sharedPreferences.keys.CoreSharedPreferencesKeys
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.features.enums.BagType
@@ -22,9 +23,9 @@ import br.com.pelsavio.features.repository.entity.response.ShoppingBagTicketResp
 
 internal class ShoppingBagViewModel(
     private val coroutineContext: y0_2,
-    private val business: Business,
-    private val sharedPreferencesManager: PreferenceStore,
-    private val analytics: Analytics
+    internal val business: Business,
+    internal val sharedPreferencesManager: PreferenceStore,
+    internal val analytics: Analytics
 ) : BaseViewModel() {
 
     /**
@@ -33,19 +34,23 @@ internal class ShoppingBagViewModel(
     lateinit var shoppingBagCompound: ShoppingBagCompound
     var shoppingBagSnapshot: ShoppingBagCompound? = null
 
-    private val mutableState = T_2<BagUIState>()
+    internal val mutableState = T_2<BagUIState>()
 
     val state: T_2<BagUIState> = mutableState
 
     fun requestBag(bagType: BagType) {
-        mutableState.j(LoadingState)
-        v(coroutineContext, FetchBagTask(this, bagType, null))
+        mutableState.value = LoadingState
+        launch(coroutineContext) { fetchBagTask(bagType) }
     }
+
+    /** Called by the bag tasks with the bag they fetched. */
+    fun updateShoppingBag(compound: ShoppingBagCompound, itemRemoved: Boolean) =
+        updateShoppingBag(this, compound, itemRemoved)
 
     internal companion object {
         fun requestBagFor(model: ShoppingBagViewModel, bagType: BagType) {
-            model.mutableState.j(LoadingState)
-            model.v(model.coroutineContext, RemoveItemTask(model, bagType, false, null))
+            model.mutableState.value = LoadingState
+            model.launch(model.coroutineContext) { model.removeItemTask(bagType, false) }
         }
 
         fun updateShoppingBag(
@@ -73,12 +78,12 @@ internal class ShoppingBagViewModel(
                     }
                 }
                 model.shoppingBagCompound = compound
-                model.mutableState.j(ItemRemoved(compound, itemRemoved))
+                model.mutableState.value = ItemRemoved(compound, itemRemoved)
                 // The badge flag follows the bag: true whenever it has items, false when empty.
-                model.sharedPreferencesManager.putBoolean2(CoreSharedPreferencesKeys.NOTIFICATION_BADGE_TOGGLE.key, true)
+                model.sharedPreferencesManager.putBoolean(CoreSharedPreferencesKeys.NOTIFICATION_BADGE_TOGGLE.key, true)
             } else {
-                model.mutableState.j(BagEmpty(itemRemoved))
-                model.sharedPreferencesManager.putBoolean2(key = CoreSharedPreferencesKeys.NOTIFICATION_BADGE_TOGGLE.key, value = false)
+                model.mutableState.value = BagEmpty(itemRemoved)
+                model.sharedPreferencesManager.putBoolean(key = CoreSharedPreferencesKeys.NOTIFICATION_BADGE_TOGGLE.key, value = false)
             }
         }
 
@@ -90,6 +95,8 @@ internal class ShoppingBagViewModel(
          *     event whose own `ticketIds` list contains that id; ids without a match are skipped.
          *  3. Emit an [ItemParams] for the `(ticketId, typeName)` pair, with the ticket's quantity.
          */
+        fun itemBundles(compound: ShoppingBagCompound): ArrayList<Bundle> = collectTicketBundles(compound)
+
         fun collectTicketBundles(compound: ShoppingBagCompound): ArrayList<Bundle> {
             val result = arrayListOf<ItemParams>()
 
@@ -101,20 +108,20 @@ internal class ShoppingBagViewModel(
                             ?.firstOrNull { ticket -> ticket.ticketIds.contains(id) }
                             ?.let { ticket ->
                                 result += ItemParams(
-                                    ticketId = id,
-                                    typeName = ticket.typeName
+                                    id = id,
+                                    name = ticket.typeName
                                 ).apply {
                                     // The quantity is the whole ticket's, not a per-id count. A
                                     // ticket with quantity 2 matching two ids gives two bundles,
                                     // each with quantity 2.
-                                    holder.putLong("quantity", ticket.quantity)
+                                    (holder as Bundle).putLong("quantity", ticket.quantity.toLong())
                                 }
                             }
                     }
                 }
 
             // One bundle per matched id, so a duplicate id in idList yields a duplicate bundle.
-            return ArrayList(result.map { it.holder })
+            return ArrayList(result.map { it.holder as Bundle })
         }
     }
 
@@ -124,6 +131,30 @@ internal class ShoppingBagViewModel(
      */
     fun trackEvent(userContextBrief: String, error: String?, event: String) {
         (analytics as FirebaseEventLogger).logErrorScenario(
-            ShopEvent(userContextBrief, event, "shopping_cart", 3).apply { errorType = error ?: "" })
+            ShopEvent(userContextBrief, event, "shopping_cart", 3).apply { setErrorType(error ?: "") })
     }
+
+    fun logScreenView() =
+        analytics.logScreenView(ShopEvent("sa-mt-shopping_bag-1.1", BUSINESS_VERTICAL, "sales", "shopping_cart"))
+
+    fun trackEmptyShoppingBag() =
+        analytics.logScreenView(ShopEvent("sa-mt-shopping_bag-1.5", BUSINESS_VERTICAL, "sales", "empty_shopping_cart"))
+
+    fun trackUnavailableItems() =
+        analytics.logErrorScenario(ShopEvent("sa-mt-shopping_bag-1.9", "unavailable_items", "shopping_cart", 3))
+
+    /** view_cart with the bag's total and one item a ticket. */
+    fun trackViewCart(compound: ShoppingBagCompound) =
+        (analytics as FirebaseEventLogger).logEvent(
+            ShopEvent("sa-mt-shopping_bag-1.2", BUSINESS_VERTICAL, "shopping_cart", compound.rawTotal,
+                collectTicketBundles(compound).toTypedArray(), 10).holder as Bundle, "view_cart")
+
+    /** remove_from_cart with the bag as it stands after the removal. */
+    fun trackRemoveFromCart(compound: ShoppingBagCompound) =
+        (analytics as FirebaseEventLogger).logEvent(
+            ShopEvent("sa-mt-shopping_bag-2.3", BUSINESS_VERTICAL, "shopping_cart", "item_details", compound.currency,
+                compound.rawTotal, collectTicketBundles(compound).toTypedArray(), 7).holder as Bundle, "remove_from_cart")
 }
+
+private const val BUSINESS_VERTICAL = "brightvale"
+

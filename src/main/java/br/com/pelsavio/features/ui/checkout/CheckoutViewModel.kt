@@ -1,13 +1,17 @@
 package br.com.pelsavio.features.ui.checkout
 
 import userdata.UserDataBusiness
-import address.AddressRepository
+import addressdomain.AddressRepository
 import app.payment.sort.FavoritesRepository
 import userstorage.UserDataStorage
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import analytics.Analytics
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
+import app.analytics.events.ShopEvent
+import app.checkout.LoadingState
+import app.checkout.ScreenState as State
+import app.checkout.loadCheckoutData
 
 import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
 import br.com.pelsavio.core.ui.BaseViewModel
@@ -15,15 +19,26 @@ import br.com.pelsavio.features.entity.checkout.personaldetails.PersonalDetails
 
 class CheckoutViewModel(
     private val coroutineContext: CoroutineContextProvider,
-    private val addressBusiness: AddressRepository,
-    private val userDataBusiness: UserDataBusiness,
-    private val userDataSharedPreferencesManager: UserDataStorage,
-    private val paymentMethodHandler: FavoritesRepository,
-    private val analytics: Analytics
+    internal val addressBusiness: AddressRepository,
+    internal val userDataBusiness: UserDataBusiness,
+    internal val userDataSharedPreferencesManager: UserDataStorage,
+    internal val paymentMethodsDataSource: FavoritesRepository,
+    internal val analytics: Analytics
 ) : BaseViewModel() {
 
-    private val mutableState = T_2<State>()
+    internal val mutableState = T_2<State>()
     val state = mutableState
+
+    /** Loads the buyer's details and saved addresses; the screen shows LoadingState meanwhile. */
+    fun requestCheckoutData() {
+        mutableState.value = LoadingState.INSTANCE
+        launch(coroutineContext) { loadCheckoutData(this@CheckoutViewModel) }
+    }
+
+    fun logScreenView() =
+        analytics.logScreenView(ShopEvent("sa-mt-checkout-1.1", "brightvale", "sales", "order_review"))
+
+    fun toPersonalDetails(userData: UserData?): PersonalDetails = userData.toPersonalDetails()
 
     companion object {
         @JvmStatic

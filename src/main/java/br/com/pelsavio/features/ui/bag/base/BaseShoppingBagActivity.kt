@@ -1,7 +1,7 @@
 package br.com.pelsavio.features.ui.bag.base
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.viewbinding.ViewBinding
 import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.data.exception.Failure
@@ -9,53 +9,43 @@ import br.com.pelsavio.features.enums.BagType
 import br.com.pelsavio.features.ui.bag.ShoppingBagViewModel
 import com.google.crypto.tink.internal.x_2
 import app.shoppingbag.ShoppingBagCompound
-import viewstate.DataState
-import viewstate.FailureState
-import app.checkout.LoadingState
+import app.bag.state.DeleteError
+import app.bag.state.ItemRemoved
+import app.bag.state.LoadError
+import bag.state.BagLoadingState as LoadingState
+import bag.state.LoadingChanged
 
 abstract class BaseShoppingBagActivity<VB : ViewBinding> : BaseActivity<VB>() {
 
-    private val bagType: BagType? by x_2.d(this, "BAG_TYPE", null)
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this).get(ShoppingBagViewModel::class.java) }
+    internal val bagType2: BagType by x_2.d(this, "BAG_TYPE", BagType.UNIVERSAL)
+    internal val viewModel: ShoppingBagViewModel by viewModel()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-        // The observer is attached before requestBagFor runs below. The data and failure branches
-        // both clear the loading indicator before showing anything else.
+        // The observer is attached before requestBagFor runs below. Each bag state goes to the
+        // subclass callback that shows it.
         observe(viewModel.state) { state ->
             when (state) {
-                is LoadingState -> setLoading(true)
-                is DataState -> {
-                    setLoading(false)
-                    // A data state with null or empty items shows the empty view instead of the
-                    // bag. A non-empty bag is always shown with controls enabled.
-                    if (state.items.isNullOrEmpty()) {
-                        showEmpty()
-                    } else {
-                        showBag(state.data, true)
-                    }
-                }
-                is FailureState -> {
-                    setLoading(false)
-                    // Failures are always reported with throwError set to false.
-                    showFailure(state.failure, false)
-                }
+                is LoadingState -> showEmpty()
+                is LoadingChanged -> setLoading(state.isLoading)
+                is ItemRemoved -> showBag(state.compound, state.removedItem)
+                is LoadError -> showError(state.exception)
+                is DeleteError -> showFailure(state.exception, state.expired)
             }
         }
 
-        // A null bagType is passed on unchanged.
-        viewModel.requestBagFor(bagType)
+        ShoppingBagViewModel.requestBagFor(viewModel, bagType2)
         viewModel.logScreenView()
 	}
 
-    protected abstract fun setLoading(loading: Boolean)
+    abstract fun setLoading(loading: Boolean)
 
-    protected abstract fun showEmpty()
+    abstract fun showEmpty()
 
     abstract fun showFailure(failure: Failure, throwError: Boolean)
 
-    protected abstract fun showBag(bag: ShoppingBagCompound, showControls: Boolean)
+    abstract fun showBag(bag: ShoppingBagCompound, showControls: Boolean)
 
-    protected abstract fun showError(failure: Failure)
+    abstract fun showError(failure: Failure)
 }

@@ -12,52 +12,53 @@ import br.com.pelsavio.features.ui.checkout.AddressType
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import kotlin.coroutines.CoroutineContext
 import payment.PaymentDataSource
+import app.result2.PaymentEvent
 
 class PaymentMethodBookViewModel(
-    private val paymentBusiness: PaymentDataSource,
+    internal val paymentBusiness: PaymentDataSource,
     coroutineContext: CoroutineContextProvider,
-    private val analytics: Analytics,
-    private val paymentMethodsLocalStorageHandler: FavoritesRepository
+    internal val analytics: Analytics,
+    internal val paymentMethodsLocalStorageHandler: FavoritesRepository
 ) : BaseViewModel() {
 
-    private val coroutineContext: CoroutineContext = coroutineContext
+    internal val dispatcher: CoroutineContext = coroutineContext
 
     /**
      * Only the read-only LiveData is exposed, so views observe state but cannot post it.
      */
-    private val mutableState = MutableLiveData<State<PaymentMethodBookState>>()
-    val state: LiveData<State<PaymentMethodBookState>> = mutableState
+    internal val mutableState = MutableLiveData<PaymentEvent>()
+    val state: LiveData<PaymentEvent> = mutableState
 
     /**
      * Maps every stored payment method to PaymentData. Missing strings become empty, while
-     * bankName, billingAddress and the card-flag fields stay null when absent.
+     * bank, billingAddress and the card-flag fields stay null when absent.
      */
     fun buildPaymentDataList() =
         paymentMethodsLocalStorageHandler.getPaymentMethods().map { item ->
             PaymentData(
-                id = "",
-                item.k ?: "",
-                billingAddress = item.t?.let { transform ->
+                cvv = "",
+                tokenId = item.tokenId ?: "",
+                billingAddress = item.addressItem?.let { transform ->
                     AddressItem(
-                        addressType = AddressType.BILLING,
-                        id = transform.d,
-                        city = transform.e,
-                        country = transform.i,
-                        postalCode = transform.k,
-                        street = transform.n,
-                        streetNumber = transform.p,
-                        streetNumberExtra = transform.q,
-                        suburb = transform.r
+                        type = AddressType.BILLING,
+                        country = transform.country,
+                        postalCode = transform.postalCode,
+                        address = transform.address,
+                        number = transform.number,
+                        complement = transform.complement,
+                        district = transform.district,
+                        state = transform.state,
+                        city = transform.city
                     )
                 },
-                expDate = item.p ?: "",
-                cvv = item.d ?: "",
-                token = item.e ?: "",
-                lastFourDigits = item.i ?: "",
-                bankName = item.r,
-                isPaymentDefault = item.v,
-                isPaymentExpired = item.w,
-                cardFlagName = item.q?.let { cardFlag ->
+                lastDigits = item.lastDigits ?: "",
+                expYear = item.expYear ?: "",
+                expMonth = item.expMonth ?: "",
+                holderName = item.holderName ?: "",
+                bank = item.bankName,
+                isPaymentDefault = item.isPaymentDefault,
+                isPaymentExpired = item.isPaymentExpired,
+                cardFlagName = item.cardFlagEnumValue?.let { cardFlag ->
                     try {
                         // An unknown brand name makes valueOf throw, so it falls back to OTHER
                         // instead of failing the whole list. A null flag leaves both card-flag
@@ -67,7 +68,7 @@ class PaymentMethodBookViewModel(
                         PaymentCardBrand.OTHER
                     }.cardFlagName
                 },
-                cardFlagImage = item.q?.let { cardFlag ->
+                cardFlagImage = item.cardFlagEnumValue?.let { cardFlag ->
                     try {
                         // The same lookup is repeated for the icon, so name and icon always come
                         // from the same brand.

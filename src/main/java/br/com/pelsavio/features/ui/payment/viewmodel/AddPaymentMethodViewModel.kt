@@ -14,6 +14,9 @@ import storage.PaymentMethodsLocalStorageHandler
 import app.analytics3.CheckoutTracker
 import validation.ValidResult
 import validation.ValidationResult
+import app.payment.state.AddPaymentMethodCoroutine
+import app.payment.state.LoadingState
+import app.payment.state.PaymentUiState
 
 /**
  * Implements CheckoutTracker by delegating every call to addPaymentMethodAnalytics.
@@ -21,8 +24,8 @@ import validation.ValidationResult
 class AddPaymentMethodViewModel(
     private val currentDateProvider: CurrentDate,
     private val coroutineContext: CoroutineContextProvider,
-    private val paymentBusiness: PaymentDataSource,
-    private val paymentMethodsLocalStorageHandler: PaymentMethodsLocalStorageHandler,
+    internal val savePaymentService: PaymentDataSource,
+    internal val paymentMethodsLocalStorageHandler: PaymentMethodsLocalStorageHandler,
     addPaymentMethodAnalytics: CheckoutTracker,
 ) : BaseViewModel(),
     CheckoutTracker by addPaymentMethodAnalytics {
@@ -30,22 +33,22 @@ class AddPaymentMethodViewModel(
     private val cardNumberMutable = MutableLiveData<ValidationResult>()
     private val holderNameMutable = MutableLiveData<ValidationResult>()
     private val expirationMutable = MutableLiveData<ValidationResult>()
-    private val cvvMutable = MutableLiveData<ValidationResult>()
+    internal val cvvMutable = MutableLiveData<PaymentUiState>()
 
     /**
      * These return the same instances as the private fields, so the view observes whatever the
      * validators post.
      */
     val cardNumberState: MutableLiveData<ValidationResult> get() = cardNumberMutable
-    val holderNameState: MutableLiveData<ValidationResult> get() = holderNameMutable
-    val expirationState: MutableLiveData<ValidationResult> get() = expirationMutable
-    val cvvState: MutableLiveData<ValidationResult> get() = cvvMutable
+    val cardHolderNameState: MutableLiveData<ValidationResult> get() = holderNameMutable
+    val expirationDateState: MutableLiveData<ValidationResult> get() = expirationMutable
+    val paymentMethodResult: MutableLiveData<PaymentUiState> get() = cvvMutable
 
     /**
      * Each field stays null until its input validates, and reverts to null when a later input
      * fails.
      */
-    private val paymentMethodDraft = PaymentMethodData()
+    internal val paymentMethodDraft = PaymentMethodData()
 
     fun validateCardNumber(editable: Editable?) {
         val cleanCard = editable.toString().onlyDigits()
@@ -114,8 +117,17 @@ class AddPaymentMethodViewModel(
         }
     }
 
+    /** Tokenises the card of [draft] and saves it on the device; the screen shows LoadingState meanwhile. */
+    fun savePayment(draft: PaymentMethodData) {
+        cvvMutable.value = LoadingState
+        launch(coroutineContext) { AddPaymentMethodCoroutine(this@AddPaymentMethodViewModel, draft)() }
+    }
+
     companion object {
         private fun String.onlyDigits() = filter(Char::isDigit)
+
+        /** The card number's digits alone: "4111 1111 1111 1111" gives "4111111111111111". */
+        fun removeCardNumberMask(cardNumber: String) = cardNumber.onlyDigits()
     }
 
     /**

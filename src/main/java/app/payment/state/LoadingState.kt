@@ -1,0 +1,4 @@
+package app.payment.state
+
+/** The card is being saved. */
+object LoadingState : PaymentUiState

@@ -1,0 +1,4 @@
+package business
+
+/** The user's card tokens on the backend. */
+typealias PaymentDataSource = payment.PaymentDataSource

@@ -1,0 +1,4 @@
+package checkout.confirmation
+
+/** The confirmation screen's state while the order is sent. */
+typealias ConfirmationLoading = app.confirmation.LoadingState

@@ -1,0 +1,7 @@
+package dates
+
+import app.util.time.CurrentDate
+import app.utils.DateFormatUtil
+
+/** Whether this card expiry ("MM/YY") has passed; see DateFormatUtil.isExpired. */
+fun String.isExpired(dateProvider: CurrentDate): Boolean = DateFormatUtil.isExpired(this, dateProvider)

@@ -1,0 +1,4 @@
+package fieldstate
+
+/** What checking one card field gave. */
+typealias PaymentFieldState = validation.ValidationResult

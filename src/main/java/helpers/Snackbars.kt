@@ -1,0 +1,4 @@
+package helpers
+
+/** The screens' toast alerts (alerts.Snackbars). */
+typealias Snackbars = alerts.Snackbars

@@ -1,0 +1,4 @@
+package snackbar
+
+/** The screens' toast alerts (alerts.Snackbars). */
+typealias Snackbars = alerts.Snackbars

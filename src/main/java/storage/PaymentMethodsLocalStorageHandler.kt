@@ -1,0 +1,4 @@
+package storage
+
+/** The payment methods saved on the device. */
+typealias PaymentMethodsLocalStorageHandler = app.payment.sort.FavoritesRepository

@@ -1,0 +1,4 @@
+package validation
+
+/** The field holds an acceptable value. */
+object ValidResult : ValidationResult
