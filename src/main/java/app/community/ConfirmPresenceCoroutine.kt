@@ -10,7 +10,7 @@ suspend fun CommunityRepository.confirmEventCheckIn(confirmPresenceRequest: Conf
     // receive a NetworkResponse.
     return try {
         val callResult = communityService.confirmEventPresence(confirmPresenceRequest)
-        val wrapper = toResult(callResult)
+        val wrapper = callResult.toResult()
         if (wrapper.isSuccessful()) {
             NetworkResponse.Success(wrapper.toSuccess().value.data)
         } else if (wrapper.isError()) {

@@ -8,7 +8,7 @@ suspend fun CommunityRepository.fetchItem(entityId: Int): NetworkResponse<Any> {
     // Success yields the response data. Any other outcome yields an Error.
     return try {
         val callResult = communityService.removeContentReaction(entityId)
-        val wrapper = toResult(callResult)
+        val wrapper = callResult.toResult()
         if (wrapper.isSuccessful()) {
             NetworkResponse.Success(wrapper.toSuccess().value.data)
         } else if (wrapper.isError()) {

@@ -29,10 +29,10 @@ class GuidesAndHostsRepositoryImpl(
 
             when {
                 // Success carries Unit, so the response body is discarded.
-                response.isSuccessful -> Success(content = Unit)
+                response.isSuccessful() -> Success(value = Unit)
                 // Any non-successful response gives the failure from toError(), whether or not it
                 // is flagged as an error.
-                response.isError -> Error(failure = response.toError().failure)
+                response.isError() -> Error(failure = response.toError().failure)
                 else -> Error(failure = response.toError().failure)
             }
 
@@ -41,7 +41,7 @@ class GuidesAndHostsRepositoryImpl(
             Error(
                 failure = Failure.GenericError(
                     message = exception.message,
-                    exception = exception.cause?.message
+                    cause = exception.cause?.message
                 )
             )
         }
@@ -56,8 +56,8 @@ class GuidesAndHostsRepositoryImpl(
             val response = request.toResult()
 
             when {
-                response.isSuccessful -> Success(content = Unit)
-                response.isError -> Error(failure = response.toError().failure)
+                response.isSuccessful() -> Success(value = Unit)
+                response.isError() -> Error(failure = response.toError().failure)
                 else -> Error(failure = response.toError().failure)
             }
 
@@ -65,7 +65,7 @@ class GuidesAndHostsRepositoryImpl(
             Error(
                 failure = Failure.GenericError(
                     message = exception.message,
-                    exception = exception.cause?.message
+                    cause = exception.cause?.message
                 )
             )
         }

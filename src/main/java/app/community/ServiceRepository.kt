@@ -20,18 +20,18 @@ class ServiceRepository(
     // region properties
 
     /** Dispatcher the requests run on **/
-    private val ioDispatcher : CoroutineDispatcher = Dispatchers.IO
+    internal val ioDispatcher : CoroutineDispatcher = Dispatchers.IO
 
     // endregion
 
     // region functions
 
-    suspend fun fetchService(
+    suspend fun fetchDetail(
         serviceIndex: Int
     ): NetworkResponse<Any> = withContext(ioDispatcher) {
         try {
             val request = service.fetchConstitution(
-                serviceIndex = serviceIndex
+                id = serviceIndex
             )
 
             val response = request.toResult()
@@ -41,10 +41,10 @@ class ServiceRepository(
             when {
                 // The success value is returned whole, unlike fetchPage, which unwraps its data
                 // field.
-                response.isSuccessful -> Success(
-                    content = response.toSuccess().value
+                response.isSuccessful() -> Success(
+                    value = response.toSuccess().value
                 )
-                response.isError -> Error(
+                response.isError() -> Error(
                     failure = response.toError().failure
                 )
                 else -> Error(
@@ -57,7 +57,7 @@ class ServiceRepository(
             Error(
                 failure = Failure.GenericError(
                     message = exception.message,
-                    exception = exception.cause?.message
+                    cause = exception.cause?.message
                 )
             )
         }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import P1.i_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the four navigation arguments in a raw map. The getters unbox, so reading an id or flag
  * that was never stored throws NullPointerException.
  */
-public final class CommunityContentsFragmentArgs implements i_2 {
+public final class CommunityContentsFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

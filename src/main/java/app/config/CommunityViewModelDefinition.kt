@@ -1,13 +1,13 @@
 package app.config
 
 import analytics.Analytics
-import app.api.holders.ShoppingBagRepository
-import app.comments.ContentCommentsHelper
+import app.api.holders.ShoppingBagApiHolder as ShoppingBagRepository
+import app.community.data.CommunityDetailRepository as ContentCommentsHelper
 import app.comments.ContentCommentsStore
 import app.communities.analytics.CommunityAnalytics
 import app.community.CommunityRepository
-import app.community.ConstitutionRemoteRepository
-import app.community.GuidesAndHostsRepository
+import app.community.ServiceRepository as ConstitutionRemoteRepository
+import app.community.GuidesAndHostsRepositoryImpl as GuidesAndHostsRepository
 import app.community.ServiceHolder
 import app.communityapi.CommunityApi
 import app.communityapi.CommunityMembersApi
@@ -19,17 +19,16 @@ import app.coroutines.DetailDataSource
 import app.data.guides.GuideDataSource
 import app.detailtracking.CommunityDetailAnalytics
 import app.features.FeatureToggle
-import app.guides.GuidesAndHostsDataProvider
-import app.injection.DependencyScope
-import app.mainthread.MainDispatcherHolder
-import app.community.ServiceRepository
-import app.misc.ParametersHolder
-import app.net.ComponentRegistry
+import repository.GuidesAndHostsRepository as GuidesAndHostsDataProvider
+import org.koin.core.scope.Scope as DependencyScope
+import kotlinx.coroutines.Dispatchers
+import repository.RepositoryHolder as ServiceRepository
+import org.koin.core.parameter.ParametersHolder
+import retrofit2.Retrofit as ComponentRegistry
 import api2.EventApi
 import api2.ShoppingBagApi
-import app.threading.DispatcherProvider
-import app.tracking.AnalyticsHolder
-import app.usecases.CommunityUseCase
+import app.analytics2.AnalyticsHolder
+import app.community3.CommunityApi as CommunityUseCase
 import br.com.pelsavio.ui.community.communities.CommunitiesViewModel
 import br.com.pelsavio.ui.community.communityContentDetails.CommunityContentDetailViewModel
 import br.com.pelsavio.ui.community.communityContentDetails.comments.tabs.CommunityContentCommentsViewModel
@@ -59,102 +58,102 @@ class CommunityViewModelDefinition(val kind: Int) : Function2<DependencyScope, P
         // branch changes what every registration using that number receives.
         return when (kind) {
             0 -> {
-                val defaultDispatcher = DispatcherProvider.defaultDispatcher
+                val defaultDispatcher = Dispatchers.Default
                 // Unlike the other branches, this one reads no module holder before building.
-                CommunitiesViewModel(MainDispatcherHolder.dispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java), null) as CommunityUseCase)
+                CommunitiesViewModel(Dispatchers.Main, scope.get<CommunityUseCase>(Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java)) as CommunityUseCase)
             }
             1 -> {
                 val module = CommunityContentCommentsModules.module
-                val defaultDispatcher = DispatcherProvider.defaultDispatcher
-                CommunityContentCommentsViewModel(MainDispatcherHolder.dispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java), null) as CommunityUseCase)
+                val defaultDispatcher = Dispatchers.Default
+                CommunityContentCommentsViewModel(Dispatchers.Main, scope.get<CommunityUseCase>(Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java)) as CommunityUseCase)
             }
             2 -> {
                 val module = CommunityContentDetailModules.module
-                val defaultDispatcher = DispatcherProvider.defaultDispatcher
-                CommunityContentDetailViewModel(MainDispatcherHolder.dispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java), null) as CommunityUseCase)
+                val defaultDispatcher = Dispatchers.Default
+                CommunityContentDetailViewModel(Dispatchers.Main, scope.get<CommunityUseCase>(Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java)) as CommunityUseCase)
             }
             3 -> {
                 val module = CommunityContentsModules.module
-                val defaultDispatcher = DispatcherProvider.defaultDispatcher
-                CommunityContentsViewModel(MainDispatcherHolder.dispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java), null) as CommunityUseCase)
+                val defaultDispatcher = Dispatchers.Default
+                CommunityContentsViewModel(Dispatchers.Main, scope.get<CommunityUseCase>(Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java)) as CommunityUseCase)
             }
             4 -> {
                 val module = CommunityDetailModules.module
-                val defaultDispatcher = DispatcherProvider.defaultDispatcher
-                CommunityDetailViewModel(MainDispatcherHolder.dispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java), null) as CommunityUseCase, scope.get(null, Reflection.getOrCreateKotlinClass(GuideDataSource::class.java), null) as GuideDataSource)
+                val defaultDispatcher = Dispatchers.Default
+                CommunityDetailViewModel(Dispatchers.Main, scope.get<CommunityUseCase>(Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java)) as CommunityUseCase, scope.get<GuideDataSource>(Reflection.getOrCreateKotlinClass(GuideDataSource::class.java)) as GuideDataSource)
             }
             5 -> {
                 val module = CommunityDetailModules.module
-                return CommunityDetailAnalytics(scope.get(null, Reflection.getOrCreateKotlinClass(Analytics::class.java), null) as Analytics)
+                return CommunityDetailAnalytics(scope.get<Analytics>(Reflection.getOrCreateKotlinClass(Analytics::class.java)) as Analytics)
             }
             6 -> {
                 val module = CommunityEventDetailsModules.module
-                val defaultDispatcher = DispatcherProvider.defaultDispatcher
-                CommunityEventDetailsViewModel(MainDispatcherHolder.dispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java), null) as CommunityUseCase)
+                val defaultDispatcher = Dispatchers.Default
+                CommunityEventDetailsViewModel(Dispatchers.Main, scope.get<CommunityUseCase>(Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java)) as CommunityUseCase)
             }
             7 -> {
                 val module = CommunityEventsModules.module
-                val defaultDispatcher = DispatcherProvider.defaultDispatcher
-                CommunityEventsViewModel(MainDispatcherHolder.dispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java), null) as CommunityUseCase)
+                val defaultDispatcher = Dispatchers.Default
+                CommunityEventsViewModel(Dispatchers.Main, scope.get<CommunityUseCase>(Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java)) as CommunityUseCase)
             }
             8 -> {
                 val module = CommunityMembersModules.module
-                val defaultDispatcher = DispatcherProvider.defaultDispatcher
+                val defaultDispatcher = Dispatchers.Default
                 // Kinds 8 to 11 form one chain: the view model needs the ServiceRepository from 9,
                 // which wraps the ServiceHolder from 10, which wraps the CommunityMembersApi from
                 // 11.
-                CommunityMembersViewModel(MainDispatcherHolder.dispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(ServiceRepository::class.java), null) as ServiceRepository)
+                CommunityMembersViewModel(Dispatchers.Main, scope.get<ServiceRepository>(Reflection.getOrCreateKotlinClass(ServiceRepository::class.java)) as ServiceRepository)
             }
             9 -> {
                 val module = CommunityMembersModules.module
-                return ServiceRepository(scope.get(null, Reflection.getOrCreateKotlinClass(ServiceHolder::class.java), null) as ServiceHolder)
+                return ServiceRepository(scope.get<ServiceHolder>(Reflection.getOrCreateKotlinClass(ServiceHolder::class.java)) as ServiceHolder)
             }
             10 -> {
                 val module = CommunityMembersModules.module
-                return ServiceHolder(scope.get(null, Reflection.getOrCreateKotlinClass(CommunityMembersApi::class.java), null) as CommunityMembersApi)
+                return ServiceHolder(scope.get<CommunityMembersApi>(Reflection.getOrCreateKotlinClass(CommunityMembersApi::class.java)) as CommunityMembersApi)
             }
             11 -> {
                 val module = CommunityMembersModules.module
                 // The members API is created by ComponentRegistry rather than constructed
                 // directly, as are the other API interfaces below.
-                return (scope.get(null, Reflection.getOrCreateKotlinClass(ComponentRegistry::class.java), null) as ComponentRegistry).create(CommunityMembersApi::class.java)
+                return (scope.get<ComponentRegistry>(Reflection.getOrCreateKotlinClass(ComponentRegistry::class.java)) as ComponentRegistry).create(CommunityMembersApi::class.java)
             }
             12 -> {
                 val module = ConstitutionModules.module
                 // The repository is resolved before the dispatcher is read and is passed as the
                 // first constructor argument, the reverse of the other view models here.
-                val repository = scope.get(null, Reflection.getOrCreateKotlinClass(ConstitutionRepository::class.java), null) as ConstitutionRepository
-                val defaultDispatcher = DispatcherProvider.defaultDispatcher
-                ConstitutionViewModel(repository, MainDispatcherHolder.dispatcher)
+                val repository = scope.get<ConstitutionRepository>(Reflection.getOrCreateKotlinClass(ConstitutionRepository::class.java)) as ConstitutionRepository
+                val defaultDispatcher = Dispatchers.Default
+                ConstitutionViewModel(repository, Dispatchers.Main)
             }
             13 -> {
                 val module = ConstitutionModules.module
                 // This wraps the ConstitutionRemoteRepository from kind 14, which in turn takes
                 // the ConstitutionApi from kind 15.
-                DetailDataSource(scope.get(null, Reflection.getOrCreateKotlinClass(ConstitutionRemoteRepository::class.java), null) as ConstitutionRemoteRepository)
+                DetailDataSource(scope.get<ConstitutionRemoteRepository>(Reflection.getOrCreateKotlinClass(ConstitutionRemoteRepository::class.java)) as ConstitutionRemoteRepository)
             }
             14 -> {
                 val module = ConstitutionModules.module
-                return ConstitutionRemoteRepository(scope.get(null, Reflection.getOrCreateKotlinClass(ConstitutionApi::class.java), null) as ConstitutionApi)
+                return ConstitutionRemoteRepository(scope.get<ConstitutionApi>(Reflection.getOrCreateKotlinClass(ConstitutionApi::class.java)) as ConstitutionApi)
             }
             15 -> {
                 val module = ConstitutionModules.module
-                return (scope.get(null, Reflection.getOrCreateKotlinClass(ComponentRegistry::class.java), null) as ComponentRegistry).create(ConstitutionApi::class.java)
+                return (scope.get<ComponentRegistry>(Reflection.getOrCreateKotlinClass(ComponentRegistry::class.java)) as ComponentRegistry).create(ConstitutionApi::class.java)
             }
             16 -> {
                 val module = GuidesAndHostsModules.module
-                val defaultDispatcher = DispatcherProvider.defaultDispatcher
+                val defaultDispatcher = Dispatchers.Default
                 // Kinds 4 and 16 both need a GuideDataSource, which kind 21 builds.
-                GuidesAndHostsViewModel(MainDispatcherHolder.dispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(GuideDataSource::class.java), null) as GuideDataSource)
+                GuidesAndHostsViewModel(Dispatchers.Main, scope.get<GuideDataSource>(Reflection.getOrCreateKotlinClass(GuideDataSource::class.java)) as GuideDataSource)
             }
             17 -> {
                 val module = HomeCommunityModules.module
-                val defaultDispatcher = DispatcherProvider.defaultDispatcher
-                HomeCommunityViewModel(MainDispatcherHolder.dispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java), null) as CommunityUseCase)
+                val defaultDispatcher = Dispatchers.Default
+                HomeCommunityViewModel(Dispatchers.Main, scope.get<CommunityUseCase>(Reflection.getOrCreateKotlinClass(CommunityUseCase::class.java)) as CommunityUseCase)
             }
             18 -> {
                 val module = HomeCommunityModules.module
-                return ContentCommentsHelper(scope.get(null, Reflection.getOrCreateKotlinClass(FeatureToggle::class.java), null) as FeatureToggle)
+                return ContentCommentsHelper(scope.get<FeatureToggle>(Reflection.getOrCreateKotlinClass(FeatureToggle::class.java)) as FeatureToggle)
             }
             19 -> {
                 val module = HomeCommunityModules.module
@@ -166,49 +165,49 @@ class CommunityViewModelDefinition(val kind: Int) : Function2<DependencyScope, P
                 val module = HomeCommunityModules.module
                 // Repositories get the IO dispatcher, while the view models in this class get the
                 // main dispatcher.
-                return GuidesAndHostsRepository(DispatcherProvider.ioDispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(GuidesApi::class.java), null) as GuidesApi)
+                return GuidesAndHostsRepository(Dispatchers.IO, scope.get<GuidesApi>(Reflection.getOrCreateKotlinClass(GuidesApi::class.java)) as GuidesApi)
             }
             21 -> {
                 val module = HomeCommunityModules.module
-                return GuideDataSource(scope.get(null, Reflection.getOrCreateKotlinClass(GuidesAndHostsDataProvider::class.java), null) as GuidesAndHostsDataProvider)
+                return GuideDataSource(scope.get<GuidesAndHostsDataProvider>(Reflection.getOrCreateKotlinClass(GuidesAndHostsDataProvider::class.java)) as GuidesAndHostsDataProvider)
             }
             22 -> {
                 val module = HomeCommunityModules.module
                 // Most view models here depend on this use case, which needs the
                 // CommunityRepository from kind 24, which in turn needs the CommunityApi from kind
                 // 26 and the AnalyticsHolder from kind 23.
-                return CommunityUseCase(scope.get(null, Reflection.getOrCreateKotlinClass(CommunityRepository::class.java), null) as CommunityRepository)
+                return CommunityUseCase(scope.get<CommunityRepository>(Reflection.getOrCreateKotlinClass(CommunityRepository::class.java)) as CommunityRepository)
             }
             23 -> {
                 val module = HomeCommunityModules.module
-                return AnalyticsHolder(scope.get(null, Reflection.getOrCreateKotlinClass(Analytics::class.java), null) as Analytics)
+                return AnalyticsHolder(scope.get<Analytics>(Reflection.getOrCreateKotlinClass(Analytics::class.java)) as Analytics)
             }
             24 -> {
                 val module = HomeCommunityModules.module
                 // Arguments are resolved left to right, so CommunityApi is looked up before
                 // AnalyticsHolder, and a failure on the first one skips the second lookup.
-                return CommunityRepository(DispatcherProvider.ioDispatcher, scope.get(null, Reflection.getOrCreateKotlinClass(CommunityApi::class.java), null) as CommunityApi, scope.get(null, Reflection.getOrCreateKotlinClass(AnalyticsHolder::class.java), null) as AnalyticsHolder)
+                return CommunityRepository(Dispatchers.IO, scope.get<CommunityApi>(Reflection.getOrCreateKotlinClass(CommunityApi::class.java)) as CommunityApi, scope.get<AnalyticsHolder>(Reflection.getOrCreateKotlinClass(AnalyticsHolder::class.java)) as AnalyticsHolder)
             }
             25 -> {
                 val module = HomeCommunityModules.module
-                return CommunityAnalytics(scope.get(null, Reflection.getOrCreateKotlinClass(Analytics::class.java), null) as Analytics)
+                return CommunityAnalytics(scope.get<Analytics>(Reflection.getOrCreateKotlinClass(Analytics::class.java)) as Analytics)
             }
             26 -> {
                 val module = HomeCommunityModules.module
-                return (scope.get(null, Reflection.getOrCreateKotlinClass(ComponentRegistry::class.java), null) as ComponentRegistry).create(CommunityApi::class.java)
+                return (scope.get<ComponentRegistry>(Reflection.getOrCreateKotlinClass(ComponentRegistry::class.java)) as ComponentRegistry).create(CommunityApi::class.java)
             }
             27 -> {
                 val module = HomeCommunityModules.module
-                return (scope.get(null, Reflection.getOrCreateKotlinClass(ComponentRegistry::class.java), null) as ComponentRegistry).create(GuidesApi::class.java)
+                return (scope.get<ComponentRegistry>(Reflection.getOrCreateKotlinClass(ComponentRegistry::class.java)) as ComponentRegistry).create(GuidesApi::class.java)
             }
             28 -> {
-                val module = CoreModule.module
+                val module = CoreModule
                 // Kind 28 and the else branch read CoreModule instead of a community holder.
-                return (scope.get(null, Reflection.getOrCreateKotlinClass(ComponentRegistry::class.java), null) as ComponentRegistry).create(EventApi::class.java)
+                return (scope.get<ComponentRegistry>(Reflection.getOrCreateKotlinClass(ComponentRegistry::class.java)) as ComponentRegistry).create(EventApi::class.java)
             }
             else -> {
-                val module = CoreModule.module
-                ShoppingBagRepository(scope.get(null, Reflection.getOrCreateKotlinClass(ShoppingBagApi::class.java), null) as ShoppingBagApi)
+                val module = CoreModule
+                ShoppingBagRepository(scope.get<ShoppingBagApi>(Reflection.getOrCreateKotlinClass(ShoppingBagApi::class.java)) as ShoppingBagApi)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.config;
 
-import Sc.o0_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.analytics2.KoinModuleLambda;
 
@@ -8,5 +8,5 @@ public abstract class LazyProviderB {
     /**
      * Created once, when this class first initializes, from KoinModuleLambda(28).
      */
-    public static final Oi.a_2 instance = o0_2.e(new KoinModuleLambda(28));
+    public static final org.koin.core.module.Module instance = ModuleDSLKt.module(false, (kotlin.jvm.functions.Function1) new KoinModuleLambda(28));
 }

@@ -1,6 +1,6 @@
 package app.constitution
 
-import P1.A_2
+import androidx.navigation.NavController as A_2
 import br.com.pelsavio.ui.constitution.ConstitutionFragment
 
 @Suppress("FunctionName")
@@ -14,7 +14,7 @@ class ConstitutionCallback(private val target: ConstitutionFragment, private val
             0 ->                 com.bumptech.glide.c_2.f(target)
             1 -> {val lazyAdapter: Lazy<A_2> = target.lazyAdapter;
                 val navController: A_2 = lazyAdapter.value;
-                navController.o()
+                navController.navigateUp()
                 Unit}
             else -> {target.loadConstitution()
                 Unit}

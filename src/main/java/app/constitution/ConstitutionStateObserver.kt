@@ -1,6 +1,6 @@
 package app.constitution
 
-import P1.A_2
+import androidx.navigation.NavController as A_2
 import android.view.View
 import br.com.pelsavio.communities.databinding.FragmentConstitutionBinding
 import br.com.pelsavio.components.errorview.ErrorView
@@ -16,7 +16,7 @@ class ConstitutionStateObserver(private val target: ConstitutionFragment, privat
         when (kind) {
             0 -> {val lazyAdapter: Lazy<A_2> = target.lazyAdapter;
                 val navController: A_2 = lazyAdapter.value;
-                navController.o()}
+                navController.navigateUp()}
             else -> {
         // An argument that is not a ConstitutionState throws ClassCastException here.
         val state = arg as ConstitutionState

@@ -5,5 +5,5 @@ package app.models
  */
 data class AnswersModel(
     val questionId: Int,
-    val values: List<Any?>
+    val values: List<String>
 )

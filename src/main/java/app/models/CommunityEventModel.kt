@@ -12,5 +12,5 @@ data class CommunityEventModel(
     val startDate: String,
     val finishDate: String,
     val isConfirmed: Boolean,
-    val options: List<Any?>
+    val options: List<EventAnswerModel>
 )

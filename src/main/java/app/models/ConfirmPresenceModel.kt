@@ -5,5 +5,5 @@ package app.models
  */
 data class ConfirmPresenceModel(
     val publicationId: String,
-    val answers: List<Any?>
+    val answers: List<AnswersModel>
 )

@@ -35,17 +35,17 @@ class CommentPagingSource(
             val response = when (loadCommentType) {
                 LoadCommentType.ALL_COMMENTS -> service.fetchCommunityContents(
                     page = nextPageNumber,
-                    size = 5,
-                    userId = userId,
-                    contentType = "comment",
-                    parentId = publicationId
+                    offset = 5,
+                    communityId = userId,
+                    type = "comment",
+                    publicationId = publicationId
                 )
                 LoadCommentType.MY_COMMENTS -> service.fetchMyComments(
                     page = nextPageNumber,
-                    size = 5,
-                    userId = userId,
-                    contentType = "comment",
-                    parentId = publicationId
+                    offset = 5,
+                    communityId = userId,
+                    type = "comment",
+                    publicationId = publicationId
                 )
             }
 

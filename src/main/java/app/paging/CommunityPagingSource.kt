@@ -39,10 +39,10 @@ class CommunityPagingSource(
             // are sent as "3,7".
             val response = service.fetchAllCommunities(
                 page = nextPageNumber,
-                sizePage = 5,
-                unread = onlyUnread,
-                followingOnly = followingOnly,
-                communitiesIds = communityIds?.joinToString(",")?.takeUnless { it.isEmpty() }
+                offset = 5,
+                lastMonth = onlyUnread,
+                following = followingOnly,
+                tagIds = communityIds?.joinToString(",")?.takeUnless { it.isEmpty() }
             ).toResult()
 
             when {
@@ -79,12 +79,12 @@ class CommunityPagingSource(
             val listName = if (followingOnly == true) "following_communities" else "all_communities"
             val categories = list.map { c_2.m(it) }
             (analytics.analytics as FirebaseEventLogger).logGeneric(
-                ShopEvent(listName = listName, listSelected = "").also {
+                ShopEvent("", listName, "", 4).also {
                     // Ids and names are joined in the same order, so the i-th id and i-th name
                     // describe the same item.
-                    it.id = categories.joinToString(";") { it.id }
-                    it.name = categories.joinToString(";") { it.name }
-                    it.detailing = "list_item"
+                    it.setId(categories.joinToString(";") { it.id })
+                    it.setName(categories.joinToString(";") { it.name })
+                    it.setDetailing("list_item")
                 }
             )
         }

@@ -29,7 +29,7 @@ class FeedPagingSource(
             val response = service.fetchCommunityEvents(
                 page = nextPageNumber,
                 communityId = communityId,
-                size = 5
+                limit = 5
             ).toResult()
 
             when {

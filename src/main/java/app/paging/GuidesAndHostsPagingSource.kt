@@ -5,7 +5,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.communityapi.GuidesApi
-import app.util2.toGuidesAndHostsModel
+import app.community3.toModel as toGuidesAndHostsModel
 import br.com.pelsavio.data.response.toResult
 
 class GuidesAndHostsPagingSource(

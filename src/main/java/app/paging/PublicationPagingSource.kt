@@ -28,9 +28,9 @@ class PublicationPagingSource(
 
             val response = service.fetchContentsByType(
                 page = nextPageNumber,
-                size = 5,
+                offset = 5,
                 type = "publication",
-                id = publicationId
+                communityId = publicationId
             ).toResult()
 
             when {

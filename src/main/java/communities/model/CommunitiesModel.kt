@@ -1,10 +1,12 @@
 package communities.model
 
+import br.com.pelsavio.domain.model.tag.TagModel
+
 /**
- * preSelectedFilters is untyped, so consumers must cast its elements themselves.
+ * preSelectedFilters are the tags the section's see-all list starts filtered by.
  */
 data class CommunitiesModel(
-    val communities: List<CommunityBasicModel>,
+    val communities: List<CommunityModel>,
     val showSeeAll: Boolean,
-    val preSelectedFilters: List<*>
+    val preSelectedFilters: List<TagModel>
 )

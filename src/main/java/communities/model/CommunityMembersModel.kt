@@ -1,9 +1,11 @@
 package communities.model
 
+import br.com.pelsavio.domain.model.communityhome.CommunityMemberModel
+
 /**
- * members is List<*>, so its element type is unchecked at compile time.
+ * The members a community's about section shows; showSeeAll offers the full list.
  */
 data class CommunityMembersModel(
-    val members:  List<*>,
+    val members: List<CommunityMemberModel>,
     val showSeeAll: Boolean
 )

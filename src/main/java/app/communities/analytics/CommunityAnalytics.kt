@@ -16,14 +16,14 @@ class CommunityAnalytics(private val analytics: Analytics) {
     fun trackItemsViewed(items: List<CommunityModel>){
         if(items.isNotEmpty()){
             val eventParams = ShopEvent(
-                eventName = "",
-                screenName =  "communities_feed",
-                item = "",
-                position = 4,
+                "",
+                "communities_feed",
+                "",
+                4,
             ).apply {
-                addDetailing("list_item")
-                addName(items.joinToString(";") {it.communityName})
-                addId(items.joinToString(";") {it.communityId.toString()})
+                setDetailing("list_item")
+                setName(items.joinToString(";") {it.communityName})
+                setId(items.joinToString(";") {it.communityId.toString()})
             }
             analytics.logGeneric(eventParams)
         }
@@ -35,17 +35,17 @@ class CommunityAnalytics(private val analytics: Analytics) {
         // The three interaction trackers share event name, category, type and item. Only the
         // "type" value tells the sections apart.
         val eventParams = ShopEvent(
-            eventName = "sa-cci-feed-1.6",
-            category = "cci",
-            type = "communities",
-            item = "exploring",
-            action = interactionType,
-            screenName = "communities_feed"
+            "sa-cci-feed-1.6",
+            "cci",
+            "communities",
+            "exploring",
+            interactionType,
+            "communities_feed"
         ).apply {
             // A null community still logs the event, with an empty id and name.
-            addId(community?.communityId?.toString() ?: "")
-            addName(community?.communityName ?: "")
-            addValue("type", "all_communities")
+            setId(community?.communityId?.toString() ?: "")
+            setName(community?.communityName ?: "")
+            putStringValue("type", "all_communities")
         }
         analytics.logInteraction(eventParams)
     }
@@ -55,17 +55,17 @@ class CommunityAnalytics(private val analytics: Analytics) {
      */
     fun trackGuidesAndHosts(guide: CommunitiesGuideItemModel?, interactionType: String) {
         val eventParams = ShopEvent(
-            eventName = "sa-cci-feed-1.6",
-            category = "cci",
-            type = "communities",
-            item = "exploring",
-            action = interactionType,
-            screenName = "communities_feed"
+            "sa-cci-feed-1.6",
+            "cci",
+            "communities",
+            "exploring",
+            interactionType,
+            "communities_feed"
         ).apply {
             // A null guide still logs the event, with an empty id and name.
-            addId(guide?.guideId ?: "")
-            addName(guide?.guideName ?: "")
-            addValue("type", "guides_and_hosts")
+            setId(guide?.id ?: "")
+            setName(guide?.name ?: "")
+            putStringValue("type", "guides_and_hosts")
         }
         analytics.logInteraction(eventParams)
     }
@@ -75,16 +75,16 @@ class CommunityAnalytics(private val analytics: Analytics) {
      */
     fun trackRegenerativeCommunities(community: CommunityModel?, interactionType: String) {
         val eventParams = ShopEvent(
-            eventName = "sa-cci-feed-1.6",
-            category = "cci",
-            type = "communities",
-            item = "exploring",
-            action = interactionType,
-            screenName = "communities_feed"
+            "sa-cci-feed-1.6",
+            "cci",
+            "communities",
+            "exploring",
+            interactionType,
+            "communities_feed"
         ).apply {
-            addId(community?.communityId?.toString() ?: "")
-            addName(community?.communityName ?: "")
-            addValue("type", "regenerative_communities")
+            setId(community?.communityId?.toString() ?: "")
+            setName(community?.communityName ?: "")
+            putStringValue("type", "regenerative_communities")
         }
         analytics.logInteraction(eventParams)
     }

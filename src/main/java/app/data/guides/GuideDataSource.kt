@@ -1,6 +1,6 @@
 package app.data.guides
 
-import app.data.guides.repository.GuidesAndHostsRepository
+import repository.GuidesAndHostsRepository
 import br.com.pelsavio.data.response.toResult
 
 /**
@@ -8,10 +8,10 @@ import br.com.pelsavio.data.response.toResult
  */
 class GuideDataSource(private val guidesAndHostsRepository: GuidesAndHostsRepository) {
 
-    suspend fun performGuideAction(uuid: String) =
-        toResult(guidesAndHostsRepository.performGuideAction(uuid))
+    suspend fun follow(uuid: String) =
+        guidesAndHostsRepository.followGuide(uuid).toResult()
 
-    suspend fun loadGuide(identifier: String) =
-        toResult(guidesAndHostsRepository.loadGuide(identifier))
+    suspend fun unfollow(identifier: String) =
+        guidesAndHostsRepository.unfollowGuide(identifier).toResult()
 
 }

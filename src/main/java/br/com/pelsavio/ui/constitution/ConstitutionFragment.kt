@@ -1,11 +1,12 @@
 package br.com.pelsavio.ui.constitution
 
-import P1.j_2
+import androidx.navigation.NavArgsLazy as j_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import backpress.addBackPressedCallback
 import br.com.pelsavio.communities.databinding.FragmentConstitutionBinding
 import com.bumptech.glide.c_2
@@ -17,10 +18,10 @@ import app.constitution.ConstitutionInsetsListener
 import app.constitution.ConstitutionStateObserver
 import app.constitution.LoadConstitutionCoroutine
 import app.constitution.WebViewScrollListener
-import k0.V_2
-import modules.loadModule
+import androidx.core.view.ViewCompat
+import org.koin.core.context.loadKoinModules as loadModule
 import observers.ObserverAdapter
-import viewmodel.ViewModelInitializer
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -34,14 +35,15 @@ class ConstitutionFragment : Fragment() {
     }
 
     /** * ViewBinding */
-    private var binding: FragmentConstitutionBinding? = null
+    internal var binding: FragmentConstitutionBinding? = null
 
-    private val lazyHelper = lazy(ConstitutionCallback(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    internal val lazyAdapter = lazy(ConstitutionCallback(this, 0)) as Lazy<NavController>
 
     /** * ViewModel - lazy with custom factory */
-    private val viewModel: ConstitutionViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, null, ProducerLambda(this, 3), null, null, 23)
+    private val viewModel: ConstitutionViewModel by viewModel(
+        null,
+        ProducerLambda(this, 3)
     )
 
     /** * Safe args */
@@ -75,7 +77,7 @@ class ConstitutionFragment : Fragment() {
        // Cor 2131099739 aplicada pelo helper do Glide
        c_2.b(2131099739, this, true)
 
-       V_2.u(binding!!.root, ConstitutionInsetsListener(this))
+       ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, ConstitutionInsetsListener(this))
        
        // Configurar SwipeRefreshLayout
        val swipeLayout = binding!!.swipeRefreshLayout
@@ -91,7 +93,7 @@ class ConstitutionFragment : Fragment() {
        // Handle back press
        requireActivity().onBackPressedDispatcher.addBackPressedCallback(this, ConstitutionStateObserver(this, 0))
 
-       binding!!.toolbar.v(ConstitutionCallback(this, 1))
+       binding!!.toolbar.setOnBackClickListener { ConstitutionCallback(this, 1)() }
 
        // The load starts before the observer below is registered. This relies on the LiveData
        // delivering its latest value to the new observer.

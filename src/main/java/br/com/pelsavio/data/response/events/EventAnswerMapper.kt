@@ -9,7 +9,7 @@ import app.models.EventAnswerModel
 fun EventAnswerResponse.toModel(): EventAnswerModel {
     return EventAnswerModel(
         title = title.orEmpty(),
-        questionId = questionId ?: 0,
+        id = questionId ?: 0,
         order = order ?: 0,
         entity = entity.orEmpty()
     )
