@@ -1,5 +1,6 @@
 package app.community
 
+import app.paging.CommentPagingSource
 import br.com.pelsavio.data.pagination.LoadCommentType
 
 class CommentPagingLambda(

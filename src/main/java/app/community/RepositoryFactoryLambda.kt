@@ -1,5 +1,8 @@
 package app.community
 
+import app.paging.FeedPagingSource
+import app.paging.PublicationPagingSource
+
 class RepositoryFactoryLambda(
     private val target: CommunityRepository,
     private val revision: Int,
