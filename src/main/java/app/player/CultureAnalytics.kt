@@ -11,7 +11,7 @@ class CultureAnalytics(
      * setTransactionId.
      */
     fun trackPlayerEvent(triggerId: String, videoId: String, type: String, transactionId: String) {
-        analytics.logPlayerAction(
+        analytics.logGeneric(
             ShopEvent(triggerId, "digital_guide_player", type, 4).apply {
                 setId(videoId)
                 putStringValue("transaction_id", transactionId)

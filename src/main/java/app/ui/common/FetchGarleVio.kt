@@ -11,7 +11,7 @@ suspend fun fetchGarleVio(
     // Both outcomes are published as ApplyState values, the kind StateHandler handles outside mode
     // 0.
     when (val response = viewModel.business.fetchGuideLanguage(guideId, languageCode)) {
-        is ResultWrapper.Success -> viewModel.mutableError.j(ApplyStateSuccess(response.value))
-        is ResultWrapper.Error -> viewModel.mutableError.j(ApplyStateError(response.failure))
+        is ResultWrapper.Success -> viewModel.mutableError.value = ApplyStateSuccess(response.value)
+        is ResultWrapper.Error -> viewModel.mutableError.value = ApplyStateError(response.failure)
     }
 }

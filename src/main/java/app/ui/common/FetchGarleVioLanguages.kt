@@ -8,9 +8,9 @@ suspend fun fetchGarleVioLanguages(viewModel: SelectLanguageGuideViewModel, guid
         is ResultWrapper.Success -> {
             // The language list is published separately from the full success state. On error,
             // only the failure state is sent.
-            viewModel.mutableLanguages.j(response.value.language)
-            viewModel.mutableState.j(RetrieveStateSuccess(response.value))
+            viewModel.mutableLanguages.value = response.value.language
+            viewModel.mutableState.value = RetrieveStateSuccess(response.value)
         }
-        is ResultWrapper.Error -> viewModel.mutableState.j(RetrieveStateError(response.failure))
+        is ResultWrapper.Error -> viewModel.mutableState.value = RetrieveStateError(response.failure)
     }
 }

@@ -98,7 +98,7 @@ class StateHandler(
                         }
                         Snackbars.make(activity.binding.root, message, ToastAlertType.ERROR, null, null, null, 56).show()
                         // This throws if tracker.value is not an AnalyticsHolder.
-                        val tracker = activity.tracker.value as AnalyticsHolder
+                        val tracker = activity.tracker
                         // A missing transaction id or error code is logged as an empty string.
                         val transactionId = activity.transactionId ?: ""
                         val code = applyState.exception.code ?: ""

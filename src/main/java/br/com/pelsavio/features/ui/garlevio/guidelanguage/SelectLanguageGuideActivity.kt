@@ -11,7 +11,9 @@ import br.com.pelsavio.features.databinding.ActivitySelectLanguageGuideBinding
 
 import com.google.crypto.tink.internal.x_2
 
-import languageguide.SelectLanguageGuideTracker
+import app.callbacks.CallbackDispatcher
+import app.ui.common.AnalyticsHolder as SelectLanguageGuideTracker
+import app.ui.common.StateHandler
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,10 +23,10 @@ class SelectLanguageGuideActivity : BaseActivity<ActivitySelectLanguageGuideBind
 
     // Intent extras read by key, null when absent
     private val eventId: String? by x_2.d(this, EVENT_ID_PARAM, null)
-    private val transactionId: String? by x_2.d(this, TRANSACTION_ID_PARAM, null)
-    private val viewModel: SelectLanguageGuideViewModel by viewModel()
-    private val tracker by inject<SelectLanguageGuideTracker>()
-    private var languageIndex: Int? = null
+    internal val transactionId: String? by x_2.d(this, TRANSACTION_ID_PARAM, null)
+    internal val viewModel: SelectLanguageGuideViewModel by viewModel()
+    internal val tracker by inject<SelectLanguageGuideTracker>()
+    internal var languageIndex: Int? = null
 
     override fun isSecureScreen(): Boolean = false
 
@@ -38,56 +40,34 @@ class SelectLanguageGuideActivity : BaseActivity<ActivitySelectLanguageGuideBind
         // shows before loading starts.
         showLoading()
         with(viewModel) {
-            observe(state, ::handleStateEvent)
+            observe(state, StateHandler(0, this@SelectLanguageGuideActivity))
             selection.observe(this@SelectLanguageGuideActivity, ::setupSelectionTracker)
-            observe(error, ::onError)
+            selection.observe(this@SelectLanguageGuideActivity) { CallbackDispatcher(28, this@SelectLanguageGuideActivity)(it) }
+            observe(error, StateHandler(1, this@SelectLanguageGuideActivity))
         }
         // Called after the observers are registered, so the Loading state set inside load()
-        // reaches handleStateEvent.
+        // reaches the state handler.
         loadGuide()
         // A missing transaction extra is reported as an empty string.
         tracker.onScreenView(transactionId.orEmpty())
         binding.btnGuideLanguageApply.setOnClickListener {
-            openToast()
+            viewModel.apply(eventId.orEmpty())
         }
     }
+
+    internal fun getGuideLanguages() = loadGuide()
 
     private fun loadGuide() {
         viewModel.load(eventId.orEmpty())
     }
 
-    /**
-     * A null state is not ignored. It throws IllegalStateException and crashes the screen.
-     */
-    private fun handleStateEvent(event: ViewCommand?) {
-        event?.run {
-            when (this) {
-                is Success<*> -> onSuccess(this.data)
-                is Loading -> onLoading()
-                is Error -> onError(this.e)
-                else -> {}
-            }
-        } ?: error("No one observer found for this event.")
-    }
-
-    private fun onLoading() {
-        showLoading()
-    }
-
-    private fun onSuccess(data: Any) {
-    }
-
     private fun setupSelectionTracker(selection: GarleVioSelection?) {
         // A cleared selection is not tracked.
         if (selection == null) return
-        tracker.onSelection(transactionId.orEmpty(), selection.id, selection.label)
+        tracker.onSelection(transactionId.orEmpty(), selection.id, selection.name)
     }
 
-    private fun onError(message: String?) {
-        tracker.onError(transactionId.orEmpty(), message)
-    }
-
-    private fun showLoading() {
+    internal fun showLoading() {
         with(binding) {
             languageGuideLoading.isVisible = true
             languageGuideError.isVisible = false
@@ -100,6 +80,7 @@ class SelectLanguageGuideActivity : BaseActivity<ActivitySelectLanguageGuideBind
     companion object {
         private const val EVENT_ID_PARAM = "EVENT_ID_PARAM"
         private const val TRANSACTION_ID_PARAM = "TRANSACTION_ID_PARAM"
+        const val ARG_LANGUAGE_LIST = "ARG_LANGUAGE_LIST"
 
         /**
          * The argument order is transactionId then eventId, the reverse of

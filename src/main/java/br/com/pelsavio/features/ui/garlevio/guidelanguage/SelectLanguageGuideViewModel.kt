@@ -8,8 +8,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import br.com.pelsavio.core.ui.BaseViewModel
+import br.com.pelsavio.features.enums.GarleVioLanguage
 
-import languageguide.Loading
+import app.ui.common.ApplyState
+import app.ui.common.DefaultAction
+import app.ui.common.DismissAction as Loading
+import app.ui.common.RetrieveState as ViewCommand
+import app.ui.common.fetchGarleVio
+import app.ui.common.fetchGarleVioLanguages
 
 import kotlin.coroutines.CoroutineContext
 
@@ -19,25 +25,41 @@ class SelectLanguageGuideViewModel(
 
     val coroutineContext: CoroutineContext = coroutineContext
 
-    private val mutableState = MutableLiveData<ViewCommand?>()
+    internal val mutableState = MutableLiveData<ViewCommand?>()
     val state: LiveData<ViewCommand?> = mutableState
 
     val languages = MutableLiveData<List<GarleVioLanguage>>()
     val selection = MutableLiveData<GarleVioSelection>()
 
-    private val mutableError = MutableLiveData<String>()
-    val error: LiveData<String> = mutableError
+    internal val mutableError = MutableLiveData<ApplyState>()
+    val error: LiveData<ApplyState> = mutableError
+
+    internal val business: GuideLanguageService get() = guideLanguageBusiness
+    internal val mutableLanguages: MutableLiveData<List<GarleVioLanguage>> get() = languages
+    internal val mutableSelection: MutableLiveData<GarleVioSelection> get() = selection
+
+    /** The languages the guide is offered in, as the language list shows them. */
+    val uiState: LiveData<List<GarleVioLanguage>> get() = languages
 
     fun load(eventId: String) {
         // Uses setValue, so load() must be called on the main thread; LiveData throws otherwise.
-        mutableState.value = Loading
+        mutableState.value = Loading.INSTANCE
         launch(coroutineContext) {
-            val guideLanguages = guideLanguageBusiness.getLanguages(eventId)
-            // postValue because the coroutine may run off the main thread. The list is posted
-            // before Success so observers of languages are never behind state.
-            languages.postValue(guideLanguages)
-            mutableState.postValue(Success(guideLanguages))
+            fetchGarleVioLanguages(this@SelectLanguageGuideViewModel, eventId)
         }
     }
 
+    /**
+     * Loads the guide in the selected language; does nothing while no language is selected.
+     */
+    fun apply(eventId: String) {
+        val language = selection.value ?: return
+        mutableError.value = DefaultAction.INSTANCE
+        launch(coroutineContext) {
+            fetchGarleVio(this@SelectLanguageGuideViewModel, eventId, language.id)
+        }
+    }
 }
+
+/** The language picked in the guide's language list. */
+typealias GarleVioSelection = GarleVioLanguage

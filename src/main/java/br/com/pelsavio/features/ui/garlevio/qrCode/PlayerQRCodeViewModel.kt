@@ -2,7 +2,7 @@ package br.com.pelsavio.features.ui.garlevio.qrCode
 
 import android.content.Intent
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 
 import br.com.pelsavio.core.language.enums.AppAcceptedLanguages
 import br.com.pelsavio.core.ui.BaseViewModel
@@ -20,19 +20,19 @@ import language.LanguageManager
 
 class PlayerQRCodeViewModel(
     private val coroutineContext: CoroutineContextProvider,
-    private val business: GuideLanguageService,
+    internal val business: GuideLanguageService,
     private val languageManager: LanguageManager,
 ): BaseViewModel() {
 
     private val _state = T_2<PlayerQRCodeState>()
     val state: T_2<PlayerQRCodeState> = _state
 
-    private val _navigation = T_2<Intent>()
-    val navigation: T_2<Intent> = _navigation
+    private val _navigation = T_2<Boolean>()
+    val navigation: T_2<Boolean> = _navigation
 
     fun loadEvent(eventId: String) {
         // Loading is published before the language lookup and the fetch start.
-        _state.j(PlayerQRCodeState.Loading)
+        _state.value = PlayerQRCodeState.Loading
         val storedLanguage = languageManager.getStoredLanguage()
         // Maps the stored app language to a guide language: pt-BR gives Portuguese, es gives
         // Spanish, and any other value gives English.
@@ -41,12 +41,12 @@ class PlayerQRCodeViewModel(
         else if (storedLanguage == AppAcceptedLanguages.ES.language)
             GarleVioLanguage.SPANISH.id
         else GarleVioLanguage.ENGLISH.id
-        v(coroutineContext, RetrieveGarleVioContinuation(this, eventId, language, null))
+        launch(coroutineContext, RetrieveGarleVioContinuation(this, eventId, language, null))
     }
 
     fun onCodeHandled() {
         // Runs after a scanned code is rejected or leads away without loading an event.
-        v(coroutineContext, LoadingDelayContinuation(this, null))
+        launch(coroutineContext, LoadingDelayContinuation(this, null))
     }
 
 }
