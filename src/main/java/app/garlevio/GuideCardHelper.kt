@@ -3,8 +3,8 @@ package app.garlevio
 import android.content.Intent
 import android.view.View
 import androidx.cardview.widget.CardView
-import datastore.DataMigration
-import datastore.DataUpdateApi
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.InitializerApi as DataUpdateApi
 import data.SettingDao
 import carddrawable.CardBackgroundDrawable
 import carddrawable.ShadowPadding
@@ -117,7 +117,7 @@ class GuideCardHelper() : CardOperations {
          * Create intent to open video player
          */
         fun createIntent(
-            context: BaseActivity,
+            context: BaseActivity<*>,
             garleVioData: GarleVioData,
             transactionId: String,
             videoId: Int?

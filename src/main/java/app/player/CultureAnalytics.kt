@@ -10,11 +10,11 @@ class CultureAnalytics(
      * Here the transaction id is stored as a plain "transaction_id" string value, not through
      * setTransactionId.
      */
-    fun trackPlayerEvent(triggerId: String, videoId: String, type: String, transactionId: String) {
+    fun trackPlayerEvent(id: String, contentId: String, eventName: String, journey: String) {
         analytics.logGeneric(
-            ShopEvent(triggerId, "digital_guide_player", type, 4).apply {
-                setId(videoId)
-                putStringValue("transaction_id", transactionId)
+            ShopEvent(id, "digital_guide_player", eventName, 4).apply {
+                setId(contentId)
+                putStringValue("transaction_id", journey)
             })
     }
 

@@ -7,13 +7,13 @@ import br.com.pelsavio.features.ui.garlevio.player.PlayerGuideActivity
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import ui.bottomsheet.BottomSheetCallback
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 
 class PlayerGuideBottomSheetCallback(
     val binding: ActivityPlayerGuideBinding,
     val activity: PlayerGuideActivity
 ) : BottomSheetCallback() {
-    override fun onHidden(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
     }
 
@@ -30,7 +30,7 @@ class PlayerGuideBottomSheetCallback(
                     0 - this.scrollY//move vertically to zero
 
                 //performs movement by dx and dy
-                this.u(dx, dy, false)
+                this.smoothScrollBy(dx, dy)
             }
         }
 

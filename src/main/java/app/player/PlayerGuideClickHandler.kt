@@ -23,8 +23,7 @@ class PlayerGuideClickHandler(
         when (index) {
             0 -> {
                 activity.player?.apply {
-                    this.b()
-                    this.d0(6)
+                    this.seekToPreviousMediaItem()
                 }
                 activity.analytics.trackGarleVioInteraction(
                     trackingId,
@@ -39,8 +38,8 @@ class PlayerGuideClickHandler(
             // player is null.
             1 -> {
                 activity.player?.apply {
-                    if (this.B()) {
-                        this.d()
+                    if (this.isPlaying) {
+                        this.pause()
                         activity.analytics.trackGarleVioInteraction(
                             trackingId,
                             activity.currentMediaId ?: "",
@@ -49,7 +48,7 @@ class PlayerGuideClickHandler(
                             activity.transactionId ?: ""
                         )
                     } else {
-                        this.E()
+                        this.play()
                         activity.analytics.trackGarleVioInteraction(
                             trackingId,
                             activity.currentMediaId ?: "",
@@ -63,29 +62,25 @@ class PlayerGuideClickHandler(
 
             2 -> {
                 activity.player?.apply {
-                    this.b()
                     // An empty timeline yields -1, so no seek happens.
-                    val timeline = this.P()
+                    val timeline = this.currentTimeline
                     // -1: no next media item
-                    val mediaItemIndex = if (timeline.s()) {
+                    val mediaItemIndex = if (timeline.isEmpty) {
                         -1
                     } else {
-                        val currentIndex = this.G()
-                        this.z0()
-                        val repeatMode = this.D
+                        val currentIndex = this.currentMediaItemIndex
+                        val repeatMode = this.repeatMode
                         // A repeat mode of 1 is passed on as 0; every other value goes through
                         // unchanged.
                         val navigationRepeatMode = if (repeatMode == 1) 0 else repeatMode
-                        this.z0()
-                        timeline.g(currentIndex, this.E, navigationRepeatMode)
+                        timeline.getNextWindowIndex(currentIndex, navigationRepeatMode, this.shuffleModeEnabled)
                     }
                     if (mediaItemIndex != -1) {
-                        // If the computed index equals the current one, the seek targets the
-                        // current item with true; otherwise it targets the new index with false.
-                        if (mediaItemIndex == this.G()) {
-                            this.a(this.G(), -9223372036854775807L, true)
+                        // The seek targets the computed item from its default position.
+                        if (mediaItemIndex == this.currentMediaItemIndex) {
+                            this.seekTo(this.currentMediaItemIndex, -9223372036854775807L)
                         } else {
-                            this.a(mediaItemIndex, -9223372036854775807L, false)
+                            this.seekTo(mediaItemIndex, -9223372036854775807L)
                         }
                     }
                 }
@@ -118,10 +113,10 @@ class PlayerGuideClickHandler(
                 }
 
                 activity.trackPlaylistEvent(
-                    triggerId = trackingId,
-                    mediaId = activity.currentMediaId,
-                    transactionId = activity.transactionId,
-                    type = "change_language"
+                    id = trackingId,
+                    contentId = activity.currentMediaId,
+                    journey = activity.transactionId,
+                    content = "change_language"
                 )
             }
 

@@ -1,11 +1,9 @@
 package app.player
 
 import androidx.media3.common.PlaybackException
-import androidx.media3.common.V_2
-import androidx.media3.common.i_2
-import androidx.media3.common.m0_2
-import androidx.media3.exoplayer.D_2
-import androidx.media3.exoplayer.o_2
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.ExoPlayer
 
 import androidx.camera.camera2.internal.g_2
 
@@ -20,15 +18,15 @@ import app.analytics.events.ShopEvent
 
 class PlayerGuidePlayerListener(
     val activity: PlayerGuideActivity,
-    val player: o_2
-) : V_2 {
+    val player: ExoPlayer
+) : Player.Listener {
     /**
      * The error is logged with its code and transaction id before any recovery. When A() is true,
      * the player goes to the next item the same way the next button does; otherwise the sheet
      * expands and the content scrolls to its end.
      */
-    override fun H(error: PlaybackException) {
-        activity.analytics.analytics.logError(
+    override fun onPlayerError(error: PlaybackException) {
+        activity.analytics.analytics.logErrorScenario(
             ShopEvent(
                 "sa-ct-guide-player-1.7",
                 "oops_media_failed_to_load",
@@ -40,31 +38,28 @@ class PlayerGuidePlayerListener(
             }
         )
         when {
-            (player as i_2).A() -> (player as D_2).run {
-                b()
-                val timeline = P()
+            player.hasNextMediaItem() -> player.run {
+                val timeline = currentTimeline
                 // -1: no next media item
-                val mediaItemIndex = if (timeline.s()) {
+                val mediaItemIndex = if (timeline.isEmpty) {
                     -1
                 } else {
-                    val currentIndex = G()
-                    z0()
-                    val repeatMode = D
+                    val currentIndex = currentMediaItemIndex
+                    val repeatMode = this.repeatMode
                     val navigationRepeatMode = if (repeatMode == 1) 0 else repeatMode
-                    z0()
-                    timeline.g(currentIndex, E, navigationRepeatMode)
+                    timeline.getNextWindowIndex(currentIndex, navigationRepeatMode, shuffleModeEnabled)
                 }
                 if (mediaItemIndex != -1) {
-                    if (mediaItemIndex == G()) {
-                        a(G(), -9223372036854775807L, true)
+                    if (mediaItemIndex == currentMediaItemIndex) {
+                        seekTo(currentMediaItemIndex, -9223372036854775807L)
                     } else {
-                        a(mediaItemIndex, -9223372036854775807L, false)
+                        seekTo(mediaItemIndex, -9223372036854775807L)
                     }
                 }
             }
 
             else -> {
-                activity.bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED)
+                activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 activity.binding.nestedScrollView.run {
                     val dx =
                         0 - this.scrollX //move horizontally to zero
@@ -73,7 +68,7 @@ class PlayerGuidePlayerListener(
                         activity.binding.nestedScrollView.getChildAt(0).height - this.scrollY //move vertically to the end
 
 
-                    this.u(dx, dy, false)
+                    this.smoothScrollBy(dx, dy)
                 }
             }
         }
@@ -83,7 +78,7 @@ class PlayerGuidePlayerListener(
      * Pending callbacks are cleared first so a task queued while playing never runs after a pause.
      * Playing re-queues one task 200 ms later.
      */
-    override fun L(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         activity.binding.run {
             activity.handler.removeCallbacksAndMessages(null)
             val (icon, contentDescription) = when {
@@ -97,7 +92,7 @@ class PlayerGuidePlayerListener(
                 else -> Pair(R.drawable.ic_play, R.string.play_button_text)
             }
 
-            playPause.setType(Normal(icon))
+            playPause.type = Normal(icon)
             playPause.contentDescription = activity.getString(contentDescription)
 
             // The screen stays on only while playing.
@@ -108,10 +103,10 @@ class PlayerGuidePlayerListener(
     /**
      * Only state 4 is handled; it expands and scrolls to the end like the error path.
      */
-    override fun f(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
             4 -> {
-                activity.bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED)
+                activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 activity.binding.nestedScrollView.run {
                     val dx =
                         0 - this.scrollX//move horizontally to zero
@@ -119,7 +114,7 @@ class PlayerGuidePlayerListener(
                         activity.binding.nestedScrollView.getChildAt(0).height - this.scrollY//move vertically to the end
 
                     //performs movement by dx and dy
-                    this.u(dx, dy, false)
+                    this.smoothScrollBy(dx, dy)
                 }
             }
 
@@ -130,7 +125,7 @@ class PlayerGuidePlayerListener(
     /**
      * Sets all four flags to true before refreshing the UI from the player.
      */
-    override fun w(tracks: m0_2) {
+    override fun onTracksChanged(tracks: Tracks) {
         activity.isTranscriptionShown = true
 
         activity.isPlayerReady = true

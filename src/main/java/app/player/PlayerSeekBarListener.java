@@ -2,8 +2,8 @@ package app.player;
 
 import android.widget.SeekBar;
 
-import androidx.media3.common.i_2;
-import androidx.media3.exoplayer.D_2;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import br.com.pelsavio.features.databinding.ActivityPlayerGuideBinding;
 import br.com.pelsavio.features.ui.garlevio.player.PlayerGuideActivity;
@@ -24,22 +24,22 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            D_2 exoPlayer = activity.player;
+            ExoPlayer exoPlayer = activity.player;
             if (exoPlayer != null) {
                 // Seek bar progress is multiplied by 1000 in int arithmetic. For example, progress
                 // 42 is passed as 42000.
-                exoPlayer.a(exoPlayer.G(), progress * 1000, false);
+                exoPlayer.seekTo(exoPlayer.getCurrentMediaItemIndex(), progress * 1000);
 
-                binding.elapsedTime.setText(PlayerGuideActivity.formatTime(exoPlayer.Z()));
+                binding.elapsedTime.setText(PlayerGuideActivity.formatTime(exoPlayer.getCurrentPosition()));
                 // The transcription label copies the elapsed label so the two always show the same
                 // text.
                 binding.transcriptionElapsedTime.setText(binding.elapsedTime.getText());
             }
         } else {
-            D_2 exoPlayer = activity.player;
+            ExoPlayer exoPlayer = activity.player;
             if (exoPlayer != null) {
-                long duration = exoPlayer.l0();
-                long currentPosition = exoPlayer.Z();
+                long duration = exoPlayer.getDuration();
+                long currentPosition = exoPlayer.getCurrentPosition();
                 long progressPercent;
 
                 // A zero duration would divide by zero, so progress counts as 0%.
@@ -54,8 +54,8 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 // sends at most one event per callback. Each band's flag is cleared when its event
                 // is sent, so that event does not repeat until the flag is set again. A band
                 // skipped entirely sends nothing.
-                if (10 <= progressPercent && progressPercent < 25 && activity.transcriptionShown) {
-                    activity.transcriptionShown = false;
+                if (10 <= progressPercent && progressPercent < 25 && activity.isTranscriptionShown) {
+                    activity.isTranscriptionShown = false;
                     action = "video_progress_10";
                 } else if (25 <= progressPercent && progressPercent < 50 && activity.isPlayerReady) {
                     activity.isPlayerReady = false;
@@ -82,17 +82,17 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        i_2 exoPlayer = activity.player;
+        Player exoPlayer = activity.player;
         if (exoPlayer != null) {
-            exoPlayer.d();
+            exoPlayer.pause();
         }
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        i_2 exoPlayer = activity.player;
+        Player exoPlayer = activity.player;
         if (exoPlayer != null) {
-            exoPlayer.E();
+            exoPlayer.play();
         }
     }
 }

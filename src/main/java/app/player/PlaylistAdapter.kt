@@ -14,13 +14,13 @@ import br.com.pelsavio.features.entity.events.garlevio.GarleVioMedia
  * rows stay transparent and clickable.
  */
 internal class PlaylistAdapter(
-    private val transactionId: String,
-    private val analytics: CultureAnalytics,
-    private val items: List<GarleVioMedia>,
-    private val onClick: (GarleVioMedia, Int) -> Unit,
+    internal val transactionId: String,
+    internal val analytics: CultureAnalytics,
+    internal val items: List<GarleVioMedia>,
+    private val onItemClick: (GarleVioMedia, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         PlaylistViewHolder(
@@ -29,7 +29,7 @@ internal class PlaylistAdapter(
                 parent,
                 false,
             ),
-            onClick = onClick,
+            onClick = onItemClick,
             analytics = analytics,
             transactionId = transactionId,
         )

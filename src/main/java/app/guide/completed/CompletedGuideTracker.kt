@@ -1,10 +1,20 @@
 package app.guide.completed
 
 import analytics.Analytics
+import app.analytics.events.ShopEvent
 
 /**
- * Only holds the analytics instance and declares no behaviour of its own.
+ * The completed-guide screen's analytics.
  */
 class CompletedGuideTracker(
     val analytics: Analytics
-)
+) {
+    /** The guide of the order [transactionId] was finished and its closing screen shown. */
+    fun onScreenView(transactionId: String) {
+        analytics.logScreenView(
+            ShopEvent("sa-ct-guide-completed-1.1", "culture", "post_purchase", "digital_guide_completed").apply {
+                setTransactionId(transactionId)
+            }
+        )
+    }
+}

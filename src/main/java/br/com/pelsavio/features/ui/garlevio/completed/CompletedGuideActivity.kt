@@ -9,6 +9,7 @@ import br.com.pelsavio.features.databinding.ActivityCompletedGuideBinding
 
 import com.google.crypto.tink.internal.x_2
 
+import app.culture.deeplink.EventRepository
 import app.guide.completed.CompletedGuideTracker
 
 import org.koin.android.ext.android.inject
@@ -20,6 +21,7 @@ class CompletedGuideActivity : BaseActivity<ActivityCompletedGuideBinding>() {
     override fun isSecureScreen(): Boolean = false
 
     private val analytics by inject<CompletedGuideTracker>()
+    private val cultureNavigator: EventRepository by inject()
 
     // Intent extras read by key, null when absent
     private val eventId: String? by x_2.d(this, EVENT_ID_PARAM, null)
@@ -39,6 +41,14 @@ class CompletedGuideActivity : BaseActivity<ActivityCompletedGuideBinding>() {
         }
         // A missing transaction extra is sent as an empty string, never null.
         analytics.onScreenView(transactionId.orEmpty())
+    }
+
+    /**
+     * Explore more: the visit goes on in the venue's culture events page; this screen closes.
+     */
+    private fun isCicloUrbanoEvent() {
+        startActivity(cultureNavigator.cultureEventActivityIntent(this))
+        finish()
     }
 
     companion object {

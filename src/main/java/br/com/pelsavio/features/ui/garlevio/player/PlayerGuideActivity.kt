@@ -2,14 +2,16 @@ package br.com.pelsavio.features.ui.garlevio.player
 
 import app.player.PlayerGuideBottomSheetCallback
 import app.player.PlayerGuidePlayerListener
-import app.player.PlayerGuideSeekBarListener
+import app.player.PlayerSeekBarListener as PlayerGuideSeekBarListener
 import app.player.CultureAnalytics
 import app.player.PlaylistAdapter
+import app.garlevio.GuideCardHelper
+import br.com.pelsavio.account.ui.personaldetails.DispatchClickListener
 import app.ui.topnavbar.TopNavBarIcon
-import Ig.I_2
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -35,14 +37,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.crypto.tink.internal.x_2
 
 import org.koin.android.ext.android.inject
+import ui.visible
 
 class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
     private var playbackPosition = 0L
-    private var currentMediaId: String? = null
-    private var isTranscriptionShown = false
-    private var isPlayerReady = false
-    private var isLoading = false
-    private var isTranscriptionOpen = false
+    @JvmField internal var currentMediaId: String? = null
+    @JvmField internal var isTranscriptionShown = false
+    @JvmField internal var isPlayerReady = false
+    @JvmField internal var isLoading = false
+    @JvmField internal var isTranscriptionOpen = false
     private var playlistAdapter: PlaylistAdapter? = null
     override fun isSecureScreen() = false
 
@@ -53,15 +56,15 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
     private val _garleVioData: GarleVioData? by x_2.d(this, "DIGITAL_GUIDE_PARAM", null)
     private val _transactionId: String? by x_2.d(this, "TRANSACTION_ID_PARAM", null)
     private val _mediaId: Int? by x_2.d(this, "VIDEO_ID_PARAM", null)
-    private var guideData: GarleVioData? = null
-    private var transactionId: String? = null
+    internal var guideData: GarleVioData? = null
+    @JvmField internal var transactionId: String? = null
     private var mediaId: Int? = null
-    private var player: ExoPlayer? = null
+    @JvmField internal var player: ExoPlayer? = null
 
     val analytics by inject<CultureAnalytics>()
     private var mediaItemIndex: Int = 0
 
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
     /**
      * The sheet is built on first use. It cannot be hidden, so at least 100 dp of the playlist
      * stays visible.
@@ -186,10 +189,7 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
                 showTranscriptionContainer()
             }
 
-            it.completeGuide.setOnClickListener {
-                trackPlaylistEvent("sa-ct-playlist-1.3", currentMediaId, transactionId, "back")
-                showPlayerContainer()
-            }
+            it.completeGuide.setOnClickListener(DispatchClickListener(8, this, "sa-ct-playlist-1.3"))
         }
 
         // -1 means no video was chosen; the index is then left at 0. The value set here is the
@@ -246,11 +246,11 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
     override fun onResume() {
         super.onResume()
         // This event is logged on every resume, not only on the first.
-        analytics.trackGarleVioInteraction(
-            id = "sa-ct-guide-player-1.2",
-            contentId = guideData?.medias?.let { I_2.B(it) }?.mediaId.orEmpty(),
-            subcategory = "digital_guide_player",
-            journey = transactionId.orEmpty()
+        analytics.trackCultureEvent(
+            triggerId = "sa-ct-guide-player-1.2",
+            mediaId = guideData?.medias?.firstOrNull()?.mediaId.orEmpty(),
+            screenName = "digital_guide_player",
+            transactionId = transactionId.orEmpty()
         )
     }
 
@@ -315,7 +315,7 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
 
             val mediaItems = data.medias.map { media ->
                 MediaItem.fromUri(
-                    media.url,
+                    media.mediaUrl,
                 )
             }
 
@@ -490,6 +490,12 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
     }
 
     companion object {
+        fun createIntent(context: BaseActivity<*>, garleVioData: GarleVioData, transactionId: String, videoId: Int?): Intent =
+            GuideCardHelper.createIntent(context, garleVioData, transactionId, videoId)
+
+        fun Int.dpToPx(context: Context): Int = (this * context.resources.displayMetrics.density).toInt()
+
+        @JvmStatic
         fun Long.formatTime(): String {
             // Negative times are treated as 0. 185400 ms becomes 185 s and prints as "03:05".
             val totalSeconds = (if (this < 0) 0 else this) / 1000
