@@ -33,12 +33,12 @@ class RootCheckFunction(
         val pkgs = RootConstants.rootManagementApps
         // Index 11 and any value outside 0 to 10 all run checkForRWPaths.
         return when (checkIndex) {
-            0 -> RootDetector.checkForBinary("magisk")
-            1 -> RootDetector.checkForBinary("su")
+            0 -> rootDetector.checkForBinary("magisk")
+            1 -> rootDetector.checkForBinary("su")
             2 -> detectRootCloakingApps()
             3 -> isEmulatorBuild()
-            4 -> RootDetector.checkSuExists()
-            5 -> RootDetector.checkForRootNative()
+            4 -> rootDetector.checkSuExists()
+            5 -> rootDetector.checkForRootNative()
             // This branch passes the rootManagementApps list, even though the variable is named
             // pkgs.
             6 -> rootDetector.anyPathExists(ArrayList(Arrays.asList(*pkgs)))
@@ -51,9 +51,9 @@ class RootCheckFunction(
                 allPaths.addAll(Arrays.asList(*paths))
                 rootDetector.anyPathExists(allPaths)
             }
-            9 -> RootDetector.checkForDangerousProps()
+            9 -> rootDetector.checkForDangerousProps()
             10 -> isRooted()
-            else -> RootDetector.checkForRWPaths()
+            else -> rootDetector.checkForRWPaths()
         }
     }
 
@@ -62,9 +62,9 @@ class RootCheckFunction(
         if (rootCloakingPathsExist) {
             return true
         } else {
-            // When RootBeerNative.a is false, the native probe is skipped and no cloaking is
+            // When the native library did not load, the native probe is skipped and no cloaking is
             // reported.
-            if (!RootBeerNative.a) return false
+            if (!RootBeerNative().wasNativeLibraryLoaded()) return false
             val rbn = RootBeerNative()
             try {
                 // This call only probes whether the native method links. Success means nothing was
@@ -89,13 +89,13 @@ class RootCheckFunction(
         // The || chain short-circuits. Later checks, including the native one, run only when every
         // earlier check returns false.
         return rootDetector.anyPathExists(allPaths) ||
-            RootDetector.checkForBinary("su") ||
-            RootDetector.checkForDangerousProps() ||
-            RootDetector.checkForRWPaths() ||
+            rootDetector.checkForBinary("su") ||
+            rootDetector.checkForDangerousProps() ||
+            rootDetector.checkForRWPaths() ||
             Build.TAGS?.contains("test-keys") == true ||
-            RootDetector.checkSuExists() ||
-            RootDetector.checkForRootNative() ||
-            RootDetector.checkForBinary("magisk")
+            rootDetector.checkSuExists() ||
+            rootDetector.checkForRootNative() ||
+            rootDetector.checkForBinary("magisk")
     }
 
     private fun isEmulatorBuild(): Boolean {

@@ -3,7 +3,7 @@ package event.dispatch
 import android.app.Application
 import android.content.Context
 import app.rootcheck.EventFilter
-import executor.BackgroundExecutor
+import background.BackgroundExecutor
 import kotlin.random.Random
 import profile.ProfileRepository
 
@@ -15,7 +15,7 @@ import profile.ProfileRepository
  */
 class EventDispatcher(ctx: Application) : ProfileRepository {
 
-    private val context: Context = ctx
+    internal val context: Context = ctx
 
     /** Lote de decisões aleatórias de envio, reabastecido quando esvazia. */
     private val pending = arrayListOf<Boolean>()
