@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     private val analyticsTracker: EventDispatcher by inject()
 
-    abstract fun getBinding(): VB
+    abstract val binding: VB
     abstract fun isSecureScreen(): Boolean
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,9 +29,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
-        // getBinding() runs only after super.onCreate, so a subclass may inflate its binding
-        // lazily here.
-        setContentView(getBinding().root)
+        // binding is read only after super.onCreate, so a subclass may inflate it lazily here.
+        setContentView(binding.root)
     }
 
     override fun onResume() {
