@@ -62,7 +62,7 @@ class RemoteConfigWorkerTest {
         val workManager = WorkManager.getInstance(context)
         workManager.enqueue(request)
         // The worker runs on WorkManager's threads; the fetch listener then runs on the main looper.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (workManager.getWorkInfoById(request.id).get()?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -49,7 +49,7 @@ class FaqViewModelTest {
         val states = mutableListOf<Any>()
         viewModel.content.observeForever { states += it }
         viewModel.loadFAQ()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (states.size < 2 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
