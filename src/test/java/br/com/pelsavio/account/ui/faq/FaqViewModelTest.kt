@@ -44,24 +44,25 @@ class FaqViewModelTest {
         )
     }
 
-    /** Loads the FAQ and returns every state the screen was given, in order. */
-    private fun load(): List<Any> {
+    /**
+     * Loads the FAQ and returns the state the screen ends in. The loading state may not be seen:
+     * postValue hands on only the last of the values posted before the main thread runs.
+     */
+    private fun load(): Any? {
         val states = mutableListOf<Any>()
         viewModel.content.observeForever { states += it }
         viewModel.loadFAQ()
         val deadline = System.currentTimeMillis() + 30_000
-        while (states.size < 2 && System.currentTimeMillis() < deadline) {
+        while (states.lastOrNull().let { it == null || it is EmptySavedState } && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        return states
+        return states.lastOrNull()
     }
 
     @Test
-    fun faqArrivesAfterTheLoadingStateInItsDisplayOrder() {
-        val states = load()
-        assertTrue(states[0] is EmptySavedState)
-        val faq = (states[1] as FaqsLoadedResult<*>).data.map { it as FaqModel }
+    fun faqArrivesInItsDisplayOrder() {
+        val faq = (load() as FaqsLoadedResult<*>).data.map { it as FaqModel }
         assertEquals(listOf(1, 2, 3, 4), faq.map { it.position })
         assertEquals("How do I book a table?", faq[0].question)
     }
@@ -69,6 +70,6 @@ class FaqViewModelTest {
     @Test
     fun aFailedLoadEndsInTheErrorState() {
         backend.online = false
-        assertTrue(load()[1] is InitialSavedState)
+        assertTrue(load() is InitialSavedState)
     }
 }
