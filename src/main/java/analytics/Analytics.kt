@@ -13,4 +13,10 @@ interface Analytics {
     fun logInteraction(action: ShopEvent)
     fun logErrorScenario(action: ShopEvent)
     fun logGeneric(action: ShopEvent)
+
+    // The same events under the names the booking screens log them by.
+    fun logClick(action: ShopEvent) = logInteraction(action)
+    fun logError(action: ShopEvent) = logErrorScenario(action)
+    fun trackEvent(action: ShopEvent) = logGeneric(action)
+    fun trackErrorScenario(action: ShopEvent) = logErrorScenario(action)
 }

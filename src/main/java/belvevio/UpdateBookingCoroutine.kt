@@ -35,7 +35,7 @@ class UpdateBookingCoroutine(
                 val updateResponse = response.value as UpdateBookingResponse
                 val restaurantId = dto.restaurantId
                 val restaurantName =
-                    (viewModel.bookingDetailsState.d() as BookingDetailsVO?)?.restaurantInfo?.restaurantName.orEmpty()
+                    (viewModel.bookingDetailsState.value as BookingDetailsVO?)?.restaurantInfo?.restaurantName.orEmpty()
                 val reservationId = updateResponse.reservationId
                 val uri = Uri.parse(viewModel.foodsRouter.bookingDetailsLink(restaurantId, restaurantName, reservationId))
 
@@ -51,8 +51,8 @@ class UpdateBookingCoroutine(
                 // when ShowGlideEvent is emitted.
                 viewModel.bundleHolder.bundle = bundle
 
-                viewModel.eventState.k(ShowGlideEvent)
-                viewModel.loadingState.k(LoadedState)
+                viewModel.eventState.postValue(ShowGlideEvent)
+                viewModel.loadingState.postValue(LoadedState)
             }
             is ResultWrapper.Error -> {
                 val code = response.failure.code
@@ -60,12 +60,12 @@ class UpdateBookingCoroutine(
                 // The failure code is a string, so FORBIDDEN's numeric code is compared as text. A
                 // null code takes the generic branch.
                 if (code == forbidden.code.toString()) {
-                    viewModel.eventState.k(ShowDialogEvent(TableUnavailableDialog))
+                    viewModel.eventState.postValue(ShowDialogEvent(TableUnavailableDialog))
                     // Both branches end loading with LoadedState, whichever dialog is shown.
-                    viewModel.loadingState.k(LoadedState)
+                    viewModel.loadingState.postValue(LoadedState)
                 } else {
-                    viewModel.eventState.k(ShowDialogEvent(GenericErrorDialog))
-                    viewModel.loadingState.k(LoadedState)
+                    viewModel.eventState.postValue(ShowDialogEvent(GenericErrorDialog))
+                    viewModel.loadingState.postValue(LoadedState)
                 }
 
                 // Same test as above. The dialog shown and the analytics event logged must keep
@@ -78,14 +78,14 @@ class UpdateBookingCoroutine(
                         4
                     )
                     val restaurantName =
-                        (viewModel.bookingDetailsState.d() as BookingDetailsVO?)?.restaurantInfo?.restaurantName
+                        (viewModel.bookingDetailsState.value as BookingDetailsVO?)?.restaurantInfo?.restaurantName
                     // A missing restaurant name is passed on as an empty string.
-                    event.name = c_2.i(restaurantName ?: "")
+                    event.setName(c_2.i(restaurantName ?: ""))
                     viewModel.foodsLogger.logGeneric(event)
                 } else {
                     val event = ShopEvent("sa-fo-booking-management_2.2", "loading_error", "check_your_booking", 3)
                     // A null failure code is logged as an empty error type.
-                    event.errorType = code ?: ""
+                    event.setErrorType(code ?: "")
                     viewModel.foodsLogger.logErrorScenario(event)
                 }
             }

@@ -6,6 +6,8 @@ import java.util.Locale
 
 object RegionUtils {
     val BRAZIL = Locale("", "BR")
+    val USA_AND_CANADA = Locale("", "US")
+    val SPAIN = Locale("", "ES")
 
     /**
      * Matches on the region code; a code not in the supported list falls back to BRAZIL, so this

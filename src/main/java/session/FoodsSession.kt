@@ -55,4 +55,11 @@ class FoodsSession {
         get() = bookingDetails
         set(value) { bookingDetails = value }
     val currentBooking: BookingDetailsVO? get() = bookingDetails
+    var bookingContainer: BookingDetailsVO?
+        get() = bookingDetails
+        set(value) { bookingDetails = value }
+    val guestCount: Int? get() = seatsCount
+
+    /** The name the reservation was made under. */
+    var customerName: String? = null
 }

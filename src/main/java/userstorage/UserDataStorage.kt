@@ -69,4 +69,14 @@ class UserDataStorage(
         // value while the disk write finishes in the background.
         transaction.apply()
     }
+
+    /** The stored user, as a property. */
+    @get:JvmName("storedUserData")
+    val userData: UserData? get() = getUserData()
+
+    // The phone fields under the names the booking review saves them by.
+    fun setCountry(value: String) = updateFieldThree(value)
+    fun setCountryCode(value: String) = updateFieldFour(value)
+    fun setAreaCode(value: String) = updateFieldFive(value)
+    fun setPhoneNumber(value: String) = updateFieldSix(value)
 }

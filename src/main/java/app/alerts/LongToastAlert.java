@@ -1,12 +1,12 @@
 package app.alerts;
 
-import app.db.DatabaseOpenCallback;
 import app.errors.states.BelveVioInteract;
 import app.navigation.actions.ToastStyle;
 
 import br.com.pelsavio.components.toastalert.ToastAlertDuration;
 
 import toastalert.RetryAction;
+import toastalert.ToastAlertType;
 
 public final class LongToastAlert extends ToastStyle {
 
@@ -16,7 +16,7 @@ public final class LongToastAlert extends ToastStyle {
      */
     public static final LongToastAlert DEFAULT = new LongToastAlert(2131952601, new RetryAction(), null, null, ToastAlertDuration.LONG);
 
-    public LongToastAlert(int messageRes, DatabaseOpenCallback config, Integer secondaryActionResId, BelveVioInteract secondaryAction, ToastAlertDuration duration) {
+    public LongToastAlert(int messageRes, ToastAlertType config, Integer secondaryActionResId, BelveVioInteract secondaryAction, ToastAlertDuration duration) {
         super(messageRes, config, secondaryActionResId, secondaryAction, duration);
     }
 }

@@ -8,4 +8,7 @@ import android.os.Bundle
 data class NavControllerDestinationChanged(
     val destinationId: Int,
     val bundle: Bundle?
-) : ScreenEffect
+) : ScreenEffect {
+    /** The destination's arguments, under the name the view model reads them by. */
+    val arguments: Bundle? get() = bundle
+}

@@ -1,5 +1,7 @@
 package app.alerts;
 
+import br.com.pelsavio.R;
+
 /**
  * Every instance has the same destination, so all instances are equal and share one hash code.
  */

@@ -11,7 +11,7 @@ class BookingRequestUseCase(
     val repository: HomeRepository,
 ) : BaseBookingUseCase() {
 
-    suspend fun execute(payload: Pair<String, BookingInfoDTO>): Result<Unit> =
+    suspend fun execute(payload: Pair<String, BookingInfoDTO>) =
         repository.dataSource.createBooking(payload.first, payload.second).let { response ->
             // Bad requests that do not report invalid input are passed on as unknown errors.
             val normalizedResponse = if (response is NetworkResponse.Error) {

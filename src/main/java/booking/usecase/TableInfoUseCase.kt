@@ -14,6 +14,8 @@ class TableInfoUseCase(
     /**
      * A null id is sent as an empty string; the request is still made.
      */
-    suspend fun execute(payload: Pair<String?, TableInfoDTO>): Result<Unit> =
+    suspend fun execute(payload: Pair<String?, TableInfoDTO>) =
         repository.dataSource.fetchTableInfo(payload.first ?: "", payload.second).toResult()
+
+    suspend operator fun invoke(payload: Pair<String?, TableInfoDTO>) = execute(payload)
 }

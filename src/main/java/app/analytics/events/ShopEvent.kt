@@ -349,4 +349,20 @@ class ShopEvent : BaseHolder {
         }
     }
 
+    // Parameters of the booking screens' events.
+    fun setRestaurantId(restaurantId: String) = putStringValue("restaurant_id", restaurantId)
+
+    fun setItemName(itemName: String) = putStringValue("item_name", itemName)
+
+    fun setErrorCode(errorCode: String) = putStringValue("error_code", errorCode)
+
+    fun setEstablishmentName(establishmentName: String) = putStringValue("establishment_name", establishmentName)
+
+    fun addParameter(key: String, value: String) = putStringValue(key, value)
+
+    fun addValue(key: String, value: String) = putStringValue(key, value)
+
+    fun name(name: String) = setName(name)
+
+    fun tripDetailing(detailing: String) = setDetailing(detailing)
 }

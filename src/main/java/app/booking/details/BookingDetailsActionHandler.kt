@@ -32,10 +32,10 @@ internal class BookingDetailsActionHandler(
             0 -> {
                 // The canceling state is set before the request and dismissed once the use case
                 // returns, whatever the result.
-                viewModel.budgetResult.k(BookingCancelingConfirmed)
+                viewModel.budgetResult.postValue(BookingCancelingConfirmed)
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     val result = viewModel.cancelBookingUseCase(reservationId)
-                    viewModel.budgetResult.k(BookingCancelingDismissed)
+                    viewModel.budgetResult.postValue(BookingCancelingDismissed)
                     if (result is ResultWrapper.Success<*>) {
                         // A successful result is assumed to carry a BookingDetailsVO.
                         val reservationDetailsVO = result.value as BookingDetailsVO
@@ -52,7 +52,7 @@ internal class BookingDetailsActionHandler(
                             restaurantItemDetailsEvent.tripDetailing(it)
                         }
                         viewModel.analytics.trackEvent(restaurantItemDetailsEvent)
-                        viewModel.bookingUpdatedEvent.k(CancelSucceeded)
+                        viewModel.bookingUpdatedEvent.postValue(CancelSucceeded)
                         viewModel.onBookingDetailsLoaded(reservationDetailsVO)
                     }
                     // A result that is neither Success nor Error emits nothing.
@@ -61,7 +61,7 @@ internal class BookingDetailsActionHandler(
                         val restaurantDetailErrorEvent = ShopEvent("sa-fo-booking-management-1.8", "cancel_booking_error", "booking_details", 3)
                         restaurantDetailErrorEvent.setErrorType(id.orEmpty())
                         viewModel.analytics.trackErrorScenario(restaurantDetailErrorEvent)
-                        viewModel.bookingUpdatedEvent.k(CancelFailed)
+                        viewModel.bookingUpdatedEvent.postValue(CancelFailed)
                     }
                 }
             }
@@ -70,7 +70,7 @@ internal class BookingDetailsActionHandler(
             else -> {
                 // LoadedState follows only a successful load. On error, an ErrorState goes to
                 // loginRequiredEvent instead.
-                viewModel.loadingState.k(IdleState)
+                viewModel.loadingState.postValue(IdleState)
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     val result = viewModel.bookingDetailsUseCase(reservationId)
                     if (result is ResultWrapper.Success<*>) {
@@ -86,11 +86,11 @@ internal class BookingDetailsActionHandler(
                         }
                         viewModel.analytics.trackEvent(restaurantDetailViewObservationEvent)
                         viewModel.onBookingDetailsLoaded(reservationDetailsVO)
-                        viewModel.loadingState.k(LoadedState)
+                        viewModel.loadingState.postValue(LoadedState)
                     }
                     if (result is ResultWrapper.Error<*>) {
                         x_2.l(viewModel, result.failure.code)
-                        viewModel.loginRequiredEvent.k(ErrorState())
+                        viewModel.loginRequiredEvent.postValue(ErrorState())
                     }
                 }
             }

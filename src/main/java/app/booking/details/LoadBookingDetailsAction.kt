@@ -1,6 +1,6 @@
 package app.booking.details
 
-import androidx.camera.core.StringEncoder
+import app.codec.StringEncoder
 import app.analytics.events.ShopEvent
 import app.booking.source.BookingDetails
 import app.booking.source.OnSuccessReservationCreated
@@ -30,17 +30,18 @@ class LoadBookingDetailsAction(
                 val currentDetails: BookingDetails? = bookingDetails.value
                 val restaurantName = reservation.restaurantInfo?.restaurantName
                 ShopEvent(
-                    screenName = "sa-fo-booking-management-1.2",
-                    status = "",
-                    eventAction = reservationDetailsTracking.toAnalyticsStatus(currentDetails).orEmpty(),
+                    "sa-fo-booking-management-1.2",
+                    "",
+                    reservationDetailsTracking.toAnalyticsStatus(currentDetails).orEmpty(),
+                    4,
                 ).apply {
                     // Null name or section is sent as an empty string rather than skipped.
-                    name = StringEncoder.encode(restaurantName.orEmpty())
-                    classification = StringEncoder.encode(reservation.section.orEmpty())
+                    setName(StringEncoder.encode(restaurantName.orEmpty()))
+                    setClassification(StringEncoder.encode(reservation.section.orEmpty()))
                     // detailing stays unset when there is no date or it yields no meal
                     // description.
                     reservation.reservationDateTime?.describeMealFromDate()?.let {
-                        detailing = it
+                        setDetailing(it)
                     }
                     reservationDetailsTracking.analytics.logGeneric(this)
                 }
@@ -50,7 +51,7 @@ class LoadBookingDetailsAction(
                 // A just-created reservation is announced once, then the flow marker is cleared.
                 if (foodsSession.flow == "FLOW_RESERVATION_CREATED") {
                     foodsSession.flow = null
-                    navigationEvent.value = OnSuccessReservationCreated
+                    navigationEvent.value = OnSuccessReservationCreated.INSTANCE
                 }
                 // Set last, after details and any navigation event are already published.
                 loadingState.value = LoadedState
@@ -59,12 +60,13 @@ class LoadBookingDetailsAction(
                 val errorCode = response.failure.code
 
                 val event = ShopEvent(
-                    screenName = "sa-fo-booking-management-1.5",
-                    status = "loading_error",
-                    eventAction = "booking_details",
+                    "sa-fo-booking-management-1.5",
+                    "loading_error",
+                    "booking_details",
+                    3,
                 ).apply {
                     // A null error code is logged as an empty string.
-                    errorType = errorCode.orEmpty()
+                    setErrorType(errorCode.orEmpty())
                 }
                 reservationDetailsTracking.analytics.logErrorScenario(event)
 

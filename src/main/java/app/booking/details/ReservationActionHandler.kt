@@ -25,16 +25,16 @@ internal class ReservationActionHandler(
         when (type) {
             // Cancel the booking
             0 -> {
-                viewModel.cancellationState.k(BookingCancelingConfirmed)
+                viewModel.cancellationState.postValue(BookingCancelingConfirmed)
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    val result = viewModel.cancelBookingUseCase(reservationId)
+                    val result = viewModel.cancelBookingUseCase.fetchRestaurant(reservationId)
                     // The canceling state is dismissed as soon as the use case returns, whatever
                     // the result.
-                    viewModel.cancellationState.k(BookingCancelingDismissed)
-                    if (result is ResultWrapper.Success<*>) {
+                    viewModel.cancellationState.postValue(BookingCancelingDismissed)
+                    if (result is ResultWrapper.Success) {
                         val bookingDetailsVO = result.value as BookingDetailsVO
-                        viewModel.navigationEvent.k(BookingCanceledResult)
-                        viewModel.bookingDetails.k(bookingDetailsVO.toDomainModel())
+                        viewModel.navigationEvent.postValue(BookingCanceledResult.INSTANCE)
+                        viewModel.bookingDetails.postValue(bookingDetailsVO.toDomainModel())
                         // The cancelled booking also replaces the stored session container.
                         viewModel.sessionPreferences.bookingContainer = bookingDetailsVO
                         val args = viewModel.args
@@ -42,18 +42,18 @@ internal class ReservationActionHandler(
                         // once per time the flag is set. It always follows BookingCanceledResult.
                         if (args.bundle.getBoolean("FLOW_BOOKING_UPDATED")) {
                             args.bundle.putBoolean("FLOW_BOOKING_UPDATED", false)
-                            viewModel.navigationEvent.k(BookingErrorResult)
+                            viewModel.navigationEvent.postValue(BookingErrorResult.INSTANCE)
                         }
                     }
-                    if (result is ResultWrapper.Error<*>) {
-                        viewModel.navigationEvent.k(BookingLoadErrorResult)
+                    if (result is ResultWrapper.Error) {
+                        viewModel.navigationEvent.postValue(BookingLoadErrorResult.INSTANCE)
                     }
                 }
             }
 
             // Load the booking details
             else -> {
-                viewModel.loadingState.k(IdleState)
+                viewModel.loadingState.postValue(IdleState)
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     viewModel.fetchBookingDetails(reservationId)
                 }

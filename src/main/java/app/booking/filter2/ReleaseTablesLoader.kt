@@ -33,24 +33,24 @@ class ReleaseTablesLoader(
                 // The first table becomes the session selection even when no hours follow. An
                 // empty list keeps the previous selection.
                 tables.firstOrNull()?.let { viewModel.foodsSession.selectedTable = it }
-                val hours = tables.flatMap { it.openingHours.mapNotNull { hour -> hour?.hour } }.distinct()
+                val hours = tables.flatMap { it.openingHours.mapNotNull { hour -> hour?.hour } }.toSet()
                 if (hours.isNotEmpty()) {
                     // Confirm is enabled only when selectedDateIso is one of the returned hours. A
                     // null value keeps it disabled.
                     viewModel.setConfirmEnabled(
-                        enabled = viewModel.selectedDateIso?.let { hours.contains(it) } ?: false
+                        viewModel.selectedDateIso?.let { hours.contains(it) } ?: false
                     )
                     viewModel.errorState.postValue(hours)
                     viewModel.loadingState.postValue(LoadedState)
                 } else {
                     // With no hours, confirm is explicitly disabled so an earlier enabled state
                     // does not survive.
-                    viewModel.showError(BackButtonConfig)
+                    viewModel.showError(BackButtonConfig.INSTANCE)
                     viewModel.setConfirmEnabled(false)
                 }
             }
 
-            is ResultWrapper.Error -> viewModel.showError(DoneButtonConfig)
+            is ResultWrapper.Error -> viewModel.showError(DoneButtonConfig.INSTANCE)
         }
     }
 }

@@ -29,16 +29,16 @@ class TableSlotsLoader(
                 // [10:00, 11:00].
                 val hours = wrapper.value
                     .flatMap { it.openingHours.mapNotNull { hour -> hour?.hour } }
-                    .distinct()
+                    .toSet()
                 // No hours, including an empty table list, shows the cancel-style error instead of
                 // the loaded state.
                 if (hours.isNotEmpty()) {
                     viewModel.errorState.postValue(hours)
                     viewModel.loadingState.postValue(LoadedState)
-                } else viewModel.showError(CancelButtonConfig)
+                } else viewModel.showError(CancelButtonConfig.INSTANCE)
             }
 
-            is ResultWrapper.Error -> viewModel.showError(ApplyButtonConfig)
+            is ResultWrapper.Error -> viewModel.showError(ApplyButtonConfig.INSTANCE)
         }
     }
 }

@@ -23,7 +23,7 @@ class SubmitBookingCoroutine(
         if (reservationId != null) {
             vm.foodsSession.reservationId = reservationId
             vm.foodsSession.reservationNumber = result.value.reservationNumber
-            vm.navigationEvents.post(
+            vm.navigationEvents.postValue(
                 NavigateAction(R.id.action_review_to_success, null)
             )
         } else {

@@ -8,7 +8,7 @@ import viewconfig.DefaultViewConfig
  * comparison.
  */
 class ErrorState(
-    val style: ConfigurableItem = DefaultViewConfig.DEFAULT
+    val style: ConfigurableItem<*, *> = DefaultViewConfig.DEFAULT
 ) : BookingUiState(2) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -138,4 +138,7 @@ object DateUtils2 {
         c.set(Calendar.MILLISECOND, 0)
         return c.timeInMillis
     }
+
+    /** The time as the backend's ISO text (formatMillisDefault). */
+    fun formatMillis(timestampMillis: Long): String = formatMillisDefault(timestampMillis)
 }

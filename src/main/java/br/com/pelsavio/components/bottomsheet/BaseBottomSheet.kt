@@ -22,7 +22,7 @@ abstract class BaseBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment() {
 
     protected var smallTitleWithoutScrollable = false
 
-    protected abstract val binding: VB
+    abstract val binding: VB
 
     override fun onCreateView(
         inflater: LayoutInflater,

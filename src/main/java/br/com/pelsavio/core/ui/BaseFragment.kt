@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
-    abstract fun getBinding(): VB
+    abstract val binding: VB
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -20,7 +20,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     ): View {
         // getBinding() is called each time the view is created and must return the binding for
         // this view.
-        return getBinding().root
+        return binding.root
     }
 
     fun <T> LiveData<T>.observe(block: (T) -> Unit) {

@@ -34,4 +34,7 @@ data class UserData(
     val fullPhoneNumber: String? =
         "${countryCode.orEmpty()}${areaCode.orEmpty()}${phoneNumber.orEmpty()}".trim()
             .ifBlank { null }
+
+    /** The country's two-letter code, under the name the booking screens read it by. */
+    val country: String? get() = countryNameAlphaTwo
 }

@@ -1,5 +1,7 @@
 package br.com.pelsavio.foods.restaurants.detail.booking.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.alerts.DismissEffect
@@ -14,8 +16,8 @@ import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.foods.databinding.ActivityBookingBinding
 import br.com.pelsavio.foods.restaurants.detail.booking.viewmodel.BookingViewModel
 
-internal class BookingActivity : BaseActivity<ActivityBookingBinding>() {
-    override val isSecureScreen: Boolean get() = false
+class BookingActivity : BaseActivity<ActivityBookingBinding>() {
+    override fun isSecureScreen(): Boolean = false
     override val binding by lazy(BookingLazyFactory(this, 0)) as Lazy<ActivityBookingBinding>
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelResolver(this, 15)) as Lazy<BookingViewModel>
     private val navHostFragment by lazy(BookingLazyFactory(this, 1)) as Lazy<NavHostFragment>
@@ -38,5 +40,7 @@ internal class BookingActivity : BaseActivity<ActivityBookingBinding>() {
     companion object {
         @JvmField
         val paymentTag = AddPaymentTag(6, 0)
+
+        fun newIntent(context: Context) = Intent(context, BookingActivity::class.java)
     }
 }

@@ -22,7 +22,7 @@ internal class BookingViewModel(private val foodsSession: FoodsSession, private 
                 // Cached for later analytics labels. It is left unchanged when the session has no
                 // restaurant or no name.
                 this.foodsSession.restaurant?.restaurantName?.let { restaurantName ->
-                    this.restaurantName.j(restaurantName)
+                    this.restaurantName.setValue(restaurantName)
                 }
             }
             is ScreenDestroyed -> {
@@ -35,7 +35,7 @@ internal class BookingViewModel(private val foodsSession: FoodsSession, private 
                 val data = interact.arguments
                 data?.let {
                     if (data.getBoolean("CONFIRM_BOOKING_FORBIDDEN")) {
-                        this.alerts.k(ShowToastAlert(LongToastAlert.DEFAULT))
+                        this.alerts.postValue(ShowToastAlert(LongToastAlert.DEFAULT))
                         // The name is empty when no restaurant name has been cached.
                         this.analytics.logGeneric(ShopEvent("sa-fo-table-booking-management-2.3", listOf(androidx.camera.core.c_2.i(this.restaurantName.value ?: ""), "bookings").joinToString("_"), "table_no_longer_available", 4).apply {
                             this.setName(androidx.camera.core.c_2.i(this@BookingViewModel.restaurantName.value ?: ""))

@@ -65,7 +65,7 @@ internal class RestaurantBookingViewModel(coroutineContext: CoroutineContextProv
         val numberOfSeats = seatsCount.value ?: return
         val restaurantId = restaurant.value?.id
         // Resets the UI state before the request starts.
-        uiState.k(IdleState)
+        uiState.postValue(IdleState)
         // Starts the table request on the view model scope with the injected context.
         CoroutineLauncher.launch(viewModelScope, coroutineContext, null, BookingTableCheckCoroutine(this, restaurantId, numberOfSeats, bookedTime, null), 2)
     }
@@ -80,16 +80,16 @@ internal class RestaurantBookingViewModel(coroutineContext: CoroutineContextProv
         when (interact) {
             is RetryEvent -> {
                 this.foodsSession.restaurant?.let {
-                    this.restaurant.j(it)
+                    this.restaurant.setValue(it)
                 } ?: run {
                     // A missing restaurant shows the error state, but the seats, date and table
                     // fetch below still go ahead.
-                    this.uiState.k(ErrorState(HelpDialogAlert.DEFAULT))
+                    this.uiState.postValue(ErrorState(HelpDialogAlert.DEFAULT))
                 }
                 // Falls back to the same defaults as the initial values: 2 seats and the half-hour
                 // slot for the current time.
-                this.seatsCount.k(foodsSession.seatsCount?.toInt() ?: 2)
-                this.selectedDateTime.k(this.foodsSession.dateTime ?: DateUtils2.halfHourMillis(System.currentTimeMillis()))
+                this.seatsCount.postValue(foodsSession.seatsCount?.toInt() ?: 2)
+                this.selectedDateTime.postValue(this.foodsSession.dateTime ?: DateUtils2.halfHourMillis(System.currentTimeMillis()))
                 this.refreshOrFetch()
                 val restaurant = this.restaurant.value
                 this.analytics.logScreenView(ShopEvent("sa-fo-table-booking-1.1", "foods", "booking", androidx.camera.core.impl.utils.executor.h_2.h(restaurant)).apply {
@@ -107,7 +107,7 @@ internal class RestaurantBookingViewModel(coroutineContext: CoroutineContextProv
                         this.foodsSession.seatsCount = seatsCount.toInt()
                         this.foodsSession.dateTime = selectedDateTime.toLong()
                         this.foodsSession.table = table
-                        this.events.k(NavigateEvent())
+                        this.events.postValue(NavigateEvent())
                     }
                 }
                 // A table with no name is logged with an empty name.
@@ -123,20 +123,20 @@ internal class RestaurantBookingViewModel(coroutineContext: CoroutineContextProv
                 })
             }
             is SeatsCountQuantitySelectorValueChanged -> {
-                this.seatsCount.j(interact.seatsCount)
+                this.seatsCount.setValue(interact.seatsCount)
                 this.refreshOrFetch()
             }
             is FilterButtonClicked -> {
-                this.selectedDateTime.j(interact.dateTime)
-                this.seatsCount.j(interact.seatsCount)
+                this.selectedDateTime.setValue(interact.dateTime)
+                this.seatsCount.setValue(interact.seatsCount)
                 this.refreshOrFetch()
             }
             is ShowFiltersEvent -> this.selectedDateTime.value?.let { selectedDateTime ->
                 val seatsCount = this.seatsCount.value ?: return@let
                 // Disabled while the filter is open. onDismiss in the fragment sends
                 // ClearSelectionEvent, which enables it again.
-                this.buttonEnabled.k(false)
-                this.events.k(OpenBookingFilter(seatsCount.toInt(), selectedDateTime.toLong()))
+                this.buttonEnabled.postValue(false)
+                this.events.postValue(OpenBookingFilter(seatsCount.toInt(), selectedDateTime.toLong()))
                 val restaurant = this.restaurant.value
                 this.analytics.logScreenView(ShopEvent("sa-fo-table-booking-2.1", "foods", "booking", androidx.camera.core.impl.utils.executor.h_2.h(restaurant)).apply {
                     setRestaurantId(restaurant?.id.toString())
@@ -150,7 +150,7 @@ internal class RestaurantBookingViewModel(coroutineContext: CoroutineContextProv
                     setRestaurantId(restaurant?.id.toString())
                 })
             }
-            is ClearSelectionEvent -> this.buttonEnabled.k(true)
+            is ClearSelectionEvent -> this.buttonEnabled.postValue(true)
             is BackEvent -> {
                 val restaurant = this.restaurant.value
                 this.analytics.logGeneric(ShopEvent("sa-fo-table-booking-2.2", androidx.camera.core.impl.utils.executor.h_2.h(restaurant), "no_available_tables", 4).apply {

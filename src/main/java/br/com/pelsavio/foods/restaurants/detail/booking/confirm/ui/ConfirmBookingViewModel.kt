@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.ShopEvent
 import app.booking.BookingConfirmEvent
 import app.booking.BookingData
+import app.booking.confirm.confirmBookingCoroutine
 import app.events.SingleLiveEvent
 import app.meal.describeMeal
 import app.util.date.DateUtils2
@@ -50,15 +51,15 @@ internal const val COUNTRY_CODE_MAX_LENGTH = 3
 
 internal const val COUNTRY_CODE_BRAZIL = "+55"
 
-internal class ConfirmBookingViewModel(
+class ConfirmBookingViewModel(
 
     protected val coroutineContext: CoroutineContext,
 
-    protected val foodsSession: FoodsSession,
+    internal val foodsSession: FoodsSession,
 
     protected val analytics: AnalyticsEventNames,
 
-    protected val confirmBookingUseCase: ConfirmBookingUseCase,
+    internal val confirmBookingUseCase: ConfirmBookingUseCase,
     protected val userData: UserDataStorage
 ) : ViewModel() {
 
@@ -79,7 +80,7 @@ internal class ConfirmBookingViewModel(
 
     private lateinit var booking: BookingData
 
-    private val mutableStatus = MutableLiveData<BookingConfirmEvent>()
+    internal val mutableStatus = MutableLiveData<BookingConfirmEvent>()
     val status: MutableLiveData<BookingConfirmEvent> = mutableStatus
 
     private val mutableNameValid = MutableLiveData<Boolean>()
@@ -131,7 +132,7 @@ internal class ConfirmBookingViewModel(
                             "foods",
                             "booking", AnalyticsEventNames.buildEventName(partner)
                         )
-                    event.establishmentIdBigInt = idPartner
+                    event.setEstablishmentId(idPartner)
                     (analytics.analytics as FirebaseEventLogger).logScreenView(event)
 
                     // LOG EVENT SEC
@@ -142,9 +143,9 @@ internal class ConfirmBookingViewModel(
                             "booking",
                             4
                         )
-                    eventView.name = c_2.i(partner)
-                    eventView.classification = c_2.i(table)
-                    eventView.detailing = describeMeal(foodsSession.mealMillis ?: 0L)
+                    eventView.setName(c_2.i(partner))
+                    eventView.setClassification(c_2.i(table))
+                    eventView.setDetailing(describeMeal(foodsSession.mealMillis ?: 0L))
                     (analytics.analytics as FirebaseEventLogger).logGeneric(eventView)
                 }
 
@@ -209,13 +210,10 @@ internal class ConfirmBookingViewModel(
 
                     tableId = foodsSession.table?.tableId
                 )
-                // The fold writes LiveData.value, so coroutineContext must dispatch on the main
+                // The request writes LiveData.value, so coroutineContext must dispatch on the main
                 // thread. The job is cancelled when viewModelScope is cleared.
                 viewModelScope.launch(coroutineContext) {
-                    confirmBookingUseCase(submitedDto).fold(
-                        { failure -> handleFailure(this@ConfirmBookingViewModel, failure) },
-                        { mutableStatus.value = BookingConfirmEvent.SUCCESS }
-                    )
+                    confirmBookingCoroutine(submitedDto)
                 }
             }
             is BookingInteraction.Email -> {
@@ -324,8 +322,8 @@ internal class ConfirmBookingViewModel(
                         AnalyticsEventNames.buildEventName(partner),
                         3
                     ).apply {
-                        errorType = detailing
-                        establishmentIdBigInt = idPartner
+                        setErrorType(detailing)
+                        setEstablishmentId(idPartner)
                     }
                 (root.analytics.analytics as FirebaseEventLogger).logErrorScenario(event)
             }
@@ -354,6 +352,9 @@ internal class ConfirmBookingViewModel(
                 )
                     ?: "", // removes "+" from the country code
             )
+
+    /** Shows [failure] as the reservation request's outcome and logs it. */
+    internal fun handleFailure(failure: Failure) = handleFailure(this, failure)
 
     private fun isCountryCodeValid(phoneCountryCode: String): Boolean {
         return phoneCountryCode.length in COUNTRY_CODE_MIN_LENGTH..COUNTRY_CODE_MAX_LENGTH

@@ -83,10 +83,12 @@ class BookingConfirmationViewModel(
                 val timestamp = bookingTimestamp.value
                 analytics.logGeneric(
                     ShopEvent(
-                        type = "booking",
-                        patternValues = NavigationUtils.restaurantPath(
+                        "sa-fo-table-booking-4.1",
+                        NavigationUtils.restaurantPath(
                             restaurantId.value
-                        )
+                        ),
+                        "booking",
+                        4
                     ).apply {
                         setName(c_2.i(restaurantId.value ?: ""))
                         setClassification(c_2.i(tableName.value ?: ""))

@@ -28,6 +28,7 @@ import app.errors.states.ErrorState
 import app.errors.states.IdleState
 import app.callbacks2.EngagementTimer
 import booking.usecase.TableInfoUseCase
+import app.booking.filter2.TableSlotsLoader
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -43,7 +44,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class BookingFilterViewModel(
     coroutineContext: CoroutineDispatcher,
-    private val fetchTablesUseCase: TableInfoUseCase,
+    internal val fetchTablesUseCase: TableInfoUseCase,
     private val foodsSession: FoodsSession,
     analytics: Analytics,
 ) : ViewModel() {
@@ -129,7 +130,7 @@ class BookingFilterViewModel(
                 // below still runs.
                 foodsSession.restaurant?.let {
                     selectedRestaurant.value = it
-                } ?: showError(ApplyButtonConfig)
+                } ?: showError(ApplyButtonConfig.INSTANCE)
 
                 retry()
             }
@@ -183,7 +184,7 @@ class BookingFilterViewModel(
             }
             is ResetFilters -> confirmedBooking.value = selectedDate.value?.let { date ->
                 selectedGuests.value?.let { guests ->
-                    FilterState(guests = guests, dateTimeMillis = date)
+                    FilterState(guests, date)
                 }
             }
             is ConfirmAction -> isSelectionTouched.postValue(false)
@@ -194,8 +195,15 @@ class BookingFilterViewModel(
     /**
      * The dialog forwards the banner event to onShowSnackbar and then closes.
      */
-    private fun showError(config: ButtonConfig) {
+    internal fun showError(config: ButtonConfig) {
         confirmedBooking.postValue(ShowInfoBannerAction(config))
         loadingState.postValue(ErrorState())
     }
+
+    /** The table search for the chosen day, as this dialog runs it (TableSlotsLoader). */
+    private suspend fun TableInfoUseCase.getTableInfoModelsByDate(restaurantId: String?, numberOfPeople: Int, date: Long) =
+        TableSlotsLoader(this@BookingFilterViewModel, restaurantId ?: "", numberOfPeople, date).load()
+
+    // The interactions under the name the dialog's opener sends its first filter by.
+    fun handleEvent(interact: CalendarEvent) = handleInteraction(interact)
 }

@@ -26,12 +26,13 @@ import app.errors.states.BookingUiState
 import app.errors.states.ErrorState
 import app.errors.states.IdleState
 import booking.usecase.TableInfoUseCase
+import app.booking.filter2.ReleaseTablesLoader
 import kotlin.coroutines.CoroutineContext
 
 class ReleaseBookingFilterViewModel(
     coroutineContext: CoroutineDispatcher,
-    private val fetchTablesUseCase: TableInfoUseCase,
-    private val foodsSession: FoodsSession,
+    internal val fetchTablesUseCase: TableInfoUseCase,
+    internal val foodsSession: FoodsSession,
 ) : ViewModel() {
 
     private val coroutineContext: CoroutineContext = coroutineContext
@@ -95,7 +96,7 @@ class ReleaseBookingFilterViewModel(
                 if (restaurant != null) {
                     selectedRestaurant.value = restaurant
                 } else {
-                    showError(DoneButtonConfig)
+                    showError(DoneButtonConfig.INSTANCE)
                 }
 
                 setConfirmEnabled(false)
@@ -156,8 +157,8 @@ class ReleaseBookingFilterViewModel(
                     }
 
                     val seatEvent = FilterSnapshot(
-                        guests = guests,
-                        dateTimeMillis = DateUtils2.parseToMillis(time, "yyyy-MM-dd'T'HH:mm:ss'Z'")!!,
+                        guests,
+                        DateUtils2.parseToMillis(time, "yyyy-MM-dd'T'HH:mm:ss'Z'")!!,
                     )
                     confirmedBooking.value = seatEvent
                 }
@@ -167,13 +168,20 @@ class ReleaseBookingFilterViewModel(
         }
     }
 
-    private fun setConfirmEnabled(value: Boolean) {
+    internal fun setConfirmEnabled(value: Boolean) {
         isConfirmEnabled.postValue(value)
     }
 
-    private fun showError(config: ButtonConfig) {
+    internal fun showError(config: ButtonConfig) {
         // The dialog forwards the banner event to onButtonErrorClicked and then closes.
         confirmedBooking.postValue(ShowInfoBannerEvent(config))
         loadingState.postValue(ErrorState())
     }
+
+    /** The chosen time slot, under the name the table search reads it by. */
+    internal val selectedDateIso: String? get() = dateIso
+
+    /** The search for the next free times of the chosen day, as this dialog runs it (ReleaseTablesLoader). */
+    private suspend fun TableInfoUseCase.getNextAvailableTimeByDate(restaurantId: String, numberOfPeople: Int, date: Long) =
+        ReleaseTablesLoader(this@ReleaseBookingFilterViewModel, restaurantId, numberOfPeople, date).load()
 }

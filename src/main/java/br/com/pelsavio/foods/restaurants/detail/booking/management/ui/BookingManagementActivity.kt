@@ -1,5 +1,7 @@
 package br.com.pelsavio.foods.restaurants.detail.booking.management.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import br.com.pelsavio.core.ui.BaseActivity
@@ -14,17 +16,13 @@ class BookingManagementActivity : BaseActivity<ActivityBookingManagementBinding>
     /**
      * Lazy, so getBinding always returns the same inflated instance.
      */
-    private val binding: ActivityBookingManagementBinding by lazy {
+    override val binding: ActivityBookingManagementBinding by lazy {
         ActivityBookingManagementBinding.inflate(layoutInflater)
     }
 
     private val featureFlags: FeatureToggle by inject()
 
-    override fun getBinding(): ActivityBookingManagementBinding {
-        return binding
-    }
-
-    override fun shouldApplyDefaultConfig(): Boolean = false
+    override fun isSecureScreen(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,5 +41,7 @@ class BookingManagementActivity : BaseActivity<ActivityBookingManagementBinding>
 
     }
 
-    companion object
+    companion object {
+        fun newIntent(context: Context) = Intent(context, BookingManagementActivity::class.java)
+    }
 }

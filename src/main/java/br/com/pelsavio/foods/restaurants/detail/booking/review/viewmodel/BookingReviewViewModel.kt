@@ -10,6 +10,7 @@ import actions.LoadBookingInteraction
 import app.events.actions.NavigateAction
 import app.events.actions.SetObservationAction
 import app.events.actions.ShowToastAlertAction
+import app.booking.review.SubmitBookingCoroutine
 import analytics.Analytics
 import androidx.camera.core.c_2
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +21,6 @@ import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.restaurants.detail.booking.review.model.BookingInfoDTO
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.util.date.DateUtils2
-import formatting.CurrencyFormatter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import app.events.SingleLiveEvent
@@ -38,10 +38,10 @@ import userstorage.UserDataStorage
 
 class BookingReviewViewModel(
     coroutineContext: CoroutineContextProvider,
-    private val confirmBookingUseCase: ConfirmBookingUseCase,
-    private val analytics: Analytics,
+    internal val confirmBookingUseCase: ConfirmBookingUseCase,
+    internal val analytics: Analytics,
     private val userDataSharedPreferencesManager: UserDataStorage,
-    private val foodsSession: FoodsSession,
+    internal val foodsSession: FoodsSession,
 ) : ViewModel() {
 
     private val coroutineContext: CoroutineContext = coroutineContext
@@ -50,7 +50,7 @@ class BookingReviewViewModel(
      * Captured once at construction, so later changes to foodsSession are not picked up by the
      * confirm request.
      */
-    private val restaurantId: String? = foodsSession.restaurant?.id
+    internal val restaurantId: String? = foodsSession.restaurant?.id
     private val tableId: String? = foodsSession.table?.tableId
     private val analyticsRestaurantId: String? = restaurantId
 
@@ -104,7 +104,7 @@ class BookingReviewViewModel(
                 restaurantAddressLiveData.value =
                     foodsSession.restaurant?.headerImage.orEmpty()
                 tableNameLiveData.postValue(foodsSession.table?.tableDesc.orEmpty())
-                peopleCountLiveData.value = CurrencyFormatter.format(foodsSession.peopleCount)
+                peopleCountLiveData.value = foodsSession.peopleCount
                 // Only the first opening hour is used. A missing or unparseable value becomes 0L
                 // rather than null.
                 bookingTimeLiveData.postValue(
@@ -174,11 +174,11 @@ class BookingReviewViewModel(
                 val bookingTime =
                     bookingTimeLiveData.value?.let { DateUtils2.formatMillisDefault(it) }.orEmpty()
                 val bookingDTO = BookingInfoDTO(
-                    peopleCount = CurrencyFormatter.format(peopleCountLiveData.value),
-                    bookingTime = bookingTime,
-                    userName = userNameLiveData.value.orEmpty(),
-                    userPhone = userPhoneLiveData.value.orEmpty(),
-                    userInfo = interact.phoneData.countryCode + interact.phoneData.areaCode + interact.phoneData.phoneNumber,
+                    guest = peopleCountLiveData.value,
+                    date = bookingTime,
+                    fullName = userNameLiveData.value.orEmpty(),
+                    email = userPhoneLiveData.value.orEmpty(),
+                    phone = interact.phoneData.countryCode + interact.phoneData.areaCode + interact.phoneData.phoneNumber,
                     observation = loadingLiveData.value.orEmpty(),
                     tableId = tableId.orEmpty()
                 )
@@ -191,7 +191,7 @@ class BookingReviewViewModel(
                     // Runs on the injected context inside viewModelScope, so it is cancelled when
                     // the ViewModel is cleared.
                     viewModelScope.launch(coroutineContext) {
-                        confirmBookingUseCase(id, bookingDTO)
+                        SubmitBookingCoroutine(this@BookingReviewViewModel, id, bookingDTO)()
                     }
                 }
             }

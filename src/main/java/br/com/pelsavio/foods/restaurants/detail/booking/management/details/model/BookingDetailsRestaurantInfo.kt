@@ -18,4 +18,10 @@ data class BookingDetailsRestaurantInfo(
     @Json(name = "restaurantAddress") val restaurantAddress: RestaurantAddress?,
     @Json(name = "openingHours") val openingHours: String?,
     @Json(name = "headerImage") val restaurantImg: String?,
-) : Parcelable
+) : Parcelable {
+    // The fields under the names the booking screens read them by.
+    val restaurantId: String? get() = id
+    val restaurantName: String? get() = name
+    val restaurantPhone: String? get() = phone
+    val restaurantImage: String? get() = restaurantImg
+}

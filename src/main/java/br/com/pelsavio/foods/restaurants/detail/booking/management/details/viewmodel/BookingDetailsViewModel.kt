@@ -56,7 +56,7 @@ internal class BookingDetailsViewModel(
      * edit-success event built below reads its fields from bookingDetailsState.value.
      */
     fun onBookingDetailsLoadedLoadedHandler(bookingDetailsVO: BookingDetailsVO) {
-        bookingDetailsState.k(bookingDetailsVO.toDomainModel())
+        bookingDetailsState.postValue(bookingDetailsVO.toDomainModel())
         foodsSession.bookingDetails = bookingDetailsVO
 
         // The router flag marks a return from a completed edit. It is reset to false after
@@ -82,7 +82,7 @@ internal class BookingDetailsViewModel(
                             }
             (analytics as FirebaseEventLogger).logGeneric(bookingEditedEvent)
             foodsRouterSession.bundle.putBoolean("FLOW_BOOKING_UPDATED", false)
-            bookingUpdatedEvent.k(CancelRejected)
+            bookingUpdatedEvent.postValue(CancelRejected)
         }
     }
 
@@ -125,7 +125,7 @@ internal class BookingDetailsViewModel(
                 } else {
                     x_2.l(this, null)
                     val networkError = AuthenticationError()
-                    loginRequiredEvent.k(networkError)
+                    loginRequiredEvent.postValue(networkError)
                 }
             }
             // This and KEEP_BOOKING_MAIN log the same keep_my_booking event. Only the "type"
@@ -237,7 +237,7 @@ internal class BookingDetailsViewModel(
                                 mealTime,
                                 mealTime + 4 * 60 * 60 * 1_000,
                         )
-                addToCalendarEvent.j(bookingCalendarEventInfo)
+                addToCalendarEvent.setValue(bookingCalendarEventInfo)
             }
             BookingDetailsEvent.EDIT_BOOKING -> {
                 val editBookingEvent =
@@ -349,7 +349,7 @@ internal class BookingDetailsViewModel(
                     fetchAction.invoke(bookingId)
                 } else {
                     x_2.l(this, null)
-                    loginRequiredEvent.k(AuthenticationError())
+                    loginRequiredEvent.postValue(AuthenticationError())
                 }
             }
             // Replacing bookingDetailsState empties the loaded details. The next SCREEN_OPENED
@@ -379,14 +379,14 @@ internal class BookingDetailsViewModel(
                                 bookingId != bookingDetailsState.value?.reservationId || bookingUpdated
                 ) {
                     // A missing router id is stored as an empty string rather than null.
-                    bookingIdState.j(bookingId.orEmpty())
+                    bookingIdState.setValue(bookingId.orEmpty())
                     val fetchAction = BookingDetailsActionHandler(this, 1)
                     val currentBookingId = bookingIdState.value
                     if (currentBookingId != null) {
                         fetchAction.invoke(currentBookingId)
                     } else {
                         x_2.l(this, null)
-                        loginRequiredEvent.k(AuthenticationError())
+                        loginRequiredEvent.postValue(AuthenticationError())
                     }
                 }
             }

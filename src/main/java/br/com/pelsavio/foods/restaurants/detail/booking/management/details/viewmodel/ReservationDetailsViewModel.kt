@@ -7,7 +7,7 @@ import app.booking2.BookingCalendarEventInfo
 import restaurant.list.fetch.RestaurantFetchUseCase
 import app.util.date.DateUtils2
 import app.coroutines2.FetchNetworkResultUseCase
-import fi.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 import kotlin.coroutines.CoroutineContext
 import app.events.SingleLiveEvent
 import app.booking.source.BookingDetails
@@ -17,6 +17,11 @@ import app.session.bundle.BundleHolder
 import session.FoodsSession
 import app.booking3.BookingAnalyticsTracker
 import app.errors.states.ErrorState
+import app.errors.states.BookingUiState
+import app.booking.source.BookingResult
+import app.booking.canceling.BookingCancelingEvent
+import app.booking.details.LoadBookingDetailsAction
+import androidx.lifecycle.viewModelScope
 
 /**
  * Turns each screen action into analytics reports and use-case calls; results reach the view only
@@ -24,21 +29,21 @@ import app.errors.states.ErrorState
  */
 class ReservationDetailsViewModel(
     coroutineContext: d_2,
-    private val fetchBookingDetailsUseCase: FetchNetworkResultUseCase,
-    private val cancelBookingUseCase: RestaurantFetchUseCase,
-    private val foodsRouterSession: BundleHolder,
-    private val foodsSession: FoodsSession,
-    private val reservationDetailsTracking: BookingAnalyticsTracker
+    internal val fetchBookingDetailsUseCase: FetchNetworkResultUseCase,
+    internal val cancelBookingUseCase: RestaurantFetchUseCase,
+    internal val foodsRouterSession: BundleHolder,
+    internal val foodsSession: FoodsSession,
+    internal val reservationDetailsTracking: BookingAnalyticsTracker
 ) : ViewModel() {
 
     private val coroutineContext: CoroutineContext = coroutineContext
 
-    val loadingState = MutableLiveData<String>()
+    val loadingState = MutableLiveData<BookingUiState>()
     val errorEvent = SingleLiveEvent<ErrorState>()
     val bookingDetails = MutableLiveData<BookingDetails?>()
     val addToCalendarEvent = SingleLiveEvent<BookingCalendarEventInfo>()
-    val navigationEvent = SingleLiveEvent<String>()
-    val cancellationState = MutableLiveData<String>()
+    val navigationEvent = SingleLiveEvent<BookingResult>()
+    val cancellationState = MutableLiveData<BookingCancelingEvent>()
     /**
      * Only LOAD sets this, so CANCEL_BOOKING and RETRY take the error branch if LOAD has not run
      * yet.
@@ -53,7 +58,7 @@ class ReservationDetailsViewModel(
                 // the empty string sends the flow to the error branch below.
                 bookingId.value = foodsSession.bookingId ?: foodsRouterSession.getStringValue("bookingId") ?: ""
                 bookingId.value?.takeIf { it.isNotEmpty() }?.let {
-                    ReservationActionHandler(fetchBookingDetailsUseCase, coroutineContext, loadingState, errorEvent, bookingDetails).invoke(it)
+                    ReservationActionHandler(this, 1).invoke(it)
                 } ?: reservationDetailsTracking.reportErrorState().also { errorEvent.postValue(ErrorState()) }
             }
 
@@ -66,7 +71,7 @@ class ReservationDetailsViewModel(
 
             ReservationAction.CANCEL_BOOKING -> {
                 bookingId.value?.takeIf { it.isNotEmpty() }?.let {
-                    ReservationActionHandler(cancelBookingUseCase, coroutineContext, loadingState, errorEvent, cancellationState).invoke(it)
+                    ReservationActionHandler(this, 0).invoke(it)
                 } ?: reservationDetailsTracking.reportErrorState().also { errorEvent.postValue(ErrorState()) }
             }
 
@@ -117,9 +122,20 @@ class ReservationDetailsViewModel(
             // bundle again.
             ReservationAction.RETRY -> {
                 bookingId.value?.takeIf { it.isNotEmpty() }?.let {
-                    ReservationActionHandler(fetchBookingDetailsUseCase, coroutineContext, loadingState, errorEvent, bookingDetails).invoke(it)
+                    ReservationActionHandler(this, 1).invoke(it)
                 } ?: reservationDetailsTracking.reportErrorState().also { errorEvent.postValue(ErrorState()) }
             }
         }
     }
+
+    // What the screen's handlers and the request bodies reach the view model by.
+    internal val dispatcher: CoroutineContext get() = coroutineContext
+    internal val sessionPreferences: FoodsSession get() = foodsSession
+    internal val args: BundleHolder get() = foodsRouterSession
+
+    fun dispatch(interact: ItemUpdatedEvent) = handleInteraction(interact)
+
+    /** Loads the reservation [reservationId] and shows it. */
+    internal suspend fun fetchBookingDetails(reservationId: String) =
+        LoadBookingDetailsAction(this, reservationId)(viewModelScope)
 }

@@ -37,6 +37,7 @@ import resourcestate.LoadingState
 import session.FoodsSession
 import app.booking.update.UpdateBookingUseCase
 import userstorage.UserDataSharedPreferencesManager
+import belvevio.UpdateBookingCoroutine
 
 /**
  * Keeps the original booking in bookingDetailsState and an editable copy in editedBookingState.
@@ -46,7 +47,7 @@ import userstorage.UserDataSharedPreferencesManager
 class BelveVioViewModel(
     coroutineContext: CoroutineContextProvider,
     private val foodsSession: FoodsSession,
-    private val updateBookingUseCase: UpdateBookingUseCase,
+    internal val updateBookingUseCase: UpdateBookingUseCase,
     private val foodsRouterSession: BundleHolder,
     private val foodsLinkRouter: FoodsLinkRouter,
     private val analytics: Analytics,
@@ -129,7 +130,7 @@ class BelveVioViewModel(
                 userDataSharedPreferencesManager.getUserData()?.let { data ->
                     val countryLocale = RegionUtils.getLocaleByCountry(data.countryNameAlphaTwo ?: "")
                     
-                    phoneState.k(
+                    phoneState.postValue(
                         PhoneData(
                             data.countryCode ?: "",
                             data.areaCode ?: "",
@@ -141,7 +142,7 @@ class BelveVioViewModel(
                     // The edited copy starts equal to the current booking, so hasChanges stays
                     // false until the user picks a new time or edits text.
                     foodsSession.currentBooking?.let { currentBookingState ->
-                        bookingDetailsState.j(currentBookingState)
+                        bookingDetailsState.setValue(currentBookingState)
                         
                         val bookingInfo = BookingInfoDTO(
                             currentBookingState.partySize,
@@ -154,7 +155,7 @@ class BelveVioViewModel(
                             currentBookingState.reservationId
                         )
                         
-                        editedBookingState.j(bookingInfo)
+                        editedBookingState.setValue(bookingInfo)
                     }
                 }
             }
@@ -169,9 +170,9 @@ class BelveVioViewModel(
                     
                     val dto = UpdateBookingDTO(restaurantId, it)
                     
-                    loadingState.k(LoadingState)
+                    loadingState.postValue(LoadingState)
                     viewModelScope.launch(coroutineContext) {
-                        updateBookingUseCase(dto)
+                        UpdateBookingCoroutine(this@BelveVioViewModel, dto)(this)
                     }
                 }
             }
@@ -195,7 +196,7 @@ class BelveVioViewModel(
                     
                     if (currentDateTime != null && guests != null) {
                         DateUtils2.parseToMillis(currentDateTime, "yyyy-MM-dd'T'HH:mm:ss'Z'")?.let { dateMillis ->
-                            eventState.j(BookingFilterEvent(guests, dateMillis.toLong()))
+                            eventState.setValue(BookingFilterEvent(guests, dateMillis.toLong()))
                         }
                     }
                 } else {
@@ -204,7 +205,7 @@ class BelveVioViewModel(
                     
                     if (bookingDateTime != null && guestCount != null) {
                         DateUtils2.parseToMillis(bookingDateTime, "yyyy-MM-dd'T'HH:mm:ss'Z'")?.let { dateMillis ->
-                            eventState.j(BookingFilterEvent(guestCount, dateMillis.toLong()))
+                            eventState.setValue(BookingFilterEvent(guestCount, dateMillis.toLong()))
                         }
                     }
                 }
@@ -217,9 +218,9 @@ class BelveVioViewModel(
                 editedBookingState.value?.date = DateUtils2.formatMillis(interaction.millis)
                 // The fragment's event observer handles only BookingFilterEvent, so this event has
                 // no effect there.
-                eventState.j(PreviousBookingLoadedEvent(interaction.guests, interaction.millis))
+                eventState.setValue(PreviousBookingLoadedEvent(interaction.guests, interaction.millis))
                 
-                validateFieldState.k(hasChanges())
+                validateFieldState.postValue(hasChanges())
             }
             
             is PhoneChangedInteraction -> {
@@ -228,7 +229,7 @@ class BelveVioViewModel(
                     // original booking had an observation, clearing it counts as a change.
                     observation = interaction.value
                 }
-                validateFieldState.k(hasChanges())
+                validateFieldState.postValue(hasChanges())
             }
             
             is QuitBelveVioEvent -> {
@@ -293,7 +294,8 @@ class BelveVioViewModel(
                 val mAnalyticsEvent = ShopEvent(
                     "sa-fo-booking-management_3_2",
                     "edit_selection_booking",
-                    "no_available_tables"
+                    "no_available_tables",
+                    4
                 )
                 val message =
                     bookingDetailsState.value?.restaurantInfo?.restaurantName ?: ""
@@ -305,9 +307,9 @@ class BelveVioViewModel(
             }
             
             is BelveVioPhoneState -> {
-                interaction.phoneData?.let { phoneState.k(it) }
+                interaction.phoneData?.let { phoneState.postValue(it) }
                 // Phone validity alone sets the button state here, with no hasChanges check.
-                validateFieldState.k(interaction.isValid)
+                validateFieldState.postValue(interaction.isValid)
                 
                 // An invalid number is still kept in phoneState but is not written to storage.
                 if (interaction.isValid) {
@@ -321,4 +323,9 @@ class BelveVioViewModel(
             }
         }
     }
+
+    // What the update request reaches the view model by.
+    internal val foodsRouter: FoodsLinkRouter get() = foodsLinkRouter
+    internal val bundleHolder: BundleHolder get() = foodsRouterSession
+    internal val foodsLogger: FirebaseEventLogger get() = analytics as FirebaseEventLogger
 }

@@ -1,0 +1,6 @@
+package alerts
+
+import app.alerts.ScreenEffect
+
+/** The booking screen is going away: the session's booking choices are cleared. */
+object ScreenDestroyed : ScreenEffect

@@ -1,0 +1,4 @@
+package app.repository
+
+/** The foods repository (repository.HomeRepository). */
+typealias HomeRepository = repository.HomeRepository

@@ -1,0 +1,5 @@
+package cancelstate
+
+/** Where a cancellation stands (app.booking.canceling). */
+typealias BookingCancelingConfirmed = app.booking.canceling.BookingCancelingConfirmed
+typealias BookingCancelingDismissed = app.booking.canceling.BookingCancelingDismissed

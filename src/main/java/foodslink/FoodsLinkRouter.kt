@@ -1,0 +1,70 @@
+package foodslink
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import app.deeplink.DeepLinkHandler
+import app.session.bundle.BundleHolder
+import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.BookingConfirmActivity
+import br.com.pelsavio.foods.restaurants.detail.booking.management.ui.BookingManagementActivity
+import br.com.pelsavio.foods.restaurants.detail.booking.ui.BookingActivity
+import br.com.pelsavio.foods.restaurants.list.model.Restaurant
+import session.FoodsSession
+
+/**
+ * The links of the foods feature (host "foods"): the restaurant list (home), a restaurant (restaurant,
+ * with tab, id and isRosewood), its table booking (restaurant/booking, with id and isRosewood), the
+ * confirmation of a booking chosen in the filter (confirm) and a reservation's details (booking, with
+ * restaurantId, restaurantName and bookingId). The link's query parameters are kept in [bundleHolder]
+ * for the screen it opens.
+ */
+class FoodsLinkRouter(
+    private val bundleHolder: BundleHolder,
+    private val foodsSession: FoodsSession,
+) : DeepLinkHandler {
+
+    override val featureName: String get() = "foods"
+
+    override fun resolveIntent(context: Context, url: Uri): Intent? {
+        bundleHolder.bundle = Bundle().apply {
+            url.queryParameterNames.forEach { putString(it, url.getQueryParameter(it)) }
+        }
+        return when (url.path?.trim('/')) {
+            "home" -> Intent().setClassName(context, RESTAURANT_LIST_ACTIVITY)
+            "restaurant" -> Intent().setClassName(context, RESTAURANT_ACTIVITY)
+            "restaurant/booking" -> {
+                val id = url.getQueryParameter("id") ?: return null
+                // The booking screen books at the session's restaurant: a link to another one puts it there.
+                if (foodsSession.restaurant?.id != id) {
+                    val isRosewood = url.getQueryParameter("isRosewood")?.toBooleanStrictOrNull()
+                    foodsSession.restaurant = Restaurant(id, null, null, null, null, null, null, isRosewood)
+                }
+                BookingActivity.newIntent(context)
+            }
+            "confirm" -> Intent(context, BookingConfirmActivity::class.java)
+            "booking" -> BookingManagementActivity.newIntent(context)
+            else -> null
+        }
+    }
+
+    /** The link to a reservation's details. */
+    fun bookingDetailsLink(restaurantId: String, restaurantName: String, reservationId: String): String =
+        Uri.Builder().scheme(SCHEME).authority(featureName).path("booking")
+            .appendQueryParameter("restaurantId", restaurantId)
+            .appendQueryParameter("restaurantName", restaurantName)
+            .appendQueryParameter("bookingId", reservationId)
+            .build().toString()
+
+    /** The link of a booking in the schedules list: its reservation's details. */
+    fun buildOrderLink(placeId: String, title: String, itemId: String): String =
+        bookingDetailsLink(placeId, title, itemId)
+
+    companion object {
+        const val SCHEME = "cmatarazzo"
+
+        // The restaurant screens of the foods feature.
+        private const val RESTAURANT_LIST_ACTIVITY = "br.com.pelsavio.foods.restaurants.list.ui.RestaurantListActivity"
+        private const val RESTAURANT_ACTIVITY = "br.com.pelsavio.foods.restaurants.detail.restaurant.ui.RestaurantActivity"
+    }
+}

@@ -1,0 +1,4 @@
+package home
+
+/** The foods repository (repository.HomeRepository). */
+typealias HomeRepository = repository.HomeRepository

@@ -1,0 +1,4 @@
+package userstorage
+
+/** The stored user's data (UserDataStorage). */
+typealias UserDataSharedPreferencesManager = UserDataStorage
