@@ -6,9 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import app.deeplink.DeepLinkHandler
 import app.session.bundle.BundleHolder
-import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.BookingConfirmActivity
-import br.com.pelsavio.foods.restaurants.detail.booking.management.ui.BookingManagementActivity
-import br.com.pelsavio.foods.restaurants.detail.booking.ui.BookingActivity
 import br.com.pelsavio.foods.restaurants.list.model.Restaurant
 import session.FoodsSession
 
@@ -31,8 +28,8 @@ class FoodsLinkRouter(
             url.queryParameterNames.forEach { putString(it, url.getQueryParameter(it)) }
         }
         return when (url.path?.trim('/')) {
-            "home" -> Intent().setClassName(context, RESTAURANT_LIST_ACTIVITY)
-            "restaurant" -> Intent().setClassName(context, RESTAURANT_ACTIVITY)
+            "home" -> screen(context, RESTAURANT_LIST_ACTIVITY)
+            "restaurant" -> screen(context, RESTAURANT_ACTIVITY)
             "restaurant/booking" -> {
                 val id = url.getQueryParameter("id") ?: return null
                 // The booking screen books at the session's restaurant: a link to another one puts it there.
@@ -40,10 +37,10 @@ class FoodsLinkRouter(
                     val isRosewood = url.getQueryParameter("isRosewood")?.toBooleanStrictOrNull()
                     foodsSession.restaurant = Restaurant(id, null, null, null, null, null, null, isRosewood)
                 }
-                BookingActivity.newIntent(context)
+                screen(context, BOOKING_ACTIVITY)
             }
-            "confirm" -> Intent(context, BookingConfirmActivity::class.java)
-            "booking" -> BookingManagementActivity.newIntent(context)
+            "confirm" -> screen(context, BOOKING_CONFIRM_ACTIVITY)
+            "booking" -> screen(context, BOOKING_MANAGEMENT_ACTIVITY)
             else -> null
         }
     }
@@ -60,11 +57,17 @@ class FoodsLinkRouter(
     fun buildOrderLink(placeId: String, title: String, itemId: String): String =
         bookingDetailsLink(placeId, title, itemId)
 
+    private fun screen(context: Context, activity: String) = Intent().setClassName(context, activity)
+
     companion object {
         const val SCHEME = "cmatarazzo"
 
-        // The restaurant screens of the foods feature.
-        private const val RESTAURANT_LIST_ACTIVITY = "br.com.pelsavio.foods.restaurants.list.ui.RestaurantListActivity"
-        private const val RESTAURANT_ACTIVITY = "br.com.pelsavio.foods.restaurants.detail.restaurant.ui.RestaurantActivity"
+        // The foods feature's screens the links open.
+        private const val FOODS = "br.com.pelsavio.foods.restaurants"
+        private const val RESTAURANT_LIST_ACTIVITY = "$FOODS.list.ui.RestaurantListActivity"
+        private const val RESTAURANT_ACTIVITY = "$FOODS.detail.restaurant.ui.RestaurantActivity"
+        private const val BOOKING_ACTIVITY = "$FOODS.detail.booking.ui.BookingActivity"
+        private const val BOOKING_CONFIRM_ACTIVITY = "$FOODS.detail.booking.confirm.ui.BookingConfirmActivity"
+        private const val BOOKING_MANAGEMENT_ACTIVITY = "$FOODS.detail.booking.management.ui.BookingManagementActivity"
     }
 }
