@@ -47,7 +47,7 @@ class ReservationDetailsActions(
             }
             4 -> {
                 fragment.viewModel.dispatch(ReservationAction.EditReservationClicked)
-                com.bumptech.glide.c_2.f(fragment).l(R.id.openEdit, null, null)
+                com.bumptech.glide.c_2.f(fragment).navigate(R.id.openEdit, null, null)
                 return Unit
             }
             5 -> {

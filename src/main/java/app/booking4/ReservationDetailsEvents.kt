@@ -69,12 +69,12 @@ class ReservationDetailsEvents(
                 }
                 val value8 = fragment.binding3.eventCardFragmentReservationDetails
                 // A null number leaves just "ID #"; reservationNumber "123" gives "ID #123".
-                value8.setHeaderText("ID #" + (details.reservationNumber ?: ""))
+                value8.headerText = "ID #" + (details.reservationNumber ?: "")
                 val name = value?.restaurantName ?: ""
-                value8.setTitle(name)
+                value8.title = name
                 val section = details.section ?: ""
-                value8.setSection(section.toString())
-                value8.setGuestCount(
+                value8.section = section.toString()
+                value8.guestCount = (
                     CurrencyFormatter.formatGuestCount(details.partySize)
                 )
                 val reservationDateTime = details.reservationDateTime
@@ -84,7 +84,7 @@ class ReservationDetailsEvents(
                     // 0L, while a null reservationDateTime leaves the card's previous time in
                     // place.
                     val parseToMillis = DateUtils2.parseToMillis(reservationDateTime, "yyyy-MM-dd'T'HH:mm:ss'Z'")
-                    eventCardFragmentReservationDetails.setDateTimeMillis(parseToMillis ?: 0L)
+                    eventCardFragmentReservationDetails.dateTimeMillis = parseToMillis ?: 0L
                 }
                 // A null status leaves every visibility as it was. CONFIRMED shows the menu and
                 // calendar buttons and hides the call button. Any other status except CANCELED
@@ -203,7 +203,7 @@ class ReservationDetailsEvents(
                 } else {
                     val dialog = fragment.cancelingDialog
                     if (dialog != null) {
-                        dialog.p()
+                        dialog.dismiss()
                     }
                 }
                 return Unit

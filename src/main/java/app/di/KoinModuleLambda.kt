@@ -15,6 +15,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import analytics3.AnalyticsEventNames
+import app.booking.api.BookingApi
+import app.booking3.BookingAnalyticsTracker
+import app.deeplink.DeepLinkHandler
+import foodslink.FoodsLinkRouter
+import repository.HomeRepository
+import retrofit2.Retrofit
+import session.FoodsSession
 
 /**
  * Declarations of the modules that app.di2.Service* (kinds 1 to 8), app.di4's five modules (17 to 21)
@@ -46,6 +55,18 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 // The view models set their live data after each call, so their work runs on the main
                 // thread.
                 module.factory<CoroutineDispatcher> { Dispatchers.Main }
+            }
+            19 -> {
+                // Foods and booking: the session the foods screens share, the backend API and its
+                // repository, the booking analytics and the foods links (also as the link router's
+                // handler for "foods"). Their use cases and view models are app.di2.ViewModelDefinition's.
+                module.single { FoodsSession() }
+                module.single { get<Retrofit>().create(BookingApi::class.java) }
+                module.single { HomeRepository(get()) }
+                module.factory { BookingAnalyticsTracker(get()) }
+                module.factory { AnalyticsEventNames(get()) }
+                module.single { FoodsLinkRouter(get(), get()) }
+                module.single<DeepLinkHandler>(named<FoodsLinkRouter>()) { get<FoodsLinkRouter>() }
             }
             else -> Unit
         }

@@ -40,7 +40,7 @@ object ViewUtils {
 
     fun setAsButton(view: View) = view.setAsButton()
 
-    fun setOnClick(view: View, block: () -> Unit) = view.setOnClick(block)
+    fun setOnClick(view: View, block: () -> Any?) = view.setOnClickListener { block() }
 
     fun setOnClickAction(view: View, block: () -> Unit) = view.setOnClick(block)
 

@@ -9,7 +9,7 @@ import br.com.pelsavio.foods.restaurants.detail.booking.filter.ui.ReleaseBooking
  * ReleaseBookingFilterDialogFragment; a mismatch throws ClassCastException.
  */
 class SelectedDateAction(
-    val fragment: BaseBottomSheet,
+    val fragment: BaseBottomSheet<*>,
     val date: Long,
     val kind: Int
 ) : () -> Unit {

@@ -42,4 +42,13 @@ public final class FilterSnapshot implements BannerEvent {
     public String toString() {
         return "Filter(date=" + dateTime + ", seatsCount=" + seatsCount + ")";
     }
+
+    // The filter under the names the release dialog reads it by.
+    public int getGuests() {
+        return seatsCount;
+    }
+
+    public long getDateTimeMillis() {
+        return dateTime;
+    }
 }

@@ -93,6 +93,13 @@ abstract class MatarazzoBaseCalendar @JvmOverloads constructor(
         return !day.before(range.startDate) && !day.after(end)
     }
 
+    /** Whether the footer repeats the selected date (a screen that shows it elsewhere turns it off). */
+    var showSelectedDateInFooter: Boolean = true
+        set(value) {
+            field = value
+            render()
+        }
+
     private fun render() {
         val symbols = DateFormatSymbols.getInstance()
         binding.month.text = symbols.months[displayedMonth[Calendar.MONTH]].replaceFirstChar { it.uppercaseChar() }
@@ -116,8 +123,8 @@ abstract class MatarazzoBaseCalendar @JvmOverloads constructor(
         }
 
         val range = selectedRange
-        binding.footerContainer.isVisible = range != null
-        binding.divider.isVisible = range != null
+        binding.footerContainer.isVisible = range != null && showSelectedDateInFooter
+        binding.divider.isVisible = range != null && showSelectedDateInFooter
         binding.selectedDateTitle.text = resources.getString(R.string.ds2_calendar_selected_date)
         binding.selectedDateFormatted.text = range?.let {
             val format = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())

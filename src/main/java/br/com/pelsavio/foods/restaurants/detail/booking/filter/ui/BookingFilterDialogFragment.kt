@@ -11,13 +11,13 @@ import app.booking.requests.ResetFilters
 import app.booking.requests.SeatsCountQuantityChanged
 import app.booking.requests.ShowInfoBannerAction
 import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
-import br.com.pelsavio.components.common.TextColor
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.foods.databinding.FragmentDialogBookingFilterBinding
 import br.com.pelsavio.foods.restaurants.detail.booking.filter.viewmodel.BookingFilterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.dialog.SmallTitle
 import app.errors.states.IdleState
+import app.booking.filter.BookingFilterFactory
 
 /**
  * Dialog shown to choose booking filters (date and guests) for a specific restaurant.
@@ -28,12 +28,7 @@ import app.errors.states.IdleState
  */
 class BookingFilterDialogFragment(val onBuilt: (dialog: BookingFilterDialogFragment) -> Unit) : BaseBottomSheet<FragmentDialogBookingFilterBinding>() {
     override val themeColor: ThemeColor by lazy {
-        ThemeColor(
-            primary = TextColor(500),
-            cardBackground = TextColor(100),
-            default = TextColor(900),
-            hint = TextColor(500),
-        )
+        ThemeColor.LIGHT
     }
 
     /**
@@ -41,9 +36,9 @@ class BookingFilterDialogFragment(val onBuilt: (dialog: BookingFilterDialogFragm
      */
     override val binding: FragmentDialogBookingFilterBinding by lazy { FragmentDialogBookingFilterBinding.inflate(layoutInflater) }
 
-    override val type: SmallTitle by lazy { SmallTitle() }
+    override val type: SmallTitle by lazy { BookingFilterFactory(this, 1)() as SmallTitle }
 
-    private val viewModel: BookingFilterViewModel by viewModel()
+    internal val viewModel: BookingFilterViewModel by viewModel()
 
     var dismissListener: FilterCallbacks? = null
 
@@ -62,14 +57,14 @@ class BookingFilterDialogFragment(val onBuilt: (dialog: BookingFilterDialogFragm
             viewModel.handleInteraction(CalendarDateSelected(dateSelected))
         }
 
-        binding.qsFragmentDialogBookingFilter.setOnValueChangedListener { newValue ->
+        binding.qsFragmentDialogBookingFilter.setOnValueChangedListener { _, newValue ->
             viewModel.handleInteraction(SeatsCountQuantityChanged(newValue))
         }
 
         // The view model answers ResetFilters by emitting a FilterState of the current date and
         // guests through confirmedBooking, which closes the dialog.
         binding.btFragmentDialogBookingFilterConfirm.setOnClickListener {
-            viewModel.handleInteraction(ResetFilters)
+            viewModel.handleInteraction(ResetFilters.INSTANCE)
         }
 
         // The quantity selector stays enabled only while the state is not IdleState. The view
@@ -86,11 +81,11 @@ class BookingFilterDialogFragment(val onBuilt: (dialog: BookingFilterDialogFragm
         }
 
         viewModel.selectedGuests.observe(viewLifecycleOwner) { guests ->
-            binding.qsFragmentDialogBookingFilter.quantity = guests
+            guests?.let { binding.qsFragmentDialogBookingFilter.currentValue = it }
         }
 
         viewModel.selectedDate.observe(viewLifecycleOwner) { date ->
-            binding.mcFragmentDialogBookingFilter.selectedDateMillis = date
+            binding.mcFragmentDialogBookingFilter.setSelectedDate(date)
         }
 
         // Receives a FilterState, a ShowInfoBannerAction or null. When the date or guest count was

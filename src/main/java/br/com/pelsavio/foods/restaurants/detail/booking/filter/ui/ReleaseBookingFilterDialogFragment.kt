@@ -11,7 +11,6 @@ import app.booking.requests.SeatsCountChanged
 import app.booking.requests.ShowInfoBannerEvent
 import app.booking.requests.ViewCreated
 import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
-import br.com.pelsavio.components.common.TextColor
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.foods.databinding.FragmentReleaseDialogBookingFilterBinding
 import br.com.pelsavio.foods.restaurants.detail.booking.filter.viewmodel.ReleaseBookingFilterViewModel
@@ -22,19 +21,14 @@ import app.errors.states.IdleState
 
 class ReleaseBookingFilterDialogFragment(
     type: TitleAndDescription,
-    private val listener: ConfirmNavigator,
+    internal val listener: ConfirmNavigator,
 ) : BaseBottomSheet<FragmentReleaseDialogBookingFilterBinding>() {
     override val type: BottomSheetType = type
 
     override val themeColor: ThemeColor by lazy {
-        ThemeColor(
-            primary = TextColor(500),
-            cardBackground = TextColor(100),
-            default = TextColor(900),
-            hint = TextColor(500),
-        )
+        ThemeColor.LIGHT
     }
-    private val viewModel: ReleaseBookingFilterViewModel by viewModel()
+    internal val viewModel: ReleaseBookingFilterViewModel by viewModel()
 
     override val binding by lazy { FragmentReleaseDialogBookingFilterBinding.inflate(layoutInflater) }
 
@@ -47,14 +41,14 @@ class ReleaseBookingFilterDialogFragment(
             showSelectedDateInFooter = false
         }
 
-        releaseQsFragmentDialogBookingFilter.setOnValueChangedListener {
+        releaseQsFragmentDialogBookingFilter.setOnValueChangedListener { _, it ->
             viewModel.handleInteraction(SeatsCountChanged(it))
         }
 
         // The view model emits only after a time slot was chosen. Until then the click does
         // nothing.
         releaseBtFragmentDialogBookingFilterConfirm.setOnClickListener {
-            viewModel.handleInteraction(FilterButtonClicked)
+            viewModel.handleInteraction(FilterButtonClicked.INSTANCE)
         }
 
         // IdleState is posted when a search starts, so the quantity selector is disabled from that
@@ -66,7 +60,7 @@ class ReleaseBookingFilterDialogFragment(
         // Unlike the other booking dialog, an error keeps this dialog open. It only disables the
         // confirm button.
         viewModel.errorState.observe(viewLifecycleOwner) {
-            viewModel.handleInteraction(NoTimeSelected)
+            viewModel.handleInteraction(NoTimeSelected.INSTANCE)
         }
 
         viewModel.isConfirmEnabled.observe(viewLifecycleOwner) { enabled ->
@@ -74,11 +68,11 @@ class ReleaseBookingFilterDialogFragment(
         }
 
         viewModel.selectedGuests.observe(viewLifecycleOwner) { guests ->
-            releaseQsFragmentDialogBookingFilter.quantity = guests
+            guests?.let { releaseQsFragmentDialogBookingFilter.currentValue = it }
         }
 
         viewModel.selectedDate.observe(viewLifecycleOwner) { date ->
-            mcFragmentDialogBookingFilter.selectedDateMillis = date
+            mcFragmentDialogBookingFilter.setSelectedDate(date)
         }
 
         // Event types other than the two below are ignored, but the dialog still closes.
@@ -97,6 +91,6 @@ class ReleaseBookingFilterDialogFragment(
 
         // Sent last, after every observer is attached, so no state from the first load is emitted
         // before it can be observed.
-        viewModel.handleInteraction(ViewCreated)
+        viewModel.handleInteraction(ViewCreated.INSTANCE)
     }
 }

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ui.bottomsheet.QuitBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as QuitBottomSheetDialog
 import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.databinding.FragmentDialogBookingCancelingBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,7 +24,7 @@ class BookingCancelingDialogFragment(private val onBuilt: (BookingCancelingDialo
      */
     private val binding get() = _binding!!
 
-    var onResult: ((BookingCancelingResult) -> Unit)? = null
+    var onResult: ((BookingCancelingActionName) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentDialogBookingCancelingBinding.inflate(inflater, container, false)
@@ -33,16 +33,16 @@ class BookingCancelingDialogFragment(private val onBuilt: (BookingCancelingDialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.btFragmentDialogBookingCancellingClose.setOnClickListener {
-            onResult?.invoke(BookingCancelingResult(BookingCancelingActionName.CLOSE))
+            onResult?.invoke(BookingCancelingActionName.CLOSE)
             dismiss()
         }
         // Unlike CLOSE and TERNARY, PRIMARY leaves the dialog open, so the caller decides when to
         // dismiss it, for example after showing the loading state.
         binding.btFragmentDialogBookingCancellingPrimary.setOnClickListener {
-            onResult?.invoke(BookingCancelingResult(BookingCancelingActionName.PRIMARY))
+            onResult?.invoke(BookingCancelingActionName.PRIMARY)
         }
         binding.btFragmentDialogBookingCancellingTernary.setOnClickListener {
-            onResult?.invoke(BookingCancelingResult(BookingCancelingActionName.TERNARY))
+            onResult?.invoke(BookingCancelingActionName.TERNARY)
             dismiss()
         }
         // Called last so the caller sees a fully wired dialog.
@@ -61,7 +61,7 @@ class BookingCancelingDialogFragment(private val onBuilt: (BookingCancelingDialo
 
     // Locks the dialog while the cancellation is in progress; the flag is not consulted.
     fun showLoadingState(isLoading: Boolean) {
-        binding.btFragmentDialogBookingCancellingPrimary.setLoading(true)
+        binding.btFragmentDialogBookingCancellingPrimary.loading = true
         binding.btFragmentDialogBookingCancellingTernary.isEnabled = false
         binding.btFragmentDialogBookingCancellingClose.isEnabled = false
         isCancelable = false

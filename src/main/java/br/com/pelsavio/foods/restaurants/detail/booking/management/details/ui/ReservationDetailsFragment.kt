@@ -23,12 +23,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import snackbar.Snackbars
 
 import app.ui.ViewUtils
+import app.ui.setOnClick
+import app.booking4.ReservationDetailsActions
+import app.booking4.ReservationDetailsEvents
+import app.calendar.CalendarEventInserter
+import org.koin.android.ext.android.inject
 
 class ReservationDetailsFragment : BaseFragment<FragmentReservationDetailsBinding>() {
 
-    private val viewModel: ReservationDetailsViewModel by viewModel()
+    internal val viewModel: ReservationDetailsViewModel by viewModel()
 
-    private var cancelingDialog: BookingCancelingDialogFragment? = null
+    internal var cancelingDialog: BookingCancelingDialogFragment? = null
+
+    // What the screen's handlers reach it by: its views and the calendar.
+    internal val binding3: FragmentReservationDetailsBinding get() = binding
+    internal val sharedViewModelLazy: Lazy<CalendarEventInserter> = inject()
 
     /**
      * Inflated on first access and then kept for this fragment object, so a recreated view reuses
@@ -45,42 +54,44 @@ class ReservationDetailsFragment : BaseFragment<FragmentReservationDetailsBindin
         with(viewModel) {
             // Observers follow the view lifecycle and stop receiving updates once the view is
             // destroyed.
-            loadingState.observe(viewLifecycleOwner) {
+            loadingState.observe(viewLifecycleOwner) { ReservationDetailsEvents(this@ReservationDetailsFragment, 0)(it)
             }
 
-            errorEvent.observe(viewLifecycleOwner) {
+            errorEvent.observe(viewLifecycleOwner) { ReservationDetailsEvents(this@ReservationDetailsFragment, 1)(it)
             }
 
-            bookingDetails.observe(viewLifecycleOwner) {
+            bookingDetails.observe(viewLifecycleOwner) { ReservationDetailsEvents(this@ReservationDetailsFragment, 2)(it)
             }
 
-            addToCalendarEvent.observe(viewLifecycleOwner) {
+            addToCalendarEvent.observe(viewLifecycleOwner) { ReservationDetailsEvents(this@ReservationDetailsFragment, 3)(it)
             }
 
-            navigationEvent.observe(viewLifecycleOwner) {
+            navigationEvent.observe(viewLifecycleOwner) { ReservationDetailsEvents(this@ReservationDetailsFragment, 4)(it)
             }
 
-            cancellationState.observe(viewLifecycleOwner) {
+            cancellationState.observe(viewLifecycleOwner) { ReservationDetailsEvents(this@ReservationDetailsFragment, 5)(it)
             }
         }
 
         with(binding) {
             with(ViewUtils) {
                 btnAddToCalendar.setOnClick {
-                    viewModel.addToCalendar()
+                    ReservationDetailsActions(this@ReservationDetailsFragment, 2)()
                 }
 
                 btnFragmentReservationDetailsEditReservation.setOnClick {
+                    ReservationDetailsActions(this@ReservationDetailsFragment, 4)()
                 }
 
                 btnCheckTheMenu.setOnClick {
+                    ReservationDetailsActions(this@ReservationDetailsFragment, 5)()
                 }
 
                 btnFragmentReservationDetailsCancelReservation.setOnClick {
                     // The dialog is built on the first tap and reused afterwards, sharing this
                     // fragment's view model.
                     if (cancelingDialog == null) {
-                        cancelingDialog = BookingCancelingDialogFragment(viewModel)
+                        cancelingDialog = BookingCancelingDialogFragment(ReservationDetailsEvents(this@ReservationDetailsFragment, 6))
                     }
 
                     cancelingDialog!!
@@ -147,13 +158,13 @@ class ReservationDetailsFragment : BaseFragment<FragmentReservationDetailsBindin
             val resources = requireContext().resources
 
             // Status label, colours and icon shown on the event card
-            eventCardFragmentReservationDetails.setCardStatus(
+            eventCardFragmentReservationDetails.cardStatus = (
                 EventCardStatus(
                     context.getString(2131952513),
                     resources.getColor(2131099746, context.theme),
                     ResourcesCompat.getDrawable(resources, 2131231133, context.theme),
                     resources.getColor(2131099741, context.theme),
-                ),
+                )
             )
         }
     }

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ui.bottomsheet.QuitBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as QuitBottomSheetDialog
 import br.com.pelsavio.foods.databinding.FragmentDialogBookingQuitEditingBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -1,0 +1,4 @@
+package app.snackbar
+
+/** The screens' toast alerts (alerts.Snackbars). */
+typealias Snackbars = alerts.Snackbars
