@@ -37,4 +37,9 @@ public final class FilterButtonClicked implements ScreenAction {
     public final String toString() {
         return "FilterButtonClicked(dateLong=" + dateLong + ", seatsCount=" + seatsCount + ")";
     }
+
+    // The filter under the names the table list's view model reads it by.
+    public long getDateTime() {
+        return dateLong;
+    }
 }

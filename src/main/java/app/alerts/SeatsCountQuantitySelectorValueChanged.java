@@ -29,4 +29,9 @@ public final class SeatsCountQuantitySelectorValueChanged implements ScreenActio
     public final String toString() {
         return "SeatsCountQuantitySelectorValueChanged(count=" + count + ")";
     }
+
+    // The count under the name the table list's view model reads it by.
+    public int getSeatsCount() {
+        return count;
+    }
 }

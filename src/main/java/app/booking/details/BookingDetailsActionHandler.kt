@@ -34,9 +34,9 @@ internal class BookingDetailsActionHandler(
                 // returns, whatever the result.
                 viewModel.budgetResult.postValue(BookingCancelingConfirmed)
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    val result = viewModel.cancelBookingUseCase(reservationId)
+                    val result = viewModel.cancelBookingUseCase.fetchRestaurant(reservationId)
                     viewModel.budgetResult.postValue(BookingCancelingDismissed)
-                    if (result is ResultWrapper.Success<*>) {
+                    if (result is ResultWrapper.Success) {
                         // A successful result is assumed to carry a BookingDetailsVO.
                         val reservationDetailsVO = result.value as BookingDetailsVO
                         val restaurantItemDetailsEvent = ShopEvent("sa-fo-booking-management-1.7", "booking_details", "cancel_booking_success", 4)
@@ -56,12 +56,12 @@ internal class BookingDetailsActionHandler(
                         viewModel.onBookingDetailsLoaded(reservationDetailsVO)
                     }
                     // A result that is neither Success nor Error emits nothing.
-                    if (result is ResultWrapper.Error<*>) {
+                    if (result is ResultWrapper.Error) {
                         val id = result.failure.code
                         val restaurantDetailErrorEvent = ShopEvent("sa-fo-booking-management-1.8", "cancel_booking_error", "booking_details", 3)
                         restaurantDetailErrorEvent.setErrorType(id.orEmpty())
                         viewModel.analytics.trackErrorScenario(restaurantDetailErrorEvent)
-                        viewModel.bookingUpdatedEvent.postValue(CancelFailed)
+                        viewModel.bookingUpdatedEvent.postValue(CancelFailed.INSTANCE)
                     }
                 }
             }
@@ -72,8 +72,8 @@ internal class BookingDetailsActionHandler(
                 // loginRequiredEvent instead.
                 viewModel.loadingState.postValue(IdleState)
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    val result = viewModel.bookingDetailsUseCase(reservationId)
-                    if (result is ResultWrapper.Success<*>) {
+                    val result = viewModel.bookingDetailsUseCase.fetch(reservationId)
+                    if (result is ResultWrapper.Success) {
                         val reservationDetailsVO = result.value as BookingDetailsVO
                         val restaurantName = reservationDetailsVO.restaurantInfo?.restaurantName
                         val restaurantDetailViewObservationEvent = ShopEvent("sa-fo-booking-management-1.2", "", x_2.h(viewModel).orEmpty(), 4)
@@ -88,7 +88,7 @@ internal class BookingDetailsActionHandler(
                         viewModel.onBookingDetailsLoaded(reservationDetailsVO)
                         viewModel.loadingState.postValue(LoadedState)
                     }
-                    if (result is ResultWrapper.Error<*>) {
+                    if (result is ResultWrapper.Error) {
                         x_2.l(viewModel, result.failure.code)
                         viewModel.loginRequiredEvent.postValue(ErrorState())
                     }

@@ -19,7 +19,7 @@ import app.alerts.BookButtonClicked
 import app.alerts.ShowFiltersEvent
 import app.analytics.events.ShopEvent
 import app.callbacks2.EngagementTimer
-import app.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.errors.states.BookingUiState
 import app.errors.states.ErrorState
@@ -36,10 +36,10 @@ import kotlin.coroutines.CoroutineContext
  * Holds the filter state (date, seats, restaurant) for the table list and keeps it in step with
  * FoodsSession.
  */
-internal class RestaurantBookingViewModel(coroutineContext: CoroutineContextProvider,
+class RestaurantBookingViewModel(coroutineContext: CoroutineContextProvider,
                                            val fetchTablesUseCase: TableInfoUseCase,
                                            private val foodsSession: FoodsSession,
-                                           private val analytics: Analytics) : ViewModel() {
+                                           internal val analytics: Analytics) : ViewModel() {
     private val coroutineContext: CoroutineContext = coroutineContext
     /**
      * Because this is always true, refreshOrFetch always goes through refreshTimer and never calls
@@ -57,7 +57,7 @@ internal class RestaurantBookingViewModel(coroutineContext: CoroutineContextProv
     val seatsCount = MutableLiveData(2)
     val buttonEnabled = MutableLiveData(true)
     val events = SingleLiveEvent<Any>()
-    private val refreshTimer = EngagementTimer(androidx.activity.c_2(27, this))
+    private val refreshTimer = EngagementTimer { fetchTables() }
     fun fetchTables() {
         // No request is made while the date or seat count is unset. restaurantId may be null and
         // is passed on as it is.
@@ -67,7 +67,7 @@ internal class RestaurantBookingViewModel(coroutineContext: CoroutineContextProv
         // Resets the UI state before the request starts.
         uiState.postValue(IdleState)
         // Starts the table request on the view model scope with the injected context.
-        CoroutineLauncher.launch(viewModelScope, coroutineContext, null, BookingTableCheckCoroutine(this, restaurantId, numberOfSeats, bookedTime, null), 2)
+        viewModelScope.launch(coroutineContext) { BookingTableCheckCoroutine(this@RestaurantBookingViewModel, restaurantId.orEmpty(), numberOfSeats, bookedTime)() }
     }
     private fun refreshOrFetch() {
         if (throttleEnabled) {
@@ -111,7 +111,7 @@ internal class RestaurantBookingViewModel(coroutineContext: CoroutineContextProv
                     }
                 }
                 // A table with no name is logged with an empty name.
-                val tableName = table.name ?: ""
+                val tableName = table.tableDesc ?: ""
                 val restaurant = this.restaurant.value
                 this.analytics.logClick(ShopEvent("sa-fo-table-booking-1.2", "foods", "booking", "browsing", "book_now", androidx.camera.core.impl.utils.executor.h_2.h(restaurant)).apply {
                     setItemId(restaurant?.id ?: "")
@@ -158,7 +158,7 @@ internal class RestaurantBookingViewModel(coroutineContext: CoroutineContextProv
                 })
             }
             is OnFilterError -> {
-                val error = interact.errorCode
+                val error = interact.code
                 val restaurant = this.restaurant.value
                 this.analytics.logError(ShopEvent("sa-fo-table-booking-2.3", "loading_error", androidx.camera.core.impl.utils.executor.h_2.h(restaurant), 3).apply {
                     setErrorCode(error?.toString() ?: "")
@@ -167,4 +167,9 @@ internal class RestaurantBookingViewModel(coroutineContext: CoroutineContextProv
             }
         }
     }
+
+    // What the table search reaches the view model by.
+    internal val tableInfoUseCase: TableInfoUseCase get() = fetchTablesUseCase
+    internal val guestCount: MutableLiveData<Int> get() = seatsCount
+    internal val availableTables: MutableLiveData<Any> get() = tables
 }

@@ -9,6 +9,9 @@ import app.booking.source.BookingDetails
 import booking.BookingDetailsAction
 import app.booking.source.BookingDetailsEvent
 import app.booking.source.CancelRejected
+import app.booking.source.BookingCancelResult
+import app.booking.canceling.BookingCancelingEvent
+import app.errors.states.BookingUiState
 import br.com.pelsavio.foods.restaurants.detail.booking.management.details.model.BookingDetailsVO
 import app.booking2.BookingCalendarEventInfo
 import restaurant.list.fetch.RestaurantFetchUseCase
@@ -30,7 +33,7 @@ import app.analytics.events.ShopEvent
  * Analytics passed in must be a FirebaseEventLogger, because every branch casts it and a different
  * implementation throws ClassCastException.
  */
-internal class BookingDetailsViewModel(
+class BookingDetailsViewModel(
     coroutineContext: CoroutineContextProvider,
     val fetchBookingDetailsUseCase: FetchNetworkResultUseCase,
     val cancelBookingUseCase: RestaurantFetchUseCase,
@@ -39,7 +42,7 @@ internal class BookingDetailsViewModel(
     val analytics: Analytics,
 ) : ViewModel() {
     val coroutineContext: CoroutineContext = coroutineContext
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<BookingUiState>()
     val loginRequiredEvent = SingleLiveEvent<AuthenticationError>()
     /**
      * These three are vars so CLEAR_EVENTS can swap in new instances. Observers attached to the
@@ -47,7 +50,7 @@ internal class BookingDetailsViewModel(
      */
     var bookingDetailsState = MutableLiveData<BookingDetails>()
     var addToCalendarEvent = SingleLiveEvent<BookingCalendarEventInfo>()
-    var bookingUpdatedEvent = SingleLiveEvent<CancelRejected>()
+    var bookingUpdatedEvent = SingleLiveEvent<BookingCancelResult>()
     val errorState = MutableLiveData<Boolean>()
     val bookingIdState = MutableLiveData<String>()
 
@@ -82,7 +85,7 @@ internal class BookingDetailsViewModel(
                             }
             (analytics as FirebaseEventLogger).logGeneric(bookingEditedEvent)
             foodsRouterSession.bundle.putBoolean("FLOW_BOOKING_UPDATED", false)
-            bookingUpdatedEvent.postValue(CancelRejected)
+            bookingUpdatedEvent.postValue(CancelRejected.INSTANCE)
         }
     }
 
@@ -404,4 +407,14 @@ internal class BookingDetailsViewModel(
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    /** Where a cancellation stands, for the canceling sheet. */
+    val budgetResult = MutableLiveData<BookingCancelingEvent>()
+
+    // What the requests reach the view model by.
+    internal val dispatcher: CoroutineContext get() = coroutineContext
+    internal val booking: MutableLiveData<BookingDetails> get() = bookingDetailsState
+    internal val bookingDetailsUseCase: FetchNetworkResultUseCase get() = fetchBookingDetailsUseCase
+
+    internal fun onBookingDetailsLoaded(bookingDetailsVO: BookingDetailsVO) = onBookingDetailsLoadedLoadedHandler(bookingDetailsVO)
 }
