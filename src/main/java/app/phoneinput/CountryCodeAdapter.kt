@@ -79,8 +79,8 @@ public class CountryCodeAdapter(
                 }
 
                 with(holder.binding) {
-                    countryCode.setThemeColor(holder.themeColor)
-                    countryCode.setTitle(item.getDisplayLabel())
+                    countryCode.themeColor = holder.themeColor
+                    countryCode.title = item.getDisplayLabel()
                     // The listener is set again on every bind, so a recycled row reports its
                     // current item, not an earlier one.
                     root.setOnClickListener { holder.onClick(item) }

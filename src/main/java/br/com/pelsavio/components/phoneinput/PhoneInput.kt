@@ -357,7 +357,7 @@ constructor(
     fun updateCountryCodeText() {
         // If no listed entry matches both code and locale, the Brazil label is shown. Brazil is
         // not in countryCodeList, so it always takes this fallback.
-        countryCodeDropDown.setText(countryCodeList.firstOrNull {
+        countryCodeDropDown.text = (countryCodeList.firstOrNull {
             it.getDialCode() == countryCode && it.locale == countryCodeLocale
         }?.getDisplayLabel() ?: context.getString(R.string.brasil_codigo_pais))
     }

@@ -23,6 +23,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         return binding.root
     }
 
+    @JvmName("observeLiveData")
+    fun <T> observe(liveData: LiveData<T>, block: (T) -> Unit) = liveData.observe(viewLifecycleOwner, Observer { block(it) })
+
     fun <T> LiveData<T>.observe(block: (T) -> Unit) {
         // Uses viewLifecycleOwner, so observers detach when the view is destroyed rather than the
         // fragment. Only valid while the view exists.

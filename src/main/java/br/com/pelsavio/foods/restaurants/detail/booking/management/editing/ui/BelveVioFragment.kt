@@ -22,6 +22,13 @@ import br.com.pelsavio.foods.databinding.FragmentBelveVioBinding
 import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.viewmodel.BelveVioViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resourcestate.LoadingState
+import androidx.navigation.fragment.findNavController
+import app.codec.DialogUtils
+import app.maps.listeners.ShowDialogEvent
+import app.maps.listeners.ShowGlideEvent
+import bookinginteraction.QuitEditingConfirmed
+import br.com.pelsavio.account.ui.personaldetails.PhoneFieldHandler
+import quitediting.BookingQuitEditingListener
 
 /**
  * Hosts the booking edit form and gets results back from the filter bottom sheet through
@@ -32,7 +39,7 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
     
     override val binding: FragmentBelveVioBinding by lazy { FragmentBelveVioBinding.inflate(layoutInflater) }
     
-    private val viewModel: BelveVioViewModel by viewModel()
+    internal val viewModel: BelveVioViewModel by viewModel()
     
     private val pendingActions = ArrayList<Any>()
     
@@ -65,6 +72,7 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
                 
                 setOnBackClickListener {
                     viewModel.handleInteraction(QuitBelveVioEvent)
+                    showQuitEditing()
                 }
                 
                 configureScrollTransition(
@@ -84,7 +92,7 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
         // A null phone leaves the phone view showing whatever it already has.
         observe(viewModel.phoneState) { phone ->
             phone?.let {
-                binding.pvFragmentBelveVioUserPhone.setPhone(it)
+                binding.pvFragmentBelveVioUserPhone.setPhoneData(it.countryCode, it.areaCode, it.phoneNumber, it.countryCodeLocale)
             }
         }
         
@@ -96,6 +104,9 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
                 BookingFilterBottomSheetFragment.newInstance(event.guests, event.dateMillis)
                     .show(parentFragmentManager, BookingFilterBottomSheetFragment.TAG)
             }
+            // The saved booking goes back to its details, which load it again; a refused one is told in a toast.
+            if (event is ShowGlideEvent) findNavController().popBackStack()
+            if (event is ShowDialogEvent) DialogUtils.showToastAlert(requireActivity(), binding.root, event.message) { }
         }
         
         // A null value counts as invalid, so the button stays disabled until the view model posts
@@ -122,11 +133,10 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
         // back button send the same quit event.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             viewModel.handleInteraction(QuitBelveVioEvent)
+            showQuitEditing()
         }
         
-        binding.pvFragmentBelveVioUserPhone.setOnDataChangedListener { phoneData, isValid ->
-            viewModel.handleInteraction(BelveVioPhoneState(phoneData, isValid))
-        }
+        binding.pvFragmentBelveVioUserPhone.setOnDataChangedListener(PhoneFieldHandler(3, this))
         
         // This is the observation field. The view model stores its text as the edited observation
         // and rechecks for changes.
@@ -137,5 +147,15 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
         // Sent last, after every observer and listener is attached, so the loaded booking and
         // phone reach the views.
         viewModel.handleInteraction(LoadBookingInteraction)
+    }
+
+    /** Asks whether to leave the edit; confirming goes back to the booking's details. */
+    private fun showQuitEditing() {
+        BookingQuitEditingDialogFragment { dialog ->
+            dialog.quitListener = BookingQuitEditingListener {
+                viewModel.handleInteraction(QuitEditingConfirmed)
+                findNavController().popBackStack()
+            }
+        }.show(parentFragmentManager, BookingQuitEditingDialogFragment::class.java.simpleName)
     }
 }

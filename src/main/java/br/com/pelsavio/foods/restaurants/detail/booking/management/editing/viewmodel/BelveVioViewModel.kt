@@ -328,4 +328,7 @@ class BelveVioViewModel(
     internal val foodsRouter: FoodsLinkRouter get() = foodsLinkRouter
     internal val bundleHolder: BundleHolder get() = foodsRouterSession
     internal val foodsLogger: FirebaseEventLogger get() = analytics as FirebaseEventLogger
+
+    /** The phone input's data and validity, as its listener hands them on. */
+    fun onPhoneValidated(state: BelveVioPhoneState) = handleInteraction(state)
 }
