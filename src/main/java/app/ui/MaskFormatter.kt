@@ -1,8 +1,6 @@
 package app.ui
 
-/**
- * Turns raw input (digits) into the text shown in a field, such as "12345678" into "12345-678".
- */
+/** Puts typed digits into a mask, such as "(##)" for an area code or "#####-####" for a phone number. */
 interface MaskFormatter {
     fun format(unmasked: String): String
 }
