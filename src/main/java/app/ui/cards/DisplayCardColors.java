@@ -1,7 +1,5 @@
 package app.ui.cards;
 
-import androidx.activity.f_2;
-
 /**
  * Equality uses only the two stored colors. The fixed inside color shows only in hashCode and
  * toString.
@@ -32,7 +30,7 @@ public final class DisplayCardColors {
     public final int hashCode() {
         // The fixed inside color is mixed into the hash as a constant, so it never changes whether
         // two values collide.
-        return Integer.hashCode(this.placeholderBackgroundColor) + f_2.a(this.outsideTextColor, Integer.hashCode(2131099741) * 31, 31);
+        return Integer.hashCode(this.placeholderBackgroundColor) + (Integer.hashCode(2131099741) * 31 + Integer.hashCode(this.outsideTextColor)) * 31;
     }
 
     @Override
@@ -41,6 +39,6 @@ public final class DisplayCardColors {
         StringBuilder sb = new StringBuilder("DSDisplayCardColors(insideTextColor=2131099741, outsideTextColor=");
         sb.append(this.outsideTextColor);
         sb.append(", placeholderBackgroundColor=");
-        return f_2.r(sb, this.placeholderBackgroundColor, ")");
+        return sb.append(this.placeholderBackgroundColor).append(")").toString();
     }
 }

@@ -2,8 +2,9 @@ package app.ui.cards;
 
 import br.com.pelsavio.components.card.DisplayCardAspectRatio;
 
-import app.analytics2.KoinModuleLambda;
-import app.startup.StartupInitializer;
+import br.com.pelsavio.components.R;
+
+import kotlin.Unit;
 
 /**
  * Shared preset display cards built once in the static block. Each lookup returns the same
@@ -26,16 +27,16 @@ public abstract class DisplayCardStyles {
     static {
         // Each ratio value is reused by the inside and outside preset of the same shape.
         DisplayCardAspectRatio displayCardAspectRatio = DisplayCardAspectRatio.ONE_BY_ONE;
-        insideOneByOne = new Inside(displayCardAspectRatio, "", new DisplayCardChips(), new DisplayCardIconButton(new KoinModuleLambda(16)), "Brand/Category", "Title", "Description", new DisplayCardButton("Button", new StartupInitializer(3)));
+        insideOneByOne = new Inside(displayCardAspectRatio, "", new DisplayCardChips("Label", null), new DisplayCardIconButton(R.drawable.ic_heart, R.drawable.ic_heart_filled, "Favorite", false, selected -> Unit.INSTANCE), "Brand/Category", "Title", "Description", new DisplayCardButton("Button", () -> Unit.INSTANCE));
         DisplayCardAspectRatio displayCardAspectRatio2 = DisplayCardAspectRatio.THREE_BY_FOUR;
-        insideThreeByFour = new Inside(displayCardAspectRatio2, "", new DisplayCardChips(), new DisplayCardIconButton(new KoinModuleLambda(18)), "Brand/Category", "Title", "Description", new DisplayCardButton("Button", new StartupInitializer(4)));
+        insideThreeByFour = new Inside(displayCardAspectRatio2, "", new DisplayCardChips("Label", null), new DisplayCardIconButton(R.drawable.ic_heart, R.drawable.ic_heart_filled, "Favorite", false, selected -> Unit.INSTANCE), "Brand/Category", "Title", "Description", new DisplayCardButton("Button", () -> Unit.INSTANCE));
         DisplayCardAspectRatio displayCardAspectRatio3 = DisplayCardAspectRatio.SIXTEEN_BY_NINE;
         // The 16:9 inside preset has no chips, unlike the other two inside presets.
-        insideSixteenByNine = new Inside(displayCardAspectRatio3, "", null, new DisplayCardIconButton(new KoinModuleLambda(19)), "Brand/Category", "Title", "Description", new DisplayCardButton("Button", new StartupInitializer(5)));
-        outsideOneByOne = new OutsideCardModel(displayCardAspectRatio, new DisplayCardChips(), new DisplayCardIconButton(new KoinModuleLambda(20)), new DisplayCardButton("Button", new StartupInitializer(6)));
-        outsideThreeByFour = new OutsideCardModel(displayCardAspectRatio2, new DisplayCardChips(), new DisplayCardIconButton(new KoinModuleLambda(21)), new DisplayCardButton("Button", new StartupInitializer(7)));
+        insideSixteenByNine = new Inside(displayCardAspectRatio3, "", null, new DisplayCardIconButton(R.drawable.ic_heart, R.drawable.ic_heart_filled, "Favorite", false, selected -> Unit.INSTANCE), "Brand/Category", "Title", "Description", new DisplayCardButton("Button", () -> Unit.INSTANCE));
+        outsideOneByOne = new OutsideCardModel(displayCardAspectRatio, new DisplayCardChips("Label", null), new DisplayCardIconButton(R.drawable.ic_heart, R.drawable.ic_heart_filled, "Favorite", false, selected -> Unit.INSTANCE), new DisplayCardButton("Button", () -> Unit.INSTANCE));
+        outsideThreeByFour = new OutsideCardModel(displayCardAspectRatio2, new DisplayCardChips("Label", null), new DisplayCardIconButton(R.drawable.ic_heart, R.drawable.ic_heart_filled, "Favorite", false, selected -> Unit.INSTANCE), new DisplayCardButton("Button", () -> Unit.INSTANCE));
         // The 16:9 outside preset also has no chips.
-        outsideSixteenByNine = new OutsideCardModel(displayCardAspectRatio3, null, new DisplayCardIconButton(new KoinModuleLambda(17)), new DisplayCardButton("Button", new StartupInitializer(2)));
+        outsideSixteenByNine = new OutsideCardModel(displayCardAspectRatio3, null, new DisplayCardIconButton(R.drawable.ic_heart, R.drawable.ic_heart_filled, "Favorite", false, selected -> Unit.INSTANCE), new DisplayCardButton("Button", () -> Unit.INSTANCE));
     }
 
     /**

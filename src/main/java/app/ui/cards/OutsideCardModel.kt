@@ -4,15 +4,32 @@ import br.com.pelsavio.components.card.DisplayCardAspectRatio
 
 // Outside-style card whose texts and image URL are fixed placeholders.
 class OutsideCardModel(
-    override val aspectRatio: DisplayCardAspectRatio,
-    override val chips: DisplayCardChips?,
-    override val iconButton: DisplayCardIconButton?,
-    override val button: DisplayCardButton?,
+    private val aspectRatio: DisplayCardAspectRatio,
+    private val chips: DisplayCardChips?,
+    private val iconButton: DisplayCardIconButton?,
+    private val button: DisplayCardButton?,
 ) : DisplayCardStyle() {
-    override val imageUrl: String = ""
-    override val brandCategory: String = "Brand/Category"
-    override val title: String = "Title"
-    override val description: String = "Description"
+    private val imageUrl: String = ""
+    private val brandCategory: String = "Brand/Category"
+    private val title: String = "Title"
+    private val description: String = "Description"
+
+    // DisplayCardStyle's getters, with the meanings Inside gives them.
+    override fun getAspectRatio(): DisplayCardAspectRatio = aspectRatio
+
+    override fun getImage(): DisplayCardIconButton? = iconButton
+
+    override fun getCategory(): String = imageUrl
+
+    override fun getIcon(): DisplayCardChips? = chips
+
+    override fun getTitle(): String = brandCategory
+
+    override fun getSubtitle(): String = description
+
+    override fun getDescription(): String = title
+
+    override fun getButton(): DisplayCardButton? = button
 
     /**
      * Equality covers the four constructor values and the fixed texts, so two cards built from

@@ -18,7 +18,8 @@ import app.ui.cards.DisplayCardStyle
 import app.ui.cards.DisplayCardStyles
 import app.ui.cards.Inside
 import app.ui.cards.OutsideCardModel
-import images.loadImage
+import app.codec.loadImage
+import app.iconbutton.Selectable
 
 class DSDisplayCard @JvmOverloads constructor(
     context: Context,
@@ -67,8 +68,8 @@ class DSDisplayCard @JvmOverloads constructor(
                 outsideDescription.setTextColor(ContextCompat.getColor(context, colors.outsideTextColor))
 
                 // The inside button is always DARK. The outside button follows the card theme.
-                insideSecondaryButton.setThemeColor(ThemeColor.DARK)
-                outsideSecondaryButton.setThemeColor(themeColor)
+                insideSecondaryButton.themeColor = ThemeColor.DARK
+                outsideSecondaryButton.themeColor = themeColor
             }
         }
 
@@ -80,12 +81,12 @@ class DSDisplayCard @JvmOverloads constructor(
 
             setupAspectRatio(value.aspectRatio)
 
-            setupImage(type.image)
-            setupChips(type.chips)
-            setupIconButton(type.iconButton)
-            setupBrandCategory(type.brandCategory)
-            setupTitle(type.title)
-            setupDescription(type.description)
+            setupImage(type.category)
+            setupChips(type.icon)
+            setupIconButton(type.image)
+            setupBrandCategory(type.title)
+            setupTitle(type.description)
+            setupDescription(type.subtitle)
             setupButton(type.button)
         }
 
@@ -95,12 +96,12 @@ class DSDisplayCard @JvmOverloads constructor(
      */
     private val colorPalette = DSDisplayCardThemeColors(
         light = DisplayCardColors(
-            outsideTextColor = 2131099748,
-            placeholderBackgroundColor = 2131099741,
+            2131099748,
+            2131099741,
         ),
         dark = DisplayCardColors(
-            outsideTextColor = 2131099741,
-            placeholderBackgroundColor = 2131099746,
+            2131099741,
+            2131099746,
         ),
     )
 
@@ -115,7 +116,7 @@ class DSDisplayCard @JvmOverloads constructor(
         // Style index 1 is the theme and index 0 is the card type. themeColor is set before type,
         // and the array is recycled only after both reads.
         themeColor = ThemeColor.fromTheme(array.getInt(1, themeColor.theme))
-        type = DisplayCardStyles.fromIndex(array.getInt(0, 0))
+        type = DisplayCardStyles.getDisplayCardStyle(array.getInt(0, 0))
         array.recycle()
     }
 
@@ -146,9 +147,8 @@ class DSDisplayCard @JvmOverloads constructor(
     private fun setupChips(chips: DisplayCardChips?) {
         binding.cardChips.setVisibleIfNotNull(chips) {
             it?.let {
-                chipsLabel = it.label
-                leftChipImage = it.leftIcon
-                rightChipImage = it.rightIcon
+                text = it.text
+                it.clickListener?.let { onClick -> setOnClickListener { onClick() } }
             }
         }
     }
@@ -156,8 +156,9 @@ class DSDisplayCard @JvmOverloads constructor(
     private fun setupIconButton(iconButton: DisplayCardIconButton?) {
         binding.iconButton.setVisibleIfNotNull(iconButton) {
             it?.let {
-                image = it.image
-                imageTint = it.style.color
+                type = Selectable(it.icon, it.iconSelected)
+                selectedState = it.selectedState
+                setOnClickListener(it.clickListener)
                 contentDescription = it.contentDescription
             }
         }
@@ -194,7 +195,7 @@ class DSDisplayCard @JvmOverloads constructor(
                 // OutsideCardModel.
                 val view = when (type) {
                     is Inside -> insideDescription
-                    is OutsideCardModel -> outsideDescription
+                    else -> outsideDescription
                 }
                 view.text = it
             }
@@ -218,11 +219,11 @@ class DSDisplayCard @JvmOverloads constructor(
             button?.also { buttonStyle ->
                 val view = when (type) {
                     is Inside -> insideSecondaryButton
-                    is OutsideCardModel -> outsideSecondaryButton
+                    else -> outsideSecondaryButton
                 }
                 view.apply {
                     text = buttonStyle.text
-                    setOnClickListener { buttonStyle.onButtonClick.invoke() }
+                    setOnClickListener { buttonStyle.clickListener.invoke() }
                 }
             }
         }

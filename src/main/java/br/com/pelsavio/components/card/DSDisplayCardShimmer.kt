@@ -60,7 +60,7 @@ class DSDisplayCardShimmer @JvmOverloads constructor(
         // Index 1 is the theme and index 0 is the card type, the same indices DSDisplayCard reads.
         // The array is recycled after both reads.
         themeColor = ThemeColor.fromTheme(array.getInt(1, themeColor.theme))
-        cardType = DisplayCardStyles.fromIndex(array.getInt(0, 0))
+        cardType = DisplayCardStyles.getDisplayCardStyle(array.getInt(0, 0))
         array.recycle()
     }
 }
