@@ -1,0 +1,96 @@
+package br.com.pelsavio.components
+
+import android.app.Activity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.ordertracking.model.OrderTrackingStep
+import app.ordertracking.model.OrderTrackingSteps
+import app.ui.cards.DisplayCardButton
+import app.ui.cards.Inside
+import br.com.pelsavio.components.card.DSDisplayCard
+import br.com.pelsavio.components.card.DisplayCardAspectRatio
+import br.com.pelsavio.components.card.event.EventCard
+import br.com.pelsavio.components.card.event.EventCardType
+import br.com.pelsavio.components.ordertracking.OrderTracking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CardsTest {
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val root = FrameLayout(activity).also { activity.setContentView(it) }
+
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    @Test
+    fun displayCardShowsAnInsideStyleAndCallsBack() {
+        val card = DSDisplayCard(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.displayCardStyle, "12").build())
+        root.addView(card)
+        // The outside preset from the layout shows its description and button outside the image.
+        assertEquals(View.VISIBLE, card.find<View>(R.id.outsideDescription).visibility)
+
+        var booked = 0
+        var opened = 0
+        card.type = Inside(
+            aspectRatio = DisplayCardAspectRatio.SIXTEEN_BY_NINE,
+            imageUrl = "http://127.0.0.1/restaurant.png",
+            title = "Cantina",
+            description = "Italian food",
+            button = DisplayCardButton("Book") { booked++ },
+        )
+        card.setOnClickListener { opened++ }
+
+        assertEquals("Cantina", card.find<TextView>(R.id.title).text)
+        assertEquals("Italian food", card.find<TextView>(R.id.insideDescription).text)
+        assertEquals(View.GONE, card.find<View>(R.id.outsideDescription).visibility)
+        assertEquals(View.GONE, card.find<View>(R.id.brandCategory).visibility)
+        assertEquals(View.GONE, card.find<View>(R.id.cardChips).visibility)
+        card.find<View>(R.id.insideSecondaryButton).performClick()
+        card.find<View>(R.id.image).performClick()
+        assertEquals(1 to 1, booked to opened)
+    }
+
+    @Test
+    fun eventCardShowsWhatItsTypeNeeds() {
+        val card = EventCard(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.eventCardType, "reservation").build())
+        root.addView(card)
+        card.title = "Cantina"
+        card.guestCount = 2
+
+        assertEquals(EventCardType.RESERVATION, card.cardType)
+        assertEquals("Cantina", card.find<TextView>(R.id.tv_view_event_card_title).text)
+        assertEquals("2 guests", card.find<TextView>(R.id.tv_view_event_card_guest_count).text)
+        assertEquals(View.GONE, card.find<View>(R.id.cv_ticket_detail_qr_code).visibility)
+
+        card.cardType = EventCardType.TICKET
+        card.guestCount = 1
+        assertEquals(View.VISIBLE, card.find<View>(R.id.cv_ticket_detail_qr_code).visibility)
+        assertEquals(View.GONE, card.find<View>(R.id.tv_view_event_card_guest_count).visibility)
+    }
+
+    @Test
+    fun orderTrackingDrawsOneRowPerStepAndChecksItsBounds() {
+        val tracking = OrderTracking(activity)
+        root.addView(tracking)
+        tracking.orderTrackingSteps = OrderTrackingSteps(
+            listOf(OrderTrackingStep(description = "Paid"), OrderTrackingStep(description = "Ready"), OrderTrackingStep(), OrderTrackingStep()),
+            currentStep = 1,
+        )
+
+        // Four rows with a divider between each pair.
+        assertEquals(7, tracking.childCount)
+        assertEquals("Ready", tracking.getChildAt(2).find<TextView>(R.id.description).text)
+        assertThrows(IllegalStateException::class.java) {
+            tracking.orderTrackingSteps = OrderTrackingSteps(listOf(OrderTrackingStep(), OrderTrackingStep()))
+        }
+        assertThrows(IllegalStateException::class.java) {
+            tracking.orderTrackingSteps = OrderTrackingSteps(List(3) { OrderTrackingStep() }, currentStep = 3)
+        }
+        assertEquals(7, tracking.childCount)
+    }
+}
