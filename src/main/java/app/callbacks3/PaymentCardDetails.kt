@@ -6,7 +6,7 @@ import br.com.pelsavio.components.listitem.PaymentCardBrand
  * Data class, so equality compares brand, number, holder name and expiration.
  */
 data class PaymentCardDetails(
-    val paymentCardBrand: PaymentCardBrand,
+    val brand: PaymentCardBrand,
     val cardNumber: String,
     val holderName: String,
     val expiration: String

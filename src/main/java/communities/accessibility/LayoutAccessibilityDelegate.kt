@@ -10,6 +10,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import androidx.viewbinding.ViewBinding
@@ -75,9 +76,9 @@ class LayoutAccessibilityDelegate : AccessibilityDelegateCompat {
                 } else {
                     val drawerText: MutableList<CharSequence?> = event.text
                     val drawerView: View? =
-                        (source as DrawerLayout).findVisibleDrawer()
+                        (source as DrawerLayout).children.firstOrNull { (it.layoutParams as DrawerLayout.LayoutParams).gravity != Gravity.NO_GRAVITY && source.isDrawerVisible(it) }
                     if (drawerView != null) {
-                        val drawerGravity: Int = source.getDrawerViewAbsoluteGravity(drawerView)
+                        val drawerGravity: Int = Gravity.getAbsoluteGravity((drawerView.layoutParams as DrawerLayout.LayoutParams).gravity, source.layoutDirection)
                         Gravity.getAbsoluteGravity(drawerGravity, source.layoutDirection)
                     }
                     true
@@ -153,7 +154,7 @@ class LayoutAccessibilityDelegate : AccessibilityDelegateCompat {
                 val paneLayout = source as SlidingPaneLayout
                 for (i in 0 until paneLayout.childCount) {
                     val child: View = paneLayout.getChildAt(i)
-                    if (!(source as SlidingPaneLayout).isDimmed(child)) {
+                    if (!(source as SlidingPaneLayout).isDimmedPane(child)) {
                         if (child.visibility == View.VISIBLE) {
                             // Forcing importance changes the child view itself, not just this
                             // node, and the change stays after this call.
@@ -211,7 +212,7 @@ class LayoutAccessibilityDelegate : AccessibilityDelegateCompat {
             1 -> {
                 // Events from dimmed children are dropped by returning false, so a dimmed pane's
                 // events go no further.
-                if (!(source as SlidingPaneLayout).isDimmed(child)) {
+                if (!(source as SlidingPaneLayout).isDimmedPane(child)) {
                     super.onRequestSendAccessibilityEvent(host, child, event)
                 } else false
             }
@@ -221,3 +222,8 @@ class LayoutAccessibilityDelegate : AccessibilityDelegateCompat {
         }
     }
 }
+
+// The pane that SlidingPaneLayout dims: the first one, while the layout slides and is closed
+// (the library's own check is not public).
+private fun SlidingPaneLayout.isDimmedPane(child: View): Boolean =
+    isSlideable && !isOpen && child == getChildAt(0)

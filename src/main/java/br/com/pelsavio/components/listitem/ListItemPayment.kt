@@ -99,7 +99,7 @@ class ListItemPayment @JvmOverloads constructor(
             field = value
             binding.trailing.isVisible = value != -1
             if (value != -1) {
-                binding.trailing.setType(Normal(value))
+                binding.trailing.type = Normal(value)
             }
         }
 
@@ -189,10 +189,10 @@ class ListItemPayment @JvmOverloads constructor(
             isEnabled =
                 getBoolean(2, true)
         }
-        binding.radioButton.refresh()
+        binding.radioButton.updateButtonDrawable()
         ViewCompat.setAccessibilityDelegate(binding.root, LayoutAccessibilityDelegate(this, binding, 2))
         // No announcement here, since this runs while the view is still being built.
-        binding.trailing.refresh(announceForAccessibility = false)
+        binding.trailing.isEnabled = isEnabled
     }
 
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo?) {
@@ -272,10 +272,10 @@ class ListItemPayment @JvmOverloads constructor(
             contentIcon.imageTintList = ColorStateList.valueOf(resolveColor(colors.contentIcon))
             holderName.setTextColor(resolveColor(colors.holderName))
             expirationDate.setTextColor(resolveColor(colors.expirationDate))
-            radioButton.setThemeColor(themeColor)
+            radioButton.themeColor = themeColor
             radioButton.isEnabled = isEnabled
             trailing.isEnabled = isEnabled
-            trailing.setThemeColor(themeColor)
+            trailing.themeColor = themeColor
             divider.setThemeColor(themeColor)
         }
     }

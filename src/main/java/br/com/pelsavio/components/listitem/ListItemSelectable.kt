@@ -16,8 +16,8 @@ import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewListItemSelectableBinding
 import app.iconbutton.Normal
 import listitemcolors.ListItemSelectableColors
-import styleables.ButtonStyleables
-import viewsupport.ViewSupport
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
+import androidx.core.view.ViewCompat as ViewSupport
 
 /**
  * The binding inflates with this view as its parent, and init hands this view to an accessibility
@@ -186,10 +186,10 @@ class ListItemSelectable @JvmOverloads constructor(
         getBinding().apply {
             // The row is announced as a single checkable item through the delegate instead of
             // through its inner controls.
-            checkbox.disableAccessibility()
-            radioButton.disableAccessibility()
+            checkbox.hideFromAccessibility()
+            radioButton.hideFromAccessibility()
             ViewSupport.setAccessibilityDelegate(root, LayoutAccessibilityDelegate(this@ListItemSelectable, this, 3))
-            trailing.setAccessibilityImportant(false)
+            trailing.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
         }
     }
 
@@ -208,8 +208,8 @@ class ListItemSelectable @JvmOverloads constructor(
      */
     var isChecked: Boolean
         get() = when (leadingType) {
-            ListItemSelectableLeadingType.RADIO_BUTTON -> getBinding().radioButton.isCheckedState()
-            ListItemSelectableLeadingType.CHECKBOX -> getBinding().checkbox.isCheckedState()
+            ListItemSelectableLeadingType.RADIO_BUTTON -> getBinding().radioButton.isChecked()
+            ListItemSelectableLeadingType.CHECKBOX -> getBinding().checkbox.isChecked()
         }
         set(value) {
             with(getBinding()) {
@@ -240,7 +240,7 @@ class ListItemSelectable @JvmOverloads constructor(
             radioButton.setOnClickListener {
                 contentClickListener(isChecked)
             }
-            checkbox.setOnCheckedChangeListener { _, _ ->
+            checkbox.setOnCheckedChangeListener { _ ->
                 contentClickListener(isChecked)
             }
         }
@@ -259,16 +259,16 @@ class ListItemSelectable @JvmOverloads constructor(
         // Only the control matching leadingType at call time is themed and enabled.
         when (leadingType) {
             ListItemSelectableLeadingType.RADIO_BUTTON -> {
-                radioButton.setThemeColor(themeColor)
+                radioButton.themeColor = themeColor
                 radioButton.isEnabled = isEnabled
             }
             ListItemSelectableLeadingType.CHECKBOX -> {
-                checkbox.setThemeColor(themeColor)
+                checkbox.themeColor = themeColor
                 checkbox.isEnabled = isEnabled
             }
         }
         trailing.isEnabled = isEnabled
-        trailing.setThemeColor(themeColor)
+        trailing.themeColor = themeColor
         divider.setThemeColor(themeColor)
     }
 
