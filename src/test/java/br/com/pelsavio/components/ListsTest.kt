@@ -7,7 +7,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.components.accordion.AccordionView
+import app.callbacks3.PaymentCardDetails
+import br.com.pelsavio.components.listitem.ListItemPayment
 import br.com.pelsavio.components.listitem.ListItemRegular
+import br.com.pelsavio.components.listitem.ListItemSelectable
+import br.com.pelsavio.components.listitem.ListItemSelectableLeadingType
+import br.com.pelsavio.components.listitem.PaymentCardBrand
+import org.junit.Assert.assertThrows
 import org.robolectric.shadows.ShadowLooper
 import ui.components.AccordionContentItem
 import ui.components.CustomView
@@ -97,5 +103,42 @@ class ListsTest {
         assertEquals(View.GONE, content.visibility)
         accordion.setIsEnabledToggle(false)
         assertEquals(false, accordion.find<View>(R.id.llAccordionHeaderContainer).isClickable)
+    }
+
+    @Test
+    fun selectableItemChecksThroughItsLeadingControlAndReportsClicks() {
+        val item = ListItemSelectable(
+            activity,
+            Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.listItemSelectableTitle, "Send me news")
+                .addAttribute(R.attr.listItemSelectableLeadingType, "checkbox")
+                .build(),
+        )
+        root.addView(item)
+        val reported = mutableListOf<Boolean>()
+        item.setOnClickListener { reported += it }
+
+        assertEquals(ListItemSelectableLeadingType.CHECKBOX, item.leadingType)
+        assertEquals(View.GONE, item.find<View>(R.id.radioButton).visibility)
+        item.find<View>(R.id.list_item_selectable).performClick()
+        assertEquals(true, reported.last())
+        assertEquals(true, item.isChecked)
+        item.isChecked = false
+        assertEquals(false, item.isChecked)
+        assertEquals("Not checked, Send me news, []", item.find<View>(R.id.list_item_selectable).contentDescription.toString())
+    }
+
+    @Test
+    fun paymentItemShowsTheCardAndOnlyARadioItemChecks() {
+        val item = ListItemPayment(activity)
+        root.addView(item)
+        item.paymentCardDetails = PaymentCardDetails(PaymentCardBrand.VISA, "**** 1111", "Ana Silva", "12/30")
+
+        assertEquals("**** 1111", item.find<TextView>(R.id.cardNumber).text)
+        assertEquals("Ana Silva", item.find<TextView>(R.id.holderName).text)
+        assertThrows(IllegalStateException::class.java) { item.setChecked(true) }
+        item.paymentItemType = br.com.pelsavio.components.listitem.ListItemPaymentItemType.RADIO_BUTTON
+        item.setChecked(true)
+        assertEquals(View.VISIBLE, item.find<View>(R.id.radioButton).visibility)
     }
 }
