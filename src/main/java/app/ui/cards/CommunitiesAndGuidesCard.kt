@@ -1,16 +1,15 @@
 package app.ui.cards
 
+import app.ui.cards.VerticalCard2 as VerticalCard
 import br.com.pelsavio.components.card.CCICommunitiesAndGuidesCardAspectRatio
 
 data class CommunitiesAndGuidesCard(
-    override val aspectRatio: CCICommunitiesAndGuidesCardAspectRatio,
+    private val aspectRatio: CCICommunitiesAndGuidesCardAspectRatio,
 ) : VerticalCard("Brand/Category", null, null, null, null, 4034) {
-    override val title: String
-        get() = "Brand/Category"
-    override val description: String
-        get() = ""
-    override val buttonLabel: String
-        get() = "Title"
+    override fun getAspectRatio(): CCICommunitiesAndGuidesCardAspectRatio = aspectRatio
+    override fun getTitle(): String = "Brand/Category"
+    override fun getDescription(): String = ""
+    override fun getButtonLabel(): String = "Title"
 
     /**
      * Only aspectRatio varies, so equal ratios give equal hashes; Int arithmetic wraps on

@@ -1,16 +1,15 @@
 package app.ui.cards
 
+import app.ui.cards.VerticalCard2 as VerticalCard
 import br.com.pelsavio.components.card.CCIContentCardAspectRatio
 
 data class ContentCard(
-    override val aspectRatio: CCIContentCardAspectRatio
+    private val aspectRatio: CCIContentCardAspectRatio
 ) : VerticalCard(null, "Description", null, null, null, 3986) {
-    override val subtitle: String
-        get() = "Description"
-    override val description: String
-        get() = ""
-    override val buttonLabel: String
-        get() = "Title"
+    override fun getAspectRatio(): CCIContentCardAspectRatio = aspectRatio
+    override fun getSubtitle(): String = "Description"
+    override fun getDescription(): String = ""
+    override fun getButtonLabel(): String = "Title"
 
     /**
      * Only aspectRatio varies, so equal ratios give equal hashes; Int arithmetic wraps on

@@ -1,20 +1,20 @@
 package app.ui.cards
 
+import app.ui.cards.VerticalCard2 as VerticalCard
 import br.com.pelsavio.components.card.EventCardAspectRatio
 
 data class EventCard2(
-    override val aspectRatio: EventCardAspectRatio,
-    override val image: VerticalCardDate
+    private val aspectRatio: EventCardAspectRatio,
+    private val image: VerticalCardDate
 ) : VerticalCard(null, null, image, "Info1", null, 3664) {
+    override fun getAspectRatio(): EventCardAspectRatio = aspectRatio
+
     /**
      * Matches the literal passed to VerticalCard; change both together.
      */
-    override val badge: String
-        get() = "Info1"
-    override val description: String
-        get() = ""
-    override val buttonLabel: String
-        get() = "Title"
+    override fun getBadge(): String = "Info1"
+    override fun getDescription(): String = ""
+    override fun getButtonLabel(): String = "Title"
 
     override fun hashCode(): Int {
         // Mixes aspectRatio and then image, the two fields equals compares; overflow wraps

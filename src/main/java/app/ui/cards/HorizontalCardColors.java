@@ -1,7 +1,5 @@
 package app.ui.cards;
 
-import androidx.activity.f_2;
-
 /**
  * Value class for three color ints. equals and hashCode use all three fields.
  */
@@ -33,7 +31,7 @@ public final class HorizontalCardColors {
     public final int hashCode() {
         // Hashes main, then lighter, then placeholder, the same fields equals compares, so equal
         // values give equal hashes.
-        return Integer.hashCode(this.placeholderBackgroundColor) + f_2.a(this.lighterTextColor, Integer.hashCode(this.mainTextColor) * 31, 31);
+        return Integer.hashCode(this.placeholderBackgroundColor) + (Integer.hashCode(this.mainTextColor) * 31 + Integer.hashCode(this.lighterTextColor)) * 31;
     }
 
     @Override
@@ -44,6 +42,6 @@ public final class HorizontalCardColors {
         sb.append(", lighterTextColor=");
         sb.append(this.lighterTextColor);
         sb.append(", placeholderBackgroundColor=");
-        return f_2.r(sb, this.placeholderBackgroundColor, ")");
+        return sb.append(this.placeholderBackgroundColor).append(")").toString();
     }
 }

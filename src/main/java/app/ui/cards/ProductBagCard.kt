@@ -5,18 +5,22 @@ package app.ui.cards
  * only as overrides here.
  */
 data class ProductBagCard(
-    override val imageUrl: String = "",
-    override val iconButton: HorizontalCardIconButton,
-    override val brand: String = "Brand",
-    override val title: String = "Title",
-    override val info1: String = "Info 1",
-    override val info2: String = "Info 2",
-    override val price: HorizontalCardPrice,
-    override val quantitySelector: HorizontalCardQuantitySelector,
+    private val imageUrl: String = "",
+    private val iconButton: HorizontalCardIconButton,
+    private val brand: String = "Brand",
+    private val title: String = "Title",
+    private val info1: String = "Info 1",
+    private val info2: String = "Info 2",
+    private val price: HorizontalCardPrice,
+    private val quantitySelector: HorizontalCardQuantitySelector,
 ) : CardBase(
-    iconButton = iconButton,
-    brand = brand,
-    info2 = info2,
-    price = price,
-    quantitySelector = quantitySelector,
-)
+    iconButton,
+    brand,
+    null, info2,
+    price,
+    quantitySelector, 0,
+) {
+    override fun getHeading(): String = imageUrl
+    override fun getFooter(): String = title
+    override fun getSubheading(): String = info1
+}

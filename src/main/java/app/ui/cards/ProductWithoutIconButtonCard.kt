@@ -4,12 +4,16 @@ package app.ui.cards
  * Has no brand or icon button. CardBase receives only date and info2.
  */
 data class ProductWithoutIconButtonCard(
-    override val imageUrl: String = "",
-    override val title: String = "Title",
-    override val date: HorizontalCardDate,
-    override val info1: String = "Info 1",
-    override val info2: String = "Info 2",
+    private val imageUrl: String = "",
+    private val title: String = "Title",
+    private val date: HorizontalCardDate,
+    private val info1: String = "Info 1",
+    private val info2: String = "Info 2",
 ) : CardBase(
-    date = date,
-    info2 = info2,
-)
+    null, null,
+    date, info2, null, null, 0,
+) {
+    override fun getHeading(): String = imageUrl
+    override fun getFooter(): String = title
+    override fun getSubheading(): String = info1
+}

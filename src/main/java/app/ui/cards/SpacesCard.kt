@@ -1,10 +1,11 @@
 package app.ui.cards
 
+import app.ui.cards.VerticalCard2 as VerticalCard
 import br.com.pelsavio.components.card.SpacesCardAspectRatio
 import br.com.pelsavio.components.card.VerticalCardButtonType
 
 data class SpacesCard(
-    override val aspectRatio: SpacesCardAspectRatio,
+    private val aspectRatio: SpacesCardAspectRatio,
     val buttonConfig: VerticalCardButton
 ) : VerticalCard(null, "Description", null, null, null, 3984) {
     /**
@@ -20,15 +21,12 @@ data class SpacesCard(
         buttonConfig.clickListener
     )
 
-    override val link: VerticalCardButtonWithType
-        get() = cardButton
+    override fun getLink(): VerticalCardButtonWithType = cardButton
 
-    override val subtitle: String
-        get() = "Description"
-    override val description: String
-        get() = ""
-    override val buttonLabel: String
-        get() = "Title"
+    override fun getAspectRatio(): SpacesCardAspectRatio = aspectRatio
+    override fun getSubtitle(): String = "Description"
+    override fun getDescription(): String = ""
+    override fun getButtonLabel(): String = "Title"
 
     override fun hashCode(): Int {
         // cardButton is derived, so only aspectRatio and buttonConfig enter the hash.

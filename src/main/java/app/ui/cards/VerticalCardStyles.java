@@ -6,7 +6,7 @@ import br.com.pelsavio.components.card.EventCardAspectRatio;
 import br.com.pelsavio.components.card.ProductCardAspectRatio;
 import br.com.pelsavio.components.card.SpacesCardAspectRatio;
 
-import app.startup.StartupInitializer;
+import kotlin.Unit;
 
 /**
  * Shared preset cards built once at class load. Every lookup returns the same instance.
@@ -20,13 +20,13 @@ public abstract class VerticalCardStyles {
     /**
      * The date is captured when the class loads, not on each lookup.
      */
-    public static final EventCard2 eventOneByOne = new EventCard2(EventCardAspectRatio.ONE_BY_ONE, new VerticalCardDate(System.currentTimeMillis()));
+    public static final EventCard2 eventOneByOne = new EventCard2(EventCardAspectRatio.ONE_BY_ONE, new VerticalCardDate(System.currentTimeMillis(), null));
 
-    public static final EventCard2 eventSixteenByNine = new EventCard2(EventCardAspectRatio.SIXTEEN_BY_NINE, new VerticalCardDate(System.currentTimeMillis()));
+    public static final EventCard2 eventSixteenByNine = new EventCard2(EventCardAspectRatio.SIXTEEN_BY_NINE, new VerticalCardDate(System.currentTimeMillis(), null));
 
-    public static final SpacesCard spacesOneByOne = new SpacesCard(SpacesCardAspectRatio.ONE_BY_ONE, new VerticalCardButton(new StartupInitializer(9)));
+    public static final SpacesCard spacesOneByOne = new SpacesCard(SpacesCardAspectRatio.ONE_BY_ONE, new VerticalCardButton("Book now", () -> Unit.INSTANCE));
 
-    public static final SpacesCard spacesSixteenByNine = new SpacesCard(SpacesCardAspectRatio.SIXTEEN_BY_NINE, new VerticalCardButton(new StartupInitializer(10)));
+    public static final SpacesCard spacesSixteenByNine = new SpacesCard(SpacesCardAspectRatio.SIXTEEN_BY_NINE, new VerticalCardButton("Book now", () -> Unit.INSTANCE));
 
     public static final ContentCard cciContentOneByOne = new ContentCard(CCIContentCardAspectRatio.ONE_BY_ONE);
 
