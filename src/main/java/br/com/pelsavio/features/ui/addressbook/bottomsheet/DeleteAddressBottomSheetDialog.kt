@@ -1,10 +1,9 @@
 package br.com.pelsavio.features.ui.addressbook.bottomsheet
 
 import K6.DeleteAddressAction
-import P3.BottomSheetType
-import P3.TitleAndDescription
+import app.ui.dialog.BottomSheetType
+import app.ui.dialog.TitleAndDescription
 import V4.onClick
-import Z2.ValueFactory
 import android.os.Bundle
 import android.text.SpannedString
 import android.view.View
@@ -22,13 +21,18 @@ class DeleteAddressBottomSheetDialog : BaseBottomSheet<ViewDeleteAddressDialogBi
     }
 
     override val binding by lazy { ViewDeleteAddressDialogBinding.inflate(layoutInflater) }
-    override val themeColor: ThemeColor by lazy(ValueFactory(19))
+    override val themeColor: ThemeColor by lazy { ThemeColor.LIGHT }
     override val type: BottomSheetType by lazy<TitleAndDescription>(DeleteAddressAction(this, 1))
     var addressName: String? = null
     /**
      * The delete button invokes this before dismissing the sheet. The keep button only dismisses.
      */
     var onDeleteConfirmed: (() -> Unit)? = null
+
+    /** The address book's delete action, run as onDeleteConfirmed. */
+    var onDeleteClick: (() -> Any)?
+        get() = onDeleteConfirmed
+        set(value) { onDeleteConfirmed = value?.let { action -> { action(); Unit } } }
 
     /**
      * addressName fills the string's format placeholder, and a null name formats as the text
