@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.ViewUtils
+import app.ui.setAsButton
+import app.ui.setOnClick
 import br.com.pelsavio.account.databinding.ViewEditProfilePictureDialogBinding
 import br.com.pelsavio.components.bottomsheet.BaseBottomSheetDialogFragment
 import com.google.crypto.tink.internal.x_2
 import profilepicture.DismissReference
 import profilepicture.ProfilePictureCallback
-import ui.bottomsheet.QuitBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as QuitBottomSheetDialog
 
 /**
  * Callbacks are plain nullable fields, so a recreated fragment starts without them and the host
@@ -27,7 +28,7 @@ class EditProfilePictureBottomSheetDialog : BaseBottomSheetDialogFragment<ViewEd
      */
     private val isImageFilled: Boolean by x_2.e(this, "IMAGE_EMPTY")
 
-    companion object
+    companion object {}
 
     override fun getTheme(): Int = 2132017492
 
@@ -36,7 +37,7 @@ class EditProfilePictureBottomSheetDialog : BaseBottomSheetDialogFragment<ViewEd
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ViewEditProfilePictureDialogBinding.inflate(
+        _binding = ViewEditProfilePictureDialogBinding.inflate(
             layoutInflater, container, false
         )
         // binding is non-null only between onCreateView and onDestroyView.
@@ -47,14 +48,14 @@ class EditProfilePictureBottomSheetDialog : BaseBottomSheetDialogFragment<ViewEd
         super.onDestroyView()
         // Cleared so the fragment, which can outlive its view, does not keep the destroyed view
         // tree.
-        this.binding = null
+        this._binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewEditProfilePictureDialogBinding = this.binding!!
         viewEditProfilePictureDialogBinding.editProfilePictureCloseButton.apply {
-            ViewUtils.setAsButton(this)
-            ViewUtils.setOnClick(this, DismissReference(this@EditProfilePictureBottomSheetDialog))
+            setAsButton()
+            setOnClick(DismissReference(this@EditProfilePictureBottomSheetDialog))
         }
         viewEditProfilePictureDialogBinding.editProfilePictureTakeNewButton.setOnClickListener(ProfilePictureCallback(this, 0))
         viewEditProfilePictureDialogBinding.editProfilePictureGalleryButton.setOnClickListener(ProfilePictureCallback(this, 1))
