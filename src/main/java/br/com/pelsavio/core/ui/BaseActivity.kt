@@ -39,6 +39,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         analyticsTracker.dispatchSerialized("")
     }
 
+    /** Hands each value of [liveData] to [block] while the activity is started. */
+    @JvmName("observeWith")
+    fun <T> observe(liveData: LiveData<T>, block: (T) -> Any?) {
+        liveData.observe(this, Observer { block(it) })
+    }
+
     fun <T> LiveData<T>.observe(block: (T) -> Unit) {
         // Observation is tied to this activity's lifecycle, so updates stop once it is destroyed.
         this.observe(this@BaseActivity, Observer { block(it) })

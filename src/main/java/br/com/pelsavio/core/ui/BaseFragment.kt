@@ -11,16 +11,22 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
-    abstract fun getBinding(): VB
+    abstract val binding: VB
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // getBinding() is called each time the view is created and must return the binding for
+        // binding is read each time the view is created and must be the binding for
         // this view.
-        return getBinding().root
+        return binding.root
+    }
+
+    /** Hands each value of [liveData] to [block] while the fragment's view exists. */
+    @JvmName("observeWith")
+    fun <T> observe(liveData: LiveData<T>, block: (T) -> Any?) {
+        liveData.observe(viewLifecycleOwner, Observer { block(it) })
     }
 
     fun <T> LiveData<T>.observe(block: (T) -> Unit) {
