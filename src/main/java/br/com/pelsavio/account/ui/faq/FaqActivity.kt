@@ -25,8 +25,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>() {
     override val binding: ActivityFaqBinding
         get() = bindingLazy
 
-    override val isSecureScreen: Boolean
-        get() = false
+    override fun isSecureScreen(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

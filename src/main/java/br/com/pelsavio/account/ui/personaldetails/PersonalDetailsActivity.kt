@@ -41,7 +41,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         FULLSCREEN_ERROR
     }
 
-    override val isSecureScreen: Boolean get() = false
+    override fun isSecureScreen(): Boolean = false
 
     override val binding by lazy { ActivityPersonalDetailsBinding.inflate(layoutInflater) }
 
@@ -161,7 +161,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         this.observe(viewModel.areaCodeErrors, PersonalDetailsObserver(this, 3))
         this.observe(viewModel.phoneNumberErrors, PersonalDetailsObserver(this, 4))
 
-        binding.personalDetailsMatarazzoHeader.setOnBackClicked(PersonalDetailsAction(this, 0))
+        binding.personalDetailsMatarazzoHeader.onBackClicked = PersonalDetailsAction(this, 0)
 
         binding.personalDetailsEditPictureButton.setOnClickListener(PersonalDetailsObserver(this, 0))
         binding.personalDetailsSaveChangesButton.setOnClick(PersonalDetailsAction(this, 1))

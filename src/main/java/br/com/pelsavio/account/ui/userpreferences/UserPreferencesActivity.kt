@@ -25,9 +25,9 @@ class UserPreferencesActivity : BaseActivity<ActivityUserPreferencesBinding>() {
     /**
      * Lazy, so inflation waits until onCreate first reads the binding.
      */
-    private val binding: ActivityUserPreferencesBinding by lazy { ActivityUserPreferencesBinding.inflate(layoutInflater) }
+    override val binding: ActivityUserPreferencesBinding by lazy { ActivityUserPreferencesBinding.inflate(layoutInflater) }
 
-    override fun getBinding2(): ActivityUserPreferencesBinding {
+    fun getBinding2(): ActivityUserPreferencesBinding {
         return binding
     }
 

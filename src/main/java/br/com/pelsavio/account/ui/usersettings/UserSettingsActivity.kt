@@ -36,14 +36,14 @@ class UserSettingsActivity :
         ActivityUserSettingsBinding.inflate(layoutInflater)
     }
 
-    override val isSecureScreen = false
+    override fun isSecureScreen() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The lazy binding is inflated here, so setupView fills in the same views that are
         // attached to the window.
         setContentView(binding.root)
-        applyStatusBarStyle(getColor(2131099739), isLightStatusBar = true)
+        applyStatusBarStyle(getColor(2131099739), isLightIcons = true)
 
         setupView()
         setupObserve()

@@ -27,7 +27,7 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
         ActivityAccountWebViewBinding.inflate(layoutInflater)
     }
 
-    override val isSecureScreen = false
+    override fun isSecureScreen() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +35,7 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
 
         setupView()
         setupObservers()
-        applyStatusBarStyle(getColor(2131099739), isLightStatusBar = true)
+        applyStatusBarStyle(getColor(2131099739), isLightIcons = true)
     }
 
     private fun setupView() {

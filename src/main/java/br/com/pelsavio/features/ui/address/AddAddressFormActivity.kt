@@ -29,9 +29,9 @@ class AddAddressFormActivity : BaseActivity<ActivityAddAddressFormBinding>() {
     internal val viewModel: AddAddressViewModel by viewModel()
     private val forceDefault: Boolean by x_2.d(this, "FORCE_DEFAULT", null)
 
-    private val binding: ActivityAddAddressFormBinding by lazy { ActivityAddAddressFormBinding.inflate(layoutInflater) }
+    override val binding: ActivityAddAddressFormBinding by lazy { ActivityAddAddressFormBinding.inflate(layoutInflater) }
 
-    override val binding2: ActivityAddAddressFormBinding
+    val binding2: ActivityAddAddressFormBinding
         get() = binding
 
     override fun isSecureScreen(): Boolean {

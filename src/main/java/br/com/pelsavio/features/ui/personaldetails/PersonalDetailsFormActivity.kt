@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Ref
  */
 class PersonalDetailsFormActivity : BaseActivity<ActivityPersonalDetailsFormBinding>() {
 
-    override fun getBinding2() = binding
+    fun getBinding2() = binding
     override fun isSecureScreen(): Boolean = false
 
     var isFormattingDocument = false
@@ -68,7 +68,7 @@ class PersonalDetailsFormActivity : BaseActivity<ActivityPersonalDetailsFormBind
      * Action 0 of PersonalDetailsFormAction inflates the binding. The cast is needed because that
      * action returns Any.
      */
-    private val binding: ActivityPersonalDetailsFormBinding by lazy {
+    override val binding: ActivityPersonalDetailsFormBinding by lazy {
         PersonalDetailsFormAction(this).invoke() as ActivityPersonalDetailsFormBinding
     }
 

@@ -43,8 +43,7 @@ class DeleteProfileAccountActivity : BaseActivity<ActivityDeleteProfileAccountBi
     override val binding: ActivityDeleteProfileAccountBinding
         get() = bindingLazy
 
-    override val isSecureScreen: Boolean
-        get() = false
+    override fun isSecureScreen(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
