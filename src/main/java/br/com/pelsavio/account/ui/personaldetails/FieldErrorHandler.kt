@@ -2,6 +2,7 @@ package br.com.pelsavio.account.ui.personaldetails
 
 import br.com.pelsavio.account.R
 import br.com.pelsavio.account.databinding.ActivityPersonalDetailsBinding
+import br.com.pelsavio.account.ui.personaldetails.ValidationState as FieldValidationEvent
 
 // Shows the validation result on the input layout selected by index.
 class FieldErrorHandler(

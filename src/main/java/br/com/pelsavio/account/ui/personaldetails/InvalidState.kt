@@ -6,4 +6,7 @@ data class InvalidState(val type: PersonalDetailsViewModel.InvalidType) : Valida
      */
     override fun toString(): String =
         "Invalid(type=" + this.type + ")"
+
+    /** The type, as the screen reads it. */
+    val invalidType get() = type
 }

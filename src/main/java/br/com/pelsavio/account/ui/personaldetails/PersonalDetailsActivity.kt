@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.InputFilter
 import android.view.View
+import kotlin.reflect.KMutableProperty0
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
@@ -19,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout
 import br.com.pelsavio.account.R
 import br.com.pelsavio.account.databinding.ActivityPersonalDetailsBinding
 import br.com.pelsavio.components.common.ThemeColor
-import br.com.pelsavio.components.snackbar.Snackbars
 import br.com.pelsavio.components.toastalert.ToastAlertDuration
 import br.com.pelsavio.core.ui.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,6 +29,16 @@ import app.callbacks.CallbackDispatcher
 import app.ui.Masks
 import app.ui.setOnClick
 import ui.textmask.MaskWatcherFactory
+import br.com.pelsavio.account.ui.personaldetails.ValidationState as FieldState
+import br.com.pelsavio.account.ui.personaldetails.InvalidState as InvalidField
+import br.com.pelsavio.account.ui.personaldetails.ValidState.INSTANCE as ValidField
+import br.com.pelsavio.account.ui.personaldetails.PersonalDetailsClickListener as PersonalDetailsAction
+import br.com.pelsavio.account.ui.personaldetails.DispatchClickListener as BirthdateClickListener
+import br.com.pelsavio.account.ui.personaldetails.CharSequenceFunction as MessageCallback
+import br.com.pelsavio.account.ui.personaldetails.LoadUserDataFunction as RetryAction
+import br.com.pelsavio.account.ui.personaldetails.PhoneFieldHandler as PhoneDataChangedListener
+import toastalert.ToastAlertView as Snackbars
+import android.content.Context
 
 /**
  * Edits name, birthdate, document, phone and profile picture. Field errors and load results arrive
@@ -170,7 +180,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         this.observe(viewModel.pictureErrors, PersonalDetailsObserver(this, 1))
         this.observe(viewModel.phoneCountryErrors, PersonalDetailsObserver(this, 2))
 
-        viewModel.analytics.logShopEvent(
+        viewModel.analytics.logScreenView(
             ShopEvent("", "brightpark", "profile", "personal_details")
         )
 
@@ -244,7 +254,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
 
     fun showToast(@StringRes messageRes: Int) = Snackbars.make(
         view = binding.root,
-        text = getString(messageRes),
+        message = getString(messageRes),
         type = ToastAlertType.ERROR,
         duration = ToastAlertDuration.SHORT,
         themeColor = ThemeColor.LIGHT)
@@ -289,5 +299,17 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         }
     }
 
-    companion object
+    /** The screen's binding, as its helpers call it. */
+    fun binding() = binding
+
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, PersonalDetailsActivity::class.java)
+
+        fun showFieldError(activity: PersonalDetailsActivity, state: FieldState, layout: TextInputLayout, fieldName: String) =
+            activity.showFieldError(state, layout, fieldName)
+
+        /** Shows a phone part's error through [error]: the message when invalid, none otherwise. */
+        fun resolveFieldError(activity: PersonalDetailsActivity, state: FieldState, fieldName: String, error: KMutableProperty0<Any?>) =
+            activity.sendFieldError(state, fieldName) { error.set(it) }
+    }
 }

@@ -1,6 +1,5 @@
 package br.com.pelsavio.account.ui.personaldetails
 
-import analytics.AnalyticsImpl
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +7,11 @@ import android.view.View
 import br.com.pelsavio.account.R
 import br.com.pelsavio.account.ui.personaldetails.bottomsheet.EditProfilePictureBottomSheetDialog
 import br.com.pelsavio.data.exception.Failure
-import events.AnalyticsEvent
+import app.analytics.events.ShopEvent as AnalyticsEvent
+import br.com.pelsavio.account.ui.personaldetails.ValidationState as FieldValidationEvent
+import br.com.pelsavio.account.ui.personaldetails.LoadingFormState.INSTANCE as LoadingFormState
+import br.com.pelsavio.account.ui.personaldetails.LoadingSubmitState.INSTANCE as LoadingSubmitState
+import br.com.pelsavio.account.ui.personaldetails.SuccessSubmitState.INSTANCE as SuccessSubmitState
 import region.RegionUtils
 import validation.DocumentMasks
 
@@ -36,7 +39,7 @@ class PersonalDetailsObserver(
                 dialog.onRemoveClick = PersonalDetailsClickListener(activity, 6)
                 dialog.show(activity.supportFragmentManager, "EDIT_PROFILE_TAG")
 
-                (activity.viewModel.analytics as AnalyticsImpl).logAction(
+                activity.viewModel.analytics.logInteraction(
                     AnalyticsEvent("", "matarazzo", "profile", "edit_picture")
                 )
             }
@@ -114,13 +117,13 @@ class PersonalDetailsObserver(
                             2131951734
                         val code = failure.code
                         val errorEvent = AnalyticsEvent("", "personal_details_update_error", "personal_details", 3)
-                        errorEvent.errorType = code ?: ""
-                        (activity.viewModel.analytics as AnalyticsImpl).logError(errorEvent)
+                        errorEvent.setErrorType(code ?: "")
+                        activity.viewModel.analytics.logErrorScenario(errorEvent)
                         activity.showContent(PersonalDetailsActivity.DisplayContent.CONTENT)
                         activity.showToast(stringId)
                     }
                     is SuccessSubmitState -> {
-                        (activity.viewModel.analytics as AnalyticsImpl).logEvent(
+                        activity.viewModel.analytics.logGeneric(
                             AnalyticsEvent("", "account", "success_personal_details_update", 4)
                         )
                         activity.showContent(PersonalDetailsActivity.DisplayContent.CONTENT)
@@ -148,7 +151,7 @@ class PersonalDetailsObserver(
                     activity.getString(R.string.number_pattern_error),
                     PhoneInputErrorProperty(
                         1,
-                        PhoneInputViewSelector(0, activity.binding().personalDetailsPhoneInput)
+                        activity.binding().personalDetailsPhoneInput
                     )
                 )
             }
@@ -161,7 +164,7 @@ class PersonalDetailsObserver(
                     activity.getString(R.string.name_pattern_error),
                     PhoneInputErrorProperty(
                         2,
-                        PhoneInputViewSelector(1, activity.binding().personalDetailsPhoneInput)
+                        activity.binding().personalDetailsPhoneInput
                     )
                 )
             }

@@ -1,6 +1,9 @@
 package br.com.pelsavio.account.ui.webview
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.annotation.StringRes
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -9,7 +12,6 @@ import br.com.pelsavio.core.ui.BaseActivity
 import com.google.crypto.tink.internal.x_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import account.web.AccountWebViewClient
-import app.callbacks.CallbackDispatcher
 
 /**
  * Shows the URL passed in the extras inside a WebView, switching between loading, page and error
@@ -73,7 +75,6 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
 
     private fun setupObservers() {
         observe(viewModel.state, ::onState)
-        observe(viewModel.mutableState, CallbackDispatcher(7, this))
     }
 
     private fun onState(
@@ -119,6 +120,12 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
     companion object {
         const val URL_DATA = "URL_DATA"
         const val HEADER_TITLE = "HEADER_TITLE"
+
+        /** Opens [url] under the header [headerTitle] (a string resource). */
+        fun newIntent(context: Context, @StringRes headerTitle: Int, url: String): Intent =
+            Intent(context, AccountWebViewActivity::class.java)
+                .putExtra(URL_DATA, url)
+                .putExtra(HEADER_TITLE, headerTitle)
     }
 
     private inner class WebViewListener : WebViewClient() {
