@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts a connectivity check and routes its two outcomes into the view
  * model's state.
  */
-public final class ObserveLoadingState extends SuspendLambda implements Function2 {
+public final class ObserveLoadingState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountWebViewViewModel viewModel;
 
     public ObserveLoadingState(AccountWebViewViewModel accountWebViewViewModel, Continuation continuation) {
