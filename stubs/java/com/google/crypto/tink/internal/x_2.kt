@@ -7,6 +7,7 @@ import android.app.Activity
 import app.analytics.events.ShopEvent
 import app.booking3.BookingAnalyticsTracker
 import br.com.pelsavio.foods.restaurants.detail.booking.management.details.viewmodel.BookingDetailsViewModel
+import androidx.fragment.app.Fragment
 
 object x_2 {
     /** The extra under [key], or [default] when the intent has none. */
@@ -28,4 +29,8 @@ object x_2 {
         event.setErrorType(code.orEmpty())
         viewModel.analytics.logErrorScenario(event)
     }
+    /** The fragment argument under [key] (a screen opens the fragment with it set). */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    fun <T> e(fragment: Fragment, key: String): Lazy<T> =
+        lazy { fragment.arguments?.get(key) as T }
 }
