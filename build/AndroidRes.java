@@ -244,11 +244,15 @@ public class AndroidRes {
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
         for (Path z : libZips) { cmd.add("-R"); cmd.add(z.toString()); }
         cmd.add("-R"); cmd.add(appZip.toString());
+        // The app's assets (src/main/assets, beside the manifest) go into the resource apk Robolectric reads.
+        Path assets = Paths.get(a.get("manifest")).resolveSibling("assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         Path gen = Paths.get(a.get("gen"));
         Files.createDirectories(Paths.get(a.get("apk")).getParent());
         String cmdLine = String.join(" ", cmd) + "\n";
         Path stamp = work.resolve("aapt-stamp.txt");
-        String fingerprint = cmdLine + fingerprint(Paths.get(a.get("res"))) + fingerprint(Paths.get(a.get("manifest")));
+        String fingerprint = cmdLine + fingerprint(Paths.get(a.get("res"))) + fingerprint(Paths.get(a.get("manifest")))
+                + (Files.isDirectory(assets) ? fingerprint(assets) : "");
         if (Files.exists(stamp) && Files.readString(stamp).equals(fingerprint) && Files.exists(Paths.get(a.get("apk"))) && Files.isDirectory(gen)) {
             System.out.println("[AndroidRes] resources unchanged: aapt2 and R generation skipped");
             return;

@@ -14,7 +14,7 @@ internal class ParkingTicketSheetProvider(
     private val sheet: ParkingTicketBottomSheet,
 ) {
     fun titleAndDescription(): TitleAndDescription {
-        val info = sheet.getTicketInfo()
+        val info = sheet.ticketInfo
         // Missing ticket info counts as UNPAID, so the default description shows. A status not
         // listed here gets an empty description.
         val description = when (info?.paymentStatus ?: ParkingPaymentStatus.UNPAID) {

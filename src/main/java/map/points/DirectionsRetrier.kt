@@ -3,12 +3,14 @@ package map.points
 import android.content.Context
 import br.com.pelsavio.maps.ui.MapViewModel
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
  class DirectionsRetrier(private val viewModel: MapViewModel, private val origin: LatLng, private val destination: LatLng, private val context: Context) {
 
     suspend fun retry() {
         // Repeats the DirectionsFetcher request and sets LiveData directly, so run it on the main
         // thread.
-        viewModel.pointsLiveData.value = viewModel.routeBusiness.requestDirections(origin, destination, context)
+        viewModel.pointsLiveData.value = withContext(Dispatchers.IO) { viewModel.routeBusiness.requestDirections(origin, destination, context) }
     }
 }

@@ -61,11 +61,10 @@ class PointInfoLoader(
                     }.apply {
                         // The value is set directly, so load must run on the main thread.
                         viewModel.pointInfoLiveData.value =
-                            ResultWrapper.Success(this)
+                            viewModel.mapPointInfoItemConverter.convert(this)
                     }
                 } ?: run {
-                    viewModel.pointInfoLiveData.value =
-                        ResultWrapper.Error(Failure.NoDataContent)
+                    viewModel.pointInfoLiveData.value = null
                 }
             }
         }

@@ -241,3 +241,6 @@ abstract class MarkdownViewHolder(view: ConstraintLayout) : RecyclerView.ViewHol
         }
     }
 }
+
+/** Shows [text] in this view with its markdown applied (MarkdownViewHolder.applyMarkdown). */
+fun MaterialTextView.applyMarkdown(text: String?) = MarkdownViewHolder.applyMarkdown(this, text)

@@ -70,7 +70,7 @@ class ModuleDefinition(val index: Int) : Function2<Scope2, InjectionParameters, 
 
         0 -> ProfileViewModel(
             analytics = scope.get<Analytics>(),
-            featureToggle = scope.get<FeatureToggle>(),
+            remoteConfig = scope.get<FeatureToggle>(),
         )
 
         // The qualifier is the only thing separating the foods business from the culture business,
@@ -95,15 +95,15 @@ class ModuleDefinition(val index: Int) : Function2<Scope2, InjectionParameters, 
 
         4 -> HomeTutorialViewModel(
             analytics = scope.get<Analytics>(),
-            handleHomeTutorialUseCase = scope.get<HomeTutorialRepository>(),
+            tutorialSharedPreferences = scope.get<HomeTutorialRepository>(),
         )
 
         // CoroutineHolder.instance is read directly rather than through scope, so the container
         // cannot substitute it.
         5 -> BrateTroViewModel(
-            analyticsHelper = scope.get<ContentAnalyticsHelper>(),
-            coroutineProvider = CoroutineHolder.instance,
-            repository = scope.get<BrateTroRepository>(),
+            analytics = scope.get<ContentAnalyticsHelper>(),
+            dispatcher = CoroutineHolder.instance,
+            useCase = scope.get<BrateTroRepository>(),
         )
 
         // ContentApi is created by ComponentRegistry from its Java class; ApiHolder, PlaceRequest
@@ -117,12 +117,12 @@ class ModuleDefinition(val index: Int) : Function2<Scope2, InjectionParameters, 
 
         // Shares PlaceRequest and MenuConverter with RepositoryResourceUseCase.
         8 -> RepositoryUseCase(
-            placeRequest = scope.get<PlaceRequest>(),
+            repository = scope.get<PlaceRequest>(),
             converter = scope.get<MenuConverter>(),
         )
 
         9 -> RepositoryResourceUseCase(
-            placeRequest = scope.get<PlaceRequest>(),
+            repository = scope.get<PlaceRequest>(),
             converter = scope.get<MenuConverter>(),
         )
 

@@ -1,13 +1,25 @@
 package br.com.pelsavio.maps.ui
 
-import androidx.lifecycle.T_2
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.map
 import br.com.pelsavio.core.ui.BaseViewModel
+import br.com.pelsavio.data.response.ResultWrapper
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import converters.MapPointAlertItemConverter
-import converters.MapPointItemConverter
-import datasources.MapPointsDataSource
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import map.MapPointAlertItemConverter
+import map.RouteBusiness as MapPointItemConverter
+import map.MapPointsDataSource
+import map.MapPointsProvider
 import map.DirectionsFetcher
+import map.points.MapPointsAlertLoader
+import map.points.MapPointsLoader
+import model.PointAlertUiModel
+import model.PointUiModel
+import map.points.DirectionsFetcher as RouteRequest
 import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -22,12 +34,12 @@ class MapViewModel(
     val routeBusiness: DirectionsFetcher
 ) : BaseViewModel() {
 
-    val turnInstructionsLiveData = T_2<List<TurnInstruction>>()
-    val routeLiveData = T_2<List<LatLng>>()
-    val pointsLiveData = T_2<List<MapPointItem>>()
+    val turnInstructionsLiveData = T_2<ResultWrapper<List<PointUiModel>>>()
+    val routeLiveData = T_2<ResultWrapper<List<PointAlertUiModel>>>()
+    val pointsLiveData = T_2<List<TurnInstruction>>()
     val pointAlertsLiveData = T_2<List<MapPointAlertItem>>()
     val selectedPointLiveData = T_2<MapPointItem?>()
-    val loadingLiveData = T_2<Boolean?>()
+    val loadingLiveData = T_2<Boolean>()
     val errorLiveData = T_2<Boolean?>()
     val navigationLiveData = T_2<Boolean>()
     val recenterLiveData = T_2<Boolean>()
@@ -38,10 +50,42 @@ class MapViewModel(
      * Only these four holders get an initial k(false); the others get nothing here.
      */
     init {
-        loadingLiveData.k(false)
-        navigationLiveData.k(false)
-        recenterLiveData.k(false)
-        errorLiveData.k(false)
+        loadingLiveData.value = false
+        navigationLiveData.value = false
+        recenterLiveData.value = false
+        errorLiveData.value = false
+    }
+
+    // What the map screen reads, under its names: the markers of the points and alerts the loaders
+    // publish, the route's steps and path, and the screen's own flags.
+    val mapPoints: LiveData<List<MarkerOptions>> =
+        turnInstructionsLiveData.map { (it as? ResultWrapper.Success)?.value.orEmpty().let(mapPointItemConverter::convert) }
+    val alertPoints: LiveData<List<MarkerOptions>> =
+        routeLiveData.map { (it as? ResultWrapper.Success)?.value.orEmpty().let(mapPointAlertItemConverter::convert) }
+    val selectedPoint: LiveData<MapPointItem?> get() = selectedPointLiveData
+    val routeSteps: LiveData<List<TurnInstruction>> get() = pointsLiveData
+    val routePolyline: LiveData<PolylineOptions> = pointsLiveData.map { steps -> PolylineOptions().addAll(steps.flatMap { it.points }) }
+    val routeInfoVisible: LiveData<Boolean> get() = navigationLiveData
+    val followMyLocation: LiveData<Boolean> get() = recenterLiveData
+    val errorMessage = T_2<String>()
+    val mapCardVisible = T_2<Boolean>()
+    val isBadgeEnabled = T_2<Boolean>()
+    val mapPointsProvider get() = (mapBusiness as MapPointsProvider).featureToggle
+
+    /** Loads the venue's points from the map's asset. */
+    fun loadPoints(context: Context) = launch(dispatcher) { with(MapPointsLoader(this@MapViewModel, context)) { load() } }
+
+    /** Loads the venue's alerts from the map's asset. */
+    fun loadAlertPoints(context: Context) = launch(dispatcher) { with(MapPointsAlertLoader(this@MapViewModel, context)) { load() } }
+
+    /** Asks for the walking route from [origin] to [destination] and shows it; a failed request says so. */
+    fun requestRoute(origin: LatLng, destination: LatLng, context: Context) = launch(dispatcher) {
+        try {
+            RouteRequest(this@MapViewModel, origin, destination, context).fetch()
+            navigationLiveData.value = true
+        } catch (e: Exception) {
+            errorMessage.value = e.message ?: e.toString()
+        }
     }
 
     companion object {

@@ -1,9 +1,11 @@
 package br.com.pelsavio.maps.ui
 
-import androidx.lifecycle.T_2
+import android.content.Context
+import androidx.lifecycle.MutableLiveData as T_2
 import br.com.pelsavio.core.ui.BaseViewModel
-import converters.MapPointInfoItemConverter
-import datasources.PointInfoDataSource
+import map.MapPointInfoItemConverter
+import map.PointInfoDataSource
+import map.points.PointInfoLoader
 import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 
 /**
@@ -11,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
  */
 class PointInfoViewModel(
     val dispatcher: AuthDispatcher,
-    val pointInfConverter: PointInfoDataSource,
+    val pointInfoConverter: PointInfoDataSource,
     val mapPointInfoItemConverter: MapPointInfoItemConverter,
 ) : BaseViewModel() {
 
@@ -19,4 +21,8 @@ class PointInfoViewModel(
      * Holds a nullable item, so observers must handle null.
      */
     val pointInfoLiveData = T_2<MapPointInfoItem?>()
+
+    /** Loads the info of the point with [pointId] from the map's asset. */
+    fun loadPointInfo(context: Context, pointId: String) =
+        launch(dispatcher) { with(PointInfoLoader(this@PointInfoViewModel, context, pointId)) { load() } }
 }

@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.parking.R
 import br.com.pelsavio.parking.databinding.MyVehicleInfoCardBinding
+import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
+import br.com.pelsavio.parking.ui.ticket.ParkingPaymentStatus
 
 class ParkingVehicleCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -83,6 +85,23 @@ class ParkingVehicleCardView @JvmOverloads constructor(
         binding.buttonRetryGetStatus.setOnClickListener {
             listener.invoke()
         }
+    }
+
+    /**
+     * Shows the ticket the user scanned: its car's plate, and the pay button while the ticket is
+     * unpaid.
+     */
+    fun showScannedTicket(ticketInfo: ScannedTicketInfo) {
+        with(binding) {
+            scanTicketButton.visibility = View.GONE
+            parkingGetStatusErrorGroup.visibility = View.GONE
+            vehicleInfoGroup.visibility = View.VISIBLE
+            carPlateId.text = ticketInfo.carPlate
+            payNowInfoButton.visibility =
+                if (ticketInfo.paymentStatus == ParkingPaymentStatus.UNPAID) View.VISIBLE else View.GONE
+        }
+        hideShimmer()
+        applyCardBackground()
     }
 
     init {

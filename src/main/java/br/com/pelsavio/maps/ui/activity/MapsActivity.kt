@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import br.com.pelsavio.maps.R
 import br.com.pelsavio.maps.ui.fragments.maps.MapFragment
 import com.google.android.gms.maps.MapsInitializer
-import mapsinit.AuthClient
+import com.google.android.gms.maps.MapsInitializer as AuthClient
 
 class MapsActivity : AppCompatActivity() {
 
@@ -14,7 +14,8 @@ class MapsActivity : AppCompatActivity() {
         setContentView(R.layout.maps_container)
         AuthClient.initialize(
             applicationContext,
-            MapsInitializer.Renderer.LATEST
+            MapsInitializer.Renderer.LATEST,
+            null
         )
         // On recreation the fragment manager restores MapFragment itself, so adding it again here
         // would stack a duplicate.

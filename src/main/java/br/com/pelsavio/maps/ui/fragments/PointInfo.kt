@@ -13,8 +13,8 @@ import br.com.pelsavio.maps.databinding.PointInfoBinding
 import br.com.pelsavio.maps.ui.PointInfoViewModel
 import app.ui.dialog.BottomSheetType
 import app.ui.dialog.SmallTitle
-import app.featureflags.ShowRouteFlag
-import app.featureflags.ShowTourFlag
+import app.featureflags.ShowRouteFlag.INSTANCE as ShowRouteFlag
+import app.featureflags.ShowTourFlag.INSTANCE as ShowTourFlag
 import map.MapPointInfoProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.remoteconfig.RemoteConfigRepository
@@ -25,24 +25,25 @@ class PointInfo : BaseBottomSheet<PointInfoBinding>() {
      * Inflated once on first access and then reused, so getBinding() and onCreateView share the
      * same view tree.
      */
-    private val binding: Lazy<PointInfoBinding> = lazy { PointInfoBinding.inflate(layoutInflater) }
-    private val themeColor: Lazy<ThemeColor> = lazy { ThemeColor.getOrCreate() }
+    private val bindingLazy: Lazy<PointInfoBinding> = lazy { PointInfoBinding.inflate(layoutInflater) }
+    private val themeColorLazy: Lazy<ThemeColor> = lazy { ThemeColor.LIGHT }
     private val titleHolder = SmallTitle("")
     private val viewModel: PointInfoViewModel by viewModel()
     var pointId: String? = null
-    override fun getType(): BottomSheetType = titleHolder
-    override fun getBinding() = binding.value
+    override val type: BottomSheetType get() = titleHolder
+    override val binding: PointInfoBinding get() = bindingLazy.value
     var onDismissCallback: (() -> Unit)? = null
     var onTourClickCallback: (() -> Unit)? = null
-    override fun getThemeColor(): ThemeColor = themeColor.value
+    var onRouteClickCallback: (() -> Unit)? = null
+    override val themeColor: ThemeColor get() = themeColorLazy.value
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This is null when no "pointId" argument was supplied, and then no point info is loaded.
         pointId = arguments?.getString("pointId")
-        return binding.value.root
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        with(binding.value) {
+        with(binding) {
             val provider = viewModel.pointInfoConverter as MapPointInfoProvider
             // Feature flags decide whether each action button is shown at all.
             val showTourButton = (provider.featureToggle as RemoteConfigRepository).getBoolean(ShowTourFlag)
@@ -59,12 +60,7 @@ class PointInfo : BaseBottomSheet<PointInfoBinding>() {
                 // Navigation happens only if point info has already arrived; the sheet is
                 // dismissed either way.
                 viewModel.pointInfoLiveData.value?.let {
-                    val action = PointInfoDirections.actionPointInfoToMap(
-                        pointName = it.name,
-                        pointAddress = it.address,
-                        pointLocation = it.position
-                    )
-                    findNavController().navigate(action)
+                    onRouteClickCallback?.invoke()
                 }
                 this@PointInfo.dismiss()
             }
@@ -74,26 +70,16 @@ class PointInfo : BaseBottomSheet<PointInfoBinding>() {
                 dismiss()
             }
 
-            mapPointInfoScroll.setOnScrollChangeListener(
-                NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
-                    if (v.getChildAt(0).measuredHeight == v.measuredHeight + scrollY) {
-                        getBinding().mapPointInfoGradient.visibility = View.GONE
-                    } else {
-                        getBinding().mapPointInfoGradient.visibility = View.VISIBLE
-                    }
-                }
-            )
-
             // The observer is tied to the view lifecycle, so updates stop once the view is
             // destroyed.
             viewModel.pointInfoLiveData.observe(viewLifecycleOwner, Observer {
-                getBinding().mapPointInfoTitle.text = it.name
-                getBinding().mapPointInfoDescription.text = it.address
+                binding.mapPointInfoTitle.text = it?.name
+                binding.mapPointInfoDescription.text = it?.address
             })
 
             // Posted so the reset runs after layout and the sheet opens at the top.
             mapPointInfoScroll.post {
-                getBinding().mapPointInfoScroll.scrollTo(0, 0)
+                binding.mapPointInfoScroll.scrollTo(0, 0)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.core.os.bundleOf
 
 import app.parking.ParkingTicketSheetProvider
 import app.ui.dialog.BottomSheetType
@@ -18,7 +19,8 @@ import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
 
 import com.google.zxing.BarcodeFormat
 
-import Rf.b_2
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.common.BitMatrix as b_2
 
 public class ParkingTicketBottomSheet(
     public override val themeColor: ThemeColor = ThemeColor.LIGHT,
@@ -28,9 +30,9 @@ public class ParkingTicketBottomSheet(
      * Both delegates are built from the same provider type, told apart by the second argument, and
      * are created on first read.
      */
-    private val sheetConfig: Lazy<TitleAndDescription> = lazy(ParkingTicketSheetProvider(this, 0))
+    private val sheetConfig: Lazy<TitleAndDescription> = lazy { ParkingTicketSheetProvider(this).titleAndDescription() }
 
-    private val bindingDelegate: Lazy<ParkingTicketBottomSheetBinding> = lazy(ParkingTicketSheetProvider(this, 1))
+    private val bindingDelegate: Lazy<ParkingTicketBottomSheetBinding> = lazy { ParkingTicketSheetProvider(this).inflateBinding() }
 
     public override val type: BottomSheetType
         get() = sheetConfig.value
@@ -51,15 +53,21 @@ public class ParkingTicketBottomSheet(
             }
         }
 
+    public companion object {
+        /** The sheet that shows [ticketInfo]'s code. */
+        public fun newInstance(ticketInfo: ScannedTicketInfo): ParkingTicketBottomSheet =
+            ParkingTicketBottomSheet().apply { arguments = bundleOf("IEF8@#!A" to ticketInfo) }
+    }
+
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val info: ScannedTicketInfo? = ticketInfo
         // With no ticket or no barcode, an empty code is encoded.
         val str = info?.barcode.orEmpty()
         // The same size is passed for width and height.
         val dimensionPixelSize: Int = resources.getDimensionPixelSize(R.dimen.default_padding_qrcode)
-        val encode: b_2 = oe.b_2(9).d(str, BarcodeFormat.CODE_128, dimensionPixelSize, dimensionPixelSize, null)
-        val width: Int = encode.d
-        val height: Int = encode.e
+        val encode: b_2 = MultiFormatWriter().encode(str, BarcodeFormat.CODE_128, dimensionPixelSize, dimensionPixelSize, null)
+        val width: Int = encode.width
+        val height: Int = encode.height
         // Row-major buffer: the pixel at column x, row y sits at y * width + x, so with width 300,
         // (5, 2) is index 605.
         val iArr = IntArray(width * height)
@@ -68,7 +76,7 @@ public class ParkingTicketBottomSheet(
             for (i2 in 0..<width) {
                 // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF) as
                 // ARGB ints.
-                iArr[iArr2 + i2] = if (encode.b(i2, i)) -16777216 else -1
+                iArr[iArr2 + i2] = if (encode.get(i2, i)) -16777216 else -1
             }
         }
         val createBitmap: Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -79,14 +87,14 @@ public class ParkingTicketBottomSheet(
         // A missing ticket or status is treated as UNPAID, which hides the tag.
         when (info?.paymentStatus ?: ParkingPaymentStatus.UNPAID) {
             ParkingPaymentStatus.PAID -> {
-                binding.ticketPaidTag.setType(TagChipType.POSITIVE)
-                binding.ticketPaidTag.setLabel(getString(R.string.payment_status_label_paid))
-                binding.ticketPaidTag.setIcon(R.drawable.ic_payment_status_paid)
+                binding.ticketPaidTag.type = TagChipType.POSITIVE
+                binding.ticketPaidTag.label = getString(R.string.payment_status_label_paid)
+                binding.ticketPaidTag.icon = R.drawable.ic_payment_status_paid
             }
             ParkingPaymentStatus.PROCESSING -> {
-                binding.ticketPaidTag.setType(TagChipType.REGULAR)
-                binding.ticketPaidTag.setLabel(getString(R.string.payment_status_label_processing))
-                binding.ticketPaidTag.setIcon(R.drawable.ic_payment_status_processing)
+                binding.ticketPaidTag.type = TagChipType.REGULAR
+                binding.ticketPaidTag.label = getString(R.string.payment_status_label_processing)
+                binding.ticketPaidTag.icon = R.drawable.ic_payment_status_processing
             }
             // Only PAID and PROCESSING show the tag; every other status hides it.
             ParkingPaymentStatus.UNPAID,

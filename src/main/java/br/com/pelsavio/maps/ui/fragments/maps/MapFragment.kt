@@ -40,12 +40,14 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.db.ToastAlertType
-import app.featureflags.ShowPointAlertFlag
-import app.featureflags.ShowPointFlag
+import toastalert.ToastAlertType
+import app.featureflags.ShowPointAlertFlag.INSTANCE as ShowPointAlertFlag
+import app.featureflags.ShowPointFlag.INSTANCE as ShowPointFlag
 import helper.ParcelListHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s2.Snackbars
+import alerts.Snackbars
+import androidx.core.os.bundleOf
+import br.com.pelsavio.maps.ui.fragments.PointInfo
 import toastalert.ToastAlertAction
 
 private const val LOCATION_INTERVAL = 2000L
@@ -55,6 +57,9 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
   GoogleMap.OnIndoorStateChangeListener {
 
   private val viewModel: MapViewModel by viewModel()
+
+  /** Which of the venue's locations the map opens on (MapsActivity's MAP_LOCATION_INDEX extra). */
+  var locationIndex = 0
   private val routeAdapter by lazy { RouteAdapter() }
   private val items = arrayListOf<Any>()
   private val parcelListHelper = ParcelListHelper()
@@ -110,11 +115,11 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
   private var currentRoute: Polyline? = null
 
 
-  override fun updateHeader() {
+  override fun refreshBag() {
     val mapHeader = binding.mapHeader
-    mapHeader.setOnBagIconClicked { openShoppingBag() }
+    mapHeader.onBagIconClicked = { openShoppingBag() }
     mapHeader.setNotificationBadgeVisible(isBadgeEnabled())
-    mapHeader.setBagIconVisible(isShoppingBagEnabled())
+    mapHeader.bagIconVisible = isShoppingBagEnabled()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -178,7 +183,7 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
     }
 
     val behavior = BottomSheetBehavior.from(binding.mapCardSheet)
-    behavior.C(false)
+    behavior.isHideable = false
     // Toggles the badge flag; with loading also true, this turns heading-follow on or off in
     // onSensorChanged.
     binding.mapFabLocation.setOnClickListener {
@@ -198,7 +203,7 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
     }
     // A tap on empty map space hides the point card.
     mapView.getMapAsync { map -> map.setOnMapClickListener(mapControlsListener) }
-    binding.mapHeader.setOnBackClicked {
+    binding.mapHeader.onBackClicked = {
       requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
@@ -256,7 +261,7 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
     }
 
 
-    val center = viewModel.getCenter()
+    val center = MapViewModel.getCenter()
 
     moveCamera(center, 17f)
 
@@ -264,7 +269,7 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
     // in metres.
     val overlayOptions = GroundOverlayOptions()
       .image(BitmapDescriptorFactory.fromResource(R.drawable.map_full))
-      .position(viewModel.getCenter(), 658.25336f, 875.6341f)
+      .position(MapViewModel.getCenter(), 658.25336f, 875.6341f)
 
     googleMap.addGroundOverlay(overlayOptions)
   }
@@ -281,8 +286,8 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
       LocationServices.getFusedLocationProviderClient(requireContext().applicationContext)
     fusedLocationClient.requestLocationUpdates(
       locationRequest,
-      locationCallback,
-      requireContext().mainExecutor
+      requireContext().mainExecutor,
+      locationCallback
     ).addOnFailureListener {
       it.printStackTrace()
     }
@@ -290,7 +295,22 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
 
   override fun onCameraIdle() {}
 
-  override fun onMarkerClick(marker: Marker): Boolean = false
+  /**
+   * A point's marker opens the point's info; its route button asks for the walking route there, from
+   * the user's location once known, else from the venue's centre. Other markers keep the map's own
+   * behaviour.
+   */
+  override fun onMarkerClick(marker: Marker): Boolean {
+    val pointId = marker.title ?: return false
+    PointInfo().apply {
+      arguments = bundleOf("pointId" to pointId)
+      onRouteClickCallback = {
+        val origin = if (::myCurrentLocalization.isInitialized) myCurrentLocalization else MapViewModel.getCenter()
+        viewModel.requestRoute(origin, marker.position, requireContext().applicationContext)
+      }
+    }.show(childFragmentManager, "PointInfo")
+    return true
+  }
 
   override fun onIndoorBuildingFocused() {}
 
@@ -405,5 +425,9 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
    */
   private fun moveCamera(latLng: LatLng, zoom: Float) {
     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
+  }
+
+  companion object {
+    const val MAP_LOCATION_INDEX = "MAP_LOCATION_INDEX"
   }
 }

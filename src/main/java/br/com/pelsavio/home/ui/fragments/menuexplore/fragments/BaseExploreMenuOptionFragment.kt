@@ -7,7 +7,9 @@ import app.explore.model.YouMightLoveItem
 import deeplink.AppLinkRouter
 import extensions.onClick
 
+import android.content.Intent
 import android.os.Bundle
+import br.com.pelsavio.maps.ui.activity.MapsActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -93,6 +95,7 @@ abstract class BaseExploreMenuOptionFragment : Fragment() {
         binding!!.menuExploreOptionTitle.text = getString(titleRes)
         binding!!.menuExploreMoreButton.onClick { onMoreButtonClick() }
         binding!!.menuExploreOptionTitle.onClick { openHome() }
+        binding!!.menuExploreMapButton.mapButtonOnClick = { startActivity(Intent(requireContext(), MapsActivity::class.java)) }
 
         binding!!.menuExploreRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -8,12 +8,12 @@ import foods.FoodsMenu
 import exploremenu.MenuData
 
 internal class MenuExploreFoodsViewModel(
-    businessRepository: BusinessRepository,
-    authDispatcher: AuthDispatcher,
+    business: BusinessRepository,
+    dispatcher: AuthDispatcher,
     analytics: Analytics,
 ) : BaseMenuExploreViewModel(
-    business = businessRepository,
-    dispatcher = authDispatcher,
+    business = business,
+    dispatcher = dispatcher,
     analytics = analytics,
 ) {
 
