@@ -51,6 +51,7 @@ class BackendServer(private val dataFile: File = defaultDataFile()) : AutoClosea
     fun startAndPointApp(): BackendServer = start().apply {
         System.setProperty(URL_PROPERTY, url)
         System.setProperty(HEALTH_URL_PROPERTY, healthUrl)
+        System.setProperty(DIRECTIONS_URL_PROPERTY, url.removeSuffix("/"))
     }
 
     /** Puts the data back as the data file holds it. */
@@ -62,6 +63,7 @@ class BackendServer(private val dataFile: File = defaultDataFile()) : AutoClosea
         if (System.getProperty(URL_PROPERTY) == url) {
             System.clearProperty(URL_PROPERTY)
             System.clearProperty(HEALTH_URL_PROPERTY)
+            System.clearProperty(DIRECTIONS_URL_PROPERTY)
         }
     }
 
@@ -140,6 +142,8 @@ class BackendServer(private val dataFile: File = defaultDataFile()) : AutoClosea
         /** The settings the app reads its backend hosts from (defaults: the real hosts). */
         const val URL_PROPERTY = "backend.url"
         const val HEALTH_URL_PROPERTY = "backend.health.url"
+        /** Where map.DirectionsFetcher asks for walking routes (default: the Directions API's host). */
+        const val DIRECTIONS_URL_PROPERTY = "maps.directions.url"
 
         fun defaultDataFile(): File = File(System.getProperty("backend.data") ?: "stubs/backend-data.json")
 
