@@ -9,12 +9,12 @@ class SubmitAddressLambda(
 ) {
 
     /**
-     * Each outcome of the postal code lookup becomes one submit state; no other state is set.
+     * Each outcome of the removal becomes one submit state; no other state is set.
      */
     suspend operator fun invoke() {
-        when (val result = viewModel.addressBusiness.fetchAddressByPostalCode(address)) {
-            is ResultWrapper.Success -> viewModel.mutableAddresses.k(SubmitSuccessState)
-            is ResultWrapper.Error -> viewModel.mutableAddresses.k(SubmitErrorState(result.failure))
+        when (val result = viewModel.addressBusiness.deleteAddress(address)) {
+            is ResultWrapper.Success -> viewModel.mutableError.postValue(SubmitSuccessState)
+            is ResultWrapper.Error -> viewModel.mutableError.postValue(SubmitErrorState(result.failure))
         }
     }
 }
