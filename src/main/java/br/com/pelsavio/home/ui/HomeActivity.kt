@@ -95,7 +95,7 @@ class HomeActivity : BaseActivity<NewHomeActivityBinding>() {
 				insets
 			}
 		}
-		observe(viewModel.tab) { goToView(it) }
+		viewModel.tab.observe { goToView(it) }
 		viewModel.trackScreenView()
 		onBackPressedDispatcher.addCallback(this, backPressedCallback)
 

@@ -1,5 +1,7 @@
 package br.com.pelsavio.home.ui.tutorial
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.home.R
@@ -10,10 +12,9 @@ import extensions.setOnClick
 
 class HomeTutorialActivity : BaseActivity<ActivityHomeTutorialBinding>() {
 
-    private val binding: ActivityHomeTutorialBinding by lazy {
+    override val binding: ActivityHomeTutorialBinding by lazy {
         ActivityHomeTutorialBinding.inflate(layoutInflater)
     }
-    override fun getBinding2() = binding
 
     private val viewModel: HomeTutorialViewModel by viewModel()
 
@@ -29,10 +30,10 @@ class HomeTutorialActivity : BaseActivity<ActivityHomeTutorialBinding>() {
 
         // Logged in onCreate, so it repeats whenever the activity is recreated.
         ShopEvent(
-            shopId = "sa-mt-home-1.12",
-            shopSlug = "sampletown",
-            screenName = "user_navigation",
-            customEntryPoint = "swipe_tutorial"
+            "sa-mt-home-1.12",
+            "sampletown",
+            "user_navigation",
+            "swipe_tutorial"
         ).let {
             viewModel.analytics.logScreenView(it)
         }
@@ -49,6 +50,6 @@ class HomeTutorialActivity : BaseActivity<ActivityHomeTutorialBinding>() {
     }
 
     companion object {
-
+        fun createIntent(context: Context) = Intent(context, HomeTutorialActivity::class.java)
     }
 }

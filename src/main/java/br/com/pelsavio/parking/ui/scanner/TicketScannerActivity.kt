@@ -22,18 +22,16 @@ class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
 
     private lateinit var barcodeDetector: BarcodeDetector
     internal lateinit var cameraSource: CameraSource
-    private val binding = lazy {
+    override val binding by lazy {
         TicketScannerActivityBinding.inflate(layoutInflater)
     }
-
-    override fun getBinding2() = binding.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Content draws behind the system bars, with the status bar left transparent over it.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
-        setContentView(binding.value.root)
+        setContentView(binding.root)
 
         viewModel.state.observe(this) {
             handleBarcodeUpload(this, it)
@@ -42,7 +40,7 @@ class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
         // Shared by the top bar and the system back gesture
         val onClose = { finish() }
 
-        binding.value.topNavBar.setOnBackClickListener { onClose() }
+        binding.topNavBar.setOnBackClickListener { onClose() }
 
         // The enabled callback takes over the system back action, so both close paths only call
         // finish.
@@ -98,7 +96,7 @@ class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
             .setAutoFocusEnabled(true)
             .build()
 
-        binding.value.cameraSurfaceView.holder.addCallback(
+        binding.cameraSurfaceView.holder.addCallback(
             TicketScannerSurfaceCallback(this, 0)
         )
 

@@ -18,7 +18,8 @@ class ExploreMenuCardAdapter(
         val cardView = MenuExploreCardView(parent.context).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        return MenuExploreCardViewHolder(cardView, onItemClick)
+        @Suppress("UNCHECKED_CAST")
+        return MenuExploreCardViewHolder(cardView, onItemClick as kotlin.jvm.functions.Function1<*, *>)
     }
 
     override fun onBindViewHolder(holder: MenuExploreCardViewHolder, position: Int) {

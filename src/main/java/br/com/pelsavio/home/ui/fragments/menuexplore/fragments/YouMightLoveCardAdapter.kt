@@ -18,7 +18,8 @@ class YouMightLoveCardAdapter(
         val cardView = YouMightLoveCardView(parent.context).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        return YouMightLoveCardViewHolder(cardView, onItemClick)
+        @Suppress("UNCHECKED_CAST")
+        return YouMightLoveCardViewHolder(cardView, onItemClick as kotlin.jvm.functions.Function1<*, *>)
     }
 
     override fun onBindViewHolder(holder: YouMightLoveCardViewHolder, position: Int) {
