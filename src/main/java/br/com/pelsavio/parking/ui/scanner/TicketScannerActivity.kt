@@ -20,7 +20,7 @@ class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
     override fun isSecureScreen() = false
     internal val viewModel by viewModel<TicketScannerViewModel>()
 
-    private lateinit var barcodeDetector: BarcodeDetector
+    internal lateinit var barcodeDetector: BarcodeDetector
     internal lateinit var cameraSource: CameraSource
     override val binding by lazy {
         TicketScannerActivityBinding.inflate(layoutInflater)
