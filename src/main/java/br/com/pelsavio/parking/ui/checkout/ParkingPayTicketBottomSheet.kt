@@ -53,7 +53,7 @@ class ParkingPayTicketBottomSheet : BaseBottomSheet<ParkingPayTicketBottomSheetB
         ParkingPayTicketBottomSheetBinding.inflate(layoutInflater)
     }
 
-    override val binding: ParkingPayTicketBottomSheetBinding get() = bindingLazy.value
+    public override val binding: ParkingPayTicketBottomSheetBinding get() = bindingLazy.value
 
     override fun onViewCreated(
         view: View,
