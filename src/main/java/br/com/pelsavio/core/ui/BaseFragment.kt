@@ -11,16 +11,15 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
-    abstract fun getBinding(): VB
+    abstract val binding: VB
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // getBinding() is called each time the view is created and must return the binding for
-        // this view.
-        return getBinding().root
+        // binding is read each time the view is created and must be the binding for this view.
+        return binding.root
     }
 
     fun <T> LiveData<T>.observe(block: (T) -> Unit) {

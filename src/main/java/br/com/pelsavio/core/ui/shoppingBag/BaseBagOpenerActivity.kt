@@ -3,13 +3,11 @@ package br.com.pelsavio.core.ui.shoppingBag
 import app.ui.bag.BagLauncher
 import br.com.pelsavio.core.ui.BaseActivity
 import featuretoggle.FeatureToggle
-import l2.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import org.koin.android.ext.android.inject
 import app.prefs.PreferenceStore
-import app.provider.ViewBindingProvider
 
-abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>(),
-    ViewBindingProvider {
+abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>() {
 
     private val shoppingBagConfig: FeatureToggle? by inject()
     private val preferences: PreferenceStore? by inject()
@@ -18,10 +16,8 @@ abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>(),
 
     private val bagCoordinator: BagLauncher by inject()
 
-    /**
-     * Final, so every subclass exposes the injected BagLauncher.
-     */
-    final override fun getBinding(): BagLauncher = bagCoordinator
+    /** Opens the shopping bag. */
+    fun openBag() = bagCoordinator.openUniversalBag(this)
 
     /**
      * Runs on every start, including returns from the background, so loadBag must tolerate

@@ -63,10 +63,9 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
   private val routeAdapter by lazy { RouteAdapter() }
   private val items = arrayListOf<Any>()
   private val parcelListHelper = ParcelListHelper()
-  private val binding: MapFragmentLayoutBinding by lazy {
+  override val binding: MapFragmentLayoutBinding by lazy {
     MapFragmentLayoutBinding.inflate(layoutInflater)
   }
-  override fun getViewBinding() = binding
 
   private val locationCallback = object : LocationCallback() {
     override fun onLocationResult(result: LocationResult) {
