@@ -1,8 +1,13 @@
 // Stands in for the app's screen-argument helpers, which the shrinker moved into a class of this name:
-// lazy reads of an activity's intent extras (each read once, on first use).
+// lazy reads of an activity's intent extras (each read once, on first use), and a fragment's arguments.
 package com.google.crypto.tink.internal
 
 import android.app.Activity
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 object x_2 {
     /** The extra under [key], or [default] when the intent has none. */
@@ -14,4 +19,17 @@ object x_2 {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     fun <T> g(activity: Activity, key: String): Lazy<T?> =
         lazy { activity.intent?.extras?.get(key) as T? }
+
+    /**
+     * The fragment's argument under [key]: reading it needs the arguments to hold it; writing it
+     * stores it there (making the arguments when the fragment has none).
+     */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    fun <T> e(fragment: Fragment, key: String): ReadWriteProperty<Any?, T> = object : ReadWriteProperty<Any?, T> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): T = fragment.requireArguments().get(key) as T
+
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+            (fragment.arguments ?: Bundle().also { fragment.arguments = it }).putAll(bundleOf(key to value))
+        }
+    }
 }

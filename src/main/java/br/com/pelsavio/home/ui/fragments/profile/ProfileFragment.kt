@@ -5,7 +5,8 @@ import android.view.View
 import br.com.pelsavio.core.ui.shoppingBag.BaseShoppingBagFragment
 import br.com.pelsavio.home.databinding.ProfileFragmentLayoutBinding
 import com.google.crypto.tink.internal.x_2
-import insets.InsetsCompat
+import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.core.os.bundleOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.tabs.ProfileFactory
@@ -26,21 +27,21 @@ class ProfileFragment : BaseShoppingBagFragment<ProfileFragmentLayoutBinding>() 
         // The pager pages and the tab titles both come from getVisibleTabs(), so a tab position
         // matches a page position.
         binding.profileViewPager.adapter = ProfilePagerAdapter(
-            fragmentManager = childFragmentManager,
-            lifecycle = lifecycle,
-            options = profileOptions,
-            visibleTabs = viewModel.getVisibleTabs(),
+            childFragmentManager,
+            lifecycle,
+            profileOptions,
+            viewModel.getVisibleTabs(),
         )
         // With swiping off, pages change only through tab clicks and the selected tab, which keeps
         // pager and tabs in step.
         binding.profileViewPager.isUserInputEnabled = false
 
-        binding.profileTabLayout.setTabs(viewModel.getVisibleTabs().map { TabItem(getString(it.title)) })
-        binding.profileTabLayout.setOnClickListener { position ->
+        binding.profileTabLayout.tabs = viewModel.getVisibleTabs().map { TabItem(getString(it.title)) }
+        binding.profileTabLayout.setOnClickListener { position, _ ->
             selectProfileOption(position)
         }
 
-        observe(viewModel.selectedTab, ::selectProfileOption)
+        viewModel.selectedTab.observe { selectProfileOption(it) }
 
         // Returns the insets as given, without applying them to the root.
         InsetsCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets -> insets }
@@ -59,12 +60,15 @@ class ProfileFragment : BaseShoppingBagFragment<ProfileFragmentLayoutBinding>() 
         }
 
     override fun refreshBag() {
-        binding.profileHeader.setOnBagIconClicked {
+        binding.profileHeader.onBagIconClicked = {
             openShoppingBag()
         }
-        binding.profileHeader.setNotificationBadgeVisible(isBadgeEnabled)
-        binding.profileHeader.setBagIconVisible(isShoppingBagEnabled)
+        binding.profileHeader.setNotificationBadgeVisible(isBadgeEnabled())
+        binding.profileHeader.bagIconVisible = isShoppingBagEnabled()
     }
 
-    companion object
+    companion object {
+        /** The profile tab opened on the tab called [mode] ("ACCOUNT", "ORDERS", "AGENDA"). */
+        fun newInstance(mode: String) = ProfileFragment().apply { arguments = bundleOf("PROFILE_TAB" to mode) }
+    }
 }
