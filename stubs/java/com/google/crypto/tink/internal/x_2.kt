@@ -1,6 +1,6 @@
 // Stands in for the app's screen-argument helpers, which the shrinker moved into a class of this name:
 // lazy reads of an activity's intent extras (each read once, on first use), and the booking details screen's status
-// label and load-error event.
+// label and load-error event, and a fragment's arguments.
 package com.google.crypto.tink.internal
 
 import android.app.Activity
