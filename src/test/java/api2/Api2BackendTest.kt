@@ -1,7 +1,6 @@
 package api2
 
 import app.api.holders.AddressApiHolder
-import app.api.holders.CardTokenApiHolder
 import app.api.holders.CheckoutOrderApiHolder
 import app.api.holders.GarleVioApiHolder
 import app.api.holders.OrdersApiHolder
@@ -19,7 +18,6 @@ import br.com.pelsavio.features.repository.entity.request.PlaceOrderPhoneRequest
 import br.com.pelsavio.features.repository.entity.request.PlaceOrderRequest
 import br.com.pelsavio.features.repository.entity.request.PlaceOrderUserNameRequest
 import br.com.pelsavio.features.repository.entity.request.SaveAddressRequest
-import br.com.pelsavio.features.repository.entity.request.SavePaymentRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,8 +43,6 @@ class Api2BackendTest {
         assertEquals(listOf("pt", "en"), GarleVioApiHolder(backend.api(GarleVioApi::class.java)).api.getGarleVioLanguages("e-2").value().language)
         assertEquals("o-500", OrdersApiHolder(backend.api(OrdersApi::class.java)).ordersApi.getOrders(1).value().orders!!.single().orderId)
         assertEquals(listOf("2", "1"), backend.api(RestaurantApi::class.java).getOrderedRestaurants().value().map { it.id })
-        assertEquals("Example Bank", CardTokenApiHolder(backend.api(CardTokenApi::class.java)).api
-            .saveCardToken(SavePaymentRequest("12/30", "Ana Souza", "4111111111111111", "VISA")).value().bankNameString)
     }
 
     @Test
@@ -65,7 +61,7 @@ class Api2BackendTest {
         val checkout = CheckoutOrderApiHolder(backend.api(CheckoutOrderApi::class.java)).api
         val owner = PlaceOrderOwnerRequest("", "", PlaceOrderUserNameRequest("", ""), PlaceOrderDocumentRequest("", ""), PlaceOrderPhoneRequest("", "", ""), emptyList())
         val declined = checkout.placeOrder(null, PlaceOrderRequest(PlaceOrderPaymentRequest(1, PlaceOrderCardRequest("t-9", ""), "CREDIT_CARD"), owner))
-        assertEquals("CARD_DECLINED", ((declined.toResult() as ResultWrapper.Error).failure as Failure.BusinessError).code)
+        assertEquals("422.1", ((declined.toResult() as ResultWrapper.Error).failure as Failure.BusinessError).code)
         val order = checkout.placeOrder(null, PlaceOrderRequest(PlaceOrderPaymentRequest(2, PlaceOrderCardRequest("t-1", "123"), "CREDIT_CARD"), owner)).value()
         assertEquals(60.0, order.summary.total, 0.0)
         assertEquals(0, bag.getShoppingBag(null).value().numberOfItems)

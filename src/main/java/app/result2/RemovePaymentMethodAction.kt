@@ -6,7 +6,7 @@ import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.features.ui.brisanex.viewmodel.PaymentMethodBookViewModel
 
 suspend fun PaymentMethodBookViewModel.removePaymentMethodAction(tokenId: String) {
-    val result = (paymentBusiness as SavePaymentService).fetchResult(tokenId = tokenId)
+    val result = (paymentBusiness as SavePaymentService).fetchResult(token = tokenId)
     // The local copy is removed only after the remote call succeeds. An error leaves local storage
     // as it was.
     if(result is ResultWrapper.Success) {

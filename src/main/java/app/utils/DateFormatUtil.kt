@@ -3,6 +3,7 @@ package app.utils
 import app.util.time.CurrentDate
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.TimeZone
 
@@ -41,7 +42,11 @@ object DateFormatUtil {
     @JvmStatic
     fun isExpired(expiry: String, dateProvider: CurrentDate): Boolean {
         val expiryDate = runCatching {
-            SimpleDateFormat("MM/yy", Locale.ROOT).apply { isLenient = false }.parse(expiry)
+            SimpleDateFormat("MM/yy", Locale.ROOT).apply {
+                isLenient = false
+                // A card's two-digit year is always in this century: "99" is 2099.
+                set2DigitYearStart(GregorianCalendar(2000, Calendar.JANUARY, 1).time)
+            }.parse(expiry)
         }.getOrNull() ?: return false
         val expiryMonth = Calendar.getInstance().apply { time = expiryDate }
         val now = Calendar.getInstance().apply { time = dateProvider.currentDate }

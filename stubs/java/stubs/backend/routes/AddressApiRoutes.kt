@@ -11,6 +11,14 @@ object AddressApiRoutes : Routes {
     override fun register(server: BackendServer) {
         server.get("mtz-bff-user/v1/address") { Reply.ok(server.array("addresses")) }
 
+        // Looks a postal code (CEP) up among the ones the data set knows; digits are compared.
+        server.get("mtz-bff-user/v1/address/postal-code/{postalCode}") { request ->
+            val digits = request.path("postalCode").filter { it.isDigit() }
+            server.array("postalCodes").map { it.asString }.firstOrNull { it.filter(Char::isDigit) == digits }
+                ?.let { Reply.ok(server.json(mapOf("postalCode" to it))) }
+                ?: Reply.error(404, "POSTAL_CODE_NOT_FOUND", "Unknown postal code ${request.path("postalCode")}")
+        }
+
         // Adds an address; the option "defaultAddress" makes it the only default one.
         server.post("mtz-bff-user/v1/address") { request ->
             val body = request.bodyObject

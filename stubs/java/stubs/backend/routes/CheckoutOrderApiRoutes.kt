@@ -14,7 +14,7 @@ object CheckoutOrderApiRoutes : Routes {
     override fun register(server: BackendServer) {
         server.post("mtz-bff-checkout/v1/orders") { request ->
             val bag = ShoppingBagApiRoutes.bag(server, request)
-            val items = ShoppingBagApiRoutes.items(bag).filter { it.get("status")?.asString != "EXPIRED" }
+            val items = ShoppingBagApiRoutes.items(bag).filter { ShoppingBagApiRoutes.status(it) != "EXPIRED" }
             if (items.isEmpty()) return@post Reply.error(422, "EMPTY_BAG", "The bag is empty")
             val payment = request.bodyObject.getAsJsonObject("payment")
                 ?: return@post Reply.error(400, "INVALID_REQUEST", "payment is required")
@@ -24,7 +24,7 @@ object CheckoutOrderApiRoutes : Routes {
             val card = server.array("cardTokens").map { it.asJsonObject }.firstOrNull { it.get("tokenId").asString == token }
             when {
                 method == "FREE" && total > 0.0 -> return@post Reply.error(422, "PAYMENT_REQUIRED", "This order is not free")
-                method == "CREDIT_CARD" && card == null -> return@post Reply.error(422, "CARD_DECLINED", "The card was declined")
+                method == "CREDIT_CARD" && card == null -> return@post Reply.error(422, "422.1", "The card was declined")
                 method != "FREE" && method != "CREDIT_CARD" -> return@post Reply.error(400, "INVALID_PAYMENT_METHOD", "Unknown payment method $method")
             }
             val installments = payment.get("installments")?.asInt?.coerceAtLeast(1) ?: 1

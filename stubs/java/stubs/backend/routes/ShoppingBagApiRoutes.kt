@@ -9,6 +9,9 @@ import stubs.backend.BackendServer
 import stubs.backend.Reply
 import stubs.backend.Request
 import stubs.backend.Routes
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 object ShoppingBagApiRoutes : Routes {
     override fun register(server: BackendServer) {
@@ -25,7 +28,7 @@ object ShoppingBagApiRoutes : Routes {
         // Takes out every item in the given status (e.g. "EXPIRED").
         server.delete("mtz-bff-checkout/v2/shoppingBags/itemsByStatus") { request ->
             val status = request.query["status"] ?: return@delete Reply.error(400, "INVALID_REQUEST", "status is required")
-            removeItems(bag(server, request)) { it.get("status")?.asString == status }
+            removeItems(bag(server, request)) { status(it) == status }
             Reply.ok(reply(server, request))
         }
     }
@@ -66,12 +69,28 @@ object ShoppingBagApiRoutes : Routes {
         }
     }
 
-    /** The bag as the app reads it, with its item count and total worked out. */
+    /** An item's status; one whose expiration time has passed is "EXPIRED". */
+    fun status(item: JsonObject): String? =
+        if (Instant.parse(item.get("expirationTime").asString).isBefore(Instant.now())) "EXPIRED" else item.get("status")?.asString
+
+    /**
+     * The bag as the app reads it, with its item count and total worked out and its times in the
+     * form the app reads (ISO with milliseconds).
+     */
     fun reply(server: BackendServer, request: Request): JsonObject {
         val bag = bag(server, request).deepCopy()
         val items = items(bag)
+        items.forEach { item ->
+            item.addProperty("status", status(item))
+            item.addProperty("expirationTime", withMillis(item.get("expirationTime").asString))
+            item.getAsJsonObject("eventDetails")?.let { it.addProperty("eventDate", withMillis(it.get("eventDate").asString)) }
+        }
         bag.addProperty("numberOfItems", items.sumOf { it.get("quantity")?.asInt ?: it.getAsJsonArray("itemIdList").size() })
         bag.addProperty("total", items.sumOf { it.get("totalItemPrice")?.asDouble ?: 0.0 })
         return bag
     }
+
+    private val millisFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+
+    private fun withMillis(time: String): String = millisFormat.format(Instant.parse(time))
 }

@@ -38,6 +38,7 @@ class CheckoutViewModel(
     fun logScreenView() =
         analytics.logScreenView(ShopEvent("sa-mt-checkout-1.1", "brightvale", "sales", "order_review"))
 
+    @JvmName("personalDetailsOf")
     fun toPersonalDetails(userData: UserData?): PersonalDetails = userData.toPersonalDetails()
 
     companion object {

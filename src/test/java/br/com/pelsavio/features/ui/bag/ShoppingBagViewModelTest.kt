@@ -1,0 +1,128 @@
+package br.com.pelsavio.features.ui.bag
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import api2.ShoppingBagApi
+import app.api.holders.ShoppingBagApiHolder
+import app.bag.state.DeleteError
+import app.bag.state.ItemRemoved
+import app.bag.state.LoadError
+import app.bag.state.UpdateBagTask
+import app.prefs.PreferenceStore
+import app.session2.ShoppingBagInteractor
+import app.util.time.CurrentDate
+import bag.state.BagLoadingState
+import bag.state.LoadingChanged
+import br.com.pelsavio.core.sharedPreferences.keys.CoreSharedPreferencesKeys
+import br.com.pelsavio.data.exception.Failure
+import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemType
+import br.com.pelsavio.features.enums.BagType
+import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+import stubs.backend.routes.ShoppingBagApiRoutes
+
+@RunWith(RobolectricTestRunner::class)
+class ShoppingBagViewModelTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val preferences = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("bag_test", 0)
+
+    private val viewModel by lazy {
+        ShoppingBagViewModel(
+            Dispatchers.Main,
+            ShoppingBagInteractor(ShoppingBagApiHolder(backend.api(ShoppingBagApi::class.java)), CurrentDate),
+            PreferenceStore(preferences),
+            NoAnalytics,
+        )
+    }
+
+    private val badge get() = preferences.getBoolean(CoreSharedPreferencesKeys.NOTIFICATION_BADGE_TOGGLE.key, false)
+
+    @Test
+    fun theBagIsFetchedWithItsTicketsAndTotal() {
+        val states = viewModel.state.statesOf(2) { ShoppingBagViewModel.requestBagFor(viewModel, BagType.UNIVERSAL) }
+        assertEquals(BagLoadingState, states[0])
+        val bag = (states[1] as ItemRemoved).compound
+        assertEquals(2, bag.numberOfItems)
+        assertEquals("R$ 60,00", bag.formattedTotal.replace('\u00a0', ' '))
+        assertEquals(listOf(ShoppingBagItemType.EVENT_TIMER, ShoppingBagItemType.EVENT_ITEM), bag.shoppingBagItemsList.map { it.type })
+        val event = bag.shoppingBagItemsList[1]
+        assertEquals(listOf("1x Full price" to "R$ 40,00", "1x Half price" to "R$ 20,00"),
+            event.tickets!!.map { it.name to it.price.replace('\u00a0', ' ') })
+        assertFalse(event.isExpired)
+        assertTrue(badge)
+    }
+
+    @Test
+    fun removingTheLastItemLeavesAnEmptyBag() {
+        val states = viewModel.state.statesOf(1) {
+            viewModel.launch(Dispatchers.Main, UpdateBagTask(viewModel, BagType.UNIVERSAL, listOf("tk-1", "tk-2"), null))
+        }
+        assertEquals(LoadingChanged(true), states.single())
+        assertFalse(badge)
+        assertTrue(ShoppingBagApiRoutes.items(ShoppingBagApiRoutes.bag(backend.server, "UNIVERSAL")).isEmpty())
+    }
+
+    @Test
+    fun removingUnavailableItemsTakesOutTheExpiredOnes() {
+        val items = backend.server.obj("shoppingBags").getAsJsonObject("UNIVERSAL")
+            .getAsJsonArray("sections")[0].asJsonObject.getAsJsonArray("items")
+        items.add(JsonParser.parseString("""{"itemIdList": ["tk-9"], "correlationIdList": [], "name": "Past show",
+            "expirationTime": "2020-01-01T00:00:00Z", "image": "", "quantity": 1, "totalItemPrice": 10.0,
+            "eventDetails": {"eventId": "e-2", "eventDate": "2020-01-01T20:00:00Z", "eventLocation": "Hall", "tickets": []}}"""))
+
+        val shown = viewModel.state.statesOf(2) { ShoppingBagViewModel.requestBagFor(viewModel, BagType.UNIVERSAL) }
+        assertEquals(listOf(false, true), (shown[1] as ItemRemoved).compound.shoppingBagItemsList.drop(1).map { it.isExpired })
+
+        val cleaned = viewModel.state.statesOf(2) { viewModel.requestBag(BagType.UNIVERSAL) }
+        assertEquals(listOf("Modern Art Collection"), (cleaned[1] as ItemRemoved).compound.shoppingBagItemsList.drop(1).map { it.title })
+    }
+
+    @Test
+    fun failuresKeepTheirKind() {
+        backend.online = false
+        val fetch = viewModel.state.statesOf(2) { ShoppingBagViewModel.requestBagFor(viewModel, BagType.UNIVERSAL) }
+        assertEquals(LoadError(Failure.NetworkError), fetch[1])
+        val cleanUp = viewModel.state.statesOf(2) { viewModel.requestBag(BagType.UNIVERSAL) }
+        assertEquals(DeleteError(true, Failure.NetworkError), cleanUp[1])
+    }
+}
+
+/** Runs [action] and returns the next [count] values posted, letting the main looper run. */
+fun <T> LiveData<T>.statesOf(count: Int, action: () -> Unit): List<T> {
+    val states = mutableListOf<T>()
+    val observer = androidx.lifecycle.Observer<T> { states += it }
+    observeForever(observer)
+    states.clear()
+    action()
+    val deadline = System.currentTimeMillis() + 5000
+    while (states.size < count && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    removeObserver(observer)
+    return states
+}
+
+/** Analytics that drops every event. */
+object NoAnalytics : analytics.Analytics {
+    override fun logScreenView(action: app.analytics.events.ShopEvent) {}
+    override fun logViewItemList(action: app.analytics.events.ShopEvent) {}
+    override fun logViewItem(action: app.analytics.events.ShopEvent) {}
+    override fun logSelectItem(action: app.analytics.events.ShopEvent) {}
+    override fun logInteraction(action: app.analytics.events.ShopEvent) {}
+    override fun logErrorScenario(action: app.analytics.events.ShopEvent) {}
+    override fun logGeneric(action: app.analytics.events.ShopEvent) {}
+}

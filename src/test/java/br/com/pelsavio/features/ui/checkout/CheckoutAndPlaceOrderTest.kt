@@ -1,0 +1,108 @@
+package br.com.pelsavio.features.ui.checkout
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import api.UserService
+import api2.AddressApi
+import api2.CheckoutOrderApi
+import api2.ShoppingBagApi
+import app.api.holders.AddressApiHolder
+import app.api.holders.CheckoutOrderApiHolder
+import app.api.holders.ShoppingBagApiHolder
+import app.checkout.LoadedState
+import app.checkout.LoadingState
+import app.confirmation.CardError
+import app.confirmation.Success
+import app.coroutine.PlaceOrderUseCase
+import app.crypto.RsaEncryptor
+import app.payment.sort.SavedPaymentMethods
+import app.prefs.PreferenceStore
+import app.prefs.payment.PaymentMethodsStore
+import app.util.time.CurrentDate
+import br.com.pelsavio.features.entity.PaymentData
+import br.com.pelsavio.features.entity.address.AddressItem
+import br.com.pelsavio.features.entity.checkout.personaldetails.PersonalDetails
+import br.com.pelsavio.features.enums.BagType
+import br.com.pelsavio.features.ui.bag.NoAnalytics
+import br.com.pelsavio.features.ui.bag.statesOf
+import br.com.pelsavio.features.ui.confirmation.viewmodel.ConfirmationViewModel
+import checkoutaddress.AddressRepositoryImpl
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendRule
+import stubs.backend.routes.BackendKeys
+import userdata.UserDataBusiness
+import userstorage.UserDataStorage
+
+@RunWith(RobolectricTestRunner::class)
+class CheckoutAndPlaceOrderTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val preferences = context.getSharedPreferences("checkout_test", 0)
+    private val moshi = Moshi.Builder().build()
+    private val userData by lazy { UserDataBusiness(backend.api(UserService::class.java)) }
+    private val userStorage = UserDataStorage(preferences, moshi)
+
+    @Test
+    fun checkoutLoadsTheBuyerAndTheirDefaultAddress() {
+        val viewModel = CheckoutViewModel(
+            Dispatchers.Main, AddressRepositoryImpl(AddressApiHolder(backend.api(AddressApi::class.java))), userData, userStorage,
+            SavedPaymentMethods(PaymentMethodsStore(preferences, moshi), CurrentDate), NoAnalytics,
+        )
+        val states = viewModel.state.statesOf(2) { viewModel.requestCheckoutData() }
+        assertEquals(LoadingState.INSTANCE, states[0])
+        val loaded = states[1] as LoadedState
+        assertEquals(listOf("Ana", "Souza", "20/05/1990", "CPF", "12345678909"), loaded.personalDetails!!.run {
+            listOf(name, surname, dateOfBirth, docType, document)
+        })
+        assertEquals(listOf("Home" to true), loaded.addressItems!!.map { it.name to it.default })
+        assertEquals("Ana", userStorage.getUserData()!!.name)
+    }
+
+    private fun confirmation() = ConfirmationViewModel(
+        Dispatchers.Main, PlaceOrderUseCase(CheckoutOrderApiHolder(backend.api(CheckoutOrderApi::class.java))), userData,
+        PreferenceStore(preferences), userStorage, NoAnalytics, RsaEncryptor(context),
+    )
+
+    private val buyer = PersonalDetails(
+        "ana.souza@example.com", "Ana", "Souza", "20/05/1990", "BR", "CPF", "123.456.789-09", "55", "11", "98765-4321",
+        AddressItem(name = "Home", country = "BR", postalCode = "01310-000", address = "Rua Example", number = "100",
+            district = "Bela Vista", state = "SP", city = "São Paulo", type = AddressType.SHIPPING),
+    )
+
+    @Test
+    fun placingTheOrderPaysTheBagWithTheSavedCard() {
+        val viewModel = confirmation()
+        val states = viewModel.state.statesOf(2) {
+            viewModel.placeOrder(PaymentData(cvv = "123", tokenId = "t-1"), listOf(buyer.addressItem, null), buyer, BagType.UNIVERSAL)
+        }
+        val order = (states[1] as Success).data
+        assertEquals("R$ 60,00", order.total.replace('\u00a0', ' '))
+        assertEquals("1 x R$ 60,00", order.installment.replace('\u00a0', ' '))
+        assertTrue(order.orderId.startsWith("o-"))
+        runBlocking {
+            val bag = ShoppingBagApiHolder(backend.api(ShoppingBagApi::class.java)).api.getShoppingBag(null)
+            assertEquals(0, (bag as br.com.pelsavio.data.response.NetworkResponse.Success).value.numberOfItems)
+        }
+        // What the app encrypts, the backend reads.
+        assertEquals("3", BackendKeys.decrypt(RsaEncryptor(context).encrypt("3")))
+    }
+
+    @Test
+    fun aCardTheBackendDeclinesIsACardError() {
+        val viewModel = confirmation()
+        val states = viewModel.state.statesOf(2) {
+            viewModel.placeOrder(PaymentData(cvv = "123", tokenId = "t-404"), listOf(buyer.addressItem), buyer, BagType.UNIVERSAL)
+        }
+        assertTrue(states[1] is CardError)
+    }
+}

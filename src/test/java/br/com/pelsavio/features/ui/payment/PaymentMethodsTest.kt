@@ -1,0 +1,97 @@
+package br.com.pelsavio.features.ui.payment
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import api2.CardTokenApi
+import app.api.holders.CardTokenApiHolder
+import app.crypto.RsaEncryptor
+import app.payment.save.SavePaymentService
+import app.payment.sort.SavedPaymentMethods
+import app.prefs.payment.PaymentMethodsStore
+import app.result2.ErrorState
+import app.result2.PaymentEventSuccess
+import app.result2.removePaymentMethodAction
+import app.util.time.CurrentDate
+import app.utils.DateFormatUtil
+import br.com.pelsavio.components.listitem.PaymentCardBrand
+import br.com.pelsavio.core.sharedPreferences.paymentdata.model.PaymentMethodAddress
+import br.com.pelsavio.core.sharedPreferences.paymentdata.model.PaymentMethodItem
+import br.com.pelsavio.data.exception.Failure
+import br.com.pelsavio.data.response.ResultWrapper
+import br.com.pelsavio.features.business.payment.impl.CardTokenBank
+import br.com.pelsavio.features.ui.bag.NoAnalytics
+import br.com.pelsavio.features.ui.bag.statesOf
+import br.com.pelsavio.features.ui.brisanex.viewmodel.PaymentMethodBookViewModel
+import br.com.pelsavio.features.ui.checkout.AddressType
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import payment.PaymentMethodData
+import stubs.backend.BackendRule
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentMethodsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val store = PaymentMethodsStore(context.getSharedPreferences("payment_test", 0), Moshi.Builder().build())
+    private val saved = SavedPaymentMethods(store, CurrentDate)
+    private val service by lazy { SavePaymentService(CardTokenApiHolder(backend.api(CardTokenApi::class.java)), RsaEncryptor(context)) }
+
+    private fun card(token: String, expiry: String, default: Boolean = false) =
+        PaymentMethodItem(expiry.takeLast(2), expiry.take(2), "ANA SOUZA", token, "412345", "0008", "VISA", "BRADESCO",
+            PaymentMethodAddress("BR", "01310-000", "Rua Example", "100", null, "Bela Vista", "SP", "São Paulo"), default)
+
+    @Test
+    fun aCardIsTokenisedFromItsEncryptedData() = runBlocking {
+        val result = service.savePayment(PaymentMethodData("4123 4500 0000 0008", "ANA SOUZA", "12/30", PaymentCardBrand.VISA))
+        val response = (result as ResultWrapper.Success).value
+        assertEquals(CardTokenBank.BRADESCO, response.bankName)
+        val token = backend.server.array("cardTokens").last().asJsonObject
+        assertEquals(listOf(response.tokenId, "0008", "12/30", "VISA", "ANA SOUZA"),
+            listOf("tokenId", "lastDigits", "expDate", "brand", "holder").map { token.get(it).asString })
+
+        val refused = service.savePayment(PaymentMethodData("4123", "ANA SOUZA", "12/30", PaymentCardBrand.VISA))
+        assertEquals("INVALID_CARD_NUMBER", ((refused as ResultWrapper.Error).failure as Failure.BadRequest).code)
+    }
+
+    @Test
+    fun savedCardsListValidOnesFirstAsTheBookShowsThem() {
+        store.savePaymentMethods(listOf(card("t-old", "01/20", default = true), card("t-1", "12/30")))
+        val viewModel = PaymentMethodBookViewModel(service, Dispatchers.Main, NoAnalytics, saved)
+        val shown = viewModel.buildPaymentDataList()
+        assertEquals(listOf("t-1" to false, "t-old" to true), shown.map { it.tokenId to it.isPaymentExpired })
+        assertEquals(PaymentCardBrand.BRADESCO.icon, shown[0].cardIcon)
+        assertEquals(listOf(AddressType.BILLING, "01310-000"), shown[0].billingAddress!!.run { listOf(type, postalCode) })
+    }
+
+    @Test
+    fun deletingACardRemovesItFromTheBackendAndTheDevice() {
+        store.savePaymentMethods(listOf(card("t-1", "12/30")))
+        val viewModel = PaymentMethodBookViewModel(service, Dispatchers.Main, NoAnalytics, saved)
+        val done = viewModel.state.statesOf(1) { viewModel.launch(Dispatchers.Main) { viewModel.removePaymentMethodAction("t-1") } }
+        assertEquals(PaymentEventSuccess, done.single())
+        assertTrue(saved.getPaymentMethods().isEmpty())
+        assertTrue(backend.server.array("cardTokens").none { it.asJsonObject.get("tokenId").asString == "t-1" })
+
+        val unknown = viewModel.state.statesOf(1) { viewModel.launch(Dispatchers.Main) { viewModel.removePaymentMethodAction("t-1") } }
+        assertTrue((unknown.single() as ErrorState).exception is Failure.NotFound)
+    }
+
+    @Test
+    fun aCardIsValidThroughItsExpiryMonth() {
+        val now = CurrentDate.currentDate
+        val thisMonth = java.text.SimpleDateFormat("MM/yy").format(now)
+        assertFalse(DateFormatUtil.isExpired(thisMonth, CurrentDate))
+        assertTrue(DateFormatUtil.isExpired("12/20", CurrentDate))
+        assertFalse(DateFormatUtil.isExpired("01/99", CurrentDate))
+    }
+}
