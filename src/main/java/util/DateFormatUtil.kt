@@ -41,4 +41,27 @@ object DateFormatUtil {
         }
         return !dateProvider.currentDate.before(firstDayAfter.time)
     }
+
+    /**
+     * A formatter for [pattern]. A pattern ending in the literal 'Z' reads the backend's UTC times,
+     * so it works in UTC; any other works in the device's time zone.
+     */
+    @JvmStatic
+    fun formatFor(pattern: String, locale: Locale): SimpleDateFormat =
+        SimpleDateFormat(pattern, locale).apply {
+            if (pattern.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC")
+        }
+
+    @JvmStatic
+    fun createDateFormat(pattern: String, locale: Locale): SimpleDateFormat = formatFor(pattern, locale)
+
+    /** [value] written in [fromPattern] rewritten in [toPattern]: "31/12/1990" to "1990-12-31". */
+    @JvmStatic
+    fun formatDate(value: String, fromPattern: String, toPattern: String, locale: Locale): String =
+        formatFor(toPattern, locale).format(formatFor(fromPattern, locale).parse(value)!!)
+
+    /** A remaining time as minutes and seconds: 65000 gives "01:05". */
+    @JvmStatic
+    fun formatMillis(millis: Long): String =
+        String.format(Locale.ROOT, "%02d:%02d", millis / 60000, millis / 1000 % 60)
 }

@@ -1,7 +1,7 @@
 package app.confirmation
 
 import androidx.lifecycle.viewModelScope
-import app.utils.DateFormatUtil
+import util.DateFormatUtil
 import br.com.pelsavio.core.sharedPreferences.keys.CoreSharedPreferencesKeys
 import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
 import br.com.pelsavio.data.exception.Failure

@@ -1,6 +1,6 @@
 package app.misc
 
-import app.utils.DateFormatUtil
+import util.DateFormatUtil
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package app.bag.state
 
-import dateformat.DateFormatUtil
+import util.DateFormatUtil
 import functions.FunctionDelegate
 import extensions.load
 import app.checkout.timer.CheckoutCountdownTimer

@@ -1,6 +1,6 @@
 package app.checkout.timer;
 
-import app.time.DateFormatUtil;
+import util.DateFormatUtil;
 
 import android.os.CountDownTimer;
 import android.text.Html;

@@ -1,6 +1,6 @@
 package app.payment.sort
 
-import app.utils.DateFormatUtil
+import util.DateFormatUtil
 import app.prefs.payment.PaymentMethodsStore
 import app.util.time.CurrentDate
 import br.com.pelsavio.core.sharedPreferences.paymentdata.model.PaymentMethodItem

@@ -39,6 +39,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         analyticsTracker.dispatchSerialized("")
     }
 
+    /** Hands each value of [liveData] to [observer] while this activity's lifecycle allows. */
+    @JvmName("observeLiveData")
+    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observe(block = observer)
+
     fun <T> LiveData<T>.observe(block: (T) -> Unit) {
         // Observation is tied to this activity's lifecycle, so updates stop once it is destroyed.
         this.observe(this@BaseActivity, Observer { block(it) })

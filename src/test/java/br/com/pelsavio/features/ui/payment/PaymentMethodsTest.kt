@@ -12,7 +12,7 @@ import app.result2.ErrorState
 import app.result2.PaymentEventSuccess
 import app.result2.removePaymentMethodAction
 import app.util.time.CurrentDate
-import app.utils.DateFormatUtil
+import util.DateFormatUtil
 import br.com.pelsavio.components.listitem.PaymentCardBrand
 import br.com.pelsavio.core.sharedPreferences.paymentdata.model.PaymentMethodAddress
 import br.com.pelsavio.core.sharedPreferences.paymentdata.model.PaymentMethodItem

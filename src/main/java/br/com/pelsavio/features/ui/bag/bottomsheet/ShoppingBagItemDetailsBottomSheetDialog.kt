@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.crypto.tink.internal.x_2
 import extensions.onClick
 import extensions.setAsButton
-import formatting.DateFormatUtil
+import util.DateFormatUtil
 import app.codec.ImageLoader
 import java.util.Locale
 
