@@ -16,13 +16,13 @@ class UpdateUserErrorHandler(private val receiver: UniversalConfirmationActivity
             // On failure, a short error snackbar is shown over the screen root, then the view
             // model is told.
             Snackbars.make(
-                view = receiver.getBinding().root,
-                text = receiver.getString(br.com.pelsavio.components.R.string.updates_failure),
+                view = receiver.binding.root,
+                message = receiver.getString(br.com.pelsavio.components.R.string.updates_failure),
                 type = ToastAlertType.ERROR,
                 duration = ToastAlertDuration.SHORT,
                 themeColor = ThemeColor.LIGHT
             ).show()
-            receiver.getViewModel().sendErrorUpdatePersonalDetailsEvent()
+            receiver.viewModel.sendErrorUpdatePersonalDetailsEvent()
         }
     }
 }

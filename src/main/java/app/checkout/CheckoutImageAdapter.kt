@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.checkout.image.CheckoutImageViewHolder
 import app.codec.ImageLoader
-import app.culture.events.EventItemCallback
+import diffing.DiffItemCallback
 import br.com.pelsavio.features.databinding.VhCheckoutImageItemBinding
 
 /**
@@ -19,7 +19,7 @@ class CheckoutImageAdapter : ListAdapter<String, CheckoutImageViewHolder>(DIFF_C
         val image = getItem(position)
         ImageLoader.load(
             view = holder.binding.ivCheckoutImageItem,
-            image = image,
+            url = image,
         )
     }
 
@@ -37,6 +37,6 @@ class CheckoutImageAdapter : ListAdapter<String, CheckoutImageViewHolder>(DIFF_C
         /**
          * One shared callback instance serves every adapter.
          */
-        val DIFF_CALLBACK = EventItemCallback(3, 0)
+        val DIFF_CALLBACK = DiffItemCallback<String>(3)
     }
 }

@@ -145,8 +145,8 @@ public fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
 }
 
 public fun maybeInitialize(viewBindingProvider: ViewBindingProvider, context: Context) {
-    // The bag opens only when a binding exists; otherwise nothing happens.
-    if (viewBindingProvider.binding != null) {
+    // The bag opens only when the screen has a bag launcher; otherwise nothing happens.
+    if (viewBindingProvider.bagLauncher != null) {
         BagLauncher.openUniversalBag(context)
     }
 }

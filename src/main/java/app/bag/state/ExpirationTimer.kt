@@ -20,7 +20,7 @@ internal class ExpirationTimer(
 
     override fun onFinish() {
         cancel()
-        activity.adapter.run {
+        activity.adapter?.run {
             items.forEachIndexed { index, item ->
                 with(item as ShoppingBagItemView) {
                     // Items whose own expiry is within this timer's span become expired. Items

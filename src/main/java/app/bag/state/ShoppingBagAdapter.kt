@@ -7,7 +7,6 @@ import app.checkout.timer.CheckoutCountdownTimer
 import app.checkout.timer.ConstraintViewHolder
 import app.checkout.timer.EventItemViewHolder
 import app.checkout.timer.EventTimerViewHolder
-import app.community.about.CommunityAboutAction
 import communities.ImageRoundViewHolder
 import guides.GuidesAndHostsModel
 
@@ -40,13 +39,13 @@ internal class ShoppingBagAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private var adapterType: Int
-    private var items: List<Any>
-    private var onClickListener: FunctionDelegate? = null
+    internal var items: List<Any>
+    internal var onClickListener: FunctionDelegate? = null
 
     /**
      * Image mode: every row uses one view type, and taps go to the given action.
      */
-    constructor(items: List<Any>, onClickGuidesAndHostsImage: CommunityAboutAction) {
+    constructor(items: List<Any>, onClickGuidesAndHostsImage: () -> Any?) {
         this.adapterType = 1
         this.items = items
         this.onClickListener = onClickGuidesAndHostsImage
@@ -55,7 +54,7 @@ internal class ShoppingBagAdapter :
     /**
      * Shopping-bag mode: each item's type code is its view type.
      */
-    constructor(items: ArrayList<Any>) {
+    constructor(items: List<Any>) {
         this.adapterType = 0
         this.items = items
     }
@@ -269,8 +268,7 @@ internal class ShoppingBagAdapter :
                     placeholder = R.mipmap.placeholder_avatar
                 )
                 binding.ivPhoto.setOnClickListener {
-                    // A null action makes the tap do nothing.
-                    image.action?.invoke()
+                    image.onClickGuidesAndHostsImage()
 
                 }
             }

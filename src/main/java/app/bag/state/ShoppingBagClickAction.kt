@@ -1,6 +1,7 @@
 package app.bag.state
 
 import android.content.Intent
+import android.os.Bundle
 import app.analytics.events.ShopEvent
 import analytics.FirebaseEventLogger
 import br.com.pelsavio.features.databinding.ActivityUniversalShoppingBagBinding
@@ -33,15 +34,16 @@ internal fun ShoppingBagClickAction(
         1 -> {
             val compound = viewModel.shoppingBagCompound
             val event = ShopEvent(
-                contentId = "sa-mt-shopping_bag-1.3",
-                siteName = "northgate",
-                contentType = "shopping_cart",
-                location = "shopping_cart",
-                value = compound.currency,
-                price = compound.total,
-                products = ShoppingBagViewModel.itemBundles(compound).toTypedArray()
+                "sa-mt-shopping_bag-1.3",
+                "northgate",
+                "shopping_cart",
+                "shopping_cart",
+                compound.currency,
+                compound.rawTotal,
+                ShoppingBagViewModel.itemBundles(compound).toTypedArray(),
+                0
             )
-            (viewModel.analytics as FirebaseEventLogger).logEvent(event.bundle, "begin_checkout")
+            (viewModel.analytics as FirebaseEventLogger).logEvent(event.holder as Bundle, "begin_checkout")
 
             // Timer rows are ignored. An empty remainder still counts as all event items, because
             // all() is true on an empty list.
@@ -51,12 +53,12 @@ internal fun ShoppingBagClickAction(
 
             // Checkout launches only when both a subtotal and a remaining event time exist.
             // Otherwise the tap only logs begin_checkout.
-            val subtotalText = subtotal
+            val subtotalText = viewModel.shoppingBagCompound.formattedTotal
             if (subtotalText != null) {
                 val expirationTime = eventEndTime
                 if (expirationTime != null) {
                     // A missing image list is sent as an empty list, never null.
-                    val images = imageList ?: emptyList()
+                    val images = availableItemIds ?: emptyList()
                     val type = bagType2
                     val isFree = viewModel.shoppingBagCompound.isBagFree
 
@@ -88,12 +90,12 @@ internal fun ShoppingBagClickAction(
 
         4 -> {
             val event = ShopEvent(
-                contentId = "sa-mt-shopping_bag-1.6",
-                siteName = "northgate",
-                contentType = "sales",
-                location = "shopping_cart",
-                action = "get_inspired",
-                shortName = "shopping_cart",
+                "sa-mt-shopping_bag-1.6",
+                "northgate",
+                "sales",
+                "shopping_cart",
+                "get_inspired",
+                "shopping_cart",
             )
             viewModel.analytics.logInteraction(event)
             startActivity(
@@ -110,18 +112,18 @@ internal fun ShoppingBagClickAction(
             // Any index other than 0 to 4 is handled as the retry after a loading error.
             with(viewModel) {
                 val event = ShopEvent(
-                    contentId = "sa-mt-shopping_bag-1.8",
-                    siteName = "northgate",
-                    contentType = "sales",
-                    location = "shopping_cart",
-                    action = "try_again",
-                    shortName = "shopping_cart",
+                    "sa-mt-shopping_bag-1.8",
+                    "northgate",
+                    "sales",
+                    "shopping_cart",
+                    "try_again",
+                    "shopping_cart",
                 ).apply {
-                    detailing = "loading_error"
+                    setDetailing("loading_error")
                 }
 
                 analytics.logInteraction(event)
-                requestBagFor(bagType2)
+                ShoppingBagViewModel.requestBagFor(this, bagType2)
             }
             Unit
         }

@@ -72,7 +72,7 @@ class BrisaNexAction(val activity: PaymentMethodBookActivity, val type: Int) : F
                         val model = activity.viewModel
                         // Both label fields are sent as empty strings.
                         val event = ShopEvent("sa-mt-checkout-5.2", "payment_methods", String(), String())
-                        (model.eventLogger as FirebaseEventLogger).logEvent(event.bundle as Bundle, "add_payment_info")
+                        (model.analytics as FirebaseEventLogger).logEvent(event.holder as Bundle, "add_payment_info")
                         activity.finish()
                     }
                 }

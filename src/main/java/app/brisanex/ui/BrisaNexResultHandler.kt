@@ -43,7 +43,7 @@ class BrisaNexResultHandler(val activity: PaymentMethodBookActivity, val type: I
             1 -> {
                 val state = payload as PaymentEvent
                 if (state is PaymentEventLoading) {
-                    activity.setLoading(true)
+                    activity.showLoading(true)
                 } else {
                     if (state is PaymentEventSuccess) {
                         val paymentMethods =
@@ -71,10 +71,10 @@ class BrisaNexResultHandler(val activity: PaymentMethodBookActivity, val type: I
                             "delete_payment_method_success",
                             4
                         )
-                        (model.eventLogger as FirebaseEventLogger).trackEvent(event)
+                        model.analytics.logGeneric(event)
                     } else if (state is ErrorState) {
-                        val failure = state.failure
-                        activity.setLoading(false)
+                        val failure = state.exception
+                        activity.showLoading(false)
                         // Only a network failure gets the no-network text; every other failure
                         // gets the generic delete error.
                         val message =
@@ -101,8 +101,8 @@ class BrisaNexResultHandler(val activity: PaymentMethodBookActivity, val type: I
                             3
                         )
                         // A null code is logged as an empty string.
-                        event.setErrorCode(code ?: "")
-                        (model.eventLogger as FirebaseEventLogger).trackError(event)
+                        event.setErrorType(code ?: "")
+                        model.analytics.logErrorScenario(event)
                     } else {
                         // Loading, Success and ErrorState are the only events handled; any other
                         // event throws.

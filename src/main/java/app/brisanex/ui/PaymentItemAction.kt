@@ -2,11 +2,11 @@ package app.brisanex.ui
 
 import app.payment.sort.SavedPaymentMethods
 import app.result2.PaymentEventLoading
-import app.result2.RemovePaymentMethodAction
+import app.result2.removePaymentMethodAction
 import br.com.pelsavio.core.sharedPreferences.paymentdata.model.PaymentMethodItem
 import br.com.pelsavio.features.entity.PaymentData
 import br.com.pelsavio.features.ui.brisanex.PaymentMethodBookActivity
-import collections.CollectionUtils
+import kotlinx.coroutines.CoroutineScope
 import runnables.EndActionRunnable
 
 /**
@@ -26,8 +26,8 @@ class PaymentItemAction(val activity: PaymentMethodBookActivity, val payment: Pa
                 if (tokenId != null) {
                     val model = activity.viewModel
                     // Loading is posted before the removal starts, so the UI shows progress first.
-                    model.paymentEvent.setValue(PaymentEventLoading)
-                    val action = RemovePaymentMethodAction(model, tokenId, null)
+                    model.mutableState.setValue(PaymentEventLoading)
+                    val action: suspend CoroutineScope.() -> Unit = { model.removePaymentMethodAction(tokenId) }
                     model.launch(model.dispatcher, action)
                 }
             }
@@ -38,22 +38,22 @@ class PaymentItemAction(val activity: PaymentMethodBookActivity, val payment: Pa
                 var newDefaultId = payment.tokenId
                 if (newDefaultId != null) {
                     val handler = activity.viewModel.paymentMethodsLocalStorageHandler as SavedPaymentMethods
-                    val items = CollectionUtils.toArrayList(handler.getPaymentMethods())
+                    val items = ArrayList(handler.getPaymentMethods())
                     // If no stored item matches, remove(null) changes nothing and every item ends
                     // up non-default in its old order.
                     val item: PaymentMethodItem? = items.firstOrNull { it.tokenId == newDefaultId }
                     items.remove(item)
                     for (other in items) {
-                        other.isDefault = false
+                        other.isPaymentDefault = false
                     }
                     // The new default goes first in the stored list
                     if (item != null) {
-                        item.isDefault = true
+                        item.isPaymentDefault = true
                         // For example, [A, B, C] with C chosen becomes [C, A, B], with only C as
                         // default.
                         items.add(0, item)
                     }
-                    handler.storage.save(items)
+                    handler.savePaymentMethods(items)
                 }
 
                 var data = activity.viewModel.buildPaymentDataList()

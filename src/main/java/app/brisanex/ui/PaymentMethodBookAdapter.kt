@@ -1,10 +1,11 @@
 package app.brisanex.ui
 
 import android.view.LayoutInflater
-import androidx.media3.ui.v_2
+import androidx.recyclerview.widget.ListAdapter as v_2
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks3.PaymentCardDetails
-import app.culture.events.EventItemCallback
+import androidx.recyclerview.widget.DiffUtil
+import android.view.ViewGroup
 import app.selection.holder.PaymentMethodBookViewHolder
 import br.com.pelsavio.features.databinding.VhPaymentMethodBookBinding
 import br.com.pelsavio.features.entity.PaymentData
@@ -13,7 +14,7 @@ import br.com.pelsavio.features.entity.PaymentData
  * Only the row whose position equals selectedPosition is drawn checked; every other row is drawn
  * unchecked on each bind.
  */
-class PaymentMethodBookAdapter(callback: EventItemCallback) :
+class PaymentMethodBookAdapter(callback: DiffUtil.ItemCallback<PaymentData>) :
     v_2<PaymentData, PaymentMethodBookViewHolder>(callback) {
     var onItemClick: ((Int) -> Unit)? = null
     var onTrailingClick: ((PaymentData) -> Unit)? = null
@@ -22,9 +23,14 @@ class PaymentMethodBookAdapter(callback: EventItemCallback) :
      */
     var selectedPosition: Int = 0
 
-    override fun o(
-        viewType: Int,
-        parent: RecyclerView
+    /** The rows shown. */
+    val items: List<PaymentData> get() = currentList
+
+    fun updateItems(list: List<PaymentData>?) = submitList(list)
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
     ): PaymentMethodBookViewHolder {
         val binding = VhPaymentMethodBookBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
@@ -32,7 +38,7 @@ class PaymentMethodBookAdapter(callback: EventItemCallback) :
         return PaymentMethodBookViewHolder(binding)
     }
 
-    override fun n(
+    override fun onBindViewHolder(
         holder: PaymentMethodBookViewHolder,
         position: Int
     ) {
@@ -53,30 +59,28 @@ class PaymentMethodBookAdapter(callback: EventItemCallback) :
         // trailing icon. Other entries use a fixed mask, so lastDigits "1234" shows as "****
         // 1234".
         if (paymentData.hasCustomFormat) {
-            binding.paymentMethodBookPaymentList.setPaymentCardDetails(
+            binding.paymentMethodBookPaymentList.paymentCardDetails =
                 PaymentCardDetails(
-                    PaymentMethodBookViewHolder.cardBrand(paymentData),
+                    PaymentMethodBookViewHolder.resolveCardBrand(paymentData),
                     String.format(context.getString(2131952313), paymentData.lastDigits),
                     paymentData.subtitle ?: "",
                     description
                 )
-            )
-            binding.paymentMethodBookPaymentList.setTrailingIcon(2131231261)
+            binding.paymentMethodBookPaymentList.trailingIcon = 2131231261
         } else {
-            binding.paymentMethodBookPaymentList.setPaymentCardDetails(
+            binding.paymentMethodBookPaymentList.paymentCardDetails =
                 PaymentCardDetails(
-                    PaymentMethodBookViewHolder.cardBrand(paymentData),
+                    PaymentMethodBookViewHolder.resolveCardBrand(paymentData),
                     String.format("**** %s", paymentData.lastDigits),
                     paymentData.subtitle ?: "",
                     description
                 )
-            )
-            binding.paymentMethodBookPaymentList.setTrailingIcon(2131231203)
+            binding.paymentMethodBookPaymentList.trailingIcon = 2131231203
         }
         with(binding.paymentMethodBookPaymentList) {
             // Hands over the item captured at bind, not one looked up again at click time.
             setOnTrailingClickListener { trailingClick?.invoke(paymentData) }
-            setHasContentIcon(paymentData.hasContentIcon)
+            hasContentIcon = paymentData.hasContentIcon
             setChecked(isChecked)
             // The position is read when the click happens, so it follows moves made since binding.
             // It can be RecyclerView.NO_POSITION (-1) while the row is detached.

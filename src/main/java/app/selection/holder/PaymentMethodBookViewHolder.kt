@@ -1,6 +1,6 @@
 package app.selection.holder
 
-import androidx.recyclerview.widget.D0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as D0_2
 import br.com.pelsavio.components.listitem.PaymentCardBrand
 import br.com.pelsavio.features.business.payment.impl.CardTokenBank
 import br.com.pelsavio.features.databinding.VhPaymentMethodBookBinding

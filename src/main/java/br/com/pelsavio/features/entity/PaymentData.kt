@@ -43,6 +43,17 @@ data class PaymentData(
             }
         }
 
+    /** How the payment methods list shows this card: its expiry first, then its issuing bank. */
+    val primaryInfo: String get() = "${expMonth.orEmpty()}/${expYear.orEmpty()}"
+    val secondaryInfo: String get() = bank.orEmpty()
+    val subtitle: String? get() = holderName
+
+    /** An expired card is listed with its own masked form and a delete icon. */
+    val hasCustomFormat: Boolean get() = isPaymentExpired
+
+    /** The default card carries the list's content icon. */
+    val hasContentIcon: Boolean get() = isPaymentDefault
+
     /**
      * Must read in the same order writeToParcel writes. Nullable objects and Ints are preceded by
      * a 1/0 presence flag. paymentType throws if its stored name is null or unknown.

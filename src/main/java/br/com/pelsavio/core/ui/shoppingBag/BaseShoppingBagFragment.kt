@@ -5,7 +5,7 @@ import br.com.pelsavio.core.sharedPreferences.keys.CoreSharedPreferencesKeys
 import br.com.pelsavio.core.ui.BaseFragment
 import feature.ShoppingBagFeature
 import featuretoggle.FeatureToggle
-import l2.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import org.koin.android.ext.android.inject
 import app.prefs.PreferenceStore
 import app.provider.ViewBindingProvider
@@ -18,7 +18,7 @@ abstract class BaseShoppingBagFragment<BINDING: a_2>(): BaseFragment<BINDING>(),
 
     private val bagCoordinator: BagLauncher by inject()
 
-    final override fun getBinding(): BagLauncher = bagCoordinator
+    final override fun getBagLauncher(): BagLauncher = bagCoordinator
 
     abstract fun refreshBag()
 
@@ -40,7 +40,7 @@ abstract class BaseShoppingBagFragment<BINDING: a_2>(): BaseFragment<BINDING>(),
     /**
      * The badge is off when preferences are missing or the key was never stored.
      */
-    fun isBadgeEnabled(): Boolean = preferences?.sharedPreferences?.getBoolean(
+    fun isBadgeEnabled(): Boolean = preferences?.preferences?.getBoolean(
         CoreSharedPreferencesKeys.NOTIFICATION_BADGE_TOGGLE.key, false
     ) ?: false
 }

@@ -22,7 +22,7 @@ import br.com.pelsavio.features.enums.BagType
 import br.com.pelsavio.features.repository.entity.response.ShoppingBagTicketResponse
 
 internal class ShoppingBagViewModel(
-    private val coroutineContext: y0_2,
+    internal val coroutineContext: y0_2,
     internal val business: Business,
     internal val sharedPreferencesManager: PreferenceStore,
     internal val analytics: Analytics

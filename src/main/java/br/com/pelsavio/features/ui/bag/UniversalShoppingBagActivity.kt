@@ -21,23 +21,35 @@ import app.bag.state.ExpirationTimer
 import app.bag.state.ShoppingBagAdapter
 import toastalert.ToastAlertAction
 import toastalert.ToastAlertType
-import viewext.onClick
+import extensions.onClick
+import androidx.core.os.bundleOf
+import app.bag.DismissBottomSheetFunction
+import app.bag.state.UpdateBagTask
+import app.checkout.timer.EventItemViewHolder
+import bag.state.BagLoadingState
+import br.com.pelsavio.components.snackbar.MatarazzoSnackbar.Companion.hide
+import br.com.pelsavio.components.snackbar.MatarazzoSnackbar.Companion.show
+import br.com.pelsavio.features.entity.shoppingbag.ShoppingBagItemView
+import br.com.pelsavio.features.ui.bag.bottomsheet.ShoppingBagItemDetailsBottomSheetDialog
+import deeplink.AppLinkRouter
+import org.koin.android.ext.android.inject
 
 class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalShoppingBagBinding>() {
 
-    private var adapter: ShoppingBagAdapter? = null
+    internal var adapter: ShoppingBagAdapter? = null
     private var compoundCurrency: String? = null
-    private var eventEndTime: Long? = null
+    internal var eventEndTime: Long? = null
     override val binding by lazy {
         ActivityUniversalShoppingBagBinding.inflate(layoutInflater)
     }
 
     private val activeTimers = mutableListOf<CountDownTimer>()
-    override val isSecureScreen = false
+    override fun isSecureScreen() = false
+    internal val lazyDelegate = inject<AppLinkRouter>()
 
-    private var availableItemIds: ArrayList<String>? = null
+    internal var availableItemIds: ArrayList<String>? = null
 
-    private val resultLauncher = registerForActivityResult(StartActivityForResult()) {
+    internal val resultLauncher = registerForActivityResult(StartActivityForResult()) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +136,7 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
             setLoadingVisible(false)
             shoppingBagErrorView.isVisible = false
             compoundCurrency = compound.formattedTotal
-            val items = compound.items
+            val items = compound.shoppingBagItemsList
             // Items whose image is null are dropped, so this list can be shorter than items.
             availableItemIds = ArrayList(items.mapNotNull { it.image })
 
@@ -207,7 +219,13 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
                 shoppingBagRecyclerView.updatePadding(bottom = it.height)
             }
 
-            adapter?.onClickListener = { item ->
+            // A row's options open its details; removing it there takes its items out of the bag.
+            adapter?.onClickListener = { item: ShoppingBagItemView, _: EventItemViewHolder ->
+                ShoppingBagItemDetailsBottomSheetDialog { removed ->
+                    supportFragmentManager.findFragmentByTag("ITEM_DETAIL_FLAG")?.let { DismissBottomSheetFunction(it)() }
+                    viewModel.mutableState.value = BagLoadingState
+                    viewModel.launch(viewModel.coroutineContext, UpdateBagTask(viewModel, bagType2, removed.idList.orEmpty(), null))
+                }.apply { arguments = bundleOf("SHOPPING_BAG_ITEM_DETAILS" to item) }.show(supportFragmentManager, "ITEM_DETAIL_FLAG")
             }
 
             // The first display counts as a cart view. Later updates come from an item removal, so
@@ -224,7 +242,7 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
      * Disables the checkout button on the next pre-draw pass rather than at once. Only showBag
      * re-enables it.
      */
-    private fun showCheckoutButton() =
+    internal fun showCheckoutButton() =
         with(binding) {
             shoppingBagCheckoutButton.doOnPreDraw {
                 shoppingBagCheckoutButton.isEnabled = false
@@ -243,21 +261,21 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
                 }
         }
 
-    private fun showUnavailableItemsSnackbar() =
+    internal fun showUnavailableItemsSnackbar() =
         with(binding) {
             shoppingBagSnackbar.show()
 
             with(shoppingBagSnackbar) {
-                setButtonVisible(true)
-                setBgColor(R.color.warningPrimary)
-                setInfoColor(R.color.warningSecondary)
-                setLeftIcon(R.drawable.ic_warning)
-                setInfo(getString(R.string.shopping_bag_snackbar_warning))
-                setButtonText(getString(R.string.shopping_bag_snackbar_remove_button))
+                buttonVisible = true
+                bgColor = R.color.warningPrimary
+                infoColor = R.color.warningSecondary
+                leftIcon = R.drawable.ic_warning
+                info = getString(R.string.shopping_bag_snackbar_warning)
+                buttonText = getString(R.string.shopping_bag_snackbar_remove_button)
                 // Asks the view model to remove unavailable items and hides the snackbar right
                 // away, without waiting for the result.
-                setOnButtonClicked {
-                    viewModel.removeUnavailableItemFromShop()
+                onButtonClicked = {
+                    viewModel.requestBag(bagType2)
                     shoppingBagSnackbar.hide()
                 }
 
@@ -290,12 +308,12 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
     private fun showLoadingToast() = Snackbars
         .make(
             view = binding.root,
-            text = getString(R.string.shopping_bag_loading_bag_list),
+            message = getString(R.string.shopping_bag_loading_bag_list),
             type = ToastAlertType.SUCCESS,
             duration = ToastAlertDuration.SHORT,
-            theme = ThemeColor.LIGHT,
+            themeColor = ThemeColor.LIGHT,
         )
-        .showToast()
+        .show()
 
     override fun showFailure(
         failure: Failure,
@@ -317,15 +335,15 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
                 Snackbars
                     .make(
                         view = binding.root,
-                        text = getString(guideMessage),
+                        message = getString(guideMessage),
                         type = ToastAlertType.ERROR,
                         action = ToastAlertAction(
                             getString(R.string.generic_warning_text_button),
                         ) { finish() },
                         duration = ToastAlertDuration.LONG,
-                        theme = ThemeColor.LIGHT,
+                        themeColor = ThemeColor.LIGHT,
                     )
-                    .showToast()
+                    .show()
 
                 showCheckoutButton()
                 viewModel.trackEvent(
@@ -347,12 +365,12 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
                 Snackbars
                     .make(
                         view = binding.root,
-                        text = getString(guideMessage),
+                        message = getString(guideMessage),
                         type = ToastAlertType.ERROR,
                         duration = ToastAlertDuration.SHORT,
-                        theme = ThemeColor.LIGHT,
+                        themeColor = ThemeColor.LIGHT,
                     )
-                    .showToast()
+                    .show()
 
                 viewModel.trackEvent(
                     "sa-mt-shopping_bag-1.10",

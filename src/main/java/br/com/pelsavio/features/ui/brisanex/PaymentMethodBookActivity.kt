@@ -1,6 +1,9 @@
 package br.com.pelsavio.features.ui.brisanex
 
 import app.brisanex.ui.PaymentMethodBookAdapter
+import app.brisanex.ui.BrisaNexAction
+import app.brisanex.ui.BrisaNexResultHandler
+import app.brisanex.ui.PaymentItemAction
 import alerts.Snackbars
 import android.os.Bundle
 import android.view.WindowManager
@@ -30,12 +33,12 @@ class PaymentMethodBookActivity : BaseActivity<ActivityPaymentMethodBookBinding>
     /**
      * Keyed "BILLING_ADDRESS" with a null default, and passed unchanged to the add-payment flow.
      */
-    private val billingAddress: AddressItem? by x_2.d(this, "BILLING_ADDRESS", null)
+    internal val billingAddress: AddressItem? by x_2.d(this, "BILLING_ADDRESS", null)
 
     private val selectedTokenId: String? by x_2.g(this, "TOKEN_ID")
 
-    private val viewModel: PaymentMethodBookViewModel by viewModel()
-    private val adapter = PaymentMethodBookAdapter(DiffItemCallback(5))
+    internal val viewModel: PaymentMethodBookViewModel by viewModel()
+    internal val adapter = PaymentMethodBookAdapter(DiffItemCallback(5))
 
     override val binding by lazy {
         ActivityPaymentMethodBookBinding.inflate(layoutInflater)
@@ -45,29 +48,29 @@ class PaymentMethodBookActivity : BaseActivity<ActivityPaymentMethodBookBinding>
      * The contract's result is ignored. The list is rebuilt and the token this screen was opened
      * with is selected again.
      */
-    private val addPaymentLauncher = registerForActivityResult(AddPaymentContract()) {
+    internal val addPaymentLauncher = registerForActivityResult(AddPaymentContract()) {
         selectPaymentMethod(selectedTokenId)
     }
 
-    override val isSecureScreen = false
+    override fun isSecureScreen() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
 
-        viewModel.state.observe(::onStateUpdate)
+        viewModel.state.observe(BrisaNexResultHandler(this, 1))
 
         binding.paymentMethodBookToolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         binding.paymentMethodBookAddButton.setOnClick {
-            addPaymentLauncher.launch(billingAddress)
+            BrisaNexAction(this, 0)()
         }
 
         // Does nothing while no entry is selected, e.g. when the list is empty.
         binding.paymentMethodBookConfirmSelectionButton.setOnClick {
             selectedPaymentData?.let { paymentData ->
-                viewModel.confirmSelection(paymentData)
+                BrisaNexAction(this, 1)()
             }
         }
 
@@ -75,8 +78,8 @@ class PaymentMethodBookActivity : BaseActivity<ActivityPaymentMethodBookBinding>
         window.statusBarColor = ContextCompat.getColor(this, R.color.light_grey)
 
         // Tapping a row only records it; the confirm button sends it.
-        adapter.onItemClick = { data -> selectedPaymentData = data }
-        adapter.onTrailingClick = { data -> showDeleteDialog(data) }
+        adapter.onItemClick = BrisaNexResultHandler(this, 0)
+        adapter.onTrailingClick = BrisaNexResultHandler(this, 2)
         binding.paymentMethodBookRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.paymentMethodBookRecyclerView.adapter = adapter
 
@@ -87,12 +90,12 @@ class PaymentMethodBookActivity : BaseActivity<ActivityPaymentMethodBookBinding>
             selectPaymentMethod(null)
         }
 
-        viewModel.analytics.logEvent(
+        viewModel.analytics.logScreenView(
             ShopEvent(
-                contentType = "sa-mt-checkout-5.1",
-                itemId = "exampleco",
-                category = "sales",
-                name = "payment_methods",
+                "sa-mt-checkout-5.1",
+                "exampleco",
+                "sales",
+                "payment_methods",
             ),
         )
     }
@@ -120,17 +123,17 @@ class PaymentMethodBookActivity : BaseActivity<ActivityPaymentMethodBookBinding>
             putBoolean("CARD_EXPIRED", data.isPaymentExpired)
         }
         // The list is not changed here; it is rebuilt when the view model posts a new state.
-        dialog.onDeleteClick = {
-            viewModel.removePayment(data)
+        dialog.onDeleteConfirmed = {
+            PaymentItemAction(this, data, 0)()
         }
         dialog.show(supportFragmentManager, "DELETE_ITEM_FLAG")
 
-        viewModel.analytics.logEvent(
+        viewModel.analytics.logScreenView(
             ShopEvent(
-                contentType = "sa-mt-checkout-8.1",
-                itemId = "exampleco",
-                category = "sales",
-                name = "delete_payment_method",
+                "sa-mt-checkout-8.1",
+                "exampleco",
+                "sales",
+                "delete_payment_method",
             ),
         )
     }

@@ -10,9 +10,11 @@ import app.checkout.timer.CheckoutCountdownTimer
 import paymentmethods.PaymentMethodsDataSource
 import app.payment.sort.SavedPaymentMethods
 
-import viewutils.setOnClick
+import extensions.setOnClick
+import app.checkout.CheckoutResultHandler
+import alerts.Snackbars
+import br.com.pelsavio.components.snackbar.MatarazzoSnackbar.Companion.show
 
-import toastalert.ToastAlert
 import toastalert.ToastAlertType
 
 import android.content.Intent
@@ -55,53 +57,28 @@ class CheckoutActivity :
     private val paymentMethodsProvider =
         inject<PaymentMethodsDataSource>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private var paymentData: PaymentData? = null
-    private var selectedAddress: AddressItem? = null
-    private var addressList: List<AddressItem>? = null
+    internal var paymentData: PaymentData? = null
+    internal var selectedAddress: AddressItem? = null
+    internal var addressList: List<AddressItem>? = null
 
-    private var timerExpired = false
+    internal var timerExpired = false
     private var itemAdapter: CheckoutImageAdapter? = null
-    private var countDownTimer: CheckoutCountdownTimer? = null
+    @JvmField
+    internal var countDownTimer: CheckoutCountdownTimer? = null
 
-    override var personalDetails: PersonalDetails? = null
+    @set:JvmName("assignPersonalDetails")
+    var personalDetails: PersonalDetails? = null
 
     /**
-     * A cancelled result leaves the current details and addresses unchanged. An OK result re-runs
-     * showOrder with the returned data.
+     * The personal details form's result, the payment method chosen in the book, and how the
+     * confirmation ended (CheckoutResultHandler).
      */
-    private val addressLauncher =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == RESULT_OK) {
-                showOrder(
-                    result.data?.getSerializableExtra("PERSONAL_DETAILS") as? PersonalDetails,
-                    result.data?.getParcelableArrayListExtra("ADDRESS")
-                )
-            }
-        }
-    private val paymentLauncher =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == RESULT_OK) {
-                updatePaymentSelection(
-                    result.data?.getSerializableExtra("PAYMENT_DATA") as? PaymentData
-                )
-            }
-        }
-    /**
-     * A completed confirmation passes RESULT_OK back to this screen's caller and closes checkout.
-     */
+    internal val addressLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CheckoutResultHandler(this, 0))
+    internal val paymentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CheckoutResultHandler(this, 1))
     private val confirmationLauncher =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == RESULT_OK) {
-                setResult(RESULT_OK)
-                finish()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CheckoutResultHandler(this, 2))
 
     fun setLoading(isLoading: Boolean) {
         with(binding) {
@@ -129,15 +106,15 @@ class CheckoutActivity :
                 // The default address wins, otherwise the first one. For example, [A, B(default)]
                 // selects B.
                 this.personalDetails?.addressItem =
-                    addressItem.find { it.isDefault }
+                    addressItem.find { it.default }
                         ?: addressItem.first()
             }
 
             if (isPersonalDetailsMissing()) {
                 with(binding.checkoutInfoSelectionPersonalDetails) {
-                    setHasContentIcon(false)
+                    hasContentIcon = false
                     isEnabled = true
-                    setDescription(listOf(getString(R.string.checkout_editItem)))
+                    description = listOf(getString(R.string.checkout_editItem))
                 }
                 updatePlaceOrderButton()
             } else {
@@ -149,14 +126,14 @@ class CheckoutActivity :
             // The cast throws ClassCastException if the view model's source is not
             // SavedPaymentMethods.
             val savedPaymentData =
-                (viewModel.paymentMethodsDataSource as SavedPaymentMethods).paymentMethods.firstOrNull { it.isPaymentDefault }
+                (viewModel.paymentMethodsDataSource as SavedPaymentMethods).getPaymentMethods().firstOrNull { it.isPaymentDefault }
             // Only the saved default method is preselected, with an empty CVV. Without one,
             // paymentData stays null.
             this.paymentData = savedPaymentData.takeIf { it != null }?.let {
                 PaymentData(
                     cvv = "",
-                    tokenId = it.cardToken ?: "",
-                    billingAddress = it.paymentMethodAddress?.let {
+                    tokenId = it.tokenId ?: "",
+                    billingAddress = it.addressItem?.let {
                         AddressItem(
                             country = it.country,
                             postalCode = it.postalCode,
@@ -169,14 +146,14 @@ class CheckoutActivity :
                             type = AddressType.BILLING
                         )
                     },
-                    lastDigits = it.digits ?: "",
-                    expYear = it.year ?: "",
-                    expMonth = it.month ?: "",
+                    lastDigits = it.lastDigits ?: "",
+                    expYear = it.expYear ?: "",
+                    expMonth = it.expMonth ?: "",
                     holderName = it.holderName ?: "",
-                    bank = it.bank,
+                    bank = it.bankName,
                     isPaymentDefault = it.isPaymentDefault,
                     isPaymentExpired = it.isPaymentExpired,
-                    cardFlagName = it.brand?.let { brand ->
+                    cardFlagName = it.cardFlagEnumValue?.let { brand ->
                         (
                             try {
                                 // valueOf accepts only exact constant names. Any other brand
@@ -187,7 +164,7 @@ class CheckoutActivity :
                             }
                             ).cardFlagName
                     },
-                    cardFlagImage = it.brand?.let { brand ->
+                    cardFlagImage = it.cardFlagEnumValue?.let { brand ->
                         (
                             try {
                                 PaymentCardBrand.valueOf(brand)
@@ -223,17 +200,17 @@ class CheckoutActivity :
             // Without an address list, ordering is blocked and the personal details row invites
             // editing.
             binding.checkoutSummaryPlaceOrderButton.isEnabled = false
-            ToastAlert.make(
-                parent = binding.root,
-                text = getString(R.string.checkout_toast_error),
+            Snackbars.make(
+                view = binding.root,
+                message = getString(R.string.checkout_toast_error),
                 type = ToastAlertType.ERROR,
                 duration = ToastAlertDuration.SHORT,
-                colorTheme = ThemeColor.LIGHT
+                themeColor = ThemeColor.LIGHT
             ).show()
             with(binding.checkoutInfoSelectionPersonalDetails) {
-                setHasContentIcon(false)
+                hasContentIcon = false
                 isEnabled = true
-                setDescription(listOf(getString(R.string.checkout_editItem)))
+                description = listOf(getString(R.string.checkout_editItem))
             }
             updatePlaceOrderButton()
             updateAddressSelection(null)
@@ -262,7 +239,7 @@ class CheckoutActivity :
             checkoutRecyclerView.adapter = itemAdapter
             // A snapshot is submitted, so later changes to imageList do not reach the adapter
             // until it is submitted again.
-            itemAdapter?.submitList(this@CheckoutActivity.imageList.toList())
+            itemAdapter?.submitList(this@CheckoutActivity.imageList.orEmpty())
 
             // Keeps the scrolling content clear of the summary panel
             checkoutSummaryContainer.doOnPreDraw {
@@ -291,7 +268,7 @@ class CheckoutActivity :
                                     "PERSONAL_DETAILS",
                                     this@CheckoutActivity.personalDetails
                                 )
-                                putParcelableArrayListExtra("ADDRESS", ArrayList(addresses))
+                                putParcelableArrayListExtra("ADDRESS_LIST", ArrayList(addresses))
                             }
                         }
                     )
@@ -303,10 +280,10 @@ class CheckoutActivity :
                     addressList?.let { addresses ->
                         paymentLauncher.launch(
                             Intent(this@CheckoutActivity, PaymentActivity::class.java).apply {
-                                putExtra("PAYMENT_DATA", paymentData)
-                                putParcelableArrayListExtra(
-                                    "ADDRESS",
-                                    ArrayList(addresses)
+                                putExtra("TOKEN_ID", paymentData?.tokenId)
+                                putExtra(
+                                    "BILLING_ADDRESS",
+                                    selectedAddress ?: addresses.firstOrNull()
                                 )
                             }
                         )
@@ -345,15 +322,15 @@ class CheckoutActivity :
         // Null details, and any null or empty field, count as missing.
         return (
             personalDetails?.takeIf {
-                !it.lastName.isNullOrEmpty() &&
+                !it.surname.isNullOrEmpty() &&
                     !it.email.isNullOrEmpty() &&
-                    !it.firstName.isNullOrEmpty() &&
-                    !it.nationality.isNullOrEmpty() &&
+                    !it.name.isNullOrEmpty() &&
+                    !it.countryNameAlphaTwo.isNullOrEmpty() &&
                     !it.document.isNullOrEmpty() &&
-                    !it.phone.isNullOrEmpty() &&
-                    !it.cellphone.isNullOrEmpty() &&
-                    !it.birthDate.isNullOrEmpty() &&
-                    !it.gender.isNullOrEmpty() &&
+                    !it.areaCode.isNullOrEmpty() &&
+                    !it.phoneNumber.isNullOrEmpty() &&
+                    !it.dateOfBirth.isNullOrEmpty() &&
+                    !it.docType.isNullOrEmpty() &&
                     it.addressItem != null
             }
             ) == null
@@ -368,14 +345,14 @@ class CheckoutActivity :
             checkoutInfoSelectionPayment.isEnabled = false
             checkoutInfoSelectionPersonalDetails.isEnabled = false
 
-            MatarazzoSnackbar.show(checkoutSnackbar)
-            checkoutSnackbar.setButtonVisible(true)
-            checkoutSnackbar.setBgColor(R.color.primary_dark)
-            checkoutSnackbar.setInfoColor(android.R.color.white)
-            checkoutSnackbar.setLeftIcon(R.drawable.ic_close_white_24dp)
-            checkoutSnackbar.setInfo(getString(R.string.snackbar_timer_text))
-            checkoutSnackbar.setButtonText(getString(R.string.snackbar_timer_back))
-            checkoutSnackbar.setOnButtonClicked {
+            checkoutSnackbar.show()
+            checkoutSnackbar.buttonVisible = true
+            checkoutSnackbar.bgColor = R.color.primary_dark
+            checkoutSnackbar.infoColor = android.R.color.white
+            checkoutSnackbar.leftIcon = R.drawable.ic_close_white_24dp
+            checkoutSnackbar.info = getString(R.string.snackbar_timer_text)
+            checkoutSnackbar.buttonText = getString(R.string.snackbar_timer_back)
+            checkoutSnackbar.onButtonClicked = {
                 finish()
             }
         }
@@ -389,12 +366,12 @@ class CheckoutActivity :
             selectedAddress = addressItemObject
             // Payment can be chosen only once personal details are complete.
             checkoutInfoSelectionPayment.isEnabled = !isPersonalDetailsMissing()
-            checkoutInfoSelectionPayment.setHasContentIcon(false)
-            checkoutInfoSelectionPayment.setDescription(
+            checkoutInfoSelectionPayment.hasContentIcon = false
+            checkoutInfoSelectionPayment.description =
                 listOf(
                     getString(R.string.checkout_addItem)
                 )
-            )
+
             updatePlaceOrderButton()
         }
     }
@@ -414,8 +391,8 @@ class CheckoutActivity :
             val card =
                 paymentData?.cardFlagName?.let { getString(it) }
             checkoutInfoSelectionPayment.isEnabled = !isPersonalDetailsMissing()
-            checkoutInfoSelectionPayment.setHasContentIcon(true)
-            checkoutInfoSelectionPayment.setDescription(
+            checkoutInfoSelectionPayment.hasContentIcon = true
+            checkoutInfoSelectionPayment.description =
                 listOf(
                     getString(
                         R.string.payment_description,
@@ -424,7 +401,7 @@ class CheckoutActivity :
                     ),
                     getString(R.string.payment_description_choose)
                 )
-            )
+
             updatePlaceOrderButton()
         }
     }
@@ -437,12 +414,12 @@ class CheckoutActivity :
         with(binding) {
             this@CheckoutActivity.personalDetails = personalDetails
             checkoutInfoSelectionPersonalDetails.isEnabled = true
-            checkoutInfoSelectionPersonalDetails.setHasContentIcon(true)
-            checkoutInfoSelectionPersonalDetails.setDescription(
+            checkoutInfoSelectionPersonalDetails.hasContentIcon = true
+            checkoutInfoSelectionPersonalDetails.description =
                 listOf(
                     getString(R.string.checkout_changeItem)
                 )
-            )
+
             updatePlaceOrderButton()
         }
     }
@@ -464,8 +441,8 @@ class CheckoutActivity :
         val isBradesco =
             (
                 paymentMethodsProvider.value as SavedPaymentMethods
-            ).paymentMethods.firstOrNull { it.cardToken == paymentInfo.tokenId }
-                ?.let { CardTokenBank.BRADESCO.bank.equals(it.bank, false) } ?: false
+            ).getPaymentMethods().firstOrNull { it.tokenId == paymentInfo.tokenId }
+                ?.let { CardTokenBank.BRADESCO.bank.equals(it.bankName, false) } ?: false
 
         val bagType = BagType.UNIVERSAL
         val imageList = this.imageList
@@ -474,8 +451,8 @@ class CheckoutActivity :
         val addressList = arrayListOf(deliveryAddress, paymentInfo.billingAddress)
         val confirmationPersonalData =
             ConfirmationPersonalData(
-                paymentInfo,
                 personalData,
+                paymentInfo,
                 addressList
             )
 
@@ -486,7 +463,7 @@ class CheckoutActivity :
             )
 
         Intent(this, UniversalConfirmationActivity::class.java).also {
-            it.putStringArrayListExtra("IMAGE_LIST", ArrayList(imageList))
+            it.putStringArrayListExtra("IMAGE_LIST", ArrayList(imageList.orEmpty()))
             it.putParcelableArrayListExtra("ADDRESS", ArrayList(addressList))
             it.putExtra("PAYMENT_DATA", paymentInfo)
             it.putExtra("PERSONAL_DETAILS", personalData)

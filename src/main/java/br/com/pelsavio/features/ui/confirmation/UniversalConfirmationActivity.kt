@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkout.CheckoutImageAdapter
 import app.placeorder.PlaceOrderModel
 import ui.gone
-import ui.setOnClick
+import extensions.setOnClick
 import ui.visible
 import confirmation.UpdateUserErrorHandler
 import diagnostics.AppLogger
@@ -32,8 +32,7 @@ class UniversalConfirmationActivity :
         ActivityUniversalConfirmationBinding.inflate(layoutInflater)
     }
 
-    override val isSecureScreen: Boolean
-        get() = false
+    override fun isSecureScreen() = false
 
     override fun showLoading() {
         with(binding) {
@@ -180,8 +179,8 @@ class UniversalConfirmationActivity :
 
         setContentView(binding.root)
 
-        val imagesData = imageList as List<Pair<Int, String?>>
-        val isErrorWithShoppingListItems = eventItems
+        val imagesData = imageList.orEmpty()
+        val isErrorWithShoppingListItems = isEventItems
 
         // RecyclerView com lista de produtos
         with(binding.placeOrderRecyclerView) {
@@ -209,7 +208,7 @@ class UniversalConfirmationActivity :
         // Runs on every onCreate, including after recreate() from the retry button.
         viewModel.placeOrder(
             paymentData = paymentData,
-            addressItem = idBag,
+            addressItem = addressItem,
             personalDetails = personalDetails,
             bagType = BagType.UNIVERSAL,
         )

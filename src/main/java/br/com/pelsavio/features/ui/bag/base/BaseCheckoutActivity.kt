@@ -1,14 +1,16 @@
 package br.com.pelsavio.features.ui.bag.base
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.viewbinding.ViewBinding
 import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.features.entity.checkout.personaldetails.PersonalDetails
 import br.com.pelsavio.features.enums.BagType
 import br.com.pelsavio.features.ui.checkout.CheckoutViewModel
 import com.google.crypto.tink.internal.x_2
-import viewstate.DataState
+import app.checkout.LoadedState
+import app.checkout.LoadingState
+import br.com.pelsavio.features.entity.address.AddressItem
 
 /**
  * Base for checkout screens. The view model is asked for checkout data once per onCreate, and
@@ -19,18 +21,18 @@ abstract class BaseCheckoutActivity<VB : ViewBinding> : BaseActivity<VB>() {
     protected val subtotal: String? by x_2.d(this, "SUBTOTAL", null)
     protected val imageList: ArrayList<String>? by x_2.d(this, "IMAGE_LIST", null)
     protected val expirationTime: Long by x_2.d(this, "EXPIRATION_TIME", null)
-    protected val isFree: Boolean by x_2.d(this, "IS_FREE", null)
+    internal val isFree: Boolean by x_2.d(this, "IS_FREE", null)
     protected val isEventItems: Boolean by x_2.d(this, "IS_EVENT_ITEMS", null)
     private val bagType: BagType? by x_2.d(this, "BAG_TYPE", null)
 
     /**
      * Created on first access, which is the request in onCreate after super.onCreate.
      */
-    protected val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this).get(CheckoutViewModel::class.java) }
+    internal val viewModel: CheckoutViewModel by viewModel()
 
-    protected abstract fun bindViews()
+    abstract fun bindViews()
 
-    abstract fun showOrder(personalDetails: PersonalDetails, items: List<*>)
+    abstract fun showOrder(personalDetails: PersonalDetails?, addressItem: List<AddressItem>?)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,10 +40,11 @@ abstract class BaseCheckoutActivity<VB : ViewBinding> : BaseActivity<VB>() {
 
         viewModel.logScreenView()
 
-        // Only DataState reaches showOrder. Loading and failure states are ignored here.
+        // Loading shows the loading view; the loaded data goes to showOrder.
         observe(viewModel.state) { state ->
-            if (state is DataState) {
-                showOrder(state.data, state.items)
+            when (state) {
+                is LoadingState -> bindViews()
+                is LoadedState -> showOrder(state.personalDetails, state.addressItems)
             }
         }
     }

@@ -82,7 +82,7 @@ class ShoppingBagItemDetailsBottomSheetDialog(
             shoppingBagItemDetailsLocation.text = item.location
             // The quantity is formatted into the qty string resource.
             shoppingBagItemDetailsQuantity.text = getString(R.string.qty, item.quantity)
-            ImageLoader.loadImage(shoppingBagItemDetailsImage, item.image, 2131231294, null, 12)
+            ImageLoader.loadImage(shoppingBagItemDetailsImage, item.image, 2131231294)
             shoppingBagItemDetailsRemoveButton.onClick {
                 // The item goes back to the caller, and this sheet does not dismiss itself on
                 // remove.

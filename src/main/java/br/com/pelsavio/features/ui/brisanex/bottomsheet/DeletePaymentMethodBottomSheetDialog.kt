@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.dialog.BottomSheetType
 import app.ui.dialog.TitleAndDescription
-import app.ui.onClick
+import extensions.onClick
 import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.features.R
@@ -16,15 +16,15 @@ class DeletePaymentMethodBottomSheetDialog :
 
     override val binding by lazy { ViewDeletePaymentMethodDialogBinding.inflate(layoutInflater) }
 
-    override fun getType(): BottomSheetType {
+    override val type: BottomSheetType get() {
         return bottomSheetType
     }
 
-    override fun getThemeColor(): ThemeColor {
+    override val themeColor: ThemeColor get() {
         return dialogThemeColor
     }
 
-    private val dialogThemeColor by lazy { ThemeColor.DEFAULT }
+    private val dialogThemeColor by lazy { ThemeColor.LIGHT }
 
     /**
      * Deferred because getString resolves resources; the pair is built on the first getType call,
@@ -65,6 +65,8 @@ class DeletePaymentMethodBottomSheetDialog :
         }
     }
 
-    companion object
+    companion object {
+        const val DEFAULT = 0
+    }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.dialog.BottomSheetType
 import app.ui.dialog.SmallTitle
-import app.ui.onClick
+import extensions.onClick
 import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.features.R
@@ -15,11 +15,11 @@ class PaymentOptionsBottomSheetDialog : BaseBottomSheet<ViewPaymentOptionsDialog
 
     override val binding by lazy { ViewPaymentOptionsDialogBinding.inflate(layoutInflater) }
 
-    override fun getType(): BottomSheetType {
+    override val type: BottomSheetType get() {
         return bottomSheetType
     }
 
-    override fun getThemeColor(): ThemeColor {
+    override val themeColor: ThemeColor get() {
         return dialogThemeColor
     }
 
@@ -27,7 +27,7 @@ class PaymentOptionsBottomSheetDialog : BaseBottomSheet<ViewPaymentOptionsDialog
         SmallTitle(getString(R.string.payment_options_title))
     }
 
-    private val dialogThemeColor by lazy { ThemeColor.DEFAULT }
+    private val dialogThemeColor by lazy { ThemeColor.LIGHT }
 
     var onSetDefaultClick: (() -> Unit)? = null
 
@@ -55,5 +55,7 @@ class PaymentOptionsBottomSheetDialog : BaseBottomSheet<ViewPaymentOptionsDialog
         }
     }
 
-    companion object
+    companion object {
+        const val DEFAULT = 0
+    }
 }

@@ -3,7 +3,8 @@ package br.com.pelsavio.features.ui.checkout.bottomsheets
 import app.ui.dialog.BottomSheetType
 import app.ui.dialog.TitleAndDescription
 
-import viewutils.setOnClick
+import extensions.setOnClick
+import lanrozo.LanroZoLambda
 
 import android.os.Bundle
 import android.text.InputFilter
@@ -25,19 +26,16 @@ class CVVRequestBottomSheetDialog : BaseBottomSheet<ViewRequestLanroZoBinding>()
     }
 
     private val dialogThemeColor by lazy {
-        ThemeColor.create(
-            primaryContainer = R.color.badge_orange_bc,
-            onPrimaryContainer = R.color.state_icon_default
-        )
+        ThemeColor.LIGHT
     }
 
-    private val style by lazy { TitleAndDescription }
+    private val style by lazy { LanroZoLambda(this, 1)() as TitleAndDescription }
 
-    override fun getType(): BottomSheetType = style
+    override val type: BottomSheetType get() = style
 
-    override fun getBinding(): ViewRequestLanroZoBinding = cvvBinding
+    override val binding: ViewRequestLanroZoBinding get() = cvvBinding
 
-    override fun getThemeColor(): ThemeColor? = dialogThemeColor
+    override val themeColor: ThemeColor get() = dialogThemeColor
 
     private val cardNumber: String by x_2.e(this, "CARD_NUMBER_CVV_REQUEST")
 
@@ -46,7 +44,7 @@ class CVVRequestBottomSheetDialog : BaseBottomSheet<ViewRequestLanroZoBinding>()
     var onCvvSubmit: ((String) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = getBinding()
+        val binding = binding
         // The submit button is enabled only at exactly 3 or 4 characters, so an empty or partial
         // CVV cannot be sent.
         binding.tietCvvNumber.doAfterTextChanged { cvv ->

@@ -1,0 +1,4 @@
+package paymentmethods
+
+/** The payment methods saved on the device. */
+typealias PaymentMethodsDataSource = app.payment.sort.FavoritesRepository
