@@ -1,7 +1,7 @@
 package checkoutaddress;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for fetchAddressByPostalCode. It keeps the received result and the label, which

@@ -18,7 +18,7 @@ class DataProviderView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding by lazy {
-        ViewDataProviderBinding.inflate(LayoutInflater.from(context), this)
+        ViewDataProviderBinding.inflate(LayoutInflater.from(context), this, true)
     }
     /**
      * Reading binding here forces the lazy inflation while the view is constructed, not on first

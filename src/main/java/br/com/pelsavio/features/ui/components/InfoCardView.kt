@@ -15,7 +15,7 @@ class InfoCardView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding by lazy {
-        ViewInfoCardBinding.inflate(LayoutInflater.from(context), this)
+        ViewInfoCardBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     var title: CharSequence by binding.tvTitle::text

@@ -16,7 +16,7 @@ class SelectInfoCardView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding by lazy {
-        ViewSelectInfoCardBinding.inflate(LayoutInflater.from(context), this)
+        ViewSelectInfoCardBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     var price: CharSequence by binding.tvPrice::text
