@@ -298,7 +298,7 @@ class CheckoutCallbackDispatcher(
             val activity = owner as BillingAddressFormActivity
 
             // Passes the field's text as read, with no trimming or validation done here.
-            activity.viewModel.setZipCode(binding.tietFormZipCode.text)
+            activity.viewModel.validateZipCode(binding.tietFormZipCode.text)
             Unit
         }
 

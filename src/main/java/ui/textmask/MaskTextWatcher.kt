@@ -27,7 +27,7 @@ class MaskTextWatcher(
         if (ed.length >= maxLength) onMaxLength?.invoke()
         updating = true
         // Format before clearing: clearing fires onTextChanged and resets lastText
-        val formatted = formatter.apply(lastText.toString())
+        val formatted = formatter.format(lastText.toString())
         ed.clear()
         ed.append(formatted)
         updating = false

@@ -19,8 +19,8 @@ class AddressFieldUpdater(
             1 -> activity.viewModel.validateDistrict(editText.text)
             2 -> activity.viewModel.validateState(editText.text)
             3 -> activity.viewModel.validateZipCode(editText.text)
-            4 -> activity.viewModel.validateAddress(editText.text)
-            else -> activity.viewModel.validateNumber(editText.text)
+            4 -> activity.viewModel.validateNumber(editText.text)
+            else -> activity.viewModel.validateComplement(editText.text)
         }
     }
 }

@@ -31,12 +31,12 @@ class BillingFormAction(
                 activity.finish()
             }
             else -> {
-                val bindingItem = activity.binding2
+                val bindingItem = activity.binding
 
                 //validate data
                 activity.viewModel.validateZipCode(bindingItem.tietFormZipCode.text)
-                activity.viewModel.validateAddress(bindingItem.tietFormAddress.text)
-                activity.viewModel.validateNumber(bindingItem.tietFormNumber.text)
+                activity.viewModel.validateNumber(bindingItem.tietFormAddress.text)
+                activity.viewModel.validateComplement(bindingItem.tietFormNumber.text)
                 activity.viewModel.validateDistrict(bindingItem.tietFormDistrict.text)
                 activity.viewModel.validateState(bindingItem.tietFormState.text)
                 activity.viewModel.validateCity(bindingItem.tietFormCity.text)
@@ -57,9 +57,9 @@ class BillingFormAction(
                 }catch (exception:IllegalArgumentException){
                     //show toast alert
                     Snackbars.make(
-                        view = activity.binding2.root,
+                        view = activity.binding.root,
                         message = activity.getString(R.string.fill_all_fields),
-                        toastType = ToastAlertType.ERROR,
+                        type = ToastAlertType.ERROR,
                         duration = ToastAlertDuration.SHORT,
                         themeColor = ThemeColor.LIGHT
                     ).show()

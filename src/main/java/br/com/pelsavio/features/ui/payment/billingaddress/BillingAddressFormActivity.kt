@@ -14,7 +14,7 @@ import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.features.databinding.ActivityBillingAddressFormBinding
 import br.com.pelsavio.features.entity.address.AddressItem
 import br.com.pelsavio.features.ui.address.BaseAddressValidationViewModel
-import br.com.pelsavio.features.ui.address.InvalidFieldState
+import br.com.pelsavio.features.ui.address.Invalid as InvalidFieldState
 import br.com.pelsavio.features.ui.payment.viewmodel.BillingAddressViewModel
 import com.google.android.material.textfield.TextInputLayout
 import com.google.crypto.tink.internal.x_2
@@ -23,7 +23,7 @@ import deleteprofile.ViewModelProvider
 import kotlin.LazyThreadSafetyMode
 import ui.textmask.MaskWatcherFactory
 import utils.InputMasks
-import utils.setAsButton
+import extensions.setAsButton
 import utils.setOnClick
 
 class BillingAddressFormActivity : BaseActivity<ActivityBillingAddressFormBinding>() {

@@ -1,0 +1,4 @@
+package paymentform
+
+/** Shows a card field's check on its input layout. */
+typealias PaymentFieldErrorObserver = app.payment.PaymentFormFieldValidator
