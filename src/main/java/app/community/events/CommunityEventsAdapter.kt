@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import app.codec.loadImage
 import app.culture.events.EventItemCallback
 import app.models.CommunityEventModel
@@ -13,7 +14,8 @@ import br.com.pelsavio.communities.databinding.ItemViewCommunityAllEventsBinding
  * Binds paged events to item rows. Set onItemClick before rows are created, because each holder
  * keeps the handler it was given.
  */
-class CommunityEventsAdapter(diffCallback: EventItemCallback) : PagingDataAdapter<CommunityEventModel, CommunityEventViewHolder>(diffCallback) {
+@Suppress("UNCHECKED_CAST")
+class CommunityEventsAdapter(diffCallback: EventItemCallback = EventItemCallback(10)) : PagingDataAdapter<CommunityEventModel, CommunityEventViewHolder>(diffCallback as DiffUtil.ItemCallback<CommunityEventModel>) {
 
     var onItemClick: ((CommunityEventModel) -> Unit)? = null
 

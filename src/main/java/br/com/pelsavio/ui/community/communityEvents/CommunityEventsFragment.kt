@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.communities.databinding.FragmentCommunityEventsBinding
-import di.communityEventsModule
+import app.config.LazyProviderG.instance as communityEventsModule
 import app.community.events.CommunityEventsAdapter
 import app.community.events.CommunityEventsFragmentArgs
 import kotlinx.coroutines.flow.collectLatest

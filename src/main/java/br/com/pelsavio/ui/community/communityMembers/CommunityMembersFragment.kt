@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import br.com.pelsavio.communities.databinding.FragmentCommunityMembersBinding
-import di.communityMembersModule
+import app.config.LazyProviderH.instance as communityMembersModule
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.community6.CommunityMembersFragmentArgs
