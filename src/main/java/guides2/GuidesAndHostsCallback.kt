@@ -1,12 +1,12 @@
 package guides2
 
-import P1.A_2
+import androidx.navigation.NavController as A_2
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.paging.C_2
-import androidx.paging.Z_2
-import androidx.paging.a0_2
-import androidx.paging.b0_2
+import androidx.paging.CombinedLoadStates as C_2
+import androidx.paging.LoadState.Error as Z_2
+import androidx.paging.LoadState.Loading as a0_2
+import androidx.paging.LoadState.NotLoading as b0_2
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.components.toastalert.ToastAlertDuration
 import br.com.pelsavio.ui.guidesAndHosts.GuidesAndHostFragment
@@ -38,7 +38,7 @@ class GuidesAndHostsCallback(
             1 -> {
                 // Each branch that changes visibility leaves exactly one of loading, success and
                 // failure shown; binding!! needs the fragment view to still exist.
-                val loadState = (arg as C_2).a
+                val loadState = (arg as C_2).refresh
                 when (loadState) {
                     is Z_2 -> {
                         val binding = fragment.binding!!
@@ -55,7 +55,7 @@ class GuidesAndHostsCallback(
                     is a0_2 -> {
                         val binding = fragment.binding!!
                         // When swipeRefreshLayout.i is true, all three views are left as they are.
-                        if (!binding.swipeRefreshLayout.i) {
+                        if (!binding.swipeRefreshLayout.isRefreshing) {
                             binding.loadingView.visibility = View.VISIBLE
                             binding.failureView.visibility = View.GONE
                             binding.successView.visibility = View.GONE
@@ -88,7 +88,7 @@ class GuidesAndHostsCallback(
             else -> {
                 // This cast only checks the argument's type; the callback is not used afterwards.
                 arg as OnBackPressedCallback
-                (fragment.lazyHelper.value as A_2).o()
+                (fragment.lazyHelper.value as A_2).navigateUp()
             }
         }
     }

@@ -8,6 +8,13 @@ import br.com.pelsavio.data.response.toResult
 import app.communityapi.GuidesApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import app.paging.GuidesAndHostsPagingSource
+import guides.GuidesAndHostsModel
+import kotlinx.coroutines.flow.Flow
 import repository.GuidesAndHostsRepository
 
 /**
@@ -70,4 +77,10 @@ class GuidesAndHostsRepositoryImpl(
             )
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun fetchGuidesAndHosts(): Flow<PagingData<GuidesAndHostsModel>> =
+        Pager(PagingConfig(pageSize = 5, prefetchDistance = 2, enablePlaceholders = false), initialKey = 1) {
+            GuidesAndHostsPagingSource(guidesAndHostsService) as PagingSource<Int, GuidesAndHostsModel>
+        }.flow
 }

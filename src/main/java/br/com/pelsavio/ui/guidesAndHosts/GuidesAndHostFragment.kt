@@ -5,25 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.impl.utils.executor.h_2
+import androidx.core.view.ViewCompat
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.fragment.app.Fragment
-import androidx.media3.session.s_2
 import backpress.addBackPressedCallback
 import br.com.pelsavio.communities.databinding.FragmentGuidesAndHostsBinding
 import app.community6.CommunityScreenFactory
 import community.ProducerLambda
 import app.config.LazyProviderJ
 import app.di6.ModuleActionHandler
-import app.codec.CoroutineLauncher
 import guides2.GuidesAndHostsCallback
 import guides.GuidesAndHostsPagingCoroutine
 import guides2.GuidesAndHostsThunk
 import guidesadapter.GuidesAndHostsAdapter
 import insets.WindowInsetsHandler
-import k0.V_2
-import modules.loadModule
-import modules.unloadModule
+import org.koin.core.context.loadKoinModules as loadModule
+import org.koin.core.context.unloadKoinModules as unloadModule
 import observers.ObserverAdapter
-import viewmodel.ViewModelInitializer
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -36,12 +35,12 @@ class GuidesAndHostFragment : Fragment() {
     }
 
     /** * ViewBinding */
-    private var binding: FragmentGuidesAndHostsBinding? = null
-    private val lazyAdapter = lazy(CommunityScreenFactory(1))
-    private val lazyHelper = lazy(GuidesAndHostsThunk(this, 1))
-    val viewModel: GuidesAndHostsViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, null, ProducerLambda(this, 4), null, null, 24)
+    internal var binding: FragmentGuidesAndHostsBinding? = null
+    internal val lazyAdapter = lazy(CommunityScreenFactory(1))
+    internal val lazyHelper = lazy(GuidesAndHostsThunk(this, 1))
+    val viewModel: GuidesAndHostsViewModel by viewModel(
+        null,
+        ProducerLambda(this, 4)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,12 +59,12 @@ class GuidesAndHostFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Configurar insets
-        V_2.u(binding!!.root, WindowInsetsHandler(7, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, WindowInsetsHandler(7, this))
         // Configurar SwipeRefreshLayout
-        binding!!.swipeRefreshLayout.setOnRefreshListener(s_2(9, binding!!.swipeRefreshLayout, this))
+        binding!!.swipeRefreshLayout.setOnRefreshListener { (lazyAdapter.value as GuidesAndHostsAdapter).refresh() }
 
         // The paging coroutine is launched once for every view creation.
-        CoroutineLauncher.launch(h_2.b(this), null, null, GuidesAndHostsPagingCoroutine(this, null), 3)
+        h_2.b(this).launch(block = GuidesAndHostsPagingCoroutine(this, null))
         // Bound to viewLifecycleOwner, so observers from earlier views do not pile up.
         viewModel.mutableLiveData.observe(
           viewLifecycleOwner,
@@ -75,7 +74,7 @@ class GuidesAndHostFragment : Fragment() {
         // Handle back pressed
         requireActivity().onBackPressedDispatcher.addBackPressedCallback(this, GuidesAndHostsCallback(this, 3))
 
-        binding!!.toolbar.v(GuidesAndHostsThunk(this, 0))
+        binding!!.toolbar.setOnBackClickListener { GuidesAndHostsThunk(this, 0)() }
 
         // lazyAdapter is a fragment property, so a recreated view reuses the same adapter
         // instance. The cast throws ClassCastException if the factory yields any other type.
@@ -84,7 +83,7 @@ class GuidesAndHostFragment : Fragment() {
         // With a null item animator, item updates such as follow changes redraw without change
         // animations.
         binding!!.rvGuidesAndHosts.setItemAnimator(null)
-        recyclerAdapter.y(GuidesAndHostsCallback(this, 1))
+        recyclerAdapter.addLoadStateListener(GuidesAndHostsCallback(this, 1))
 
         // This is the same instance as recyclerAdapter, because lazy caches its first value.
         val adapter = lazyAdapter.value as GuidesAndHostsAdapter

@@ -1,31 +1,32 @@
 package br.com.pelsavio.ui.guidesAndHosts
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
 import app.data.guides.GuideDataSource
 import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
 import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
-import app.codec.DialogUtils
-import flows.StateFlows
+import androidx.paging.PagingData
+import androidx.paging.filter
 import guides.CommunityLoadResult
 import guides.InitGuidesAndHostsCoroutine
-import pagingdata.PagingDefaults
+import guides.GuidesAndHostsModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class GuidesAndHostsViewModel(dispatcher: AppDispatcher, guidesAndHostsUseCase: GuideDataSource) : BaseViewModel(){
 
-    private val dispatcher: Dispatcher = dispatcher
+    internal val dispatcher: Dispatcher = dispatcher
     val guidesAndHostsUseCase: GuideDataSource = guidesAndHostsUseCase
 
     /**
      * Starts from an empty page, so collectors have a value before the first load.
      */
-    val pagingState = StateFlows.create(PagingDefaults.emptyPage())
+    val pagingState = MutableStateFlow(PagingData.empty<GuidesAndHostsModel>())
 
-    val liveData = T_2<Unit>()
+    val liveData = MutableLiveData<GuidesAndHostsModel>()
     /**
      * A second name for liveData; both refer to the same object.
      */
-    val mutableLiveData: T_2<Unit> = liveData
+    val mutableLiveData: MutableLiveData<GuidesAndHostsModel> = liveData
 
     companion object {
         /**
@@ -33,7 +34,7 @@ class GuidesAndHostsViewModel(dispatcher: AppDispatcher, guidesAndHostsUseCase: 
          * state.
          */
         fun applySearchFilter(vm: GuidesAndHostsViewModel, query: String, isSearchActive: Boolean, clearSearch: Boolean) {
-            vm.pagingState.setState(DialogUtils.filter(vm.pagingState.value, CommunityLoadResult(query, isSearchActive, clearSearch, null)))
+            vm.pagingState.value = vm.pagingState.value.filter(CommunityLoadResult(query, isSearchActive, clearSearch, null))
         }
     }
 

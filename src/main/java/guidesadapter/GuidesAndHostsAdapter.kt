@@ -1,0 +1,4 @@
+package guidesadapter
+
+/** The guides and hosts list adapter, as the guides screen names it. */
+typealias GuidesAndHostsAdapter = app.guides.GuidesAndHostsAdapter
