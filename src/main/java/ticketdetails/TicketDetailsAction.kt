@@ -5,13 +5,13 @@ import android.net.Uri
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.ActivityTicketDetailsBinding
 import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsActivity
-import extensions.maybeInitialize
+import app.util2.maybeInitialize
 import app.guide.keys.ProtocolUtils
 import java.util.Locale
 
 /**
  * Action 0 starts the digital guide and 1 inflates and returns the screen binding. Action 2 calls
- * maybeInitialize on the host, and 3 calls c() on the back dispatcher. Any other value opens a
+ * maybeInitialize on the host, and 3 presses back on the dispatcher. Any other value opens a
  * report email. Every branch except 1 returns Unit.
  */
 class TicketDetailsAction(
@@ -50,10 +50,10 @@ class TicketDetailsAction(
                 return ActivityTicketDetailsBinding.inflate(activity.layoutInflater)
             }
             2 -> {
-                host.maybeInitialize(activity)
+                maybeInitialize(host, activity)
             }
             3 -> {
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
                 // ACTION_SENDTO with a mailto: URI limits handlers to email apps.

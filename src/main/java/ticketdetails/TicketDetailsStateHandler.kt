@@ -13,13 +13,13 @@ import br.com.pelsavio.data.exception.Failure
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.entity.TicketDetails
 import br.com.pelsavio.features.enums.EventType
-import br.com.pelsavio.features.enums.TicketStatus
+import br.com.pelsavio.features.entity.TicketStatus
 import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsActivity
 import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsViewModel
 import br.com.pelsavio.features.ui.events.view.EventOrderSummary
 import currencyformat.CurrencyFormatter
-import dateformat.DateFormatUtil
-import ui.components.CustomViewItem
+import util.DateFormatUtil
+import ui.components.CustomView as CustomViewItem
 
 /**
  * Renders each retrieve state onto the activity: loading shows only the spinner, error shows only
@@ -67,11 +67,11 @@ class TicketDetailsStateHandler(private val receiver: TicketDetailsActivity)
                     }
 
                     ticketDetailError.apply {
-                        setTitle(title)
-                        setButtonText(receiver.getString(R.string.try_again_loading_info))
+                        this.title = title
+                        buttonText = receiver.getString(R.string.try_again_loading_info)
                         // The retry button hands control to TicketDetailsRefresher.
-                        setButtonAction(TicketDetailsRefresher(receiver))
-                        setMessage(message)
+                        buttonAction = TicketDetailsRefresher(receiver)
+                        this.message = message
                     }
                     ticketDetailError.visibility = View.VISIBLE
                     svTicketDetailMainContent.visibility = View.GONE
@@ -82,7 +82,7 @@ class TicketDetailsStateHandler(private val receiver: TicketDetailsActivity)
                     // gives "something_went_wrong".
                     val value = if(it.code.isNullOrEmpty()) "no_connection" else "something_went_wrong"
                     receiver.viewModel.analytics.logErrorScenario(
-                        event = ShopEvent("sa-ct-tickets_purchase_error-1.1", value, "tickets_details").apply {
+                        action = ShopEvent("sa-ct-tickets_purchase_error-1.1", value, "tickets_details").apply {
                             // A null code is sent as an empty error type.
                             setErrorType(it.code.orEmpty())
                         }
@@ -163,14 +163,14 @@ class TicketDetailsStateHandler(private val receiver: TicketDetailsActivity)
                         val startTime = calendarData?.startTime
                         val endTime = calendarData?.endTime
                         if(startTime != null && endTime != null) {
-                                headerTicketDetail.setFirstIconButton(
+                                headerTicketDetail.firstIconButton =
                                     TopNavBarIcon(
-                                        iconRes = R.drawable.ic_calendar,
-                                        iconDescription = receiver.getString(R.string.add_to_calendar)
+                                        R.drawable.ic_calendar,
+                                        receiver.getString(R.string.add_to_calendar)
                                     )
-                                )
-                                headerTicketDetail.onFirstIconButtonClickListener = TicketDetailsTrackAction(receiver,
-                                    ticketDetailsData.event, startTime, endTime)
+
+                                headerTicketDetail.setOnFirstIconButtonClickListener(TicketDetailsTrackAction(receiver,
+                                    ticketDetailsData.event, startTime, endTime))
 
                             btnTicketDetailAddCalendar.visibility = View.VISIBLE
                             btnTicketDetailAddCalendar.setOnClickListener(TicketDetailsTrackToggle(receiver,
@@ -187,15 +187,16 @@ class TicketDetailsStateHandler(private val receiver: TicketDetailsActivity)
                                 ).apply {
                                     putStringValue("type", pagePosition)
                                     putStringValue("transaction_id", ticketDetailsData.orderId)
-                                }.holder
+                                }.bundle
                             }
 
                         receiver.viewModel.analytics.logGeneric(
-                            event = ShopEvent(
+                            action = ShopEvent(
                                 "sa-ct-tickets_post_purchase-1.4",
-                                "tickets_details"
+                                "tickets_details",
+                                "tickets", 4
                             ).apply {
-                                putItems(*params.toTypedArray())
+                                putItems(params.toTypedArray())
                             })
 
                         // The unavailable view is hidden first, so only the UNAVAILABLE branch
@@ -209,7 +210,7 @@ class TicketDetailsStateHandler(private val receiver: TicketDetailsActivity)
                                 vpTickets.visibility = View.GONE
                                 ndTickets.visibility = View.GONE
                                 evTicketUnavailable.visibility = View.VISIBLE
-                                evTicketUnavailable.type = SimplifiedState(receiver.getString(R.string.tickets_unavailable_title),receiver.getString(R.string.tickets_unavailable_message),receiver.getString(R.string.tickets_unavailable_cta),R.drawable.warning, TicketDetailsAction(receiver,4), 2)
+                                evTicketUnavailable.type = SimplifiedState(title = receiver.getString(R.string.tickets_unavailable_title), message = receiver.getString(R.string.tickets_unavailable_message), buttonText = receiver.getString(R.string.tickets_unavailable_cta), buttonIcon = R.drawable.warning, buttonAction = TicketDetailsAction(receiver,4)::invoke)
                                 // Reads the visibilities set above, so it must stay after them.
                                 // Only one divider is hidden: the guided tour's if that section
                                 // shows, otherwise the digital guide's.

@@ -15,6 +15,11 @@ object DateFormatUtil {
     @JvmStatic
     fun getDateFormat(pattern: String, locale: Locale): SimpleDateFormat = SimpleDateFormat(pattern, locale)
 
+    /** An ISO 8601 date-time as its UTC day, "dd/MM/yyyy"; a date that does not parse gives 01/01/1970. */
+    @JvmStatic
+    fun formatDate(date: String): String =
+        getDateFormat("dd/MM/yyyy", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(parseToMillis(date))
+
     /**
      * Milliseconds of an ISO 8601 date-time, read in [timeZoneOffset] (UTC unless given); a date
      * that does not parse gives 0.

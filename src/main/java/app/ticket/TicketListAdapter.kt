@@ -7,11 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.card.EventCardStatus
-import b0.i_2
+import androidx.core.content.res.ResourcesCompat
+import br.com.pelsavio.features.R
 import br.com.pelsavio.features.entity.TicketDetails
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
-import oe.b_2
+import com.google.zxing.qrcode.QRCodeWriter
 import java.text.SimpleDateFormat
 import java.util.EnumMap
 
@@ -45,7 +46,7 @@ class TicketListAdapter(
                     eventCard.cardStatus = EventCardStatus(
                         label = getString(R.string.card_status_label_id_used),
                         backgroundColor = resources.getColor(R.color.devit_type, theme),
-                        icon = i_2.a(resources, R.drawable.check_mark12, theme),
+                        icon = ResourcesCompat.getDrawable(resources, R.drawable.check_mark12, theme),
                         iconTint = resources.getColor(R.color.secondary, theme),
                     )
                 }
@@ -66,16 +67,16 @@ class TicketListAdapter(
                                 null
                             }
                             // The requested size is 500 by 500.
-                            val qrCodeWriter = b_2(9)
-                            val resultBitmap = qrCodeWriter.d(
+                            val qrCodeWriter = QRCodeWriter()
+                            val resultBitmap = qrCodeWriter.encode(
                                 contentUri,
                                 BarcodeFormat.QR_CODE,
                                 500,
                                 500,
                                 hints,
                             )
-                            val width = resultBitmap.d
-                            val height = resultBitmap.e
+                            val width = resultBitmap.width
+                            val height = resultBitmap.height
                             // Pixels are stored row by row: (x, y) sits at y * width + x, so with
                             // width 500, (3, 2) is at 1003.
                             val pixels = IntArray(width * height)
@@ -85,7 +86,7 @@ class TicketListAdapter(
                                 val offset = y * width
                                 for (x in 0 until width) {
                                     pixels[offset + x] = when {
-                                        resultBitmap.b(x, y) -> black
+                                        resultBitmap.get(x, y) -> black
                                         else -> white
                                     }
                                 }

@@ -3,6 +3,7 @@ package app.ticket
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.components.card.event.EventCard
+import br.com.pelsavio.features.R
 
 class TicketViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
     /**

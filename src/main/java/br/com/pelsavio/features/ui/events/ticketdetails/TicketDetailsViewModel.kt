@@ -1,7 +1,7 @@
 package br.com.pelsavio.features.ui.events.ticketdetails
 
 import analytics.Analytics
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.features.entity.TicketDetails
 import business.TicketDetailsBusiness
@@ -9,43 +9,43 @@ import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.analytics.events.ShopEvent
 import kotlin.coroutines.CoroutineContext
 import ticketdetails.TicketDetailsLoading
+import ticketdetails.fetchTicketDetails
 
 class TicketDetailsViewModel(
     coroutineContext: CoroutineContextProvider,
-    private val ticketDetailsBusiness: TicketDetailsBusiness,
-    private val analytics: Analytics,
+    internal val ticketDetailsBusiness: TicketDetailsBusiness,
+    internal val analytics: Analytics,
 ) : BaseViewModel() {
 
     private val coroutineContext: CoroutineContext = coroutineContext
 
-    private val _state = T_2<TicketDetailsState>()
-    val state: T_2<TicketDetailsState> = _state
+    internal val mutableState = T_2<TicketDetailsRetrieveState>()
+    val state: T_2<TicketDetailsRetrieveState> = mutableState
+
+    /** What the screen shows: the loading, its tickets or the failure of their load. */
+    interface TicketDetailsRetrieveState
 
     internal fun fetchOrder(orderId: String) {
         // Loading is posted before the coroutine starts, so observers always see it before Success
         // or Error.
-        _state.j(TicketDetailsLoading)
+        mutableState.value = TicketDetailsLoading
 
         launch(coroutineContext) {
-            try {
-                success(fetch(orderId))
-            } catch (exception: Exception) {
-                failure(exception, exception.message)
-            }
+            fetchTicketDetails(orderId)
         }
     }
 
     internal fun screenView(transactionId: String) {
         analytics.run {
             logScreenView(
-                eventFactory = ShopEvent(
+                action = ShopEvent(
                     "sa-ct-tickets_post_purchase-1.1",
                     "culture",
                     "post_purchase",
                     "tickets_details",
                 ).apply {
                     // The transaction id is the order id the activity passes in.
-                    this.transaction_id = transactionId
+                    setTransactionId(transactionId)
                 },
             )
         }
@@ -68,28 +68,13 @@ class TicketDetailsViewModel(
                 "tickets_details",
             ).apply {
                 // Both ids are required, and each interaction event carries them together.
-                this.item_id = itemId
-                this.transaction_id = transactionId
+                setItemId(itemId)
+                setTransactionId(transactionId)
                 // The name stays unset when itemName is null.
-                itemName?.let { name = it }
+                itemName?.let { setName(it) }
             }
 
             logInteraction(interaction)
         }
     }
-
-    private suspend fun fetch(orderId: String): TicketDetails = ticketDetailsBusiness.getTicketDetails(orderId)
-
-    private fun success(ticketDetails: TicketDetails) = _state.j(
-        TicketDetailsSuccess(
-            orderDetails = ticketDetails
-        )
-    )
-
-    private fun failure(exception: Exception?, message: String?) = _state.j(
-        TicketDetailsError(
-            exception = exception,
-            message = message
-        )
-    )
 }
