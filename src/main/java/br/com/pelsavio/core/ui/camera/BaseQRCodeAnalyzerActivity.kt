@@ -17,7 +17,7 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import l2.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * Subclasses supply the preview, the gate on results and the callbacks. The camera starts only

@@ -58,7 +58,7 @@ class PlayerQRCodeActivity :
     private val navigator: HomeIntentFactory by inject()
     private val cultureNavigator: EventRepository by inject()
     override val binding: ActivityPlayerQrcodeBinding by lazy { ActivityPlayerQrcodeBinding.inflate(layoutInflater) }
-    override val previewView: PreviewView by lazy { binding.previewView }
+    override fun getPreviewView(): PreviewView = binding.cameraPreview
 
     private var permissionGranted = true
 
