@@ -70,7 +70,7 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
      * stays visible.
      */
     val bottomSheetBehavior by lazy {
-        BottomSheetBehavior.from(binding.playlistNestedScrollView).apply {
+        BottomSheetBehavior.from(binding.bottomSheetContainer).apply {
             peekHeight = 100.dpToPx(this@PlayerGuideActivity)
             isHideable = false
             halfExpandedRatio = 0.5f
@@ -100,12 +100,12 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
             topNavBar.setOnBackClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
-            topNavBar.setSecondIconButton(
+            topNavBar.secondIconButton =
                 TopNavBarIcon(
                     R.drawable.ic_share,
                     getString(br.com.pelsavio.components.R.string.share_icon_content_description)
                 )
-            )
+
             topNavBar.setOnSecondIconButtonClickListener {
                 analytics.trackGarleVioInteraction(
                     "sa-ct-guide-player-1.5",
@@ -120,12 +120,12 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
             transcriptionTopNavBar.setOnBackClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
-            transcriptionTopNavBar.setSecondIconButton(
+            transcriptionTopNavBar.secondIconButton =
                 TopNavBarIcon(
                     R.drawable.ic_share,
                     getString(br.com.pelsavio.components.R.string.share_icon_content_description)
                 )
-            )
+
             transcriptionTopNavBar.setOnSecondIconButtonClickListener {
                 // TODO - lógica de compartilhamento
             }
@@ -203,7 +203,7 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             //Se ocorrer uma Exception, resetar os dados do Guide
