@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.datastore.core.DataMigration
-import androidx.datastore.core.InitializerApi as DataUpdateApi
+import datastore.DataUpdateApi
 import data.SettingDao
 import carddrawable.CardBackgroundDrawable
 import carddrawable.ShadowPadding

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.codec.load
+import app.codec.loadImage as load
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.VhPlayerPlaylistBinding
 import br.com.pelsavio.features.entity.events.garlevio.GarleVioMedia

@@ -44,10 +44,10 @@ class TicketListAdapter(
                 itemRoot.context.run {
                     val resources = itemRoot.resources
                     eventCard.cardStatus = EventCardStatus(
-                        label = getString(R.string.card_status_label_id_used),
+                        message = getString(R.string.card_status_label_id_used),
                         backgroundColor = resources.getColor(R.color.devit_type, theme),
                         icon = ResourcesCompat.getDrawable(resources, R.drawable.check_mark12, theme),
-                        iconTint = resources.getColor(R.color.secondary, theme),
+                        messageColor = resources.getColor(R.color.secondary, theme),
                     )
                 }
             }

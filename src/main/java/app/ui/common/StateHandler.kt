@@ -57,7 +57,7 @@ class StateHandler(
                         guideBinding.tvGuideTitle.text = data.title
                         // Blank texts are hidden so empty views take no space.
                         guideBinding.tvGuideTitle.isVisible = !data.title.isBlank()
-                        ImageLoader.loadImage(activity.binding.ivEventImage, data.image, null, null, 14)
+                        ImageLoader.loadImage(activity.binding.ivEventImage, data.image)
                         val subtitle = data.subtitle
                         guideBinding.tvGuideSubtitle.text = subtitle
                         guideBinding.tvGuideSubtitle.isVisible = !subtitle.isBlank()
@@ -75,7 +75,7 @@ class StateHandler(
                         // null and the apply button disabled.
                         val language: GarleVioLanguage? = data.language.firstOrNull()
                         guideBinding.btnGuideLanguageApply.isEnabled = language != null
-                        activity.viewModel.mutableSelection.j(language)
+                        activity.viewModel.mutableSelection.value = language
                         binding.nsvGuideLanguage.isVisible = true
                         binding.languageGuideError.isVisible = false
                         binding.languageGuideLoading.isVisible = false
@@ -86,11 +86,11 @@ class StateHandler(
             else -> {
                 val applyState = state as ApplyState
                 when (applyState) {
-                    is DefaultAction -> activity.binding.btnGuideLanguageApply.setLoading(true)
+                    is DefaultAction -> activity.binding.btnGuideLanguageApply.loading = true
                     is ApplyStateError -> {
                         // Loading stops before the snackbar shows, so the button can be pressed
                         // again to retry.
-                        activity.binding.btnGuideLanguageApply.setLoading(false)
+                        activity.binding.btnGuideLanguageApply.loading = false
                         val message = if (applyState.exception is Failure.NetworkError) {
                             activity.getString(2131952883)
                         } else {
@@ -110,7 +110,7 @@ class StateHandler(
                     is ApplyStateSuccess -> {
                         // Loading stops before the player opens, so the button is idle when the
                         // user returns.
-                        activity.binding.btnGuideLanguageApply.setLoading(false)
+                        activity.binding.btnGuideLanguageApply.loading = false
                         val data = applyState.data
                         val transactionId = activity.transactionId ?: ""
                         activity.startActivity(PlayerGuideActivity.createIntent(activity, data, transactionId, null))

@@ -64,7 +64,7 @@ class AccordionView @JvmOverloads constructor(
         }
     private val animationDuration: Long = 300L
     private var animated = true
-    private var onExpandChanged: (Boolean) -> Unit = {}
+    var onExpandChanged: (Boolean) -> Unit = {}
     var titleSize = AccordionTitleSize.LARGE
         set(value) {
             field = value
