@@ -10,6 +10,9 @@ interface FeatureToggle {
 
     fun getString(key: RemoteConfigKey<String>): String
 
+    /** A whole-number value; its default when nothing else is known. */
+    fun getLong(key: RemoteConfigKey<Long>): Long = (key.defaultValue as Number).toLong()
+
     /** Whether a Boolean flag is on; a key of another type is read as a Boolean and fails the same way. */
     @Suppress("UNCHECKED_CAST")
     fun isEnabled(key: RemoteConfigKey<*>): Boolean = getBoolean(key as RemoteConfigKey<Boolean>)

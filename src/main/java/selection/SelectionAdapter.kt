@@ -32,6 +32,13 @@ internal class SelectionAdapter private constructor(
     var viewModels: Any,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    // The ticket amounts under the name the tickets screen reads them by.
+    var listener: Any
+        get() = viewModels
+        set(value) {
+            viewModels = value
+        }
+
     // Event Ticket
     internal constructor(
         initialItems: LinkedHashMap<EventTicket, Int>,
@@ -59,7 +66,6 @@ internal class SelectionAdapter private constructor(
         return when (type) {
             TICKET -> {
                 val view = EventTicketItemView(parent.context)
-                EventTicketItemView.setupView(view)
                 TicketViewHolder(view)
             }
             else -> {
@@ -97,12 +103,12 @@ internal class SelectionAdapter private constructor(
                     title = ticket.name
                     description = formatCurrency(ticket.price, ticket.priceCurrency)
                     extraDescription = ""
-                    isBottomSeparatorVisible = shouldShowBottomSeparator
+                    setBottomSeparatorVisible(shouldShowBottomSeparator)
                     onValueChangeListener = { _: Int, newAmount: Int ->
                         val selectionFragment = listener as EventTicketSelectionFragment
                         val recyclerView = selectionFragment.ticketSelectionView?.rvListTicketSelectionChoices
                         // Ignore changes while the list is laying out or scrolling
-                        if (recyclerView != null && !recyclerView.Q() && recyclerView.scrollState == 0) {
+                        if (recyclerView != null && !recyclerView.isComputingLayout && recyclerView.scrollState == 0) {
                             val ticketSelectionViewModel = selectionFragment.viewModel
                             val ticketCounts = ticketSelectionViewModel.ticketCounts.value
                             if (ticketCounts != null) {
@@ -110,9 +116,9 @@ internal class SelectionAdapter private constructor(
                                 // ticketCounts.
                                 val updatedCounts = ticketCounts.toMutableMap()
                                 updatedCounts[ticket] = newAmount
-                                ticketSelectionViewModel.ticketCounts.j(updatedCounts)
+                                ticketSelectionViewModel.ticketCounts.value = updatedCounts
                                 // The position is sent along so the changed row can be identified.
-                                ticketSelectionViewModel.ticketAmountChangedEvent.j(TicketAmountChanged(position, newAmount))
+                                ticketSelectionViewModel.ticketAmountChangedEvent.value = TicketAmountChanged(position, newAmount)
                                 ticketSelectionViewModel.onTicketsChanged()
                             }
                         }
@@ -122,12 +128,12 @@ internal class SelectionAdapter private constructor(
                     // here, max is 6 - 4 + 2 = 4. For a limited purchase, the event's quantity
                     // replaces maxTransactions, and max is 0 once the limit is reached.
                     max = if (limitedEvent != null && limitedEvent.limitedPurchase) {
-                        if (limitedEvent.reached) {
+                        if (limitedEvent.purchaseLimitReached) {
                             0
                         } else {
                             val claimedTicketCount =
                                 (listener as EventTicketSelectionFragment).viewModel.countSelectedTickets()
-                            limitedEvent.quantity - claimedTicketCount + amount
+                            limitedEvent.availableForPurchase - claimedTicketCount + amount
                         }
                     } else {
                         maxTransactions - (listener as EventTicketSelectionFragment).viewModel
@@ -136,7 +142,7 @@ internal class SelectionAdapter private constructor(
                     this.value = amount
                     // The half-price banner shows only when at least one half-price ticket is
                     // chosen.
-                    isHalfPriceInfoBannerVisible = ticket.isHalfPrice && amount > 0
+                    setHalfPriceInfoBannerVisible(ticket.halfPrice && amount > 0)
                     halfPriceDescription = R.string.callback_service_availability_free_ticket_descriotion
                     this.limitedEvent = limitedEvent
                 }

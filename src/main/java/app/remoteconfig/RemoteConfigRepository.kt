@@ -42,6 +42,9 @@ class RemoteConfigRepository(
     override fun getString(key: RemoteConfigKey<String>): String =
         preferences.getString(key.key) ?: key.defaultValue.toString()
 
+    override fun getLong(key: RemoteConfigKey<Long>): Long =
+        (resolveValue(preferences, key.key, key.defaultValue) as Number).toLong()
+
     private fun resolveValue(
         preferences: PreferenceStore,
         key: String,

@@ -8,7 +8,7 @@ import br.com.pelsavio.components.chips.FilterChips
 // Session type 0 shows date chips, any other value shows hour chips.
 class ChipSessionAdapter(
     private val sessionType: Int,
-    private val sessionInfoList: List<SessionInfo>,
+    internal val sessionInfoList: List<SessionInfo>,
     private val onItemSelected: SessionSelectionHandler,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -32,11 +32,11 @@ class ChipSessionAdapter(
                 val session = sessionInfoList[position]
                 holder.dateChips.apply {
                     dateInMilli = session.dateInMilli
-                    isChipSelected = session.identifier == holder.adapter.selectedSession?.identifier
+                    chipSelected = session.identifier == holder.adapter.selectedSession?.identifier
                     isEnabled = session.dateEnabled
                     setOnClickListener {
                         if (isEnabled) {
-                            onItemSelected(DateSessionInfo(session))
+                            onItemSelected(session)
                             isActivated =true
 
                             // Set only after the callback, so the callback never sees the chip
@@ -54,15 +54,13 @@ class ChipSessionAdapter(
                 val session = sessionInfoList[position]
                 holder.hourPills.apply {
                     text = session.hour
-                    isChipSelected = session.identifier == holder.adapter.selectedSession?.identifier
+                    chipSelected = session.identifier == holder.adapter.selectedSession?.identifier
                     // Hours that are not selling tickets stay disabled, and the isEnabled check
                     // below ignores their clicks.
                     isEnabled = session.sellingTickets
                     setOnClickListener {
                         if (isEnabled) {
-                            // Passes the previous selection along with the clicked session. On the
-                            // first pick, both are the clicked session.
-                            onItemSelected(HourSessionInfo(session,selectedSession?:session))
+                            onItemSelected(session)
                             isActivated =true
 
                             selectedSession = session

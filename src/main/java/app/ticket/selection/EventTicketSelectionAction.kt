@@ -27,7 +27,7 @@ class EventTicketSelectionAction(
             }
             2 -> with(EventTicketSelectionActivity.Companion) {
                 activity.supportFragmentManager.findFragmentById(
-                    R.id.event_ticket_selection_activity_host_fragment_id
+                    R.id.navHostFragmentTicketSelection
                 ) as NavHostFragment
             }
             3 -> with(EventTicketSelectionActivity.Companion) {
@@ -36,7 +36,7 @@ class EventTicketSelectionAction(
             4 -> with(EventTicketSelectionActivity.Companion) {
                 // The maps screen opens only while MapsFeature is enabled. Otherwise the call does
                 // nothing.
-                if (activity.viewModel.eventCheckoutBusiness.featureConfig.getBoolean(
+                if (activity.viewModel.eventCheckoutBusiness.featureToggle.getBoolean(
                         MapsFeature
                     )
                 ) {

@@ -6,7 +6,8 @@ import app.codec.ImageLoader
 import app.dialog2.ModalDialog
 import app.dialog2.ModalDialogAction
 import app.dialog2.ModalDialogContent
-import app.format.CurrencyFormatter
+import currencyformat.CurrencyFormatter
+import br.com.pelsavio.features.R
 import app.util2.maybeInitialize
 import br.com.pelsavio.data.exception.Failure
 import br.com.pelsavio.features.enums.EventType
@@ -32,14 +33,14 @@ class EventTicketSelectionActivityObserver(
                 with(activity.binding.ehvTicketSelectionHeaderView) {
                     ImageLoader.load(
                         navigationBackgroundImage,
-                        eventModel.event.image.url,
+                        eventModel.event.image.mainImageUrl,
                         2131231294
                     )
                     eventName = eventModel.event.name
                     eventType = eventModel.event.type
                     eventLocation = eventModel.event.seatsInfo
                     onLaunchMapsClicked =
-                        EventTicketSelectionAction(activity, 4)
+                        EventTicketSelectionAction(activity, 4)::invoke
                 }
                 with(activity) {
                     // Guided tours keep their current selection. Other event types clear session,
@@ -57,7 +58,7 @@ class EventTicketSelectionActivityObserver(
                                 // cleared selection.
                                 updateCanProceed()
                             }
-                            (navHostFragment.value as NavHostFragment).navController.navigate(R.id.eventDetailFragment)
+                            (navHostFragment as NavHostFragment).navController.navigate(R.id.eventDetailFragment)
                         } catch (e: Exception) {
                             ((logger.value as AppLogger) as CrashlyticsLogger).recordException(
                                 e
@@ -83,14 +84,14 @@ class EventTicketSelectionActivityObserver(
                         context = activity,
                         content = ModalDialogContent(
                             title = activity.getString(R.string.ticket_unavailable_for_selected_option_title),
-                            message = activity.getString(R.string.ticket_unavailable_for_selected_option_message),
+                            description = activity.getString(R.string.ticket_unavailable_for_selected_option_message),
                         ),
                         action = ModalDialogAction(
-                            title = activity.getString(R.string.ok),
-                            callback = EventTicketSelectionActivityObserver(
+                            text = activity.getString(R.string.ok),
+                            action = { EventTicketSelectionActivityObserver(
                                 activity,
                                 4
-                            )
+                            )(it) }
                         )
                     ).show()
                 } else if (r is SelectionError) {
@@ -113,7 +114,7 @@ class EventTicketSelectionActivityObserver(
                         // action and the error button are set here, each time an error arrives.
                         binding.mhTicketSelectionError.isVisible = true
                         binding.mhTicketSelectionError.onBackClicked =
-                            EventTicketSelectionAction(activity, 5)
+                            EventTicketSelectionAction(activity, 5)::invoke
                         binding.evTicketSelectionError.run {
                             isVisible = true
                             title = errorTitle
@@ -137,7 +138,7 @@ class EventTicketSelectionActivityObserver(
                 val d: Double = p1 as Double
                 with(activity) {
                     binding.tvTicketSelectionTotalValue.text =
-                        CurrencyFormatter.format(d, currency, null, 6)
+                        CurrencyFormatter.format(d, currency)
                 }
             }
             3 -> {

@@ -1,6 +1,7 @@
 package app.ticket.selection
 
 import android.view.View
+import br.com.pelsavio.features.R
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.scroll.ScrollToViewRunnable
@@ -102,7 +103,7 @@ class EventTicketSelectionFragmentObserver(
                     hoursAdapter.selectedSession = sessionInfo
                 }
                 if (sessionInfo != null) {
-                    fragment.binding?.acTicketDetailInformation?.isAccordionIconVisible = true
+                    fragment.binding?.acTicketDetailInformation?.accordionIconVisible = true
                     fragment.binding?.acTicketDetailInformation?.setIsEnabledToggle(true)
                     // Posted so the update runs after the accordion's pending layout pass.
                     fragment.binding?.acTicketDateTimeInformation?.post(SelectionUiUpdater(fragment, 1))
@@ -134,7 +135,7 @@ class EventTicketSelectionFragmentObserver(
                     val ticketMap = tickets.associateWith { 0 }
                     val filteredMap = ticketMap.filterKeys { eventTicket -> eventTicket.hide != true }
                     val selectionAdapter = SelectionAdapter(
-                        filteredMap,
+                        LinkedHashMap(filteredMap),
                         fragment,
                         fragment.viewModel.maxTicketsPerUser
                     )
@@ -211,5 +212,17 @@ class EventTicketSelectionFragmentObserver(
             }
         }
         return Unit
+    }
+
+    companion object {
+        // The fragment's observers, one a stream: the dates, the date and hour picked, the event,
+        // the session's offers, the restored counts and the amount changes.
+        fun Session(fragment: EventTicketSelectionFragment): (Any?) -> Unit = { EventTicketSelectionFragmentObserver(fragment, 0)(it) }
+        fun Slot(fragment: EventTicketSelectionFragment): (Any?) -> Unit = { EventTicketSelectionFragmentObserver(fragment, 1)(it) }
+        fun SessionSlot(fragment: EventTicketSelectionFragment): (Any?) -> Unit = { EventTicketSelectionFragmentObserver(fragment, 2)(it) }
+        fun EventModel(fragment: EventTicketSelectionFragment): (Any?) -> Unit = { EventTicketSelectionFragmentObserver(fragment, 3)(it) }
+        fun Details(fragment: EventTicketSelectionFragment): (Any?) -> Unit = { EventTicketSelectionFragmentObserver(fragment, 4)(it) }
+        fun TicketCount(fragment: EventTicketSelectionFragment): (Any?) -> Unit = { EventTicketSelectionFragmentObserver(fragment, 5)(it) }
+        fun Navigation(fragment: EventTicketSelectionFragment): (Any?) -> Unit = { if (it != null) EventTicketSelectionFragmentObserver(fragment, 6)(it) }
     }
 }

@@ -25,7 +25,7 @@ class FreeTicketDialogAction(private val fragment: EventTicketSelectionFragment,
                     }
                     if (bradescoTicket != null) {
                         val sheet = BradescoFreeTicketCaldaVoBottomSheetDialogFragment()
-                        sheet.onConfirm = FreeTicketDialogAction(fragment, 1)
+                        sheet.onConfirm = FreeTicketDialogAction(fragment, 1)::invoke
                         sheet.show(
                             fragment.childFragmentManager,
                             "BRADESCO_FREE_TICKET_BIN_CARD_FLAG"

@@ -1,5 +1,9 @@
 package app.ticket.selection
 
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+
 /**
  * Equality covers every field including the mutable flags, so two sessions with the same
  * identifier but different flags are unequal.
@@ -18,6 +22,22 @@ class SessionInfo(
      */
     var dateEnabled: Boolean = false
     var hourEnabled: Boolean = false
+
+    /** The same flags under the names the view model reads them by. */
+    var isDateEnabled: Boolean
+        @JvmName("isDateEnabledAlias") get() = dateEnabled
+        @JvmName("setDateEnabledAlias") set(value) {
+            dateEnabled = value
+        }
+    var isHourEnabled: Boolean
+        @JvmName("isHourEnabledAlias") get() = hourEnabled
+        @JvmName("setHourEnabledAlias") set(value) {
+            hourEnabled = value
+        }
+
+    /** When the session starts, on the device's clock. */
+    val date: LocalDateTime get() = LocalDateTime.ofInstant(Instant.ofEpochMilli(dateInMilli), ZoneId.systemDefault())
+    val startDate: LocalDateTime get() = date
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -28,7 +28,7 @@ class SessionSelectionHandler(
                 val sessionId = session
                 // Only publish the session when it differs from the current selection
                 if (sessionId.identifier != viewModel2.selectedSessionSlot.value?.identifier) {
-                    viewModel2.selectedSessionSlot.j(sessionId)
+                    viewModel2.selectedSessionSlot.value = sessionId
                 }
                 // These run even when the session was unchanged and nothing was published.
                 viewModel2.updateCanProceed()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.list.MultiTypeAdapter
-import app.ui.onClick
+import extensions.onClick
 import app.ui.setAsButton
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.ViewTicketSelectionDialogBinding

@@ -15,7 +15,7 @@ class EventTicketInfoView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private val binding by lazy {
-        ViewTicketSelectionDialogItemBinding.inflate(LayoutInflater.from(context), this).also {
+        ViewTicketSelectionDialogItemBinding.inflate(LayoutInflater.from(context), this, true).also {
             // Inflating into this view from code does not trigger onFinishInflate, so it is called
             // by hand once the children exist.
             onFinishInflate()

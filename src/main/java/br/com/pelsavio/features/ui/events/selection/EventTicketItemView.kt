@@ -24,7 +24,7 @@ class EventTicketItemView @JvmOverloads constructor(
      * practice happens in the constructor.
      */
     private val binding by lazy {
-        ViewTicketSelectionItemBinding.inflate(LayoutInflater.from(context), this).also {
+        ViewTicketSelectionItemBinding.inflate(LayoutInflater.from(context), this, true).also {
             onFinishInflate()
         }
     }

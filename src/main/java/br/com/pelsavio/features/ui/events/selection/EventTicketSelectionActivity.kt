@@ -8,14 +8,19 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.topnavbar.TopNavBarIcon
 import br.com.pelsavio.components.button.PrimaryButton
+import br.com.pelsavio.components.topnavbar.TopNavBar
 import br.com.pelsavio.components.topnavbar.TopNavBarType
 import br.com.pelsavio.core.ui.shoppingBag.BaseBagOpenerActivity
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.ActivityEventTicketSelectionBinding
 import br.com.pelsavio.features.enums.EventType
 import br.com.pelsavio.features.ui.events.model.EventModel
+import app.ticket.selection.EventTicketSelectionAction
 import com.google.crypto.tink.internal.x_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import app.ticket.selection.EventTicketSelectionActivityObserver
+import diagnostics.AppLogger
 
 class EventTicketSelectionActivity : BaseBagOpenerActivity<ActivityEventTicketSelectionBinding>() {
 
@@ -25,35 +30,37 @@ class EventTicketSelectionActivity : BaseBagOpenerActivity<ActivityEventTicketSe
      * Lazy because the nav host fragment can only be found after the layout is set. An earlier
      * lookup would yield null and the cast would throw.
      */
-    private val navHostFragment by lazy {
+    internal val navHostFragment by lazy {
         supportFragmentManager.findFragmentById(R.id.navHostFragmentTicketSelection) as NavHostFragment
     }
 
-    private val currency = "BRL"
+    internal val currency = "BRL"
 
     private val eventModel: EventModel by x_2.d(this, "EVENT_OBJ", null)
 
-    private val eventType: EventType by x_2.d(this, "EVENT_TYPE", null)
+    internal val eventType: EventType by x_2.d(this, "EVENT_TYPE", null)
 
-    override val isSecureScreen: Boolean = false
+    internal val logger = inject<AppLogger>()
+
+    override fun isSecureScreen(): Boolean = false
 
     override fun loadBag() {
         with(binding) {
-            mhEventHeaderViewHeaderNavigation.bindScrollBehavior(
-                nestedScrollView = scActivityEventTicketSelection,
-                title = findViewById<View>(R.id.tvEventHeaderTilte)
+            TopNavBar.bindScrollBehavior(
+                mhEventHeaderViewHeaderNavigation, scActivityEventTicketSelection,
+                findViewById<View>(R.id.tvEventHeaderTilte)
             )
 
-            mhEventHeaderViewHeaderNavigation.setType(TopNavBarType.TRANSPARENT)
+            mhEventHeaderViewHeaderNavigation.type = TopNavBarType.TRANSPARENT
 
             val icon = TopNavBarIcon(
-                iconRes = R.drawable.ic_navigation_bar_share,
-                text = getString(R.string.share_button_default_accessibility)
+                R.drawable.ic_navigation_bar_share,
+                getString(R.string.share_button_default_accessibility)
             )
 
             mhEventHeaderViewHeaderNavigation.apply {
-                setSecondIconButton(icon)
-                setHasBackButton(true)
+                secondIconButton = icon
+                hasBackButton = true
 
                 setupWindow(
                     binding.root,
@@ -83,10 +90,14 @@ class EventTicketSelectionActivity : BaseBagOpenerActivity<ActivityEventTicketSe
         viewModel.setEventType(eventType)
 
         with(viewModel) {
-            observe(eventModelLive) { _ -> }
-            observe(checkoutStateLive) { _ -> }
-            observe(totalPriceLive) { _ -> }
-            observe(selectedTicketsFlagLive) { _ -> }
+            observe(eventModelLive, EventTicketSelectionActivityObserver(this@EventTicketSelectionActivity, 0))
+            observe(checkoutStateLive, EventTicketSelectionActivityObserver(this@EventTicketSelectionActivity, 1))
+            observe(totalPriceLive, EventTicketSelectionActivityObserver(this@EventTicketSelectionActivity, 2))
+            observe(selectedTicketsFlagLive, EventTicketSelectionActivityObserver(this@EventTicketSelectionActivity, 3))
+        }
+
+        binding.btnTicketSelectionProceedAddToShoppingBag.setOnClickListener {
+            EventTicketSelectionAction(this, 1)()
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
@@ -121,7 +132,7 @@ class EventTicketSelectionActivity : BaseBagOpenerActivity<ActivityEventTicketSe
         // continue button.
         navHostFragment.view?.let {
             (it.findViewById<PrimaryButton?>(R.id.btnEventContinue)).apply {
-                this?.isLoading = isLoading
+                this?.loading = isLoading
             }
         }
     }
@@ -133,6 +144,9 @@ class EventTicketSelectionActivity : BaseBagOpenerActivity<ActivityEventTicketSe
     /**
      * A viewModel da seleção de ingressos.
      */
-    private val viewModel by viewModel<EventTicketSelectionViewModel>()
+    internal val viewModel by viewModel<EventTicketSelectionViewModel>()
+
+    /** The footer's add-to-bag button: the chosen tickets go to the bag. */
+    internal fun onCheckoutButtonCLicked() = viewModel.startCheckout()
 
 }

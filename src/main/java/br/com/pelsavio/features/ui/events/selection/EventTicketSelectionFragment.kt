@@ -29,11 +29,12 @@ import app.ticket.selection.EventTicketSelectionFragmentObserver
 import app.ticket.selection.SessionInfo
 import app.ticket.selection.SessionSelectionHandler
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 import selection.SelectionAdapter
 import selection.TicketSelectionCallback
-import ui.components.CustomViewItem
+import app.ticket.selection.FreeTicketDialogAction
+import ui.components.CustomView as CustomViewItem
 
 /**
  * Tracking Page: Date and Time Selection
@@ -45,24 +46,27 @@ class EventTicketSelectionFragment : Fragment(), TicketSelectionCallback {
     internal var ticketListener: SelectionAdapter? = null
 
     @Suppress("PrivatePropertyName")
-    private var dateTimeView: EventTicketSelectionDateTimeView? = null
+    internal var dateTimeView: EventTicketSelectionDateTimeView? = null
 
     @Suppress("PropertyName")
-    internal val viewModel: EventTicketSelectionViewModel by viewModel()
+    internal val viewModel: EventTicketSelectionViewModel by activityViewModel()
 
     @Suppress("PropertyName")
     internal val handler = Handler(Looper.getMainLooper())
 
     @Suppress("PrivatePropertyName")
-    private var ticketSelectionView: EventTicketSelectionView? = null
+    internal var ticketSelectionView: EventTicketSelectionView? = null
 
-    private var binding: FragmentEventTicketSelectionBinding? = null
+    internal var binding: FragmentEventTicketSelectionBinding? = null
 
     var datesAdapter: ChipSessionAdapter? = null
 
     var hoursAdapter: ChipSessionAdapter? = null
 
-    private var isResumed = false
+    private var isViewResumed = false
+
+    // Saved ticket counts are applied to the ticket list at most once.
+    internal var ticketCountsRestored = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +88,7 @@ class EventTicketSelectionFragment : Fragment(), TicketSelectionCallback {
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        isViewResumed = false
     }
 
     override fun onResume() {
@@ -159,17 +163,17 @@ class EventTicketSelectionFragment : Fragment(), TicketSelectionCallback {
         }
 
         val dimen2 = resources.getDimensionPixelSize(R.dimen.margin10)
-        dateTimeView?.getRvTicketSelectionHours()?.addItemDecoration(
+        dateTimeView?.rvTicketSelectionHours?.addItemDecoration(
             SpacingItemDecoration(dimen2)
         )
-        dateTimeView?.getRvTicketSelectionDates()?.addItemDecoration(
+        dateTimeView?.rvTicketSelectionDates?.addItemDecoration(
             SpacingItemDecoration(dimen2)
         )
         setupViews()
 
         dateTimeView?.also { dv ->
             binding?.acTicketDateTimeInformation?.apply {
-                items = listOf(CustomViewItem(dv))
+                setItems(listOf(CustomViewItem(dv)))
                 // The date/time section starts expanded, so the first step is visible.
                 setIsExpanded(true)
             }
@@ -180,22 +184,22 @@ class EventTicketSelectionFragment : Fragment(), TicketSelectionCallback {
                 // The details section has no icon and cannot be toggled by the user; its expand
                 // changes only drive onExpand.
                 setIsEnabledToggle(false)
-                items = listOf(CustomViewItem(v))
-                onExpandChanged = ::onExpand
+                setItems(listOf(CustomViewItem(v)))
+                onExpandChanged = { onExpand() }
             }
         }
     }
 
     private fun onExpand() {
-        binding?.acTicketDateTimeInformation?.shouldExpand = when {
+        binding?.acTicketDateTimeInformation?.setIsExpanded(when {
             // With tickets selected, the date/time section flips to the opposite of its current
             // state; with none, it always stays expanded.
-            ticketSelectionView?.hasAnySelectedTickets().orFalse() -> {
-                !binding?.acTicketDateTimeInformation?.expanded.orFalse()
+            viewModel.countSelectedTickets() > 0 -> {
+                binding?.acTicketDateTimeInformation?.expanded != true
             }
 
             else -> true
-        }
+        })
     }
 
     fun navigateToReview() {
@@ -204,7 +208,7 @@ class EventTicketSelectionFragment : Fragment(), TicketSelectionCallback {
         handler.postDelayed(
             {
                 view?.findViewById<PrimaryButton>(R.id.btn_finish_button)
-                    ?.setImageResource(R.drawable.ic_checkout_payment_arrow)
+                    ?.loading = false
             },
             50
         )
@@ -212,34 +216,34 @@ class EventTicketSelectionFragment : Fragment(), TicketSelectionCallback {
         findNavController().navigate(R.id.CheckOutFragmentTest)
 
         viewModel.trackInteraction(
-            flowName = "sa-ct-tickets_purchase-4.2",
-            actionName = "review_order",
-            pageName = "date_and_time_selection",
-            popupName = "setting_details",
-            alertLabel = viewModel.countSelectedTickets().toString(),
+            triggerId = "sa-ct-tickets_purchase-4.2",
+            interactionType = "review_order",
+            screenName = "date_and_time_selection",
+            journeyStep = "setting_details",
+            detailing = viewModel.countSelectedTickets().toString(),
         )
     }
 
-    fun showHours(session: SessionInfo, hoursVisibility: Int) {
+    fun showHours(sessionInfo: SessionInfo, from: Int) {
         // Keeps only the slots on the chosen day, one chip per hour; two slots on the same day at
         // the same hour give a single chip.
         val hours = viewModel.buildSessionSlots()
-            .filter { it.dayMonth == session.dayMonth }
+            .filter { it.dayMonth == sessionInfo.dayMonth }
             .distinctBy(SessionInfo::hour)
             .toList()
 
         hoursAdapter = ChipSessionAdapter(
-            type = 1,
-            dateAndHour = hours,
-            listener = SessionSelectionHandler(1, this)
+            1,
+            hours,
+            SessionSelectionHandler(1, this)
         )
-        dateTimeView?.getRvTicketSelectionHours()?.apply {
+        dateTimeView?.rvTicketSelectionHours?.apply {
             // Each rebuild of the hours list disables the finish button.
             view?.rootView?.findViewById<PrimaryButton>(R.id.btn_finish_button)?.isEnabled = false
             adapter = hoursAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            dateTimeView?.getRvTicketSelectionHours()?.visibility = View.VISIBLE
-            visibility = hoursVisibility
+            dateTimeView?.rvTicketSelectionHours?.visibility = View.VISIBLE
+            visibility = from
         }
     }
 
@@ -249,7 +253,7 @@ class EventTicketSelectionFragment : Fragment(), TicketSelectionCallback {
             ViewUtils.setSafeOnClickListener(button) {
                 // Shows the spinner before navigating to the review.
                 view?.findViewById<PrimaryButton>(R.id.btn_finish_button)
-                    ?.setImageResource(R.drawable.ic_spinner)
+                    ?.loading = true
                 navigateToReview()
             }
         }

@@ -22,6 +22,9 @@ import kotlin.coroutines.CoroutineContext
 import app.ticket.selection.LoadingState
 import app.ticket.selection.PurchaseTicketsJob
 import app.ticket.selection.SessionInfo
+import app.ticket.selection.TicketAmountChanged
+import br.com.pelsavio.features.enums.TicketSelectionStep
+import br.com.pelsavio.features.repository.entity.EventOrderTicket
 import app.analytics.events.ShopEvent
 import app.ui.ViewUtils
 
@@ -48,11 +51,10 @@ class EventTicketSelectionViewModel(
     val eventModelLive: LiveData<EventModel> = eventModel
     val eventType: MutableLiveData<EventType> = MutableLiveData()
     /**
-     * This is a separate instance from eventType; values set here are not read by the filtering in
-     * loadSessions or buildSessionSlots.
+     * The dates the event offers for its type (and language, for guided tours), one slot a day.
      */
-    val eventTypeLive: MutableLiveData<EventType> = MutableLiveData()
-    val eventTypeLiveObservable: LiveData<EventType> = eventTypeLive
+    val eventTypeLive: MutableLiveData<List<SessionInfo>> = MutableLiveData()
+    val eventTypeLiveObservable: LiveData<List<SessionInfo>> = eventTypeLive
 
     // Language for guided tours
     val selectedLanguage: MutableLiveData<EventLanguage> = MutableLiveData()
@@ -203,7 +205,7 @@ class EventTicketSelectionViewModel(
                 null
             }
             val updatedSession = Session(it.identifier, it.startDate, it.sellingTickets, it.capacity,
-                it.remainingCapacity, offers)
+                it.remainingCapacity, offers?.toMutableList())
             sessionDetails.value = updatedSession
             // Counts are keyed on every offer of the session, including those filtered out of the
             // displayed offers above.
@@ -241,14 +243,14 @@ class EventTicketSelectionViewModel(
         getSelectedTickets().forEach {
             selectedTickets.add(TicketSelection(
                 ticket = it.first,
-                quantity = it.second)
+                amount = it.second)
             )
         }
 
         // Create and execute the purchase job
         checkoutState.value = LoadingState
 
-        launchOn(coroutineContext, PurchaseTicketsJob(this, event, selectedTickets, sessionDetails, null))
+        launch(coroutineContext, PurchaseTicketsJob(this, event, selectedTickets, sessionDetails, null))
     }
 
     fun updateCanProceed() {
@@ -311,7 +313,7 @@ class EventTicketSelectionViewModel(
     }
 
     fun getMaxTicketsPerUser(): Int {
-        val maxFromConfig = shoppingBagBusiness.remoteConfig
+        val maxFromConfig = shoppingBagBusiness.featureToggle
             .getLong(CultureTicketsPerUserKey)
             .toInt()
 
@@ -323,4 +325,82 @@ class EventTicketSelectionViewModel(
         // details remaining is 0, so the limit is 0.
         return minOf(maxFromConfig, remaining)
     }
+
+    // The step the selection screens show, as each step's fragment reports it.
+    val sessionSlots: MutableLiveData<TicketSelectionStep> = MutableLiveData()
+
+    // The tickets screen's amount changes, one event a change.
+    val ticketAmountChangedEvent: SingleLiveEvent<TicketAmountChanged?> get() = navigationState
+
+    val selectedSessionLiveObservable: LiveData<SessionInfo?> get() = selectedSessionLive
+    val selectedSessionSlotLiveObservable: LiveData<SessionInfo?> get() = selectedSessionSlotLive
+
+    // The chosen date and hour under the names the language step clears them by.
+    val selectedDate: MutableLiveData<SessionInfo?> get() = selectedSession
+    val selectedTime: MutableLiveData<SessionInfo?> get() = selectedSessionSlot
+
+    val maxTicketsPerUser: Int get() = getMaxTicketsPerUser()
+
+    /** The chosen tickets with the order line each becomes, in offer order. */
+    val selectedTickets: List<Pair<EventTicket, EventOrderTicket>>
+        get() = getSelectedTickets().map { (ticket, amount) ->
+            ticket to EventOrderTicket(ticket.type, ticket.price, amount, ticket.name, ticket.parentId)
+        }
+
+    fun setEventModel(model: EventModel?) {
+        eventModel.value = model
+    }
+
+    fun setEventType(type: EventType?) {
+        eventType.value = type
+    }
+
+    fun setSlotsVisible(step: TicketSelectionStep) {
+        sessionSlots.value = step
+    }
+
+    fun setEventTypeSessions(sessions: List<SessionInfo>) {
+        eventTypeLive.value = sessions
+    }
+
+    fun setSelectedSession(session: SessionInfo?) {
+        selectedSession.value = session
+    }
+
+    fun updateSessionSelection(session: SessionInfo?) = setSelectedSession(session)
+
+    fun setSelectedSessionSlot(session: SessionInfo?) {
+        selectedSessionSlot.value = session
+    }
+
+    fun setSelectedLanguage(language: EventLanguage?) {
+        selectedLanguage.value = language
+    }
+
+    fun selectLanguage(language: EventLanguage) {
+        selectedSession.value = null
+        selectedSessionSlot.value = null
+        selectedLanguage.value = language
+        refresh()
+    }
+
+    /**
+     * After the language changed: the proceed flag and the dates offered in that language.
+     */
+    fun refresh() {
+        updateCanProceed()
+        setEventTypeSessions(buildSessionSlots().distinctBy(SessionInfo::dayMonth))
+    }
+
+    /** The offers of the chosen session, each at 0. */
+    fun updateAll(tickets: List<EventTicket>) = initTicketCounts(tickets)
+
+    /** The counts changed: the total and the selection flag follow. */
+    fun onTicketsChanged() = updateSelectionFlag()
+
+    /** Adds the chosen tickets to the bag. */
+    fun addToCart() = startCheckout()
 }
+
+/** An amount change of the tickets screen. */
+typealias DetailsNavigationState = TicketAmountChanged

@@ -14,7 +14,10 @@ import br.com.pelsavio.features.ui.events.model.EventModel
 import br.com.pelsavio.features.ui.events.selection.EventTicketSelectionViewModel
 import languages.LanguageListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.setVisible
+import app.ui.setVisible
+import app.callbacks3.CallbackRouter
+import androidx.navigation.fragment.findNavController
+import br.com.pelsavio.features.R
 
 class LanguageSelectionFragment : Fragment() {
 
@@ -22,7 +25,7 @@ class LanguageSelectionFragment : Fragment() {
      * Scoped to the parent fragment, so every step fragment under the same parent shares one view
      * model and one selection state.
      */
-    val viewModel by viewModel<EventTicketSelectionViewModel>(ownerProducer = { requireParentFragment() })
+    val viewModel by viewModel<EventTicketSelectionViewModel>(ownerProducer = { requireActivity() })
 
     private var binding: FragmentEventLanguageSelectionBinding? = null
 
@@ -44,8 +47,8 @@ class LanguageSelectionFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.sessionSlots.j(TicketSelectionStep.LANGUAGE_SELECTION)
-        viewModel.trackScreenView(screenId = "sa-ct-tickets_purchase-2.1", screenName = "guided_tour_language")
+        viewModel.setSlotsVisible(TicketSelectionStep.LANGUAGE_SELECTION)
+        viewModel.trackScreenView(triggerId = "sa-ct-tickets_purchase-2.1", screenName = "guided_tour_language")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,6 +61,9 @@ class LanguageSelectionFragment : Fragment() {
         // Initial build with no selection: indexOf(null) is -1, so nothing is checked until the
         // selectedLanguage observer rebinds.
         bindLanguageList(null)
+        binding!!.btnTicketSelectionProceedToDateAndTime.setOnClickListener {
+            findNavController().navigate(R.id.action_language_to_tickets)
+        }
     }
 
     fun bindLanguageList(language: EventLanguage?) {
@@ -66,11 +72,9 @@ class LanguageSelectionFragment : Fragment() {
         val languageList = (viewModel.eventModel.value as EventModel?)?.event?.languages.orEmpty().sortedWith { e1, e2 ->
             compareByDescending<EventLanguage> { it == EventLanguage.OV }.compare(e1, e2)
         }
-        val adapter = LanguageListAdapter(languageList,languageList.indexOf(language)) { position, language ->
-            viewModel.selectLanguage(language)
-            // A new adapter is created so the checked row follows the click.
-            bindLanguageList(language)
-        }
+        // A pick goes to the view model; its selectedLanguage observer builds a new adapter, so
+        // the checked row follows the click.
+        val adapter = LanguageListAdapter(languageList, languageList.indexOf(language), CallbackRouter(7, this, languageList), 1)
         binding!!.rvLanguageList.adapter = adapter
     }
 }

@@ -6,22 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.FragmentEventReviewTicketSelectionBinding
 import br.com.pelsavio.features.enums.EventLanguage
 import br.com.pelsavio.features.enums.TicketSelectionStep
 import br.com.pelsavio.features.ui.events.selection.EventTicketSelectionViewModel
-import injection.inject
-import localization.LanguageManager
+import org.koin.java.KoinJavaComponent.inject
+import app.language.LanguageManager
+import formatting.formatCurrency
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toggles.AddToCartFeature
-import ui.setOnClick
+import app.ui.setOnClick
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 class ReviewTicketSelectionFragment : Fragment() {
 
-    val viewModel by viewModel<EventTicketSelectionViewModel>(ownerProducer = { requireParentFragment() })
+    val viewModel by viewModel<EventTicketSelectionViewModel>(ownerProducer = { requireActivity() })
 
     private var binding: FragmentEventReviewTicketSelectionBinding? = null
     private val localeProvider: LanguageManager by inject(LanguageManager::class.java)
@@ -42,8 +44,8 @@ class ReviewTicketSelectionFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.sessionSlots.j(TicketSelectionStep.REVIEW_DETAILS)
-        viewModel.trackScreenView(screenId = "sa-ct-tickets_purchase-5.1", screenName = "review_details")
+        viewModel.setSlotsVisible(TicketSelectionStep.REVIEW_DETAILS)
+        viewModel.trackScreenView(triggerId = "sa-ct-tickets_purchase-5.1", screenName = "review_details")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,22 +56,22 @@ class ReviewTicketSelectionFragment : Fragment() {
                 proceedWithReview("cart_icon")
             }
             lirLanguageReviewItem.setOnClick{
-                viewModel.sessionSlots.j(TicketSelectionStep.LANGUAGE_SELECTION)
+                goToStep(TicketSelectionStep.LANGUAGE_SELECTION)
             }
             lirLanguageReviewItem.setOnTrailingClickListener{
-                viewModel.sessionSlots.j(TicketSelectionStep.LANGUAGE_SELECTION)
+                goToStep(TicketSelectionStep.LANGUAGE_SELECTION)
             }
             lirDateAndTimeReviewItem.setOnClick{
-                viewModel.sessionSlots.j(TicketSelectionStep.SESSION_SELECTION)
+                goToStep(TicketSelectionStep.DATE_SELECTION)
             }
             lirDateAndTimeReviewItem.setOnTrailingClickListener{
-                viewModel.sessionSlots.j(TicketSelectionStep.SESSION_SELECTION)
+                goToStep(TicketSelectionStep.DATE_SELECTION)
             }
             lirTicketsReviewItem.setOnClick{
-                viewModel.sessionSlots.j(TicketSelectionStep.TICKET_SELECTION)
+                goToStep(TicketSelectionStep.TICKET_SELECTION)
             }
             lirTicketsReviewItem.setOnTrailingClickListener{
-                viewModel.sessionSlots.j(TicketSelectionStep.TICKET_SELECTION)
+                goToStep(TicketSelectionStep.TICKET_SELECTION)
             }
             // Adding to the cart is enabled only while the AddToCartFeature toggle is on.
             binding!!.btnTicketSelectionProceedAddToShoppingBag.let {
@@ -79,21 +81,21 @@ class ReviewTicketSelectionFragment : Fragment() {
         }
         viewModel.selectedLanguage.observe(viewLifecycleOwner, Observer {
             when(it) {
-                EventLanguage.OV -> binding!!.lirLanguageReviewItem.setDescription(listOf(getString(R.string.select_languages_event_selection_radio_language_OV_title)))
+                EventLanguage.OV -> binding!!.lirLanguageReviewItem.description = listOf(getString(R.string.select_languages_event_selection_radio_language_OV_title))
                 // Null still passes a one-element list, so the item shows a blank description.
-                null -> { binding!!.lirLanguageReviewItem.setDescription(listOf(" "))}
-                else -> binding!!.lirLanguageReviewItem.setDescription(listOf(it.name))
+                null -> { binding!!.lirLanguageReviewItem.description = listOf(" ")}
+                else -> binding!!.lirLanguageReviewItem.description = listOf(it.name)
             }
         })
         viewModel.selectedSessionSlotLive.observe(viewLifecycleOwner, Observer {
             // With an English locale, e.g. "Tue 05Mar, 9:30 am-11:00 am".
-            binding!!.lirDateAndTimeReviewItem.setDescription(listOf("${formatDateTime(it.date, "E dd.MMM")}, ${formatDateTime(it.startDate, "h:mm a")}-${formatDateTime(it.endDate, "h:mm a")}"))
+            binding!!.lirDateAndTimeReviewItem.description = listOf("${formatDateTime(it.date, "E dd.MMM")}, ${formatDateTime(it.startDate, "h:mm a")}")
         })
         viewModel.totalPriceLive.observe(viewLifecycleOwner, Observer { price ->
-            binding!!.btnTicketSelectionProceedAddToShoppingBag.setText(getString(R.string.text_review_ticket_selection_add_to_cart_button, price.amount))
+            binding!!.btnTicketSelectionProceedAddToShoppingBag.text = getString(R.string.text_review_ticket_selection_add_to_cart_button, formatCurrency(price, viewModel.eventModel.value?.event?.priceCurrency ?: "BRL"))
         })
         // Set once when the view is created, not observed, e.g. "2x Adult, 1x Child".
-        binding!!.lirTicketsReviewItem.setDescription(listOf(viewModel.selectedTickets.joinToString(", ") { "${it.second.quantity}x ${it.second.name}" }))
+        binding!!.lirTicketsReviewItem.description = (listOf(viewModel.selectedTickets.joinToString(", ") { "${it.second.quantity}x ${it.second.name}" }))
     }
 
     /**
@@ -101,7 +103,7 @@ class ReviewTicketSelectionFragment : Fragment() {
      * capitalizes each word and lowercases the last two characters.
      */
     fun formatDateTime(time: LocalDateTime, pattern: String): String =
-        time.format(DateTimeFormatter.ofPattern(pattern, localeProvider.locale))
+        time.format(DateTimeFormatter.ofPattern(pattern, localeProvider.getLocale()))
             .replace(".", "")
             .split(" ")
             .joinToString(" ") {
@@ -109,7 +111,7 @@ class ReviewTicketSelectionFragment : Fragment() {
                     if(character.isLowerCase())
                         // Title-cases in the app locale rather than the device default, so word
                         // starts match the localized names.
-                        character.titlecase(localeProvider.locale)
+                        character.titlecase(localeProvider.getLocale())
                     else
                         character.toString()
                 }
@@ -124,7 +126,14 @@ class ReviewTicketSelectionFragment : Fragment() {
                     it
             }
 
+    /** Back to the step a review row edits; the language step exists for guided tours only. */
+    private fun goToStep(step: TicketSelectionStep) {
+        viewModel.setSlotsVisible(step)
+        val destination = if (step == TicketSelectionStep.LANGUAGE_SELECTION) R.id.selection_language_compose_fragment else R.id.ticketSelectionComposeFragment
+        findNavController().popBackStack(destination, false)
+    }
+
     fun proceedWithReview(action: String){
-        viewModel.trackInteraction(screenId = "sa-ct-tickets_purchase-5.2", action = action, screenName = "review_details", "order_review")
+        viewModel.trackInteraction(triggerId = "sa-ct-tickets_purchase-5.2", interactionType = action, screenName = "review_details", journeyStep = "order_review")
     }
 }
