@@ -10,6 +10,7 @@ enum class EventLanguage(val id: String, @StringRes val description: Int) {
     ENGLISH("ENGLISH", R.string.ingles),
     PORTUGUESE("PORTUGUESE", R.string.portugues),
     SPANISH("SPANISH", R.string.spain),
+    OV("OV", R.string.select_languages_event_selection_radio_language_OV_title),
     ;
 
     companion object

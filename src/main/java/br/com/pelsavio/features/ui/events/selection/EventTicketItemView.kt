@@ -105,12 +105,12 @@ class EventTicketItemView @JvmOverloads constructor(
             // When the ticket is null or not limited, both limit labels keep their previous text
             // and visibility.
             if (newValue != null && newValue.limitedPurchase) {
-                binding.tvTicketItemLimitRemaining.setLabel(
+                binding.tvTicketItemLimitRemaining.label =
                     context.getString(
                         R.string.ticket_selection_limit_remaining,
                         newValue.maximumAllowed
                     )
-                )
+
 
                 // Exactly one of the two limit labels is visible for a limited ticket.
                 if (newValue.purchaseLimitReached) {

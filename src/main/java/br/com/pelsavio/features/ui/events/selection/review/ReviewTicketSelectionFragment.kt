@@ -87,7 +87,7 @@ class ReviewTicketSelectionFragment : Fragment() {
                 else -> binding!!.lirLanguageReviewItem.description = listOf(it.name)
             }
         })
-        viewModel.selectedSessionSlotLive.observe(viewLifecycleOwner, Observer {
+        viewModel.selectedSessionSlotLive.observe(viewLifecycleOwner, Observer { it ?: return@Observer
             // With an English locale, e.g. "Tue 05Mar, 9:30 am-11:00 am".
             binding!!.lirDateAndTimeReviewItem.description = listOf("${formatDateTime(it.date, "E dd.MMM")}, ${formatDateTime(it.startDate, "h:mm a")}")
         })
