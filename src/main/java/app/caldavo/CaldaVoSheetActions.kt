@@ -28,7 +28,7 @@ class CaldaVoSheetActions(
                 binding.errorMessageBinNumber.isVisible = false
                 // Loading stays on until a callback clears it: the finally block for kind 1, or
                 // the failed-check branch.
-                binding.requestBradescoFreeBinBottomSheetConfirmButton.setLoading(true)
+                binding.requestBradescoFreeBinBottomSheetConfirmButton.loading = true
                 fragment.bagViewModel.value.checkAsync(
                     CaldaVoSheetActions(binding, fragment),
                     CaldaVoSheetActions(binding, fragment, 2)
@@ -45,7 +45,7 @@ class CaldaVoSheetActions(
                         if (result is ResultWrapper.Success) {
                             if (result.value) {
                                 fragment.onConfirm?.invoke()
-                                fragment.p()
+                                fragment.dismiss()
                             } else {
                                 // A success holding false means the bin number was rejected, so
                                 // the error label is shown and p is not called.
@@ -59,13 +59,13 @@ class CaldaVoSheetActions(
                     } finally {
                         // Runs on success, rejection, error or cancellation, so the button leaves
                         // loading after any validation outcome.
-                        sheetBinding.requestBradescoFreeBinBottomSheetConfirmButton.setLoading(false)
+                        sheetBinding.requestBradescoFreeBinBottomSheetConfirmButton.loading = false
                     }
                 }
             }
             else -> {
                 // A failed check ends loading and shows a toast without validating the bin number.
-                binding.requestBradescoFreeBinBottomSheetConfirmButton.setLoading(false)
+                binding.requestBradescoFreeBinBottomSheetConfirmButton.loading = false
                 fragment.showToast(2131952295)
             }
         }

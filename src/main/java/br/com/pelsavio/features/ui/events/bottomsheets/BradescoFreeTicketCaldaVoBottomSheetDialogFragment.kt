@@ -16,8 +16,9 @@ import br.com.pelsavio.features.databinding.ViewBradescoFreeTicketCaldaVoBottomS
 import org.koin.android.ext.android.inject
 import app.ui.dialog.BottomSheetType
 import app.ui.dialog.TitleAndDescription
-import toast.makeToastAlert
-import views.setOnClickAction
+import toastalert.ToastAlertView
+import app.caldavo.CaldaVoSheetActions
+import app.ui.setOnClick as setOnClickAction
 
 /**
  * Takes a card BIN, checks free-entry eligibility for the logged-on user, and adds one free ticket
@@ -32,9 +33,9 @@ class BradescoFreeTicketCaldaVoBottomSheetDialogFragment :
 
     var onConfirm: (() -> Unit)? = null
 
-    private val viewModel: CaldaVoBottomSheetViewModel by inject()
+    internal val viewModel = inject<CaldaVoBottomSheetViewModel>()
 
-    private val bagViewModel: br.com.pelsavio.features.ui.mybag.EventsViewModel by inject()
+    internal val bagViewModel = inject<br.com.pelsavio.features.ui.mybag.EventsViewModel>()
 
     private val viewBinding by lazy {
         ViewBradescoFreeTicketCaldaVoBottomSheetDialogBinding.inflate(layoutInflater)
@@ -43,7 +44,7 @@ class BradescoFreeTicketCaldaVoBottomSheetDialogFragment :
     /**
      * Always LIGHT.
      */
-    private val themeColor by lazy { DEFAULT_THEME_COLOR }
+    override val themeColor by lazy { DEFAULT_THEME_COLOR }
 
     private val presenter by lazy {
         TitleAndDescription(
@@ -52,15 +53,15 @@ class BradescoFreeTicketCaldaVoBottomSheetDialogFragment :
         )
     }
 
-    override fun getType(): BottomSheetType = presenter
+    override val type: BottomSheetType get() = presenter
 
-    override fun getBinding(): ViewBradescoFreeTicketCaldaVoBottomSheetDialogBinding = viewBinding
+    public override val binding: ViewBradescoFreeTicketCaldaVoBottomSheetDialogBinding get() = viewBinding
 
     fun showToast(@StringRes message: Int) {
-        val binding = getBinding()
+        val binding = this.binding
         val elevation = binding.root.rootView.elevation
 
-        val toast = makeToastAlert(
+        val toast = ToastAlertView.make(
             binding.root,
             getString(message),
             ToastAlertType.ERROR,
@@ -68,74 +69,28 @@ class BradescoFreeTicketCaldaVoBottomSheetDialogFragment :
             ToastAlertDuration.LONG
         )
         // Raises the toast two units above the sheet's root view so it draws on top of the sheet.
-        toast.i.elevation = elevation + 1f + 1f
-        toast.e()
+        toast.view.elevation = elevation + 1f + 1f
+        toast.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = getBinding()
         with(binding) {
-            // Any edit hides the inline error shown after an empty submission.
+            // Any edit hides the inline error shown after a rejected card.
             tietBinNumber.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    binding.textBinLayoutError.visibility = View.GONE
+                    binding.errorMessageBinNumber.visibility = View.GONE
                 }
             })
-            requestBradescoFreeBinBottomSheetConfirmButton.setOnClickAction {
-                with(viewModel) {
-                    // A logged-off user gets only a toast, and no BIN check runs.
-                    val userLoggedOn = shoppingBagBusiness.isUserLoggedOn()
-                    if (userLoggedOn.not()) {
-                        showToast(R.string.login_informative_message)
-                    } else {
-                        // An empty BIN shows both the toast and the inline error under the field.
-                        if (errorBinEmpty()) {
-                            showToast(R.string.bin_card_error)
-
-                            textBinLayoutError.visibility = View.VISIBLE
-                            textBinLayoutError.setText(R.string.bin_card_error)
-                        } else {
-                            viewModel.checkTicket(formattedBin, shoppingBagBusiness) {
-                                when (it) {
-                                    is FreeTicketCaldaVoResult.FreeTicketAvailable -> {
-                                        // Adds quantity 1 of the event whose id comes from a
-                                        // string resource, for the current user's UUID.
-                                        bagViewModel
-                                            .addToCart(
-                                                getString(R.string.bradesco_sn_event_id),
-                                                shoppingBagBusiness.getUserUUID(), 1
-                                            )
-                                    }
-
-                                    is FreeTicketCaldaVoResult.FreeTicketEventIsAlreadyInMyTickets -> {
-                                        showToast(R.string.free_entry_bin_already_used)
-                                    }
-
-                                    is FreeTicketCaldaVoResult.FreeTicketIsUsed -> {
-                                        showToast(R.string.sorry_free_entry_bin)
-                                    }
-
-                                    is FreeTicketCaldaVoResult.FreeTicketNotAvailable -> {
-                                        showToast(R.string.free_entry_bin_valid)
-                                    }
-
-                                    else -> {
-                                        showToast(R.string.sorry_free_entry_bin)
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            // Confirming checks the card and, when it is eligible, hands on to onConfirm and
+            // closes.
+            requestBradescoFreeBinBottomSheetConfirmButton.setOnClickAction(CaldaVoSheetActions(binding, this@BradescoFreeTicketCaldaVoBottomSheetDialogFragment, 0))
         }
         // Caps input at six characters, the length of a card BIN.
-        getBinding().tietBinNumber.filters = arrayOf(InputFilter.LengthFilter(6))
+        binding.tietBinNumber.filters = arrayOf(InputFilter.LengthFilter(6))
     }
 
-    override fun getThemeColor(): ThemeColor = themeColor
 }
