@@ -1,0 +1,99 @@
+package ticketdetails
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import analytics.Analytics
+import api2.EventApi
+import api2.OrdersApi
+import app.analytics.events.ShopEvent
+import app.api.holders.OrdersApiHolder
+import app.api.holders.PageRemoteSource
+import app.prefs.PreferenceStore
+import app.remoteconfig.RemoteConfigRepository
+import br.com.pelsavio.data.exception.Failure
+import br.com.pelsavio.data.response.ResultWrapper
+import br.com.pelsavio.features.entity.TicketStatus
+import br.com.pelsavio.features.ui.events.bottomsheets.CaldaVoBottomSheetViewModel
+import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsViewModel
+import business.TicketDetailsBusiness
+import diagnostics.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+
+/** A paid order's tickets, and the partner card check of the free entry, from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TicketDetailsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val noAnalytics = object : Analytics {
+        override fun logScreenView(action: ShopEvent) {}
+        override fun logViewItemList(action: ShopEvent) {}
+        override fun logViewItem(action: ShopEvent) {}
+        override fun logSelectItem(action: ShopEvent) {}
+        override fun logInteraction(action: ShopEvent) {}
+        override fun logErrorScenario(action: ShopEvent) {}
+        override fun logGeneric(action: ShopEvent) {}
+    }
+
+    private fun viewModel(): TicketDetailsViewModel {
+        val store = PreferenceStore(ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("tickets_test", 0))
+        val remoteConfig = RemoteConfigRepository(store, object : AppLogger {
+            override fun log(message: String) {}
+            override fun recordException(throwable: Throwable?) {}
+            override fun setUserId(id: String?) {}
+        })
+        val business = TicketDetailsBusiness(PageRemoteSource(backend.api(EventApi::class.java)), remoteConfig)
+        return TicketDetailsViewModel(Dispatchers.Main, business, noAnalytics)
+    }
+
+    private fun states(orderId: String): List<TicketDetailsViewModel.TicketDetailsRetrieveState> {
+        val model = viewModel()
+        val states = mutableListOf<TicketDetailsViewModel.TicketDetailsRetrieveState>()
+        model.state.observeForever { states += it }
+        model.fetchOrder(orderId)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (states.size < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return states
+    }
+
+    @Test
+    fun anOrdersTicketsArriveAfterTheLoading() {
+        val states = states("o-501")
+        assertEquals(TicketDetailsLoading, states[0])
+        val details = (states[1] as TicketDetailsSuccessState).data
+        assertEquals("Modern Art Collection", details.event.name)
+        assertTrue(details.event.videoGuided)
+        assertEquals(TicketStatus.AVAILABLE, details.ticketStatus)
+        assertEquals(listOf("q-501-1"), details.tickets.map { it.qrcode })
+        // 2026-12-20T10:00:00Z to 12:00, as the calendar entry takes them.
+        assertEquals(1797760800000L, details.tickets[0].startTime)
+        assertEquals(7_200_000L, details.tickets[0].endTime!! - details.tickets[0].startTime!!)
+    }
+
+    @Test
+    fun anUnknownOrderEndsInTheErrorState() {
+        val error = states("o-999")[1] as TicketDetailsErrorState
+        assertEquals("ORDER_NOT_FOUND", error.exception.code)
+    }
+
+    @Test
+    fun onlyThePartnerBanksCardsGetTheFreeEntry() = runBlocking {
+        val check = CaldaVoBottomSheetViewModel(OrdersApiHolder(backend.api(OrdersApi::class.java)))
+        assertEquals(ResultWrapper.Success(true), check.validateBin("412345"))
+        assertEquals(ResultWrapper.Success(false), check.validateBin("555555"))
+        assertTrue((check.validateBin("12") as ResultWrapper.Error).failure is Failure)
+    }
+}
