@@ -44,7 +44,7 @@ class PlayerQRCodeActivity :
         private const val VIDE_ID_PARAM = "VIDE_ID_PARAM"
     }
 
-    private var videoId: String? = null
+    internal var videoId: String? = null
     private var eventId: String? = null
 
     /**
@@ -60,7 +60,7 @@ class PlayerQRCodeActivity :
     override val binding: ActivityPlayerQrcodeBinding by lazy { ActivityPlayerQrcodeBinding.inflate(layoutInflater) }
     override fun getPreviewView(): PreviewView = binding.cameraPreview
 
-    private var permissionGranted = true
+    internal var permissionGranted = true
 
     override fun isSecureScreen(): Boolean = false
 
@@ -78,16 +78,16 @@ class PlayerQRCodeActivity :
         binding.headerQrcode.apply {
             type = TopNavBarType.TRANSPARENT
             setOnBackClickListener { finish() }
-            setTitle(getString(R.string.digital_guide_header))
-            setupTransparentWindow(binding.root, window)
+            title = getString(R.string.digital_guide_header)
+            setupWindow(binding.root, window)
         }
 
         observe(viewModel.state, GarleVioStateHandler(this))
-        observe(viewModel.navigation, CallbackDispatcher(this))
+        observe(viewModel.navigation, CallbackDispatcher(15, this))
         // When launched with an event id, scanning is skipped: the preview is hidden and the event
         // loads at once.
         if (eventId != null) {
-            previewView.visibility = View.GONE
+            getPreviewView().visibility = View.GONE
             viewModel.loadEvent(eventId!!)
         }
 
