@@ -2,6 +2,20 @@ package ticketdetails
 
 import android.content.Context
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ticket.TicketListAdapter
+import br.com.pelsavio.features.entity.Ticket
+import br.com.pelsavio.features.entity.TicketDetails
+import br.com.pelsavio.features.entity.TicketDetailsEvent
+import br.com.pelsavio.features.entity.TicketDetailsPaymentDetail
+import br.com.pelsavio.features.enums.EventType
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import androidx.test.core.app.ApplicationProvider
 import analytics.Analytics
 import api2.EventApi
@@ -95,5 +109,28 @@ class TicketDetailsTest {
         assertEquals(ResultWrapper.Success(true), check.validateBin("412345"))
         assertEquals(ResultWrapper.Success(false), check.validateBin("555555"))
         assertTrue((check.validateBin("12") as ResultWrapper.Error).failure is Failure)
+    }
+
+    @Test
+    fun eachTicketShowsItsQrCodeUnlessItWasScanned() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), br.com.pelsavio.R.style.Theme_App)
+        fun ticket(code: String, scanned: Boolean) = Ticket("FULL", "Full price", code, 120.0, scanned, EventType.TICKET, null, null, null)
+        val details = TicketDetails(
+            "o-1", "o-1", "2026-12-01T12:00:00Z", null,
+            TicketDetailsEvent("e-1", "Jazz at the Chapel", "Show", "2026-12-22T19:30:00Z", "Chapel", "Av. Example, 1000", "", false),
+            TicketDetailsPaymentDetail("1111", 1, 240.0, "PAID", "VISA", 240.0),
+            listOf(ticket("q-500-1", false), ticket("q-500-2", true)), TicketStatus.AVAILABLE
+        )
+        val adapter = TicketListAdapter(details)
+        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        val holders = (0..1).map { position -> adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, position) } }
+
+        val qr = holders[0].eventCard.qrCodeImage!!
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))))
+        assertEquals("q-500-1", read.text)
+
+        assertEquals(View.GONE, holders[1].eventCard.qrCodeContainer.visibility)
+        assertEquals("Used", holders[1].eventCard.cardStatus!!.message)
     }
 }
