@@ -1,5 +1,7 @@
 package br.com.pelsavio.features.ui.events.selection
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -24,7 +26,13 @@ import diagnostics.AppLogger
 
 class EventTicketSelectionActivity : BaseBagOpenerActivity<ActivityEventTicketSelectionBinding>() {
 
-    companion object
+    companion object {
+        /** The ticket selection of [eventModel]'s event, of the given type (tickets or a guided tour). */
+        fun newIntent(context: Context, eventModel: EventModel, eventType: EventType): Intent =
+            Intent(context, EventTicketSelectionActivity::class.java)
+                .putExtra("EVENT_OBJ", eventModel)
+                .putExtra("EVENT_TYPE", eventType as android.os.Parcelable)
+    }
 
     /**
      * Lazy because the nav host fragment can only be found after the layout is set. An earlier
