@@ -32,11 +32,11 @@ internal class BookingDetailsActionHandler(
             0 -> {
                 // The canceling state is set before the request and dismissed once the use case
                 // returns, whatever the result.
-                viewModel.budgetResult.k(BookingCancelingConfirmed)
+                viewModel.budgetResult.postValue(BookingCancelingConfirmed)
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    val result = viewModel.cancelBookingUseCase(reservationId)
-                    viewModel.budgetResult.k(BookingCancelingDismissed)
-                    if (result is ResultWrapper.Success<*>) {
+                    val result = viewModel.cancelBookingUseCase.fetchRestaurant(reservationId)
+                    viewModel.budgetResult.postValue(BookingCancelingDismissed)
+                    if (result is ResultWrapper.Success) {
                         // A successful result is assumed to carry a BookingDetailsVO.
                         val reservationDetailsVO = result.value as BookingDetailsVO
                         val restaurantItemDetailsEvent = ShopEvent("sa-fo-booking-management-1.7", "booking_details", "cancel_booking_success", 4)
@@ -52,16 +52,16 @@ internal class BookingDetailsActionHandler(
                             restaurantItemDetailsEvent.tripDetailing(it)
                         }
                         viewModel.analytics.trackEvent(restaurantItemDetailsEvent)
-                        viewModel.bookingUpdatedEvent.k(CancelSucceeded)
+                        viewModel.bookingUpdatedEvent.postValue(CancelSucceeded)
                         viewModel.onBookingDetailsLoaded(reservationDetailsVO)
                     }
                     // A result that is neither Success nor Error emits nothing.
-                    if (result is ResultWrapper.Error<*>) {
+                    if (result is ResultWrapper.Error) {
                         val id = result.failure.code
                         val restaurantDetailErrorEvent = ShopEvent("sa-fo-booking-management-1.8", "cancel_booking_error", "booking_details", 3)
                         restaurantDetailErrorEvent.setErrorType(id.orEmpty())
                         viewModel.analytics.trackErrorScenario(restaurantDetailErrorEvent)
-                        viewModel.bookingUpdatedEvent.k(CancelFailed)
+                        viewModel.bookingUpdatedEvent.postValue(CancelFailed.INSTANCE)
                     }
                 }
             }
@@ -70,10 +70,10 @@ internal class BookingDetailsActionHandler(
             else -> {
                 // LoadedState follows only a successful load. On error, an ErrorState goes to
                 // loginRequiredEvent instead.
-                viewModel.loadingState.k(IdleState)
+                viewModel.loadingState.postValue(IdleState)
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    val result = viewModel.bookingDetailsUseCase(reservationId)
-                    if (result is ResultWrapper.Success<*>) {
+                    val result = viewModel.bookingDetailsUseCase.fetch(reservationId)
+                    if (result is ResultWrapper.Success) {
                         val reservationDetailsVO = result.value as BookingDetailsVO
                         val restaurantName = reservationDetailsVO.restaurantInfo?.restaurantName
                         val restaurantDetailViewObservationEvent = ShopEvent("sa-fo-booking-management-1.2", "", x_2.h(viewModel).orEmpty(), 4)
@@ -86,11 +86,11 @@ internal class BookingDetailsActionHandler(
                         }
                         viewModel.analytics.trackEvent(restaurantDetailViewObservationEvent)
                         viewModel.onBookingDetailsLoaded(reservationDetailsVO)
-                        viewModel.loadingState.k(LoadedState)
+                        viewModel.loadingState.postValue(LoadedState)
                     }
-                    if (result is ResultWrapper.Error<*>) {
+                    if (result is ResultWrapper.Error) {
                         x_2.l(viewModel, result.failure.code)
-                        viewModel.loginRequiredEvent.k(ErrorState())
+                        viewModel.loginRequiredEvent.postValue(ErrorState())
                     }
                 }
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
-    abstract fun getBinding(): VB
+    abstract val binding: VB
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -20,8 +20,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     ): View {
         // getBinding() is called each time the view is created and must return the binding for
         // this view.
-        return getBinding().root
+        return binding.root
     }
+
+    @JvmName("observeLiveData")
+    fun <T> observe(liveData: LiveData<T>, block: (T) -> Unit) = liveData.observe(viewLifecycleOwner, Observer { block(it) })
 
     fun <T> LiveData<T>.observe(block: (T) -> Unit) {
         // Uses viewLifecycleOwner, so observers detach when the view is destroyed rather than the
