@@ -7,7 +7,7 @@ import android.os.Bundle
 import br.com.pelsavio.culture.entity.Event
 
 class AnalyticsTracker(
-    private val analytics: Analytics
+    internal val analytics: Analytics
 ) {
 
     /**

@@ -7,9 +7,10 @@ import br.com.pelsavio.features.entity.Filter
 import br.com.pelsavio.features.entity.Session
 import br.com.pelsavio.features.enums.Source
 import br.com.pelsavio.features.repository.entity.response.EventPageResponse
-import eventrepository.EventRepository
+import app.repository.EventRepository
 import remoteconfig.FeatureToggle
-import eventmapper.EventMapper
+import culture.CultureEventsRepository as EventMapper
+import featureflags.ClearFilterFlag.INSTANCE as ClearFilterFlag
 
 /**
  * Each method fetches for the configured place and maps with the EventResponseMapper selector that
@@ -18,7 +19,7 @@ import eventmapper.EventMapper
 class EventRepositoryImpl(
     private val place: Place,
     private val eventRepository: EventRepository,
-    private val remoteConfig: FeatureToggle,
+    val remoteConfig: FeatureToggle,
 ) : EventMapper {
     companion object {
         /**
@@ -27,18 +28,18 @@ class EventRepositoryImpl(
          */
         fun toEvent(response: EventPageResponse) = response.run {
             Event(
-                id = id,
-                name = name,
+                eventId = id,
+                title = name,
                 description = description,
-                image = image,
-                categories = type,
-                session = sessions.map {
+                imageUrl = image,
+                type = type,
+                sessions = sessions.map {
                     Session(
-                        id = it.identifier,
+                        identifier = it.identifier,
                         startDate = it.startDate,
                         sellingTickets = it.sellingTickets,
-                        totalCapacity = it.capacity,
-                        available = it.remainingCapacity,
+                        capacity = it.capacity,
+                        remainingCapacity = it.remainingCapacity,
                         null
                     )
                 }
@@ -46,8 +47,11 @@ class EventRepositoryImpl(
         }
     }
 
+    override val enableClearFilter: Boolean
+        get() = remoteConfig.isEnabled(ClearFilterFlag)
+
     override suspend fun getFilters() =
-        eventRepository.api.getFilters(place.id).toResult().map(EventResponseMapper(0))
+        eventRepository.api.getEventFilters(place.id).toResult().map(EventResponseMapper(0))
 
     /**
      * Paged request tagged Source.UNKNOWN and mapped with selector 1.
@@ -58,17 +62,17 @@ class EventRepositoryImpl(
     ) = eventRepository.fetchPage(place, Source.UNKNOWN, nextPage, filter).toResult()
         .map(EventResponseMapper(1))
 
-    override suspend fun getEventsCms() = eventRepository.api.getEventsCms(place.id).toResult()
+    override suspend fun getEventsCms() = eventRepository.api.getNewEvents(place.id).toResult()
         .map(EventResponseMapper(2))
 
     /**
-     * Home request uses Source.EVENT_HOME with no filter; nextPage may be null.
+     * Home request uses Source.EVENT_HOME with no filter.
      */
-    override suspend fun getHomeEvents(nextPage: String?) =
+    override suspend fun getHomeEvents(nextPage: String) =
         eventRepository.fetchPage(place, Source.EVENT_HOME, nextPage, null).toResult()
             .map(EventResponseMapper(3))
 
     override suspend fun getEvents() =
-        eventRepository.api.getEvents(place.id).toResult()
+        eventRepository.api.getTopEvents(place.id).toResult()
             .map(EventResponseMapper(4))
 }

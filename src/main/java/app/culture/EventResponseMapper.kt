@@ -30,10 +30,10 @@ class EventResponseMapper(private val selector: Int) : (Any?) -> Any {
         val minValue = response.priceRange.min.toInt().toString()
         val maxValue = response.priceRange.max.toInt().toString()
         return FiltersFeature(
-            priceMin = minValue,
-            priceMax = maxValue,
-            categories = response.genre,
-            locals = response.location
+            minimumPrice = minValue,
+            maximumPrice = maxValue,
+            genre = response.genre,
+            location = response.location
         )
     }
 
@@ -42,11 +42,11 @@ class EventResponseMapper(private val selector: Int) : (Any?) -> Any {
      */
     private fun List<SessionResponse>.sessionsOf(): List<Session> = map {
         Session(
-            id = it.identifier,
+            identifier = it.identifier,
             startDate = it.startDate,
             sellingTickets = it.sellingTickets,
-            totalCapacity = it.capacity,
-            available = it.remainingCapacity,
+            capacity = it.capacity,
+            remainingCapacity = it.remainingCapacity,
             null,
         )
     }
@@ -62,15 +62,15 @@ class EventResponseMapper(private val selector: Int) : (Any?) -> Any {
                 data.events.forEach {
                     list.add(
                         PaginatedEvent(
-                            limitPage = pagination.size,
-                            totalPages = pagination.total,
+                            totalSize = pagination.size,
+                            totalPage = pagination.total,
                             event = Event(
-                                id = it.id,
-                                name = it.name,
+                                eventId = it.id,
+                                title = it.name,
                                 description = it.description,
-                                image = it.image,
-                                categories = it.type ?: "",
-                                session = it.sessions.sessionsOf(),
+                                imageUrl = it.image,
+                                type = it.type ?: "",
+                                sessions = it.sessions.sessionsOf(),
                             ),
                         )
                     )
@@ -83,9 +83,9 @@ class EventResponseMapper(private val selector: Int) : (Any?) -> Any {
             val eventsList = it.events.map(EventRepositoryImpl::toEvent)
             list.add(
                 ListEvent(
-                    totalPages = pagination.total,
-                    event = event,
-                    listEvents = eventsList,
+                    totalPage = pagination.total,
+                    type = event,
+                    events = eventsList,
                 )
             )
         }
@@ -101,14 +101,14 @@ class EventResponseMapper(private val selector: Int) : (Any?) -> Any {
                     add(
                         EventCMS(
                             id = response.id,
-                            name = response.name,
+                            title = response.name,
                             sessions = response.sessions.sessionsOf().toList(),
-                            image = response.image,
+                            imgUrl = response.image,
                         )
                     )
                 }
             }
-            return listOf(EventListCMS(items = items))
+            return listOf(EventListCMS(list = items))
         }
         // Only selectors other than 0 to 3 reach this line. Each item is mapped with toEvent.
         return list.map(EventRepositoryImpl::toEvent)

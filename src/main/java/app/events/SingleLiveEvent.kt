@@ -1,11 +1,11 @@
 package app.events
 
-import androidx.lifecycle.F_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SingleLiveEvent : T_2<Any?>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @JvmField
     val pending = AtomicBoolean(false)
@@ -19,12 +19,12 @@ class SingleLiveEvent : T_2<Any?>() {
      * Each wrapper shares one pending flag, so only the first observer to clear it receives the
      * value.
      */
-    fun e(owner: F_2, observer: U_2<in Any?>) { super.e(owner) { value -> if (pending.compareAndSet(true, false)) observer.onChanged(value) } }
+    fun observe(owner: LifecycleOwner, observer: Observer<in T>) { super.observe(owner) { value -> if (pending.compareAndSet(true, false)) observer.onChanged(value) } }
     
     
     override
     /**
-     * The flag is raised before super.j runs, so a delivery it triggers finds pending true.
+     * The flag is raised before super.setValue runs, so a delivery it triggers finds pending true.
      */
-    fun j(value: Any?) { pending.set(true).also { super.j(value) } }
+    fun setValue(value: T) { pending.set(true).also { super.setValue(value) } }
 }

@@ -22,3 +22,9 @@ fun View.setAsButton() {
 fun View.setOnClick(block: () -> Unit) {
     setOnClickListener { block() }
 }
+
+/** What callers name as ViewUtils' members. */
+object ViewUtils {
+    @JvmField
+    val US_LOCALE: Locale = Locale.US
+}

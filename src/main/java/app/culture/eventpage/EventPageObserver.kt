@@ -13,7 +13,7 @@ import br.com.pelsavio.culture.ui.events.details.CultureEventPageActivity
 import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel.EventPageState
 import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel.RetrieveNewEventsState
 import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel.RetrieveTopFourState
-import featureflags.ClearFilterFlag
+import featureflags.ClearFilterFlag.INSTANCE as ClearFilterFlag
 import kotlinx.coroutines.launch
 
 /**

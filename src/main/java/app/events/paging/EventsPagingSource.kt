@@ -1,6 +1,5 @@
 package app.events.paging
 
-import analytics.FirebaseEventLogger
 import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
@@ -11,7 +10,7 @@ import app.culture.EventRepositoryImpl
 import br.com.pelsavio.culture.entity.PaginatedEvent
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.features.entity.Filter
-import business.EventMapper
+import culture.CultureEventsRepository as EventMapper
 import analytics5.AnalyticsTracker
 
 class EventsPagingSource(
@@ -31,14 +30,14 @@ class EventsPagingSource(
         return when (val result =
             (business as EventRepositoryImpl).getPaginatedEvents(currentPage.toString(), filter)) {
             is ResultWrapper.Success -> {
-                val data = result.value
+                val data = result.value as List<PaginatedEvent>
                 if (data.isNotEmpty()) {
                     // For example, 12 results give "12_events_found", used both as the list name
                     // and as the event label.
                     val listName = "${data.size}_events_found"
 
                     val items = data.mapIndexed { index, item ->
-                        ItemParams(item.event.id, item.event.name).apply {
+                        ItemParams(item.event.eventId, item.event.title).apply {
                             // The position is 1-based within this page, so the third of 12 items
                             // is formatted from (12, 3).
                             setLocationId(AnalyticsTracker.formatPair(data.size, index + 1))
@@ -46,13 +45,14 @@ class EventsPagingSource(
                         }.bundle
                     }.toTypedArray()
 
-                    (analytics.analytics as FirebaseEventLogger).logEvent(
+                    analytics.analytics.logViewItemList(
                         ShopEvent(
                             "sa-ct-events_schedule-4.3",
                             "culture",
                             "events_filtered",
                             listName,
-                            items
+                            items,
+                            12
                         )
                     )
 

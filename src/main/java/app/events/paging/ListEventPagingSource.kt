@@ -7,7 +7,7 @@ import androidx.paging.PagingState
 import app.culture.EventRepositoryImpl
 import br.com.pelsavio.culture.entity.ListEvent
 import br.com.pelsavio.data.response.ResultWrapper
-import business.EventMapper
+import culture.CultureEventsRepository as EventMapper
 import analytics5.AnalyticsTracker
 
 class ListEventPagingSource(
@@ -25,7 +25,7 @@ class ListEventPagingSource(
         return when (val result =
             (business as EventRepositoryImpl).getHomeEvents(currentPage.toString())) {
             is ResultWrapper.Success -> {
-                val data = result.value
+                val data = result.value as List<ListEvent>
 
                 // An empty response becomes a load error rather than an empty last page.
                 if (data.isEmpty()) {
@@ -34,8 +34,8 @@ class ListEventPagingSource(
                     // One schedule event is sent for each returned group, labelled by its type.
                     data.forEach {
                         analytics.trackEventsSchedule(
-                            label = it.type,
-                            items = it.events
+                            listName = it.type,
+                            listEvent = it.events
                         )
                     }
 

@@ -1,7 +1,8 @@
 package app.features.event
 
 import app.features.FeatureToggle
-import app.features.repository.EventRepository
+import api2.EventApi as EventRepository
+import br.com.pelsavio.data.response.ResultWrapper as ApiResponse
 import app.ui.ViewUtils
 import app.util.createFormat
 import app.util.toMillis
@@ -43,7 +44,7 @@ class CreateEventOrderUseCase(
 
         val eventOrderRequest =
             EventOrderRequest(event.name, sessionStartDate, event.seatsInfo, event.image.mainImageUrl, session.identifier, orderTickets)
-        return eventRepository.run { createOrder(eventOrderRequest) }
+        return eventRepository.run { saveEventOrder(eventOrderRequest) }
             .toResult()
     }
 

@@ -1,7 +1,8 @@
 package app.features.event
 
 import app.features.FeatureToggle
-import app.features.repository.EventRepository
+import api2.EventApi as EventRepository
+import br.com.pelsavio.data.response.ResultWrapper as ApiResponse
 import app.util.toMillis
 import br.com.pelsavio.core.enums.Place
 import br.com.pelsavio.data.response.toResult
@@ -17,12 +18,11 @@ import br.com.pelsavio.features.enums.EventLanguage
 import br.com.pelsavio.features.enums.EventType
 import br.com.pelsavio.features.repository.entity.response.EventResponse
 import java.text.ParseException
-import kotlin.text.x_2
 
 class PlaceEventsRepository(
     val place: Place,
     val eventRepository: EventRepository,
-    val featureToggle: FeatureToggle
+    override val featureToggle: FeatureToggle
 ) : EventsRepository {
 
     /**
@@ -30,7 +30,7 @@ class PlaceEventsRepository(
      * converted to an Event.
      */
     override suspend fun fetchEvents(eventsId: String): ApiResponse<Event> =
-        eventRepository.run { getEvents(eventsId, place.id) }
+        eventRepository.run { getEventDetails(eventsId, place.id) }
             .toResult()
             .map(::convert)
 
@@ -49,7 +49,7 @@ class PlaceEventsRepository(
                     sellingTickets = it.sellingTickets,
                     capacity = it.capacity,
                     remainingCapacity = it.remainingCapacity,
-                    ticketOffers = it.ticketOffers?.map { ticketOffer ->
+                    ticketOffers = it.ticketOffers?.mapTo(mutableListOf()) { ticketOffer ->
                         EventTicket(
                                 ticketOffer.type,
                                 ticketOffer.name,
@@ -77,9 +77,9 @@ class PlaceEventsRepository(
             )
         }
 
-        // The currency comes from the first offer of the first session for which x_2.x is false.
+        // The currency comes from the first offer of the first session whose currency is not blank.
         // With no sessions, no offers or no such offer, moneySymbol ends up empty.
-        val price = sessions.firstOrNull()?.ticketOffers?.firstOrNull { !x_2.x(it.priceCurrency) }?.priceCurrency
+        val price = sessions.firstOrNull()?.ticketOffers?.firstOrNull { !it.priceCurrency.isBlank() }?.priceCurrency
 
         val image = EventImage(
             eventResponse.image.mainImage,
@@ -97,8 +97,8 @@ class PlaceEventsRepository(
                 languages = languages?.mapNotNull { EventLanguage.findById(it) }
                     .orEmpty(),
                 description = description ?: "",
-                startDate = sessions.firstOrNull()?.startDate?.let {
-                    // Only the first session's date is used. If it fails to parse, startDate is
+                eventDateTimeInMillis = sessions.firstOrNull()?.startDate?.let {
+                    // Only the first session's date is used. If it fails to parse, the date is
                     // left null instead of failing the whole conversion.
                     try {
                         it.toMillis()
@@ -106,7 +106,7 @@ class PlaceEventsRepository(
                         null
                     }
                 },
-                moneySymbol = price ?: "",
+                priceCurrency = price ?: "",
                 referencePrice = referencePrice,
                 information = information.orEmpty().map {
                     // An unrecognised remote type id falls back to EventType.TICKET.

@@ -1,6 +1,7 @@
 package br.com.pelsavio.features.enums
 
 import androidx.annotation.StringRes
+import app.enums.EventLanguageResolver
 import br.com.pelsavio.R
 
 /**
@@ -12,5 +13,7 @@ enum class EventLanguage(val id: String, @StringRes val description: Int) {
     SPANISH("SPANISH", R.string.spain),
     ;
 
-    companion object
+    companion object {
+        fun findById(id: String): EventLanguage? = EventLanguageResolver.findById(id)
+    }
 }

@@ -1,5 +1,7 @@
 package br.com.pelsavio.features.enums
 
+import app.enums.EventTypeResolver
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -10,5 +12,7 @@ import kotlinx.parcelize.Parcelize
 enum class EventType(val remoteId: String): Parcelable {
     TICKET("TICKET"), GUIDED_TOUR("GUIDED_TOUR");
 
-    companion object
+    companion object {
+        fun findByRemoteId(remoteId: String): EventType? = EventTypeResolver.findByRemoteId(remoteId)
+    }
 }

@@ -29,7 +29,7 @@ import br.com.pelsavio.culture.ui.events.details.viewmodel.Invalid
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.crypto.tink.internal.x_2
-import featureflags.ClearFilterFlag
+import featureflags.ClearFilterFlag.INSTANCE as ClearFilterFlag
 import analytics5.AnalyticsTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
