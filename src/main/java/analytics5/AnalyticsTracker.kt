@@ -5,6 +5,7 @@ import app.analytics.events.ItemParams
 import app.analytics.events.ShopEvent
 import android.os.Bundle
 import br.com.pelsavio.culture.entity.Event
+import br.com.pelsavio.culture.entity.EventCMS
 
 class AnalyticsTracker(
     internal val analytics: Analytics
@@ -56,6 +57,28 @@ class AnalyticsTracker(
         // interaction: journey step "search", interaction type "clear_filters".
         val event = ShopEvent(triggerId, "culture", "user_navigation", "search", "clear_filters", screenName)
         analytics.logInteraction(event)
+    }
+
+    /** The same view-item-list event for a list of CMS events (the event page's new events). */
+    @JvmName("trackEventsScheduleCms")
+    fun trackEventsSchedule(listName: String, listEvent: List<EventCMS>) {
+        val bundles = listEvent.mapIndexed { index, event ->
+            ItemParams(event.id, event.title).apply {
+                setLocationId(formatPair(listEvent.size, index + 1))
+                setItemListName(listName)
+            }.bundle
+        }.toTypedArray()
+        analytics.logViewItemList(ShopEvent("sa-ct-events_schedule-1.2", "culture", listName, listName, bundles, 12))
+    }
+
+    /** An error scenario of the events screens: the network failed. */
+    fun trackNetworkConnectionUnstable() {
+        analytics.logErrorScenario(ShopEvent("sa-mt-network-error-1.1", "network_connection_unstable", "events", 0))
+    }
+
+    /** An error scenario of the events screens: any other failure. */
+    fun trackSomethingWentWrong() {
+        analytics.logErrorScenario(ShopEvent("sa-mt-network-error-1.1", "something_went_wrong", "events", 0))
     }
 
     companion object {

@@ -2,9 +2,8 @@ package filters
 
 import android.view.LayoutInflater
 
-import androidx.recyclerview.widget.D0_2
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
 
 import br.com.pelsavio.culture.databinding.VhFilterCheckboxBinding
 
@@ -16,14 +15,17 @@ class FilterAdapter(
     private val selectedFilters: MutableList<String>,
     selectFilter: FilterFunctionRef,
     handleFilterButton: ClearFilterRef,
-) : b0_2() {
-    private val selectFilter: (String) -> Unit = selectFilter
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val selectFilter: (String) -> Unit = { selectFilter(it) }
     private val handleFilterButton: () -> Unit = handleFilterButton
 
-    override fun o(
+    /** Run after a filter is selected or cleared (the dialog's clear button follows it). */
+    val onFilterSelected: () -> Unit get() = handleFilterButton
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
         viewType: Int,
-        parent: RecyclerView,
-    ): D0_2 {
+    ): RecyclerView.ViewHolder {
         // Passing false lets the RecyclerView attach the view itself.
         val binding = VhFilterCheckboxBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -33,12 +35,12 @@ class FilterAdapter(
         return FilterViewHolder(this, binding)
     }
 
-    override fun n(
-        holder: D0_2,
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
         (holder as FilterViewHolder).bind(filters[position], selectFilter, selectedFilters)
     }
 
-    override fun c() = filters.size
+    override fun getItemCount() = filters.size
 }

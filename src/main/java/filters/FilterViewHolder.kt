@@ -1,8 +1,7 @@
 package filters
 
-import androidx.recyclerview.widget.D0_2
+import androidx.recyclerview.widget.RecyclerView
 
-import br.com.pelsavio.account.ui.personaldetails.DocumentFieldHandler
 import br.com.pelsavio.components.checkbox.CheckboxTextType
 import br.com.pelsavio.culture.databinding.VhFilterCheckboxBinding
 
@@ -11,7 +10,7 @@ import app.checkbox.CheckboxWithText
 class FilterViewHolder(
     val adapter: FilterAdapter,
     val binding: VhFilterCheckboxBinding,
-) : D0_2(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     fun bind(
         filter: String,
         selectFilter: (String) -> Unit,
@@ -20,9 +19,10 @@ class FilterViewHolder(
         with(binding.checkbox) {
             // Checked state is recomputed from selectedFilters on every bind, so a reused row
             // never keeps another filter's tick.
-            isChecked = selectedFilters.contains(filter)
+            setChecked(selectedFilters.contains(filter))
             checkboxType = CheckboxWithText(filter, CheckboxTextType.TEXT)
-            setOnCheckedChangeListener(DocumentFieldHandler(1, selectFilter, filter, adapter))
+            // The filter is toggled before the adapter is told of the selection.
+            setOnCheckedChangeListener { selectFilter(filter); adapter.onFilterSelected() }
         }
     }
 }

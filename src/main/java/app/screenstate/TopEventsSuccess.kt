@@ -1,8 +1,8 @@
 package app.screenstate
 
-import br.com.pelsavio.culture.entity.EventCMS
+import br.com.pelsavio.culture.entity.Event
 
-data class TopEventsSuccess(val data: List<EventCMS>) : CommunityEvent {
+data class TopEventsSuccess(val data: List<Event>) : CommunityEvent {
     /**
      * Prints as Success(...), so every success state logs under the same label.
      */

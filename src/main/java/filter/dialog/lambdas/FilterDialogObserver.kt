@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.pelsavio.culture.R
 import br.com.pelsavio.culture.ui.events.filters.filter.FilterDialog
 import br.com.pelsavio.data.exception.Failure
-import screenstate.FieldValidationEvent
+import app.screenstate.InvalidState as FieldValidationEvent
 import app.screenstate.FilterError
 import app.screenstate.FilterLoadState
 import app.screenstate.FilterSuccess
 import app.screenstate.LoadingOverlayState
 import app.screenstate.PriceValidationState
-import app.screenstate.ValidState
+import app.screenstate.ValidState.instance as ValidState
 import filters.FilterAdapter
 
 /**
@@ -45,7 +45,7 @@ class FilterDialogObserver(
                 dialog.binding.etPriceRangeMin.setText(previousMin)
                 dialog.binding.etPriceRangeMax.setText(previousMax)
                 dialog.viewModel.resetFilters()
-                dialog.viewModel.analytics.trackEvent("sa-ct-events_schedule-2.3", "category_filter")
+                dialog.viewModel.analytics.trackClearFilters("sa-ct-events_schedule-2.3", "category_filter")
             }
 
             2 -> {
@@ -87,7 +87,7 @@ class FilterDialogObserver(
                         currentBinding.eventPageError.buttonText = dialog.getString(R.string.error_retry)
                         // Kind 2 falls into FilterDialogAction's reset branch, so retry calls
                         // resetFilters.
-                        currentBinding.eventPageError.buttonAction = FilterDialogAction(dialog, 2)
+                        currentBinding.eventPageError.buttonAction = { FilterDialogAction(dialog, 2)() }
                         currentBinding.clMainContent.visibility = View.GONE
                         currentBinding.eventPageError.visibility = View.VISIBLE
                         currentBinding.eventPageLoading.visibility = View.GONE
@@ -97,18 +97,18 @@ class FilterDialogObserver(
                     is FilterSuccess -> {
                         // Location and event type lists
                         currentBinding.rvFilterLocation.adapter = FilterAdapter(
-                            items = state.feature.location,
-                            selectedItems = dialog.selectedLocations,
-                            onItemClick = FilterFunctionRef(5, dialog),
-                            onSelectionChanged = ClearFilterRef(1, dialog)
+                            filters = state.feature.location,
+                            selectedFilters = dialog.selectedLocations,
+                            selectFilter = FilterFunctionRef(5, dialog),
+                            handleFilterButton = ClearFilterRef(1, dialog)
                         )
                         currentBinding.rvFilterLocation.layoutManager = LinearLayoutManager(dialog.context)
 
                         currentBinding.rvFilterEventType.adapter = FilterAdapter(
-                            items = state.feature.genre,
-                            selectedItems = dialog.selectedGenres,
-                            onItemClick = FilterFunctionRef(4, dialog),
-                            onSelectionChanged = ClearFilterRef(0, dialog)
+                            filters = state.feature.genre,
+                            selectedFilters = dialog.selectedGenres,
+                            selectFilter = FilterFunctionRef(4, dialog),
+                            handleFilterButton = ClearFilterRef(0, dialog)
                         )
                         currentBinding.rvFilterEventType.layoutManager = LinearLayoutManager(dialog.context)
 

@@ -3,6 +3,7 @@
 package com.google.crypto.tink.internal
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 
 object x_2 {
     /** The extra under [key], or [default] when the intent has none. */
@@ -14,4 +15,9 @@ object x_2 {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     fun <T> g(activity: Activity, key: String): Lazy<T?> =
         lazy { activity.intent?.extras?.get(key) as T? }
+
+    /** The fragment argument under [key] (a screen opens the fragment with it set). */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    fun <T> e(fragment: Fragment, key: String): Lazy<T> =
+        lazy { fragment.arguments?.get(key) as T }
 }

@@ -3,32 +3,35 @@ package br.com.pelsavio.culture.ui.events.details.viewmodel
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import screenstate.InvalidState
-import app.screenstate.LoadingOverlayState
-import app.screenstate.ValidState
+import app.screenstate.InvalidState.instance as InvalidState
+import app.screenstate.LoadingOverlayState.instance as LoadingOverlayState
+import app.screenstate.ValidState.instance as ValidState
+import app.screenstate.FilterLoadCoroutine
+import app.screenstate.FilterSuccess
+import br.com.pelsavio.culture.entity.FilterFeature
 import app.screenstate.ViewState
 import br.com.pelsavio.core.ui.BaseViewModel
 import analytics5.AnalyticsTracker
-import domain.EventMapper
+import culture.CultureEventsRepository as EventMapper
 import kotlin.coroutines.CoroutineContext
 
 class FilterViewModel(
     coroutineContext: CoroutineContextProvider,
-    private val business: EventMapper,
-    private val analytics: AnalyticsTracker
+    internal val business: EventMapper,
+    internal val analytics: AnalyticsTracker
 ) : BaseViewModel() {
     private val coroutineContext: CoroutineContext = coroutineContext
 
-    private val mutableResetState = MutableLiveData<ViewState>()
+    internal val mutableResetState = MutableLiveData<ViewState>()
     val resetState: LiveData<ViewState> = mutableResetState
 
     private val mutablePriceRangeValidation = MutableLiveData<ViewState>()
     val priceRangeValidation: LiveData<ViewState> = mutablePriceRangeValidation
 
-    private val mutableMinPrice = MutableLiveData<String>()
+    internal val mutableMinPrice = MutableLiveData<String>()
     val minPrice: LiveData<String> = mutableMinPrice
 
-    private val mutableMaxPrice = MutableLiveData<String>()
+    internal val mutableMaxPrice = MutableLiveData<String>()
     val maxPrice: LiveData<String> = mutableMaxPrice
 
     fun validatePriceRange() {
@@ -49,8 +52,23 @@ class FilterViewModel(
         // The overlay state is set first, and the loaded filters replace it when the coroutine
         // posts.
         mutableResetState.value = LoadingOverlayState
-        launch(coroutineContext) {
-            mutableResetState.postValue(business.loadFilters())
-        }
+        launch(coroutineContext, FilterLoadCoroutine(this))
+    }
+
+    private val mutableAppliedFilter = MutableLiveData<FilterFeature>()
+    /** The filter the user applied last: prices (with the loaded bounds), genres, locations, free events. */
+    val appliedFilter: LiveData<FilterFeature> = mutableAppliedFilter
+
+    fun applyFilters(
+        minPrice: String,
+        maxPrice: String,
+        genres: List<String>,
+        locations: List<String>,
+        isFreeEvent: Boolean
+    ) {
+        val loaded = (resetState.value as? FilterSuccess)?.data
+        mutableAppliedFilter.value = FilterFeature(
+            minPrice, maxPrice, loaded?.minimumPrice, loaded?.maximumPrice, genres.toList(), locations.toList(), isFreeEvent
+        )
     }
 }

@@ -12,11 +12,16 @@ import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.culture.R
 import br.com.pelsavio.culture.databinding.FilterDialogBinding
 import br.com.pelsavio.culture.ui.events.details.viewmodel.FilterViewModel
-import checkbox.CheckboxType
+import app.checkbox.CheckboxWithText as CheckboxType
+import app.calendar2.DateMaskWatcher
+import app.ui.dialog.Title
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import filter.dialog.lambdas.FilterDialogObserver
+import filter.dialog.lambdas.FilterFunctionRef
 import com.google.crypto.tink.internal.x_2
 import app.ui.Masks
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import textwatcher.MaskTextWatcher
 
 /**
  * Bottom sheet that edits the price range, genres, locations and free-event flag, then passes them
@@ -24,30 +29,30 @@ import textwatcher.MaskTextWatcher
  */
 class FilterDialog : BaseBottomSheet<FilterDialogBinding>() {
 
-    override val binding by lazy { FilterDialogBinding.inflate(layoutInflater) }
-    override val type by lazy { BottomSheetType.Full }
-    override val themeColor by lazy { ThemeColor.INDIGO }
+    public override val binding by lazy { FilterDialogBinding.inflate(layoutInflater) }
+    override val type: BottomSheetType by lazy { Title(getString(R.string.filter_title)) }
+    override val themeColor by lazy { ThemeColor.LIGHT }
 
     private val _minPrice: String by x_2.e(this, "MIN_PRICE")
     private val _maxPrice: String by x_2.e(this, "MAX_PRICE")
-    private val _genres: List<Int> by x_2.e(this, "GENRES")
-    private val _locations: List<Int> by x_2.e(this, "LOCATIONS")
+    private val _genres: List<String> by x_2.e(this, "GENRES")
+    private val _locations: List<String> by x_2.e(this, "LOCATIONS")
     private val _isFreeEvent: Boolean by x_2.e(this, "FREE_EVENT")
     var minPriceText: String = "0"
     var maxPriceText: String = "0"
-    var selectedGenres: MutableList<Int> = arrayListOf()
-    var selectedLocations: MutableList<Int> = arrayListOf()
+    var selectedGenres: MutableList<String> = arrayListOf()
+    var selectedLocations: MutableList<String> = arrayListOf()
     var freeEventChecked: Boolean = false
-    private var savedMinPrice: String = "0"
-    private var savedMaxPrice: String = "0"
+    internal var savedMinPrice: String = "0"
+    internal var savedMaxPrice: String = "0"
 
-    private val viewModel: FilterViewModel by viewModel()
+    internal val viewModel: FilterViewModel by viewModel()
 
     override fun onCreateView(
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
 
         // initialize the state with the values received in the fragment arguments,
         // these values will be set in the fields accordingly
@@ -66,23 +71,11 @@ class FilterDialog : BaseBottomSheet<FilterDialogBinding>() {
 
         // savedMinPrice is both the baseline that updateClearButton compares against and the price
         // restored when 'free event' is unchecked. View-model emissions overwrite it.
-        observeViewLifecycle(viewModel.minPrice) { price ->
-            savedMinPrice = price
-            updateClearButton()
-        }
-        observeViewLifecycle(viewModel.maxPrice) { price ->
-            savedMaxPrice = price
-            updateClearButton()
-        }
-        observeViewLifecycle(viewModel.priceRangeValidation) { isValid ->
-            binding.bFilterApply.isEnabled = isValid
-        }
-        // Only redraws the fields. The values come from savedMinPrice and savedMaxPrice, which the
-        // price observers set.
-        observeViewLifecycle(viewModel.resetState) {
-            refreshPriceFields()
-            updateClearButton()
-        }
+        viewModel.minPrice.observeViewLifecycle(FilterDialogObserver(this, 2))
+        viewModel.maxPrice.observeViewLifecycle(FilterDialogObserver(this, 3))
+        viewModel.priceRangeValidation.observeViewLifecycle(FilterDialogObserver(this, 5))
+        // The loaded filters fill the genre and location lists and the price bounds.
+        viewModel.resetState.observeViewLifecycle(FilterDialogObserver(this, 4))
 
         binding.bFilterApply.setOnClickListener {
             // read the prices typed in the input fields, keeping only their digits
@@ -96,12 +89,13 @@ class FilterDialog : BaseBottomSheet<FilterDialogBinding>() {
                 selectedLocations,
                 freeEventChecked
             )
+            setFragmentResult(FILTER_REQUEST, bundleOf(FILTER_RESULT to viewModel.appliedFilter.value))
             dismiss()
         }
 
         // Checking disables both price inputs and zeroes them. Unchecking re-enables them and puts
         // back the prices held before.
-        binding.cvFreeCheckbox.setOnCheckedChangeListener { _, isChecked ->
+        binding.cvFreeCheckbox.setOnCheckedChangeListener { isChecked ->
             binding.tilPriceRangeStart.isEnabled = !isChecked
             binding.tilPriceRangeEnd.isEnabled = !isChecked
 
@@ -176,36 +170,22 @@ class FilterDialog : BaseBottomSheet<FilterDialogBinding>() {
 
         // TextWatchers for each price field
         binding.etPriceRangeMin.addTextChangedListener(
-            MaskTextWatcher(
-                mask = Masks.currencyMask(),
-                onTextChanged = { text ->
-                    minPriceText = text
-                    updateClearButton()
-                },
-                onValueChanged = viewModel::onMinPriceChanged
-            )
+            DateMaskWatcher(FilterFunctionRef(0, this), FilterFunctionRef(1, viewModel), Masks.currencyMask(), 0)
         )
 
         // onValueChanged feeds the view model, whose minPrice/maxPrice and range validation flow
         // back through the observers above.
         binding.etPriceRangeMax.addTextChangedListener(
-            MaskTextWatcher(
-                mask = Masks.currencyMask(),
-                onTextChanged = { text ->
-                    maxPriceText = text
-                    updateClearButton()
-                },
-                onValueChanged = viewModel::onMaxPriceChanged
-            )
+            DateMaskWatcher(FilterFunctionRef(2, this), FilterFunctionRef(3, viewModel), Masks.currencyMask(), 0)
         )
 
         // initialize the filter state
         viewModel.resetFilters()
 
         // set up 'free event' checkbox
-        binding.cvFreeCheckbox.setCheckboxType(
+        binding.cvFreeCheckbox.checkboxType =
             CheckboxType(getString(R.string.event_details_free), CheckboxTextType.TEXT)
-        )
+
 
         // enable the 'apply filter' button
         binding.bFilterApply.isEnabled = true
@@ -230,7 +210,7 @@ class FilterDialog : BaseBottomSheet<FilterDialogBinding>() {
         // Runs after the initial texts are set, so the enabled state reflects the argument values.
         updateClearButton()
 
-        viewModel.tracker.trackEvent(
+        viewModel.analytics.trackJourney(
             "sa-ct-events_schedule-2.1",
             "user_navigation",
             "category_filter"
@@ -269,9 +249,9 @@ class FilterDialog : BaseBottomSheet<FilterDialogBinding>() {
         val labelMin = "R$ $savedMinPrice"
         val labelMax = "R$ $savedMaxPrice"
 
-        binding.cvFreeCheckbox.isChecked = freeEventChecked
-        binding.tilPriceRangeEnd.isEnabled = !binding.cvFreeCheckbox.isChecked
-        binding.tilPriceRangeStart.isEnabled = !binding.cvFreeCheckbox.isChecked
+        binding.cvFreeCheckbox.setChecked(freeEventChecked)
+        binding.tilPriceRangeEnd.isEnabled = !binding.cvFreeCheckbox.isChecked()
+        binding.tilPriceRangeStart.isEnabled = !binding.cvFreeCheckbox.isChecked()
 
         if (freeEventChecked) {
             minPriceText = "0"
@@ -289,11 +269,36 @@ class FilterDialog : BaseBottomSheet<FilterDialogBinding>() {
     /**
      * helper function to filter digits only (without formatting)
      */
-    fun CharSequence.digitsOnly(): StringBuilder {
+    fun CharSequence?.digitsOnly(): StringBuilder {
         // Returns the builder, so callers can test isEmpty or call toString.
-        return this
+        return (this ?: "")
           .filterTo(StringBuilder()) { it.isDigit() }
     }
 
-    companion object
+    /** Enables the clear button when any filter differs from its default (the helpers' name). */
+    fun handleClearFilterButton() = updateClearButton()
+
+    fun digitOnly(text: CharSequence): CharSequence = text.digitsOnly()
+
+    companion object {
+        /** The request key and bundle key of the applied filter (a FilterFeature). */
+        const val FILTER_REQUEST = "FILTER_REQUEST"
+        const val FILTER_RESULT = "filter"
+
+        fun newInstance(
+            minPrice: String,
+            maxPrice: String,
+            genres: List<String>,
+            locations: List<String>,
+            isFreeEvent: Boolean
+        ) = FilterDialog().apply {
+            arguments = bundleOf(
+                "MIN_PRICE" to minPrice,
+                "MAX_PRICE" to maxPrice,
+                "GENRES" to ArrayList(genres),
+                "LOCATIONS" to ArrayList(locations),
+                "FREE_EVENT" to isFreeEvent
+            )
+        }
+    }
 }
