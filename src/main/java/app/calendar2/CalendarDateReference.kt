@@ -1,9 +1,9 @@
 package app.calendar2
 
-import app.screenstate.ValidationState
+import app.screenstate.ViewState as ValidationState
 import br.com.pelsavio.culture.ui.events.details.viewmodel.CalendarFilterViewModel
 import br.com.pelsavio.culture.ui.events.details.viewmodel.CalendarFilterViewModel.InvalidType
-import br.com.pelsavio.culture.ui.events.details.viewmodel.InvalidState
+import br.com.pelsavio.culture.ui.events.details.viewmodel.Invalid as InvalidState
 import br.com.pelsavio.culture.ui.events.filters.calendar.CalendarFilterDialog
 
 /**
@@ -43,7 +43,7 @@ class CalendarDateReference(
             else -> InvalidState(InvalidType.INVALID_PATTERN)
         }
 
-        vm.mutableStartDateValidation.k(validation)
+        vm.mutableStartDateValidation.value = validation
     }
 
     private inline fun inputEndDate(receiver: Any, p0: CharSequence) {
@@ -55,6 +55,6 @@ class CalendarDateReference(
             else -> InvalidState(InvalidType.INVALID_PATTERN)
         }
 
-        vm.mutableEndDateValidation.k(validation)
+        vm.mutableEndDateValidation.value = validation
     }
 }

@@ -1,13 +1,13 @@
 package br.com.pelsavio.culture.ui.events.details.viewmodel
 
-import formatting.DateFormatUtil
-import app.screenstate.ScreenHolder
+import util.DateFormatUtil
+import app.screenstate.ScreenHolder.instance as ScreenHolder
 import app.screenstate.ViewState
 import app.ui.ViewUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
-import domain.EventMapper
+import culture.CultureEventsRepository as EventMapper
 import java.text.ParseException
 import java.util.Calendar
 
@@ -22,6 +22,9 @@ class CalendarFilterViewModel(val business: EventMapper): BaseViewModel() {
     val startDateValidation = mutableStartDateValidation as LiveData<ViewState>
     val endDateValidation = mutableEndDateValidation as LiveData<ViewState>
 
+    /** The check of one typed date (the date watchers call it on the view model). */
+    fun validateDate(date: CharSequence): ViewState = Companion.validateDate(date)
+
     enum class InvalidType {
         INCOMPLETE, INVALID_PATTERN, EMPTY, INVALID_DATE
     }
@@ -34,7 +37,7 @@ class CalendarFilterViewModel(val business: EventMapper): BaseViewModel() {
         fun validateDate(date: CharSequence): ViewState {
             // Non-lenient parsing rejects impossible days such as 32/01 instead of rolling them
             // into the next month.
-            val simpleDateFormat = DateFormatUtil.getFormat("dd/MM/yyyy", ViewUtils.US_LOCALE).apply {
+            val simpleDateFormat = DateFormatUtil.getDateFormat("dd/MM/yyyy", ViewUtils.US_LOCALE).apply {
                 isLenient = false
             }
 

@@ -1,6 +1,8 @@
 package br.com.pelsavio.culture.ui.events.filters.calendar
 
-import formatting.DateFormatUtil
+import util.DateFormatUtil
+import app.calendar2.CalendarDateReference
+import app.ui.dialog.Title
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -14,7 +16,7 @@ import androidx.fragment.app.setFragmentResult
 import app.calendar2.DateMaskWatcher
 import app.screenstate.ScreenHolder
 import app.remoteconfig.RemoteConfigRepository
-import repository.EventMapperImpl
+import app.culture.EventRepositoryImpl as EventMapperImpl
 import app.ui.Masks
 import app.ui.ViewUtils
 import app.ui.dialog.BottomSheetType
@@ -37,19 +39,14 @@ import java.util.Calendar
 
 class CalendarFilterDialog : BaseBottomSheet<CalendarFilterDialogBinding>() {
     override val type: BottomSheetType by lazy {
-        BottomSheetType.CloseButton(
-            fullscreen = true,
-            swipeable = false,
-            withoutOverlay = false,
-            shortDescription = R.string.screen_reader_close_dialog_descr
-        ) { dismiss() }
+        Title(getString(R.string.calendar_filter_title))
     }
 
     override val binding: CalendarFilterDialogBinding by lazy {
         CalendarFilterDialogBinding.inflate(layoutInflater)
     }
 
-    override val themeColor: ThemeColor by lazy { ThemeColor.Primary }
+    override val themeColor: ThemeColor by lazy { ThemeColor.LIGHT }
 
     private var restoringState = false
 
@@ -68,7 +65,7 @@ class CalendarFilterDialog : BaseBottomSheet<CalendarFilterDialogBinding>() {
     private val analyticsTracker: AnalyticsTracker by inject()
 
     private val clock: CurrentDate by inject()
-    private val dateFormat = DateFormatUtil.getFormat("dd/MM/yyyy", ViewUtils.US_LOCALE)
+    private val dateFormat = DateFormatUtil.getDateFormat("dd/MM/yyyy", ViewUtils.US_LOCALE)
 
     private var selectionChanged = false
 
@@ -76,7 +73,7 @@ class CalendarFilterDialog : BaseBottomSheet<CalendarFilterDialogBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Copied before the view is built because onViewCreated formats these fields into the text
         // inputs.
         calendarStartDate = _calendarStartDate
@@ -90,14 +87,10 @@ class CalendarFilterDialog : BaseBottomSheet<CalendarFilterDialogBinding>() {
             // filterDigits strips the typed text to digits before the mask is applied, and every
             // change is revalidated.
             etDateRangeStartDate.addTextChangedListener(
-                DateMaskWatcher(::filterDigits, {
-                    viewModel.mutableStartDateValidation.value = CalendarFilterViewModel.validateDate(it)
-                }, Masks.DATE)
+                DateMaskWatcher(CalendarDateReference(0, this@CalendarFilterDialog), CalendarDateReference(1, viewModel), Masks.DATE, 0)
             )
             etDateRangeEndDate.addTextChangedListener(
-                DateMaskWatcher(::filterDigits, {
-                    viewModel.mutableEndDateValidation.value = CalendarFilterViewModel.validateDate(it)
-                }, Masks.DATE)
+                DateMaskWatcher(CalendarDateReference(2, this@CalendarFilterDialog), CalendarDateReference(3, viewModel), Masks.DATE, 0)
             )
 
             viewModel.apply {
@@ -160,7 +153,7 @@ class CalendarFilterDialog : BaseBottomSheet<CalendarFilterDialogBinding>() {
             etDateRangeStartDate.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     // Puts the cursor after the existing text so typing continues at the end.
-                    etDateRangeStartDate.setSelection(etDateRangeStartDate.text.length)
+                    etDateRangeStartDate.setSelection(etDateRangeStartDate.length())
                 }
             }
 
@@ -257,7 +250,7 @@ class CalendarFilterDialog : BaseBottomSheet<CalendarFilterDialogBinding>() {
     private fun getToday(): Calendar {
         return Calendar.getInstance().apply {
             // Today comes from the injected clock rather than the device time.
-            time = clock.currentDate()
+            time = clock.currentDate
         }
     }
 
@@ -274,5 +267,15 @@ class CalendarFilterDialog : BaseBottomSheet<CalendarFilterDialogBinding>() {
         return result
     }
 
-    companion object
+    /** Keeps only the digits of a typed date (the date watchers' filter). */
+    fun digitOnly(text: CharSequence): CharSequence = filterDigits(text)
+
+    companion object {
+        /** The request key of the chosen range; the bundle holds "start_date" and "end_date" (Calendars). */
+        const val CALENDAR_DATE_RANGE_REQUEST = "CALENDAR_DATE_RANGE_REQUEST"
+
+        fun newInstance(startDate: Long, endDate: Long) = CalendarFilterDialog().apply {
+            arguments = bundleOf("START_DATE" to startDate, "END_DATE" to endDate)
+        }
+    }
 }
