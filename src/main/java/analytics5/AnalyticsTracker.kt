@@ -81,6 +81,27 @@ class AnalyticsTracker(
         analytics.logErrorScenario(ShopEvent("sa-mt-network-error-1.1", "something_went_wrong", "events", 0))
     }
 
+    /** A select_item event of a list (the name the event lists use). */
+    fun trackItemPress(triggerId: String, bundles: Array<Bundle>, screenName: String, journey: String) =
+        trackWithBundles(triggerId, bundles, screenName, journey)
+
+    /** An error scenario of [screenName]: the network failed. */
+    fun trackNetworkError(screenName: String) {
+        analytics.logErrorScenario(ShopEvent("sa-mt-network-error-1.1", "network_connection_unstable", screenName, 0))
+    }
+
+    /** A generic event of the culture events screens, named [type]. */
+    fun trackEvent(type: String) {
+        analytics.logGeneric(ShopEvent("sa-ct-events_schedule", "events", type, 4))
+    }
+
+    /** A generic event named [event], with its parameters. */
+    fun track(event: String, vararg params: Pair<String, String>) {
+        analytics.logGeneric(ShopEvent(event, "events", event, 4).apply {
+            params.forEach { (key, value) -> putStringValue(key, value) }
+        })
+    }
+
     companion object {
         /**
          * Joins size and position with a semicolon: formatPair(5, 2) gives "5;2".

@@ -26,7 +26,7 @@ import br.com.pelsavio.data.response.tags.TagResponse
 class CommunityRepository(
     private val ioDispatcher: CoroutineDispatcher,
     internal val communityService: CommunityApi,
-    private val analytics: AnalyticsHolder
+    internal val analytics: AnalyticsHolder
 ) {
     /**
      * Runs on the injected dispatcher. Any Exception is turned into a NetworkResponse, so callers

@@ -37,8 +37,8 @@ class SpacingItemDecoration(
             2 -> outRect.right = spacing
             else -> {
                 // In this mode spacing is a dimension resource id; every item after the first overlaps the previous one
-                RecyclerView.M(view)?.let { holder ->
-                    if (holder.d() > 0) {
+                parent.getChildViewHolder(view)?.let { holder ->
+                    if (holder.bindingAdapterPosition > 0) {
                         // This negative offset pulls the item back by the dimension's pixel size.
                         outRect.left = -parent.resources.getDimensionPixelSize(spacing)
                     }

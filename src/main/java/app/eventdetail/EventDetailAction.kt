@@ -8,8 +8,7 @@ import br.com.pelsavio.features.ui.events.AbstractEventDetailActivity
 import br.com.pelsavio.features.ui.events.model.EventModel
 import br.com.pelsavio.features.ui.events.selection.EventTicketSelectionActivity
 import extensions.maybeInitialize
-import featureflags.Feature2
-import intents.createIntent
+import events.ShowEventMapFlag as Feature2
 import share.ShareRequest
 import share.shareItem
 
@@ -33,7 +32,7 @@ class EventDetailAction(
                 // Throws ClassCastException if the business object is not a PlaceEventsRepository.
                 val placesRepository = activity.viewModel.eventDetailBusiness as PlaceEventsRepository
                 if (placesRepository.featureToggle.getBoolean(Feature2)) {
-                    activity.priceFormatter.value.openMaps(activity)
+                    OpenMapAction(activity).openMap()
                 }
             }
             2 -> {
@@ -43,7 +42,7 @@ class EventDetailAction(
                             eventId = activity.eventId,
                             event =
                                 selectedEvent,
-                            billingItems = null
+                            totalValue = null
                         )
 
                     // Falls back to the ticket type when no side effect has been set yet.

@@ -7,18 +7,20 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import androidx.media3.ui.j_2
-import br.com.pelsavio.account.ui.personaldetails.DispatchClickListener
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.Toast
 import br.com.pelsavio.data.exception.Failure
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.enums.EventType
 import br.com.pelsavio.features.ui.events.AbstractEventDetailActivity
 import br.com.pelsavio.features.ui.events.eventnotavailable.NoEventAvailableActivity
-import com.bumptech.glide.load.resource.bitmap.h_2
-import ui.components.CustomViewItem
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import ui.components.CustomView as CustomViewItem
 import app.analytics.events.ItemParams
 import app.analytics.events.ShopEvent
-import formatting.CurrencyFormatter
+import currencyformat.CurrencyFormatter
 import app.codec.ImageLoader
 import toggles.ExhibitionVideosToggle
 import util.AddressFormatter
@@ -55,9 +57,9 @@ class EventDetailDispatcher(
                                 is Failure.NetworkError -> {
                                     receiver.viewModel.analytics.logErrorScenario(
                                         ShopEvent(
-                                            type = "sa-mt-network-error-1.1",
-                                            name = "something_went_wrong",
-                                            screenName = "event_detail"
+                                            "sa-mt-network-error-1.1",
+                                            "something_went_wrong",
+                                            "event_detail", 0
                                         )
                                     )
                                     receiver.getString(R.string.navigation_error_generic) to
@@ -66,9 +68,9 @@ class EventDetailDispatcher(
                                 else -> {
                                     receiver.viewModel.analytics.logErrorScenario(
                                         ShopEvent(
-                                            type = "sa-mt-network-error-1.1",
-                                            name = "network_connection_unstable",
-                                            screenName = "event_detail"
+                                            "sa-mt-network-error-1.1",
+                                            "network_connection_unstable",
+                                            "event_detail", 0
                                         )
                                     )
                                     receiver.getString(R.string.navigation_error_network) to
@@ -77,7 +79,7 @@ class EventDetailDispatcher(
                             }
                         binding.setTitle(title)
                         binding.setButtonText(receiver.getString(R.string.navigation_error_message_button))
-                        binding.setButtonAction(EventDetailAction(receiver, 5))
+                        binding.setButtonAction { EventDetailAction(receiver, 5).invoke() }
                         binding.setMessage(message)
                         // Exactly one of error, content and loading stays visible; the success
                         // branch keeps the same rule.
@@ -95,15 +97,15 @@ class EventDetailDispatcher(
                         receiver.event = event
                         ImageLoader.loadImage(
                             b.imgEventDetailBoxArt,
-                            event.image.url,
+                            event.image.coverImageUrl,
                             null,
                             listOf(h_2())
                         )
                         b.tvEventDetailTitle.setText(event.name)
-                        b.tcEventType.setText(event.type)
+                        b.tcEventType.text = event.type
                         // A null schedule hides both the date and time rows. Otherwise both rows
                         // are formatted from event.sessions, not from schedule.
-                        if (event.schedule == null) {
+                        if (event.eventDateTimeInMillis == null) {
                             b.groupEventDetailCalendar.setVisibility(View.GONE)
                             b.groupEventDetailClock.setVisibility(View.GONE)
                         } else {
@@ -122,14 +124,14 @@ class EventDetailDispatcher(
                             b.groupEventDetailCalendar.setVisibility(View.VISIBLE)
                             b.groupEventDetailClock.setVisibility(View.VISIBLE)
                         }
-                        val location = event.location
+                        val location = event.seatsInfo
                         b.tvEventDetailLocation.setText(location)
                         // A blank location, including whitespace only, hides the location row even
                         // though the text was already set.
                         b.groupEventDetailLocation.setVisibility(
                             if (!location.isBlank()) View.VISIBLE else View.GONE
                         )
-                        b.btnEventDetailBuyTicket.setText(receiver.getString(R.string.event_detail_buy_ticket))
+                        b.btnEventDetailBuyTicket.text = receiver.getString(R.string.event_detail_buy_ticket)
                         // Provisional only: the later setEnabled(availability.buyEnabled) call
                         // runs after this one and decides the final state.
                         b.btnEventDetailBuyTicket.setEnabled(true)
@@ -168,20 +170,20 @@ class EventDetailDispatcher(
                             ) View.VISIBLE else View.GONE
                         )
                         val host = receiver
-                        b.btnExhibitionVideos.setOnClickListener(j_2(24, host))
-                        b.avEventDetailExchangePolicies.setAccordionTitle(host.getString(R.string.exchange_policies_title))
+                        b.btnExhibitionVideos.setOnClickListener { EventDetailAction(host, 6).invoke() }
+                        b.avEventDetailExchangePolicies.accordionTitle = host.getString(R.string.exchange_policies_title)
                         b.avEventDetailExchangePolicies.setItems(
                             listOf(
                                 CustomViewItem(host.createTextView(formattedHtml))
                             )
                         )
-                        b.avEventDetailCancellationPolicies.setAccordionTitle(host.getString(R.string.cancellation_policies_title))
+                        b.avEventDetailCancellationPolicies.accordionTitle = host.getString(R.string.cancellation_policies_title)
                         b.avEventDetailCancellationPolicies.setItems(
                             listOf(
                                 CustomViewItem(host.createTextView(formattedHtml))
                             )
                         )
-                        b.avEventDetailTicketTransfer.setAccordionTitle(host.getString(R.string.ticket_transfer_title))
+                        b.avEventDetailTicketTransfer.accordionTitle = host.getString(R.string.ticket_transfer_title)
                         b.avEventDetailTicketTransfer.setItems(
                             listOf(
                                 CustomViewItem(host.createTextView(formattedHtml))
@@ -219,9 +221,12 @@ class EventDetailDispatcher(
                             placeDescriptionView.setText(formattedPlaceDescription)
                             b.avEventPlaceDescription.addView(placeDescriptionView)
                         }
-                        b.avEventCopyAddress.setOnClickListener(
-                            DispatchClickListener(10, event, receiver)
-                        )
+                        // The formatted address is copied (with no clip label) and a toast confirms it.
+                        b.avEventCopyAddress.setOnClickListener {
+                            val clipboard = receiver.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                            clipboard.setPrimaryClip(ClipData.newPlainText(null, AddressFormatter.format(event.address)))
+                            Toast.makeText(receiver, receiver.getString(2131953116), Toast.LENGTH_SHORT).show()
+                        }
                         val availability = event.availability
                         val ticketAvailable = availability.ticketAvailable
                         val guidedTourAvailable = availability.guidedTourAvailable
@@ -242,12 +247,12 @@ class EventDetailDispatcher(
                             b.cvInfoTicket.setVisibility(View.GONE)
                             val selectTicket = b.cvSelectTicket
                             selectTicket.getListItemSelectable()
-                                .setTitle(receiver.getString(R.string.menu_item_tickets))
+                                .title = (receiver.getString(R.string.menu_item_tickets))
                             // If no matching ticket entry exists, the description falls back to an
                             // empty list and the price to an empty string.
                             selectTicket.getListItemSelectable()
-                                .setDescription(AddressFormatter.findTicket(event.information)?.description ?: emptyList())
-                            selectTicket.setPrice(
+                                .description = (AddressFormatter.findTicket(event.information)?.description ?: emptyList())
+                            selectTicket.price = (
                                 AddressFormatter.findTicket(event.information)?.let {
                                     CurrencyFormatter.format(
                                         it.maximumPrice,
@@ -260,10 +265,10 @@ class EventDetailDispatcher(
                             selectTicket.setEnabled(ticketAvailable)
                             val selectGuidedTour = b.cvSelectGuidedTour
                             selectGuidedTour.getListItemSelectable()
-                                .setTitle(receiver.getString(R.string.menu_item_guided_tours))
+                                .title = (receiver.getString(R.string.menu_item_guided_tours))
                             selectGuidedTour.getListItemSelectable()
-                                .setDescription(AddressFormatter.findGuidedTour(event.information)?.description ?: emptyList())
-                            selectGuidedTour.setPrice(
+                                .description = (AddressFormatter.findGuidedTour(event.information)?.description ?: emptyList())
+                            selectGuidedTour.price = (
                                 AddressFormatter.findGuidedTour(event.information)?.let {
                                     CurrencyFormatter.format(
                                         it.maximumPrice,
@@ -276,8 +281,8 @@ class EventDetailDispatcher(
                             b.cvSelectTicket.setVisibility(View.GONE)
                             b.cvSelectGuidedTour.setVisibility(View.GONE)
                             val infoTicket = b.cvInfoTicket
-                            infoTicket.setTitle(receiver.getString(R.string.menu_item_tickets))
-                            infoTicket.setPrice(
+                            infoTicket.title = receiver.getString(R.string.menu_item_tickets)
+                            infoTicket.price = (
                                 CurrencyFormatter.format(
                                     event.referencePrice,
                                     currency
@@ -293,22 +298,22 @@ class EventDetailDispatcher(
                         // taken from referencePrice.
                         val viewItemEvent =
                             ShopEvent(
-                                type = "sa-ct-tickets_purchase-1.2",
-                                name = "culture",
-                                source = "browsing",
-                                screenName = "event_detail",
-                                currencyId = event.priceCurrency,
-                                price = event.referencePrice,
-                                trackingItemsArray = arrayOf<Bundle?>(
+                                "sa-ct-tickets_purchase-1.2",
+                                "culture",
+                                "browsing",
+                                "event_detail",
+                                event.priceCurrency,
+                                event.referencePrice,
+                                arrayOf<Bundle>(
                                     ItemParams(receiver.eventId, event.name)
                                         .apply { setLocationId("1;1") }
                                         .bundle
-                                )
+                                ), 11
                             )
                         // An empty description is reported as not_filled_description, anything
                         // else as filled_description.
-                        viewItemEvent.detailing = if (event.description.length == 0) "not_filled_description"
-                        else "filled_description"
+                        viewItemEvent.setDetailing(if (event.description.length == 0) "not_filled_description"
+                        else "filled_description")
                         receiver.viewModel.analytics.logViewItem(viewItemEvent)
                         // Overrides the setEnabled(true) call above, so availability.buyEnabled
                         // decides the final button state.
@@ -350,20 +355,20 @@ class EventDetailDispatcher(
 
                 // Exactly the selected card is checked. A null selection unchecks both and
                 // disables buying.
-                receiver.binding2.cvSelectGuidedTour.getListItemSelectable().setChecked(selectedType == EventType.GUIDED_TOUR)
-                receiver.binding2.cvSelectTicket.getListItemSelectable().setChecked(selectedType == EventType.TICKET)
+                receiver.binding2.cvSelectGuidedTour.getListItemSelectable().isChecked = selectedType == EventType.GUIDED_TOUR
+                receiver.binding2.cvSelectTicket.getListItemSelectable().isChecked = selectedType == EventType.TICKET
                 receiver.binding2.btnEventDetailBuyTicket.setEnabled(selectedType != null)
 
                 val binding = receiver.binding2
                 // When only one card is enabled, that card is forced checked and buying is enabled
                 // whatever the selection was. This overrides the lines above.
                 if (binding.cvSelectTicket.isEnabled() && !binding.cvSelectGuidedTour.isEnabled()) {
-                    receiver.binding2.cvSelectTicket.getListItemSelectable().setChecked(true)
+                    receiver.binding2.cvSelectTicket.getListItemSelectable().isChecked = true
                     receiver.binding2.btnEventDetailBuyTicket.setEnabled(true)
                 }
 
                 if (binding.cvSelectGuidedTour.isEnabled() && !binding.cvSelectTicket.isEnabled()) {
-                    receiver.binding2.cvSelectGuidedTour.getListItemSelectable().setChecked(true)
+                    receiver.binding2.cvSelectGuidedTour.getListItemSelectable().isChecked = true
                     receiver.binding2.btnEventDetailBuyTicket.setEnabled(true)
                 }
             }

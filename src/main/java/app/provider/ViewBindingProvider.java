@@ -6,5 +6,5 @@ import app.ui.bag.BagLauncher;
  * Single-method interface through which callers obtain a BagLauncher.
  */
 public interface ViewBindingProvider {
-    BagLauncher getBinding();
+    BagLauncher getBagLauncher();
 }

@@ -146,7 +146,7 @@ public fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
 
 public fun maybeInitialize(viewBindingProvider: ViewBindingProvider, context: Context) {
     // The bag opens only when a binding exists; otherwise nothing happens.
-    if (viewBindingProvider.binding != null) {
+    if (viewBindingProvider.bagLauncher != null) {
         BagLauncher.openUniversalBag(context)
     }
 }

@@ -3,7 +3,7 @@ package app.culture.deeplink
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.image.ImageLoader
+import app.deeplink.DeepLinkHandler
 import br.com.pelsavio.culture.ui.events.details.CultureEventDetailActivity
 import br.com.pelsavio.culture.ui.events.details.CultureEventPageActivity
 import br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeActivity
@@ -15,14 +15,14 @@ import br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeActivity
  * - /video_detail com ?eventid=XXX&mediaid=YYY
  * - /home
  */
-class CultureDeepLinkHandler : ImageLoader {
+class CultureDeepLinkHandler : DeepLinkHandler {
 
-    override fun host(): String = "culture"
+    override val featureName: String get() = "culture"
 
     /**
      * Paths must match exactly. Any other path yields null.
      */
-    override fun buildIntent(context: Context, url: Uri): Intent? {
+    override fun resolveIntent(context: Context, url: Uri): Intent? {
         return when (url.path) {
             "/event_details",
             "/event" -> {
@@ -59,7 +59,7 @@ class CultureDeepLinkHandler : ImageLoader {
      */
     fun buildEventUrl(eventId: String): String {
         // appendQueryParameter encodes the id, so reserved characters survive. Host and path match
-        // host() and the "/event" branch.
+        // featureName and the "/event" branch.
         return Uri.parse("cityapp://culture/event").buildUpon()
             .appendQueryParameter("id", eventId)
             .build()

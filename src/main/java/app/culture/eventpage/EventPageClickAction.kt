@@ -11,7 +11,7 @@ import navigation.viewCommunityEvents
  * Action codes 0 to 7. Codes 0 and 1 open the same filter dialog, and codes 2 and 3 open the same
  * calendar.
  */
-internal class EventPageClickAction(
+class EventPageClickAction(
     val action: Int,
     val activity: CultureEventPageActivity
 ) : () -> Any {

@@ -13,7 +13,7 @@ import br.com.pelsavio.culture.ui.events.details.CultureEventPageActivity
  * 1. Abrir detalhe do evento (OPEN_EVENT_DETAIL, OPEN_TOP_THREE_EVENT)
  * 2. Registrar a seleção de um item do top 3 (TRACK_TOP_THREE_ITEM)
  */
-internal class EventPageItemHandler(
+class EventPageItemHandler(
     private val kind: Int,
     private val activity: CultureEventPageActivity
 ) : (Any?, Any?) -> Unit {
@@ -37,7 +37,7 @@ internal class EventPageItemHandler(
                     if (item == selectedEvent) {
                         val itemParams = ItemParams(item.eventId, item.title)
                         // O primeiro evento fica no banner, por isso a posição começa em 2
-                        itemParams.setIndex(AnalyticsTracker.formatPosition(items.size + 1, index + 2))
+                        itemParams.setLocationId(AnalyticsTracker.formatPair(items.size + 1, index + 2))
                         itemParams.setItemListName("Top 4")
                         bundles.add(itemParams.bundle)
                     }

@@ -10,9 +10,20 @@ import app.culture.events.PaginatedEventAdapter
 import br.com.pelsavio.culture.R
 import br.com.pelsavio.culture.entity.Event
 import br.com.pelsavio.culture.ui.events.details.CultureEventPageActivity
-import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel.EventPageState
-import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel.RetrieveNewEventsState
-import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel.RetrieveTopFourState
+import app.screenstate.ContentState as RetrieveNewEventsState
+import app.screenstate.ViewState as RetrieveTopFourState
+import app.screenstate.FilterState as EventPageState
+import app.screenstate.DefaultScreenState
+import app.screenstate.EmptyContentState
+import app.screenstate.EmptyItemsState
+import app.screenstate.EventPageError
+import app.screenstate.EventPageSuccess
+import app.screenstate.FilterScreen
+import app.screenstate.LoadingContentState
+import app.screenstate.LoadingItemsState
+import app.screenstate.TopEventsError
+import app.screenstate.TopEventsSuccess
+import br.com.pelsavio.components.card.BannerCard.Companion.loadImage
 import featureflags.ClearFilterFlag.INSTANCE as ClearFilterFlag
 import kotlinx.coroutines.launch
 
@@ -37,18 +48,18 @@ class EventPageObserver(
     override fun invoke(value: Any?) {
         when (kind) {
             // Both paging kinds use the same cast. submitPagingData then picks the screen by kind.
-            PAGINATION_DATA, PAGINATION_FILTER -> submitPagingData(value as PagingData<Event>)
+            PAGINATION_DATA, PAGINATION_FILTER -> submitPagingData(value as PagingData<Any>)
             NEW_EVENTS_DATA -> {
                 val state = value as RetrieveNewEventsState
                 when (state) {
-                    is RetrieveNewEventsState.Loading -> activity.showLoading()
+                    is LoadingContentState -> activity.showLoading()
 
-                    is RetrieveNewEventsState.Error -> {
+                    is EventPageError -> {
                         activity.binding.cvEventsCard.visibility = View.GONE
                         activity.showError(state.failure)
                     }
 
-                    is RetrieveNewEventsState.Success -> {
+                    is EventPageSuccess -> {
                         // Only Success sets the flag and only Empty clears it. Error leaves it
                         // unchanged.
                         activity.newEventsLoaded = true
@@ -57,10 +68,10 @@ class EventPageObserver(
                         val title = activity.getString(2131952105)
                         val adapter = EventsListAdapter(state.items, EventPageItemHandler(0, activity), title)
                         activity.binding.cvEventsCard.setAdapter(adapter)
-                        activity.binding.cvEventsCard.setTitle(title)
+                        activity.binding.cvEventsCard.title = title
                     }
 
-                    is RetrieveNewEventsState.Empty -> {
+                    is EmptyContentState -> {
                         activity.newEventsLoaded = false
                         activity.binding.cvEventsCard.visibility = View.GONE
                         activity.showEmptyState()
@@ -71,16 +82,16 @@ class EventPageObserver(
             BANNER_DATA -> {
                 val state = value as RetrieveTopFourState
                 when (state) {
-                    is RetrieveTopFourState.Loading -> activity.showLoading()
+                    is LoadingItemsState -> activity.showLoading()
 
-                    is RetrieveTopFourState.Empty -> {
+                    is EmptyItemsState -> {
                         activity.genreLoaded = false
                         activity.binding.cvBannerCard.visibility = View.GONE
                         activity.binding.cvTopThree.visibility = View.GONE
                         activity.showEmptyState()
                     }
 
-                    is RetrieveTopFourState.Success -> {
+                    is TopEventsSuccess -> {
                         // Success must carry at least one item, because first() below throws
                         // NoSuchElementException on an empty list.
                         activity.genreLoaded = true
@@ -89,7 +100,7 @@ class EventPageObserver(
                         activity.showContent()
 
                         // Obtém lista de eventos do banner
-                        val bannerList: MutableList<Event> = state.items.toMutableList()
+                        val bannerList = ArrayList(state.items)
 
                         // Extrai o primeiro evento para o card do banner (destaque)
                         val bannerEvent = bannerList.first()
@@ -97,7 +108,7 @@ class EventPageObserver(
                         // Configura o card do banner com título e descrição
                         activity.binding.cvBannerCard.imgTitle = bannerEvent.title
                         activity.binding.cvBannerCard.description = bannerEvent.description
-                        activity.binding.cvBannerCard.setBtnText(activity.getString(R.string.main_cta))
+                        activity.binding.cvBannerCard.btnText = activity.getString(R.string.main_cta)
                         bannerEvent.imageUrl?.let { image ->
                             activity.binding.cvBannerCard.loadImage(image)
                         }
@@ -126,7 +137,7 @@ class EventPageObserver(
                         }
                     }
 
-                    is RetrieveTopFourState.Error -> {
+                    is TopEventsError -> {
                         activity.binding.cvBannerCard.visibility = View.GONE
                         activity.binding.cvTopThree.visibility = View.GONE
                         activity.showError(state.failure)
@@ -137,15 +148,15 @@ class EventPageObserver(
             PAGE_STATE -> {
                 val state = value as EventPageState
                 when (state) {
-                    is EventPageState.Default -> {
+                    is DefaultScreenState -> {
                         // Default subscribes to the unfiltered list, then calls loadEvent()
                         // followed by refreshEvent().
-                        activity.observe(activity.viewModel.eventPageData, EventPageObserver(PAGINATION_DATA, activity))
+                        activity.observe(activity.viewModel.pagingData, EventPageObserver(PAGINATION_DATA, activity))
                         activity.viewModel.loadEvent()
                         activity.viewModel.refreshEvent()
                     }
 
-                    is EventPageState.Filtered -> {
+                    is FilterScreen -> {
                         // Each Filtered state subscribes to a source built from that state's
                         // filter.
                         activity.observe(
@@ -156,7 +167,7 @@ class EventPageObserver(
                 }
             }
 
-            else -> submitPagingData(value as PagingData<Event>)
+            else -> submitPagingData(value as PagingData<Any>)
         }
     }
 
@@ -164,7 +175,7 @@ class EventPageObserver(
      * submitData suspends, so each submission runs in a coroutine on the activity's lifecycleScope
      * with a fresh adapter. Destroying the activity cancels it.
      */
-    private fun submitPagingData(pagingData: PagingData<Event>) {
+    private fun submitPagingData(pagingData: PagingData<Any>) {
         when (kind) {
             PAGINATION_FILTER -> {
                 activity.lifecycleScope.launch {
@@ -173,10 +184,8 @@ class EventPageObserver(
                     val adapter = PaginatedEventAdapter()
 
                     // The filter view is configured before it is shown.
-                    binding.cvEventPageFilter.setFeatureToggle(
-                        viewModel.featureToggleUseCase.isEnabled(ClearFilterFlag)
-                    )
-                    binding.cvEventPageFilter.setOnStateChangeListener(activity.filterStateChangeListener)
+                    binding.cvEventPageFilter.featureToggle = viewModel.business.enableClearFilter
+                    binding.cvEventPageFilter.onStateChangeListener = activity.filterStateChangeListener
                     binding.cvEventPageFilter.setAdapter(adapter)
                     /* Exibe tela filtrada */
                     binding.groupNoFilterMainContent.visibility = View.GONE

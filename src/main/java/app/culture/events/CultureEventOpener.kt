@@ -2,7 +2,6 @@ package app.culture.events
 
 import android.content.Context
 import br.com.pelsavio.culture.ui.events.details.CultureEventDetailActivity
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -16,7 +15,7 @@ class CultureEventOpener(owner: EventCardAdapter): FunctionReferenceImpl(
     "openCultureEventActivity",
     "openCultureEventActivity(Ljava/lang/String;Landroid/content/Context;)V",
     0,
-), Function2<String, Context, Unit> {
+), Function2<String, Context, Any?> {
     /**
      * p0 is the event id and p1 the launching context. The receiver must be an EventCardAdapter or
      * the cast throws.

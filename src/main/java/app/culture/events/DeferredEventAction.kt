@@ -8,9 +8,6 @@ import app.community.CommunityRepository
 import app.paging.CommunityPagingSource
 import br.com.pelsavio.culture.entity.Event
 import br.com.pelsavio.culture.entity.EventCMS
-import communities.model.CommunityModel
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 /**
  * One class serves several actions chosen by id. The required type of every other field depends on
@@ -39,12 +36,12 @@ class DeferredEventAction(val id: Int, val _animationCancelled: Any?, val kind: 
                         val params = ItemParams(item.id, item.title)
                         // Positions are 1-based. For index 0 in a 5-item list, this is
                         // positionLabel(5, 1).
-                        params.putPosition(AnalyticsTracker.positionLabel(eventList.size, index + 1))
-                        params.putType(type)
+                        params.setLocationId(AnalyticsTracker.formatPair(eventList.size, index + 1))
+                        params.setItemListName(type)
                         bundles.add(params.bundle)
                     }
                 }
-                analytics.logEvent("sa-ct-events_schedule-1.3", bundles.toTypedArray(), type, "events")
+                analytics.trackWithBundles("sa-ct-events_schedule-1.3", bundles.toTypedArray(), type, "events")
                 return Unit
             }
             1 -> {
@@ -54,18 +51,18 @@ class DeferredEventAction(val id: Int, val _animationCancelled: Any?, val kind: 
                 val adapter = moduleEvent as HorizontalCardAdapter
                 openTicketDetails.invoke(event.eventId, holder.itemView.context)
                 // Tracking receives the whole list together with the selected event.
-                adapter.selectItemTracking.invoke(adapter.events, event)
+                adapter.selectItemTracking.invoke(adapter.eventList, event)
                 return Unit
             }
             else -> {
                 // Any id other than 0 or 1 builds a paging source and returns it instead of Unit.
                 // kind and moduleEvent may be null.
                 return CommunityPagingSource(
-                    communityRemoteSource = ((_animationCancelled as CommunityRepository).communityService),
-                    isMember = kind as Boolean?,
-                    communities = position as List<CommunityModel>,
-                    moduleEvent = moduleEvent as Boolean?,
-                    analyticsTracker = ((_animationCancelled as CommunityRepository).analytics),
+                    service = ((_animationCancelled as CommunityRepository).communityService),
+                    followingOnly = kind as Boolean?,
+                    communityIds = position as List<Int>?,
+                    onlyUnread = moduleEvent as Boolean?,
+                    analytics = ((_animationCancelled as CommunityRepository).analytics),
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.culture.events
 
-import androidx.paging.s1_2
-import androidx.recyclerview.widget.D0_2
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.culture.entity.EventCMS
 import br.com.pelsavio.culture.entity.ListEvent
@@ -9,53 +9,52 @@ import br.com.pelsavio.culture.ui.events.details.view.EventsCard
 
 class EventCardAdapter(
     diffCallback: EventItemCallback
-) : s1_2(diffCallback) {
+) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
         @JvmField
         val diffCallback = EventItemCallback(1)
     }
 
-    override fun o(
-        viewType: Int,
-        parent: RecyclerView
-    ): D0_2 {
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
 
         val card = EventsCard(parent.context)
-        card.finishInflate()
         return EventsListHolder(this, card)
     }
 
-    override fun n(
-        holder: D0_2,
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         // The smart cast throws ClassCastException if a holder of another type is passed, so o()
         // must return only EventsListHolder.
         holder as EventsListHolder
 
-        // The non-null assertion throws if z returns null for this position, and every item must
+        // The non-null assertion throws if getItem returns null for this position, and every item must
         // be a ListEvent.
-        val type = z(position)!! as ListEvent
+        val type = getItem(position)!! as ListEvent
         val listOfEvents = type.events
 
-        holder.eventsCard.setTitle(type.type)
+        holder.eventsCard.title = type.type
 
         // Each event is copied into an EventCMS, and a null imageUrl becomes an empty string.
         val mappedEvents = listOfEvents.map {
             EventCMS(
-                eventId = it.eventId,
+                id = it.eventId,
                 title = it.title,
                 sessions = it.sessions,
-                imageUrl = it.imageUrl ?: ""
+                imgUrl = it.imageUrl ?: ""
             )
         }
-        val itemsClickListener = EventCardClickHandler(holder.adapter)
+        val itemsClickListener = CultureEventOpener(holder.adapter)
         // A new inner adapter is built on every bind, so a recycled card never keeps the previous
         // row's list.
         val adapter = EventsListAdapter(
-            listOfEvents = mappedEvents,
-            onItemClickListener = itemsClickListener,
+            eventList = mappedEvents,
+            openEventDetails = itemsClickListener,
             type = type.type
         )
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import analytics5.AnalyticsTracker
 import app.codec.LazyViewModels
+import br.com.pelsavio.features.entity.Session
 import br.com.pelsavio.components.card.VerticalCard
 import br.com.pelsavio.culture.entity.EventCMS
-import kotlin.jvm.functions.Function2
 import session.EventFormatter
 import session.SessionTimeFormatter
 
@@ -17,7 +17,7 @@ import session.SessionTimeFormatter
  */
 class EventsListAdapter(
 	val eventList: List<EventCMS>,
-	val openEventDetails: Function2<String, Context, Unit>,
+	val openEventDetails: Function2<String, Context, Any?>,
 	val type: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -31,21 +31,21 @@ class EventsListAdapter(
 			// position must be in 0 until eventList.size.
 			val event = eventList[position]
 
-			val within: Function2<String, Context, Unit> = this@EventsListAdapter.openEventDetails
+			val within: Function2<String, Context, Any?> = this@EventsListAdapter.openEventDetails
 			val title = event.title
-			verticalCard.setTitle(title)
+			verticalCard.title = title
 			(this@EventsListAdapter.formatter.value as SessionTimeFormatter).let { formatter ->
 
-				val dateText = formatter.formatDateRange(verticalCard.context, sessions = event.sessions)
-				this.verticalCard.setDate(dateText)
+				val dateText = formatter.formatDateRange(verticalCard.context, sessions = event.sessions as List<Session>)
+				this.verticalCard.date = dateText
 
 				val hourText = formatter.formatSessionsSummary(
 					this.verticalCard.context,
-					sessions = event.sessions
+					sessions = event.sessions as List<Session>
 				)
-				this.verticalCard.setHour(hourText)
+				this.verticalCard.hour = hourText
 			}
-			VerticalCard.loadImage(this.verticalCard, event.imgUrl)
+			this.verticalCard.loadImage(event.imgUrl)
 
 			// The action captures this holder and event at bind time. Each rebind replaces the
 			// click listener with one for the new event.
@@ -56,7 +56,6 @@ class EventsListAdapter(
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		val card = VerticalCard(parent.context)
-		VerticalCard.applyDefaultStyle(card)
 		return VerticalCardHolder(this, card)
 	}
 }

@@ -6,5 +6,5 @@ import br.com.pelsavio.culture.ui.events.details.view.EventsCard
 /**
  * Keeps its EventCardAdapter alongside the EventsCard view it wraps.
  */
-class EventsListHolder(val adapter: EventCardAdapter, val events: EventsCard) :
-    RecyclerView.ViewHolder(events)
+class EventsListHolder(val adapter: EventCardAdapter, val eventsCard: EventsCard) :
+    RecyclerView.ViewHolder(eventsCard)

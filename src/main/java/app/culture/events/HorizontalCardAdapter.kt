@@ -1,9 +1,9 @@
 package app.culture.events
 
 import app.codec.LazyViewModels
-import androidx.recyclerview.widget.D0_2
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
+import br.com.pelsavio.features.entity.Session
 import app.culture.eventpage.EventPageItemHandler
 import br.com.pelsavio.components.card.HorizontalCard
 import br.com.pelsavio.culture.entity.Event
@@ -14,7 +14,7 @@ class HorizontalCardAdapter(
     eventList: ArrayList<Event>,
     val openEventDetails: EventPageItemHandler,
     val selectItemTracking: EventPageItemHandler,
-) : b0_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The caller's ArrayList is kept as the same instance, typed read-only; c() returns its size,
@@ -24,21 +24,19 @@ class HorizontalCardAdapter(
 
     val ticketViewModel: EventFormatter by LazyViewModels.inject(EventFormatter::class.java)
 
-    override fun c() = eventList.size
+    override fun getItemCount() = eventList.size
 
-    override fun o(
-        viewType: Int,
-        parent: RecyclerView
-    ): D0_2 {
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
 
-        val eventCard = HorizontalCard(parent.context).apply {
-            finishInflate()
-        }
+        val eventCard = HorizontalCard(parent.context)
         return HorizontalCardHolder(this, eventCard)
     }
 
-    override fun n(
-        holder: D0_2,
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         holder as HorizontalCardHolder
@@ -52,24 +50,24 @@ class HorizontalCardAdapter(
         // The date and hour lines cast the EventFormatter to SessionTimeFormatter, which throws
         // ClassCastException if the injected instance is not one.
         holder.horizontalCard.run {
-            setTitle(item.title)
+            title = item.title
 
             // The formatter is taken from the adapter the holder was created by
             (holder.adapter.ticketViewModel as SessionTimeFormatter)
-                .formatDateRange(context, item.sessions)
-                .also { setDate(it) }
+                .formatDateRange(context, item.sessions as List<Session>)
+                .also { date = it }
 
             (holder.adapter.ticketViewModel as SessionTimeFormatter)
-                .formatSessionsSummary(context, item.sessions)
-                .also { setHour(it) }
+                .formatSessionsSummary(context, item.sessions as List<Session>)
+                .also { hour = it }
 
             // The type and image setters are called only for non-null values.
-            item.type?.also { setType(it) }
+            item.type?.also { type = it }
 
             item.imageUrl?.also { loadImage(it) }
 
             setClickAction(
-                HorizontalCardClickAction(1, itemsClickListener, item, holder, holder.adapter)
+                DeferredEventAction(1, itemsClickListener, item, holder, holder.adapter)::invoke
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.culture.events
 
-import androidx.recyclerview.widget.D0_2
+import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.components.card.HorizontalCard
 
 /**
@@ -10,7 +10,7 @@ import br.com.pelsavio.components.card.HorizontalCard
 class HorizontalCardHolder(
     val adapter: HorizontalCardAdapter,
     val horizontalCard: HorizontalCard
-) : D0_2(horizontalCard) {
+) : RecyclerView.ViewHolder(horizontalCard) {
 
     companion object {
         const val TYPE = 0

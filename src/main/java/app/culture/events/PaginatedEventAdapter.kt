@@ -4,9 +4,11 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.codec.LazyViewModels
+import br.com.pelsavio.features.entity.Session
 import analytics5.AnalyticsTracker
 import br.com.pelsavio.components.card.LargeCard
 import br.com.pelsavio.culture.entity.PaginatedEvent
+import br.com.pelsavio.culture.ui.events.details.CultureEventDetailActivity
 import session.EventFormatter
 import session.SessionTimeFormatter
 
@@ -29,7 +31,7 @@ class PaginatedEventAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder>(DI
 		// Bind data
 		holder.card.also { c ->
 			val title = item.event.title
-			c.setTitle(title)
+			c.title = title
 
 			// Format the date range of the sessions
 			val adapter = holder.adapter
@@ -39,21 +41,21 @@ class PaginatedEventAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder>(DI
 			val dateText =
 				(adapter.formatter.value as SessionTimeFormatter).formatDateRange(
 					c.context,
-					item.event.sessions,
+					item.event.sessions as List<Session>,
 				)
-			c.setDate(dateText)
+			c.date = dateText
 
 			// Format the session hours
 			val hourText =
 				(adapter.formatter.value as SessionTimeFormatter).formatSessionsSummary(
 					c.context,
-					item.event.sessions,
+					item.event.sessions as List<Session>,
 				)
-			c.setHour(hourText)
+			c.hour = hourText
 
 			// Type / category name
 			item.event.type?.let {
-				c.setType(it)
+				c.type = it
 			}
 
 			// Image loading handled by LargeCard
@@ -61,8 +63,9 @@ class PaginatedEventAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder>(DI
 				c.loadImage(url)
 			}
 
-			// Analytics on click
+			// Analytics on click, then the event opens
 			c.setClickAction {
+				c.context.startActivity(CultureEventDetailActivity.createIntent(c.context, item.event.eventId))
 				// The tracker is resolved on first click rather than at bind.
 				analytics.value.track(
 					event = "events_list_event_open",
@@ -75,7 +78,6 @@ class PaginatedEventAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder>(DI
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		val card = LargeCard(parent.context)
-		card.applyDefaultStyle()
 		return PaginatedEventHolder(this, card)
 	}
 

@@ -1,8 +1,14 @@
 package app.orders.adapters
 
-import androidx.paging.c0_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter as c0_2
+import androidx.recyclerview.widget.RecyclerView
+import br.com.pelsavio.culture.databinding.PagingFooterBinding
 
-class RetryFooterAdapter : c0_2 {
+class RetryFooterAdapter : c0_2<RecyclerView.ViewHolder> {
     val loadStateType: Int
     var onRetryClick: Any? = null
 
@@ -16,6 +22,20 @@ class RetryFooterAdapter : c0_2 {
     constructor(loadStateType: Int, onRetryClick: () -> Unit) : super() {
         this.loadStateType = loadStateType
         this.onRetryClick = onRetryClick
+    }
+
+    /** The footer row: a spinner while the next page loads; a tap retries a failed load. */
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): RecyclerView.ViewHolder {
+        val binding = PagingFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return object : RecyclerView.ViewHolder(binding.root) {}
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, loadState: LoadState) {
+        PagingFooterBinding.bind(holder.itemView).pagingFooterLoading.isVisible = loadState is LoadState.Loading
+        holder.itemView.setOnClickListener {
+            if (loadState is LoadState.Error) (onRetryClick as? () -> Unit)?.invoke()
+        }
     }
 
     companion object {

@@ -3,7 +3,7 @@ package br.com.pelsavio.core.ui.shoppingBag
 import app.ui.bag.BagLauncher
 import br.com.pelsavio.core.ui.BaseActivity
 import featuretoggle.FeatureToggle
-import l2.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import org.koin.android.ext.android.inject
 import app.prefs.PreferenceStore
 import app.provider.ViewBindingProvider
@@ -21,7 +21,7 @@ abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>(),
     /**
      * Final, so every subclass exposes the injected BagLauncher.
      */
-    final override fun getBinding(): BagLauncher = bagCoordinator
+    final override fun getBagLauncher(): BagLauncher = bagCoordinator
 
     /**
      * Runs on every start, including returns from the background, so loadBag must tolerate

@@ -18,7 +18,7 @@ abstract class BaseShoppingBagFragment<BINDING: a_2>(): BaseFragment<BINDING>(),
 
     private val bagCoordinator: BagLauncher by inject()
 
-    final override fun getBinding(): BagLauncher = bagCoordinator
+    final override fun getBagLauncher(): BagLauncher = bagCoordinator
 
     abstract fun refreshBag()
 

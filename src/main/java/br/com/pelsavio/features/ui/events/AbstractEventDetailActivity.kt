@@ -11,21 +11,25 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.res.ResourcesCompat
 import bagfeature.BagFeature
+import br.com.pelsavio.components.topnavbar.TopNavBarTransitionSize
 import br.com.pelsavio.components.topnavbar.TopNavBarType
 import br.com.pelsavio.core.ui.shoppingBag.BaseBagOpenerActivity
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.ActivityEventDetailBinding
 import br.com.pelsavio.features.entity.Event
-import business.EventDetailBusinessImpl
-import di.lazyInject
-import eventdetail.EventDetailLoading
-import featuretoggle.FeatureToggleManager
+import app.features.event.PlaceEventsRepository as EventDetailBusinessImpl
+import app.codec.LazyViewModels.inject as lazyInject
+import app.eventdetail.EventDetailAction
+import app.eventdetail.EventDetailDispatcher
+import app.eventdetail.EventLoader
+import app.eventdetail.LoadingState as EventDetailLoading
+import features.FeatureToggle as FeatureToggleManager
 import session.EventFormatter
-import navbar.IconButtonConfig
+import app.ui.topnavbar.TopNavBarIcon as IconButtonConfig
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sharefeature.ShareFeature
-import views.setOnClickAction
+import events.ShowEventShareFlag as ShareFeature
+import extensions.setOnClick as setOnClickAction
 
 /**
  * Subclasses own the event id through getEventId and setEventId. The event is loaded on create,
@@ -38,32 +42,30 @@ abstract class AbstractEventDetailActivity : BaseBagOpenerActivity<ActivityEvent
      * Set by any sideEffects emission and consumed in onResume, so the recreate happens once, on
      * the next resume.
      */
-    private var needsRecreate = false
+    internal var needsRecreate = false
 
-    private val viewModel: EventDetailViewModel by viewModel()
-    private val eventFormatter by lazyInject(EventFormatter::class.java)
-
-    private val bagOpener: BagOpener by inject()
-    private val priceFormatter: PriceFormatter by inject()
+    internal val viewModel: EventDetailViewModel by viewModel()
+    internal val timeFormatter = lazyInject(EventFormatter::class.java)
 
     var event: Event? = null
 
-    abstract fun getEventId(): String
-
-    abstract fun setEventId(value: String)
+    abstract var eventId: String
 
     final override fun isSecureScreen(): Boolean = false
 
-    final override fun getBinding(): ActivityEventDetailBinding = viewBinding
+    final override val binding: ActivityEventDetailBinding get() = viewBinding
+
+    /** The screen's views, under the name its helpers read. */
+    val binding2: ActivityEventDetailBinding get() = binding
 
     final override fun loadBag() {
-        val headerEventDetail = getBinding().headerEventDetail
-        with(getBinding()) {
+        val headerEventDetail = binding.headerEventDetail
+        with(binding) {
             // Ties the header's transparency transition to scrolling of the main content over the
             // box-art image.
-            this.headerEventDetail.setupScrollTransitions(
+            this.headerEventDetail.configureScrollTransition(
                 scrollEventDetailMainContent,
-                imgEventDetailBoxArt
+                TopNavBarType.WHITE, TopNavBarTransitionSize.LARGE
             )
         }
 
@@ -71,65 +73,41 @@ abstract class AbstractEventDetailActivity : BaseBagOpenerActivity<ActivityEvent
             // The bag icons and their click handlers appear only while BagFeature is enabled. The
             // back button is set up either way.
             if ((viewModel.shoppingBagBusiness.featureToggle as FeatureToggleManager).isEnabled(BagFeature)) {
-                setFirstIconButton(
-                    IconButtonConfig(R.drawable.ic_list, getString(R.string.bag_icon_button_label_text))
-                )
-                setSecondIconButton(
+                secondIconButton =
                     IconButtonConfig(R.drawable.ic_shopping_bag, getString(R.string.shopping_bag_icon_button_label_text))
-                )
-                setOnFirstIconButtonClickListener { bagOpener.openTicketsScreen() }
-                setOnSecondIconButtonClickListener { bagOpener.openBagShopping() }
+                setOnSecondIconButtonClickListener { EventDetailAction(this@AbstractEventDetailActivity, 7).invoke() }
             }
 
-            setHasBackButton(true)
-            setOnBackClickListener { onBackPressed() }
+            hasBackButton = true
+            setOnBackClickListener { EventDetailAction(this@AbstractEventDetailActivity, 4).invoke() }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        with(getBinding().headerEventDetail) {
-            setType(TopNavBarType.TRANSPARENT)
-            setOnBackClickListener { onBackPressed() }
-            setTitle("")
-            setupWindow(getBinding().root, window)
+        with(binding.headerEventDetail) {
+            type = TopNavBarType.TRANSPARENT
+            setOnBackClickListener { EventDetailAction(this@AbstractEventDetailActivity, 4).invoke() }
+            title = ""
+            setupWindow(binding.root, window)
         }
 
-        getBinding().tvEventDetailLocation.run {
+        // The location and the map open the event's address in a maps app.
+        binding.tvEventDetailLocation.run {
             paint.isUnderlineText = false
-            setOnClickAction {
-                val location = getBinding().tvEventDetailLocation.text
-                if (!location.isNullOrBlank()) {
-                    // A geo URI at 0,0 with a query makes the map app search for the location
-                    // text. Blank or null text launches nothing.
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$location")))
-                }
-            }
+            setOnClickAction { EventDetailAction(this@AbstractEventDetailActivity, 1).invoke() }
         }
-        getBinding().avEventMap.setOnClickAction {
-            val location = getBinding().tvEventDetailLocation.text
-            if (!location.isNullOrBlank()) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$location")))
-            }
-        }
-        // Delegates to the ticket card's click so both entry points share one path.
-        getBinding().btnEventDetailBuyTicket.setOnClickAction { getBinding().cvSelectTicket.performClick() }
+        binding.avEventMap.setOnClickAction { EventDetailAction(this@AbstractEventDetailActivity, 1).invoke() }
+        // Buying opens the ticket selection for the chosen admission.
+        binding.btnEventDetailBuyTicket.setOnClickAction { EventDetailAction(this@AbstractEventDetailActivity, 2).invoke() }
 
         val eventDetailBusiness = viewModel.eventDetailBusiness as EventDetailBusinessImpl
         // The share button is hidden unless ShareFeature is enabled.
-        getBinding().fabShare.visibility =
+        binding.fabShare.visibility =
             if ((eventDetailBusiness.featureToggle as FeatureToggleManager).isEnabled(ShareFeature)) View.VISIBLE else View.GONE
 
-        getBinding().fabShare.setOnClickAction {
-            val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                type = "text/plain"
-                // The event stays null until the first Event state arrives, so the shared text can
-                // be null.
-                putExtra(Intent.EXTRA_TEXT, event?.title)
-            }
-            startActivity(Intent.createChooser(shareIntent, null))
-        }
+        binding.fabShare.setOnClickAction { EventDetailAction(this@AbstractEventDetailActivity, 3).invoke() }
 
         // Pops fragments first and finishes only when the back stack is empty. The header back
         // listeners reach this through onBackPressed.
@@ -139,63 +117,27 @@ abstract class AbstractEventDetailActivity : BaseBagOpenerActivity<ActivityEvent
                 else finish()
             }
         })
-        getBinding().run {
-            cvSelectTicket.setOnClick {
-                // Does nothing before the event loads or when its id is null.
-                event?.let { event ->
-                    event.id?.let {
-                        startActivity(
-                            TicketActivity.createIntent(this@AbstractEventDetailActivity, it)
-                        )
-                    }
-                }
-            }
+        binding.run {
+            // The cards choose the admission: a ticket or a guided tour.
+            cvSelectTicket.setOnClick { EventDetailAction(this@AbstractEventDetailActivity, 9).invoke() }
 
-            cvSelectGuidedTour.setOnClick {
-                event?.let { event ->
-                    startActivity(GuidedTourActivity.createIntent(this@AbstractEventDetailActivity, event))
-                }
-            }
+            cvSelectGuidedTour.setOnClick { EventDetailAction(this@AbstractEventDetailActivity, 10).invoke() }
         }
 
         // Hides content and error before the first state arrives.
         showLoading()
 
-        observeData(viewModel.state) { state ->
-            getBinding().run {
-                // Any state other than the loading marker or an Event is shown as the error view.
-                when (state) {
-                    EventDetailLoading -> showLoading()
-
-                    is Event -> {
-                        // Kept for the card, share and ticket click handlers.
-                        event = state
-                        eventDetailLoading.visibility = View.GONE
-                        eventDetailError.visibility = View.GONE
-                        groupEventDetailMainContent.visibility = View.VISIBLE
-                        tvEventDetailLocation.text = state.location
-                    }
-
-                    else -> {
-                        eventDetailLoading.visibility = View.GONE
-                        eventDetailError.visibility = View.VISIBLE
-                        groupEventDetailMainContent.visibility = View.GONE
-                    }
-                }
-            }
-        }
-        observeData(viewModel.sideEffects) {
-            needsRecreate = true
-        }
+        viewModel.state.observe(EventDetailDispatcher(0, this))
+        viewModel.sideEffects.observe(EventDetailDispatcher(1, this))
 
         loadEvent()
     }
 
-    final override fun onNewIntent(intent: Intent?) {
+    final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Intents without the id extra keep the current event and skip reloading.
-        intent?.extras?.getString("CULTURE_EVENT_ID")?.let {
-            setEventId(it)
+        intent.extras?.getString("CULTURE_EVENT_ID")?.let {
+            eventId = it
             loadEvent()
         }
     }
@@ -226,17 +168,17 @@ abstract class AbstractEventDetailActivity : BaseBagOpenerActivity<ActivityEvent
     fun loadEvent() {
         val model = viewModel
         // Read at call time so an id stored by onNewIntent is used.
-        val eventId = getEventId()
+        val eventId = eventId
         // Loading is posted before the fetch, so the spinner shows until getEventDetail's result,
         // of whatever type, replaces it.
-        model.mutableState.j(EventDetailLoading)
-        model.runAsync(model.coroutineContext) {
-            model.mutableState.j(model.eventDetailBusiness.getEventDetail(eventId))
+        model.mutableState.value = EventDetailLoading
+        model.launch(model.coroutineContext) {
+            EventLoader(model, eventId).load()
         }
     }
 
     fun showLoading() {
-        getBinding().run {
+        binding.run {
             eventDetailLoading.visibility = View.VISIBLE
             eventDetailError.visibility = View.GONE
             groupEventDetailMainContent.visibility = View.GONE

@@ -1,5 +1,7 @@
 package br.com.pelsavio.culture.ui.events.details
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import br.com.pelsavio.features.ui.events.AbstractEventDetailActivity
@@ -20,5 +22,12 @@ class CultureEventDetailActivity : AbstractEventDetailActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context, eventId: String): Intent =
+            Intent(context, CultureEventDetailActivity::class.java).putExtra("CULTURE_EVENT_ID", eventId)
+
+        fun newIntent(context: Context, eventId: String): Intent = createIntent(context, eventId)
+
+        fun createEventIntent(context: Context, eventId: String): Intent = createIntent(context, eventId)
+    }
 }

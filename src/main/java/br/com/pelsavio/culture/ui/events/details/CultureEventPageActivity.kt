@@ -3,9 +3,14 @@ package br.com.pelsavio.culture.ui.events.details
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 
+import app.culture.eventpage.EventPageClickAction
+import app.culture.eventpage.EventPageObserver
 import app.culture.eventpage.FilterListener
+import app.culture.eventpage.RetrieveEventPageAction
 
 import br.com.pelsavio.components.topnavbar.TopNavBarType
 import br.com.pelsavio.core.ui.shoppingBag.BaseBagOpenerActivity
@@ -13,19 +18,26 @@ import br.com.pelsavio.culture.R
 import br.com.pelsavio.culture.databinding.ActivityEventPageBinding
 import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel
 import br.com.pelsavio.data.exception.Failure
+import br.com.pelsavio.culture.entity.FilterFeature
+import br.com.pelsavio.culture.ui.events.filters.calendar.CalendarFilterDialog
+import br.com.pelsavio.culture.ui.events.filters.filter.FilterDialog
 import br.com.pelsavio.features.entity.Filter
 
-import date.DateProvider
-import eventanalytics.EventCultureAnalytics
-import app.screenstate.DefaultScreenState
+import app.util.time.CurrentDate as DateProvider
+import analytics5.AnalyticsTracker as EventCultureAnalytics
+import app.screenstate.DefaultScreenState.instance as DefaultScreenState
 import app.screenstate.FilterScreen
 import shared.CultureSharedActivity
+import eventpage.CultureEventPageListener
+import util.DateFormatUtil
 import app.ui.topnavbar.TopNavBarIcon
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import android.content.Intent
 import java.util.Calendar
+import java.util.Locale
 
 class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>(),
     CultureSharedActivity {
@@ -35,8 +47,7 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
         )
     }
 
-    override val isSecureScreen: Boolean
-        get() = false
+    override fun isSecureScreen(): Boolean = false
 
     private var eventId: String? = null
 
@@ -55,20 +66,33 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
      * back to the provider's date.
      */
     private var selectedDateMillis = 0L
-    private var savedDateMillis = 0L
+    internal var savedDateMillis = 0L
 
     private var eventTitle: String? = null
     private var eventCategory: String? = null
     private var eventSlug: String? = null
 
-    private val viewModel: EventPageViewModel by viewModel()
+    internal val viewModel: EventPageViewModel by viewModel()
 
-    private val analytics by inject<EventCultureAnalytics>()
+    internal val analytics by inject<EventCultureAnalytics>()
 
     private val dateProvider by inject<DateProvider>()
 
-    private var genreLoaded = true
-    private var locationLoaded = true
+    internal var genreLoaded = true
+    internal var newEventsLoaded = true
+
+    /** The chosen price range (digits), and whether only free events are shown. */
+    internal var firstFilterValue: String? = null
+    internal var secondFilterValue: String? = null
+    internal var filterOptionEnabled = false
+    internal val firstFilterItems: List<String> get() = genreFilters
+    internal val secondFilterItems: List<String> get() = locationFilters
+
+    /** The first day of the date filter (today when none was chosen). */
+    internal val eventDateMillis: Long get() = getEventDateMillis()
+
+    /** The filtered list reports its load states to this screen through it. */
+    internal val filterStateChangeListener = CultureEventPageListener(this)
 
     /**
      * The location flag does not change the result; genre and location filters both go through
@@ -92,26 +116,13 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
                     R.drawable.ic_calendar_red,
                     getString(R.string.event_calendar)
                 )
-            onFirstIconButtonClickListener = {
-                binding.cvEventPageFilter.openBottomSheet()
-                analytics.scAction("cs-27")
-                eventCategory?.let {
-                    eventSlug?.let { it1 ->
-                        analytics.searchTapEvent(
-                            it,
-                            it1
-                        )
-                    }
-                }
+            setOnFirstIconButtonClickListener {
+                EventPageClickAction(0, this@CultureEventPageActivity).invoke()
             }
 
             // Filter state and date go to the calendar screen. With no campaign fields, the intent
             // extras are passed on instead, and those may be null.
-            onSecondIconButtonClickListener = {
-                analytics.scAction("cs-31")
-
-                analytics.calendarTapListCalendar()
-
+            setOnSecondIconButtonClickListener {
                 hasLoaded = false
 
                 if (srcCampaign != null && srcMedium != null) {
@@ -119,7 +130,7 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
                         this@CultureEventPageActivity,
                         EventCultureArgument.SRC_CAMPAIGN to srcCampaign,
                         EventCultureArgument.SRC_MEDIUM to srcMedium,
-                        EventCultureArgument.FILTER_OPEN to binding.cvEventPageFilter.isOpen,
+                        EventCultureArgument.FILTER_OPEN to binding.cvEventPageFilter.isVisible,
                         EventCultureArgument.GENRE_FILTER to genreFilters,
                         EventCultureArgument.LOCATION_FILTER to locationFilters,
                         EventCultureArgument.START_DATE to selectedDateMillis.takeIf {
@@ -135,7 +146,7 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
                         EventCultureArgument.SRC_MEDIUM to intent.getStringExtra(
                             EventCultureArgument.SRC_MEDIUM
                         ),
-                        EventCultureArgument.FILTER_OPEN to binding.cvEventPageFilter.isOpen,
+                        EventCultureArgument.FILTER_OPEN to binding.cvEventPageFilter.isVisible,
                         EventCultureArgument.GENRE_FILTER to genreFilters,
                         EventCultureArgument.LOCATION_FILTER to locationFilters,
                         EventCultureArgument.START_DATE to selectedDateMillis.takeIf {
@@ -145,16 +156,8 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
                 }
             }
 
-            // finish() does not stop this lambda, so the back event is still logged.
-            onBackClickListener = {
-                finish()
-                analytics.categoriesTapBack(
-                    "${getString(R.string.build_type)}_${
-                        getString(
-                            R.string.sales_id
-                        )
-                    }"
-                )
+            setOnBackClickListener {
+                EventPageClickAction(7, this@CultureEventPageActivity).invoke()
             }
         }.also {
             it.setupWindow(binding.root, window)
@@ -165,122 +168,42 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
+        // New events, the top four and the page state (default lists or the filtered one).
         viewModel.apply {
-            observe(loadingState) { loading ->
-                if (loading) {
-                    showLoading()
-                } else {
-                    if (hasLoaded) {
-                        showContent()
-                    } else {
-                        hasLoaded = true
-                    }
-                }
-            }
-
-            // Unlike loadingState, a false refresh state always shows content.
-            observe(refreshState) { loading ->
-                if (loading) {
-                    showLoading()
-                } else {
-                    showContent()
-                }
-            }
-
-            observe(events) { screenState ->
-                screenState.doOnFilter {
-                    binding.eventsPageList.filter(it)
-                }.doOnDefault {
-                    binding.eventsPageList.clearFilter()
-                }
-            }
-
-            // With no entries, category stays null and every searchTapEvent call on this screen is
-            // skipped.
-            observe(pagingData) { pagingData ->
-                eventTitle = pagingData.entries.firstOrNull()?.title
-                eventCategory = pagingData.entries.firstOrNull()?.category
-                eventSlug = pagingData.slug
-                binding.headerEventsPage.title = pagingData.title
-                binding.eventsPageList.setPagingData(pagingData, srcCampaign, srcMedium)
-                // Each paging emission installs a fresh listener in place of the previous one.
-                binding.eventsPageList.setEventsPageModuleListener {
-                    viewModel.onMoreClick()
-                    analytics.srAction("cs-37")
-                }
-
-            }
+            observe(loadingState, EventPageObserver(EventPageObserver.NEW_EVENTS_DATA, this@CultureEventPageActivity))
+            observe(refreshState, EventPageObserver(EventPageObserver.BANNER_DATA, this@CultureEventPageActivity))
+            observe(events, EventPageObserver(EventPageObserver.PAGE_STATE, this@CultureEventPageActivity))
         }
 
-        binding.cvFilterHeader.onHeaderClick = {
-            binding.cvEventPageFilter.openBottomSheet()
-            binding.headerEventsPage.toggleVisibility()
-            eventCategory?.let { category ->
-                eventSlug?.let { slug ->
-                    analytics.srAction("cs-25")
-                    analytics.searchTapEvent(category, slug)
-                }
+        binding.cvFilterHeader.bindFilterAction(EventPageClickAction(0, this))
+        binding.cvEmptyFilterHeader.bindFilterAction(EventPageClickAction(1, this))
+        binding.cvFilterHeader.bindCalendarFilterAction(EventPageClickAction(2, this))
+        binding.cvEmptyFilterHeader.bindCalendarFilterAction(EventPageClickAction(3, this))
+        binding.cvEventPageFilter.bindClearFilterAction(EventPageClickAction(4, this))
+
+        // The filter dialog hands back the chosen prices, genres and locations, the calendar its range.
+        supportFragmentManager.setFragmentResultListener(FilterDialog.FILTER_REQUEST, this) { _, result ->
+            BundleCompat.getParcelable(result, FilterDialog.FILTER_RESULT, FilterFeature::class.java)?.let { feature ->
+                firstFilterValue = feature.fromPrice
+                secondFilterValue = feature.toPrice
+                filterOptionEnabled = feature.isFreeEvent
+                genreFilters = feature.genres.toMutableList()
+                locationFilters = feature.locations.toMutableList()
+                filterHeaderVisible = true
+                filterListener.applyFilter(currentFilter(), false)
             }
         }
-
-        binding.cvEmptyFilterHeader.onHeaderClick = {
-            binding.cvEventPageFilter.openBottomSheet()
-            binding.headerEventsPage.toggleVisibility()
-        }
-
-        // Raising both header flags makes later applyFilter calls emit FilterScreen instead of
-        // DefaultScreenState.
-        binding.cvEventPageFilter.goToSearchListener = {
-            analytics.scAction("cs-25")
-            eventCategory?.let { category ->
-                eventSlug?.let { slug ->
-                    analytics.searchTapEvent(
-                        category,
-                        slug
-                    )
-                }
-            }
-            binding.cvEventPageFilter.closeBottomSheet()
-            binding.cvEventPageFilter.clearFilters()
-            binding.headerEventsPage.toggleVisibility()
+        supportFragmentManager.setFragmentResultListener(CalendarFilterDialog.CALENDAR_DATE_RANGE_REQUEST, this) { _, result ->
+            @Suppress("DEPRECATION")
+            selectedDateMillis = (result.getSerializable("start_date") as Calendar).timeInMillis
+            @Suppress("DEPRECATION")
+            savedDateMillis = (result.getSerializable("end_date") as Calendar).timeInMillis
             filterHeaderVisible = true
-            emptyFilterHeaderVisible = true
-            binding.cvFilterHeader.setHeaderTextIfEmpty(binding.tvFilterHeaderDate.text)
-            binding.cvEmptyFilterHeader.setHeaderTextIfEmpty(binding.tvFilterDateEmpty.text)
+            filterListener.applyFilter(currentFilter(), false)
         }
 
-        binding.cvFilterHeader.onClearClick = {
-            analytics.scAction("cs-25")
-            eventCategory?.let { category ->
-                eventSlug?.let { slug ->
-                    analytics.searchTapEvent(category, slug)
-                }
-            }
-            filterHeaderVisible = false
-            binding.cvFilterHeader.visibility = View.GONE
-        }
-
-        // Clearing here lowers both flags and blanks both date texts, so the next filter falls
-        // back to DefaultScreenState.
-        binding.cvEmptyFilterHeader.onClearClick = {
-            analytics.scAction("cs-25")
-            eventCategory?.let { category ->
-                eventSlug?.let { slug ->
-                    analytics.searchTapEvent(category, slug)
-                }
-            }
-            filterHeaderVisible = false
-            emptyFilterHeaderVisible = false
-            binding.cvFilterHeader.visibility = View.GONE
-            binding.cvEmptyFilterHeader.visibility = View.GONE
-            binding.tvFilterHeaderDate.text = ""
-            binding.tvFilterDateEmpty.text = ""
-        }
-
-        // Refresh is requested before the normal load, and showError's retry repeats only the
-        // refresh.
-        viewModel.refreshEvent()
-        viewModel.loadEvent()
+        // The default state loads the new events and the top four, then the lists by type.
+        applyFilter(currentFilter())
 
         analytics.trackJourney("sa-ct-events_schedule-1.1", "sales", "events")
     }
@@ -324,16 +247,40 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
         }
     }
 
+    /** The filter of the chosen dates (yyyy-MM-dd), prices (0 to 0 for free events), genres and locations. */
+    private fun currentFilter(): Filter {
+        val format = DateFormatUtil.getDateFormat("yyyy-MM-dd", Locale.US)
+        return Filter(
+            fromDate = selectedDateMillis.takeIf { it > 0L }?.let { format.format(it) },
+            toDate = savedDateMillis.takeIf { it > 0L }?.let { format.format(it) },
+            fromPrice = if (filterOptionEnabled) "0" else firstFilterValue,
+            toPrice = if (filterOptionEnabled) "0" else secondFilterValue,
+            genres = genreFilters,
+            locations = locationFilters
+        )
+    }
+
+    /** Observes [liveData] for this screen's lifetime (the helpers' form of BaseActivity's observe). */
+    @JvmName("observeData")
+    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) {
+        liveData.observe(this) { observer(it) }
+    }
+
+    /** Opens the event's detail screen. */
+    fun openCultureEventActivity(eventId: String, context: android.content.Context) {
+        context.startActivity(CultureEventDetailActivity.createIntent(context, eventId))
+    }
+
     /**
      * Any value of zero or below counts as unset. The provider's date is used instead and is read
      * again on every call.
      */
     private fun getEventDateMillis(): Long = selectedDateMillis.takeIf {
         it > 0L
-    } ?: dateProvider.currentDate().time
+    } ?: dateProvider.currentDate.time
 
-    private fun showEmptyState() {
-        if (!genreLoaded && !locationLoaded) {
+    internal fun showEmptyState() {
+        if (!genreLoaded && !newEventsLoaded) {
             binding.apply {
                 eventPageLoading.isVisible = false
                 eventPageError.isVisible = false
@@ -343,14 +290,14 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
                 cvEmptyFilterHeader.isVisible = true
 
                 cvEmptyFilterHeader.apply {
-                    clear()
+                    hideFilterButtons()
                 }
 
             }
         }
     }
 
-    private fun showContent() {
+    internal fun showContent() {
         binding.apply {
             clEmptyContent.isVisible = false
             cvEmptyFilterHeader.isVisible = false
@@ -360,7 +307,7 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
         }
     }
 
-    private fun showError(failure: Failure) {
+    internal fun showError(failure: Failure) {
         binding.eventPageError.apply {
             // Only Failure.NetworkError gets the network texts; every other failure shows the
             // generic ones.
@@ -372,7 +319,7 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
 
             setTitle(title)
             setButtonText(getString(R.string.event_page_error_try_again))
-            setButtonAction { viewModel.refreshEvent() }
+            setButtonAction(RetrieveEventPageAction(this@CultureEventPageActivity))
             setMessage(message)
         }
 
@@ -384,7 +331,7 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         binding.apply {
             clEmptyContent.isVisible = false
             eventPageLoading.isVisible = true
@@ -395,5 +342,7 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
         binding.eventPageLoading.isVisible = true
     }
 
-    companion object
+    companion object {
+        fun newIntent(context: android.content.Context): Intent = Intent(context, CultureEventPageActivity::class.java)
+    }
 }

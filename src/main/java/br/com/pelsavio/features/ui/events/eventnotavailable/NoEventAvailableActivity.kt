@@ -16,7 +16,7 @@ class NoEventAvailableActivity : BaseActivity<ActivityNoEventAvailableBinding>()
         const val DEFAULT_CODE = 0
     }
 
-    override val isSecureScreen: Boolean = false
+    override fun isSecureScreen(): Boolean = false
 
     override val binding by lazy {
         ActivityNoEventAvailableBinding.inflate(layoutInflater)
@@ -26,12 +26,12 @@ class NoEventAvailableActivity : BaseActivity<ActivityNoEventAvailableBinding>()
         super.onCreate(savedInstanceState)
 
         binding.tnbNotAvailable.apply {
-            setFirstIconButton(
+            firstIconButton =
                 TopNavBarIcon(
-                    iconRes = R.drawable.ic_cross,
-                    text = "Close"
+                    drawable = R.drawable.ic_cross,
+                    contentDescription = "Close"
                 )
-            )
+
             // Both the close icon and the error view's button only finish this activity, returning
             // to whatever screen launched it.
             setOnFirstIconButtonClickListener {

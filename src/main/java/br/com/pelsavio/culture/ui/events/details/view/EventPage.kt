@@ -19,7 +19,7 @@ class EventPage @JvmOverloads constructor(
      * Inflated on first access, so the layout is added to this view only once setAdapter runs.
      */
     private val binding: ViewEventPageCardsBinding by lazy {
-        ViewEventPageCardsBinding.inflate(LayoutInflater.from(context), this)
+        ViewEventPageCardsBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     fun setAdapter(adapter: EventCardAdapter) {

@@ -16,7 +16,7 @@ import decoration.StateChangeListener
 import eventpage.CultureEventPageListener
 import app.culture.eventpage.EventPageClickAction
 import app.orders.adapters.RetryFooterAdapter
-import viewext.setOnClick
+import extensions.setOnClick
 
 class EventPageFilter @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class EventPageFilter @JvmOverloads constructor(
     var featureToggle = false
 
     private val binding: VhFilterEventListBinding by lazy {
-        VhFilterEventListBinding.inflate(LayoutInflater.from(context), this)
+        VhFilterEventListBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     fun bindClearFilterAction(action: EventPageClickAction) {

@@ -18,7 +18,7 @@ class EventsCard @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: VhEventsCardBinding by lazy {
-        VhEventsCardBinding.inflate(LayoutInflater.from(context), this)
+        VhEventsCardBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
@@ -40,7 +40,9 @@ class EventsCard @JvmOverloads constructor(
     /**
      * Reading and writing title goes straight to tvCardsTitle.
      */
-    var title: CharSequence by titleProperty
+    var title: CharSequence
+        get() = titleProperty.get()
+        set(value) = titleProperty.set(value)
 
     fun setAdapter(adapter: EventsListAdapter) {
         binding.rvEventList.adapter = adapter

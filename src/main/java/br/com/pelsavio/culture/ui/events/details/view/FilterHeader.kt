@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import br.com.pelsavio.culture.databinding.ViewFilterHeaderBinding
 import app.culture.eventpage.EventPageClickAction
-import viewext.setOnClick
+import extensions.setOnClick
 
 class FilterHeader @JvmOverloads constructor(
     context: Context,
@@ -16,7 +16,7 @@ class FilterHeader @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val binding: ViewFilterHeaderBinding by lazy {
-        ViewFilterHeaderBinding.inflate(LayoutInflater.from(context), this)
+        ViewFilterHeaderBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
@@ -28,7 +28,7 @@ class FilterHeader @JvmOverloads constructor(
     }
 
     fun bindCalendarFilterAction(action: EventPageClickAction) {
-        binding.btCalendarFilter.setOnClick(action)
+        binding.btCalendarFilter.setOnClick { action.invoke() }
     }
 
     fun bindFilterAction(action: EventPageClickAction) {

@@ -17,7 +17,7 @@ class TopThree @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: VhTopThreeBinding by lazy {
-        VhTopThreeBinding.inflate(LayoutInflater.from(context), this)
+        VhTopThreeBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
