@@ -14,7 +14,7 @@ import deeplinks.DeepLinkHandler
 import deeplinks.DeepLinkIntentFactory
 import featuretoggle.FeatureToggle
 import foodslink.FoodsLinkRouter
-import imageloading.ImageLoader
+import app.culture.deeplink.CultureDeepLinkHandler as ImageLoader
 import kotlinx.coroutines.Dispatchers
 import language.LanguageManager
 import map.DirectionsFetcher

@@ -40,7 +40,7 @@ import diagnostics.CrashlyticsLogger
 import app.network.interceptors.MultiplexInterceptor as ErrorReporter
 import event.dispatch.EventDispatcher
 import app.culture.EventRepositoryImpl
-import eventsource.EventDataSource
+import app.repository.EventRepository as EventDataSource
 import features.FeatureToggle
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient as HttpClientProvider

@@ -1,5 +1,7 @@
 package br.com.pelsavio.features.ui.events.eventnotavailable
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.ui.topnavbar.TopNavBarIcon
@@ -14,6 +16,8 @@ class NoEventAvailableActivity : BaseActivity<ActivityNoEventAvailableBinding>()
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        fun intent(context: Context): Intent = Intent(context, NoEventAvailableActivity::class.java)
     }
 
     override fun isSecureScreen(): Boolean = false
