@@ -11,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import java.io.File
 
 /**
@@ -22,16 +24,19 @@ import java.io.File
 class BindingInflateTest {
     @Test
     fun everyBindingInflatesItsLayout() {
-        // An activity in the app's theme: its inflater is the one screens use, and fragment containers
-        // that name a fragment need a FragmentActivity.
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_App)
-        val context = controller.create().get()
-        val inflater = context.layoutInflater
+        // Self-restarting animations (the loading layouts) would run forever on an unpaused Choreographer.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val bindings = bindingClasses()
         assertTrue("binding classes found: ${bindings.size}", bindings.size > 100)
         val failures = bindings.mapNotNull { cls ->
             try {
+                // A new activity in the app's theme for each: its inflater is the one screens use, and a
+                // fragment container that names a fragment adds it to that activity's fragment manager.
+                val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+                controller.get().setTheme(R.style.Theme_App)
+                val context = controller.create().get()
+                val inflater = context.layoutInflater
                 val inflate = cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 val binding = inflate.invoke(null, inflater, FrameLayout(context), false) as ViewBinding
                 binding.root
