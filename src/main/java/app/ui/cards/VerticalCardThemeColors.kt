@@ -1,5 +1,7 @@
 package app.ui.cards
 
+import app.ui.cards.DSVerticalCardColors as VerticalCardColors
+
 data class VerticalCardThemeColors(
     val light: VerticalCardColors,
     val dark: VerticalCardColors

@@ -7,18 +7,20 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.codec.ImageLoader
-import palette.resolveColor
+import extensions.getColorOrThrow as resolveColor
 import app.ui.cards.AspectRatioProvider
-import app.ui.cards.ChipsData
+import app.ui.cards.CardClickDelegate
+import app.ui.cards.CardTextBinder2
+import app.ui.cards.DisplayCardChips as ChipsData
 import app.ui.cards.VerticalCard2
 import app.ui.cards.VerticalCardButtonWithType
-import app.ui.cards.VerticalCardColors
+import app.ui.cards.DSVerticalCardColors as VerticalCardColors
 import app.ui.cards.VerticalCardDate
 import app.ui.cards.VerticalCardPrice
 import app.ui.cards.VerticalCardStyles
 import app.ui.cards.VerticalCardThemeColors
-import app.ui.cards.VerticalIconButtonData
-import styleables.ButtonStyleables
+import app.ui.cards.DisplayCardIconButton as VerticalIconButtonData
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewDsVerticalCardBinding
 import java.text.DecimalFormat
@@ -42,7 +44,7 @@ class DSVerticalCard @JvmOverloads constructor(
      * read them.
      */
     private var _themeColor = ThemeColor.LIGHT
-    private var _type: VerticalCard2 = VerticalCardStyles.getProductOneByOne()
+    private var _type: VerticalCard2 = VerticalCardStyles.productOneByOne
 
     // Color resources: main text, lighter text, placeholder background
     private val colorsByTheme = VerticalCardThemeColors(
@@ -67,10 +69,11 @@ class DSVerticalCard @JvmOverloads constructor(
         // Here index 0 is the theme and index 1 the type, the reverse of DSHorizontalCard. The
         // defaults are LIGHT and style 0.
         val themeFromAttrs = ThemeColor.fromIndex(typedArray.getInt(0, themeColor.theme))
-        themeColor = themeFromAttrs
+        // Set through apply, as themeColor and type are declared below this block.
+        apply { themeColor = themeFromAttrs }
 
         val typeFromAttrs = VerticalCardStyles.getVerticalCardStyle(typedArray.getInt(1, 0))
-        type = typeFromAttrs
+        apply { type = typeFromAttrs }
         typedArray.recycle()
 
         // Strike through the discount text
@@ -92,9 +95,9 @@ class DSVerticalCard @JvmOverloads constructor(
             binding.info2.setTextColor(context.resolveColor(colors.mainTextColor))
             binding.price.setTextColor(context.resolveColor(colors.mainTextColor))
 
-            binding.primaryButton.setThemeColor(themeColor)
-            binding.secondaryButton.setThemeColor(themeColor)
-            binding.tertiaryButton.setThemeColor(themeColor)
+            binding.primaryButton.themeColor = themeColor
+            binding.secondaryButton.themeColor = themeColor
+            binding.tertiaryButton.themeColor = themeColor
         }
 
     var type: VerticalCard2
@@ -153,10 +156,7 @@ class DSVerticalCard @JvmOverloads constructor(
     }
 
     private fun setupDate(value: VerticalCardDate) {
-        with(binding.dates) {
-            text = value.date
-            textCallback = value.textCallback
-        }
+        CardTextBinder2(this, 0)(binding.dates, value)
 
     }
 
@@ -169,29 +169,30 @@ class DSVerticalCard @JvmOverloads constructor(
     }
 
     /**
-     * A non-null pair shows first as the original and second as the discounted amount; otherwise
-     * the single price is shown.
+     * The current price always shows; an original price, when there is one, shows struck through
+     * beside it.
      */
     private fun setupPrice(value: VerticalCardPrice) {
-        with(binding.price) {
-            withDiscount = value.withDiscount
-
-            value.prices.also { price ->
-                if (price != null) {
-                    originalText = formatPrice(price.first)
-                    discountText = formatPrice(price.second)
-                } else {
-                    priceText = formatPrice(value.price)
-                }
-            }
+        CardTextBinder2(this, 1)(binding.price, value.currentPrice)
+        value.originalPrice.bindOrHide(binding.discount) { original: Double ->
+            CardTextBinder2(this, 1)(binding.discount, original)
         }
     }
 
     private fun setupButton(value: VerticalCardButtonWithType) {
         with(binding) {
-            with(buttonContainer) {
-                onAddClick = value.onAddClick
+            // The button of the item's type shows its text and runs its click listener.
+            mapOf(
+                VerticalCardButtonType.PRIMARY to primaryButton,
+                VerticalCardButtonType.SECONDARY to secondaryButton,
+                VerticalCardButtonType.TERTIARY to tertiaryButton,
+            ).forEach { (type, button) ->
+                button.visibility = if (type == value.type) VISIBLE else GONE
+                button.setOnClickListener(CardClickDelegate(value, 0))
             }
+            primaryButton.text = value.text
+            secondaryButton.text = value.text
+            tertiaryButton.text = value.text
         }
     }
 
@@ -207,13 +208,13 @@ class DSVerticalCard @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        internal const val DEFAULT_VALUE = 0
 
         /**
          * Takes up to three characters, lowercased and then capitalized: "THURSDAY" gives "Thu".
          * Empty input stays empty.
          */
-        private fun abbreviateCapitalized(target: String): String {
+        internal fun abbreviateCapitalized(target: String): String {
             return target.substring(0, min(target.length, 3))
                 .lowercase(Locale.ROOT)
                 .replaceFirstChar { c -> c.uppercase(Locale.ROOT) }
@@ -224,7 +225,7 @@ class DSVerticalCard @JvmOverloads constructor(
          * Below 1000 it keeps two decimals, so 12.5 gives "R$ 12.50". Separators follow the
          * default locale.
          */
-        private fun formatPrice(price: Double, hasDecimalPlaces: Boolean = false): String {
+        internal fun formatPrice(price: Double, hasDecimalPlaces: Boolean = false): String {
             return "R$ ${if (!(price < 1000) && !hasDecimalPlaces) DecimalFormat("###,###").format(price.toInt()) else DecimalFormat("###,###.00").format(price)}"
         }
 

@@ -11,17 +11,17 @@ import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewDsVerticalCardShimmerBinding
 import app.ui.cards.AspectRatioProvider
 import app.ui.cards.VerticalCard2
-import cards.ccCommunitiesOneByOne
-import cards.ccCommunitiesSixteenByNine
-import cards.cciContentOneByOne
-import cards.cciContentSixteenByNine
-import cards.eventOneByOne
-import cards.eventSixteenByNine
-import cards.productOneByOne
-import cards.productThreeByFour
-import cards.spacesOneByOne
-import cards.spacesSixteenByNine
-import cards.verticalCardTypeFromIndex
+import app.ui.cards.VerticalCardStyles.ccCommunitiesOneByOne
+import app.ui.cards.VerticalCardStyles.ccCommunitiesSixteenByNine
+import app.ui.cards.VerticalCardStyles.cciContentOneByOne
+import app.ui.cards.VerticalCardStyles.cciContentSixteenByNine
+import app.ui.cards.VerticalCardStyles.eventOneByOne
+import app.ui.cards.VerticalCardStyles.eventSixteenByNine
+import app.ui.cards.VerticalCardStyles.productOneByOne
+import app.ui.cards.VerticalCardStyles.productThreeByFour
+import app.ui.cards.VerticalCardStyles.spacesOneByOne
+import app.ui.cards.VerticalCardStyles.spacesSixteenByNine
+import app.ui.cards.VerticalCardStyles
 
 class DSVerticalCardShimmer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE_RES
@@ -51,7 +51,7 @@ class DSVerticalCardShimmer @JvmOverloads constructor(
     var type = ProductCardAspectRatio.ONE_BY_ONE as AspectRatioProvider
         set(value) {
             field = value
-            setCardType(
+            cardType = (
                 when (value) {
                     ProductCardAspectRatio.ONE_BY_ONE -> productOneByOne
                     ProductCardAspectRatio.THREE_BY_FOUR -> productThreeByFour
@@ -101,7 +101,7 @@ class DSVerticalCardShimmer @JvmOverloads constructor(
             themeColor = ThemeColor.themeColorFromIndex(getInt(0, themeColor.theme))
             val index = getInt(1, 0)
             // Index 0 is used when the attribute is absent.
-            cardType = index.verticalCardTypeFromIndex()
+            cardType = VerticalCardStyles.getVerticalCardStyle(index)
         }
     }
 
