@@ -1,6 +1,7 @@
 package app.ui.cards
 
 import android.widget.TextView
+import br.com.pelsavio.components.R
 import br.com.pelsavio.components.card.DSHorizontalCard
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -7,7 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.codec.ImageLoader
-import palette.resolveColor
+import extensions.getColorOrThrow as resolveColor
+import app.iconbutton.Selectable
+import app.ui.cards.CardButtonClickListener
+import app.ui.cards.applyPriceText
+import app.ui.cards.applySchedule
 import app.ui.cards.CardBase
 import app.ui.cards.HorizontalCardButtonWithType
 import app.ui.cards.HorizontalCardColors
@@ -16,8 +20,8 @@ import app.ui.cards.HorizontalCardIconButton
 import app.ui.cards.HorizontalCardPrice
 import app.ui.cards.HorizontalCardQuantitySelector
 import app.ui.cards.HorizontalCardStyles
-import app.ui.cards.HorizontalCardThemeColors
-import styleables.ButtonStyleables
+import app.ui.cards.DSHorizontalCardThemeColors as HorizontalCardThemeColors
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewDsHorizontalCardBinding
 import java.text.DecimalFormat
@@ -41,7 +45,7 @@ class DSHorizontalCard @JvmOverloads constructor(
      * which read them. Initializers written below init would not have run yet.
      */
     private var _themeColor = ThemeColor.LIGHT
-    private var _type: CardBase = HorizontalCardStyles.getProduct()
+    private var _type: CardBase = HorizontalCardStyles.product
 
     // Color resources: main text, lighter text, placeholder background
     private val colorsByTheme = HorizontalCardThemeColors(
@@ -69,10 +73,11 @@ class DSHorizontalCard @JvmOverloads constructor(
         // Here attribute index 1 is the theme and index 0 the type, the reverse of DSVerticalCard.
         // Missing attributes fall back to LIGHT and to style 0.
         val themeFromAttrs = ThemeColor.fromIndex(typedArray.getInt(1, themeColor.theme))
-        themeColor = themeFromAttrs
+        // Set through apply, as themeColor and type are declared below this block.
+        apply { themeColor = themeFromAttrs }
 
         val typeFromAttrs = HorizontalCardStyles.getHorizontalCardStyle(typedArray.getInt(0, 0))
-        type = typeFromAttrs
+        apply { type = typeFromAttrs }
         typedArray.recycle()
 
         // Strike through the discount text
@@ -95,11 +100,11 @@ class DSHorizontalCard @JvmOverloads constructor(
             binding.price.setTextColor(context.resolveColor(colors.mainTextColor))
 
             // Child components choose their own colors from the forwarded theme.
-            binding.iconButton.setThemeColor(themeColor)
-            binding.quantitySelector.setThemeColor(themeColor)
-            binding.primaryButton.setThemeColor(themeColor)
-            binding.secondaryButton.setThemeColor(themeColor)
-            binding.tertiaryButton.setThemeColor(themeColor)
+            binding.iconButton.themeColor = themeColor
+            binding.quantitySelector.themeColor = themeColor
+            binding.primaryButton.themeColor = themeColor
+            binding.secondaryButton.themeColor = themeColor
+            binding.tertiaryButton.themeColor = themeColor
         }
 
     var type: CardBase
@@ -132,7 +137,10 @@ class DSHorizontalCard @JvmOverloads constructor(
 
     private fun setupIconButton(value: HorizontalCardIconButton) {
         with(binding.iconButton) {
-            iconButtonTypeDrawable
+            type = Selectable(value.icon, value.iconSelected)
+            selectedState = value.selectedState
+            setOnClickListener(value.clickListener)
+            contentDescription = value.contentDescription
         }
 
     }
@@ -150,10 +158,7 @@ class DSHorizontalCard @JvmOverloads constructor(
     }
 
     private fun setupDate(value: HorizontalCardDate) {
-        with(binding.dates) {
-            text = value.date
-            textCallback = value.textCallback
-        }
+        applySchedule(this, binding.dates, value)
 
     }
 
@@ -166,38 +171,37 @@ class DSHorizontalCard @JvmOverloads constructor(
     }
 
     private fun setupPrice(value: HorizontalCardPrice) {
-        with(binding.price) {
-            withDiscount = value.withDiscount
-
-            // A non-null pair shows first as the original and second as the discounted amount;
-            // otherwise the single price is shown. withDiscount is set whichever branch runs.
-            value.prices.also { price ->
-                if (price != null) {
-                    originalText = formatPrice(price.first)
-                    discountText = formatPrice(price.second)
-                } else {
-                    priceText = formatPrice(value.price)
-                }
-            }
+        // The current price always shows; an original price, when there is one, shows struck
+        // through beside it.
+        applyPriceText(this, binding.price, value.currentPrice)
+        value.originalPrice.bindOrHide(binding.discount) { original: Double ->
+            applyPriceText(this, binding.discount, original)
         }
     }
 
     private fun setupQuantitySelector(value: HorizontalCardQuantitySelector) {
         with(binding.quantitySelector) {
-            buttonSide = when (value.buttonPosition) {
-                CardButtonPosition.LEFT -> CardQuantitySelectorButtonSide.LEFT
-
-                CardButtonPosition.RIGHT -> CardQuantitySelectorButtonSide.RIGHT
-            }
-            quantity = value.count
+            value.minimum?.let { minimum = it }
+            value.maximum?.let { maximum = it }
+            value.currentValue?.let { currentValue = it }
+            setOnValueChangedListener(value.onValueChangedListener)
         }
     }
 
     private fun setupButton(value: HorizontalCardButtonWithType) {
         with(binding) {
-            with(buttonContainer) {
-                onAddClick = value.onAddClick
+            // The button of the item's type shows its text and runs its click listener.
+            mapOf(
+                HorizontalCardButtonType.PRIMARY to primaryButton,
+                HorizontalCardButtonType.SECONDARY to secondaryButton,
+                HorizontalCardButtonType.TERTIARY to tertiaryButton,
+            ).forEach { (type, button) ->
+                button.visibility = if (type == value.type) VISIBLE else GONE
+                button.setOnClickListener(CardButtonClickListener(value, 0))
             }
+            primaryButton.text = value.text
+            secondaryButton.text = value.text
+            tertiaryButton.text = value.text
         }
     }
 
@@ -219,7 +223,7 @@ class DSHorizontalCard @JvmOverloads constructor(
          * Takes up to three characters, lowercased and then capitalized: "THURSDAY" gives "Thu".
          * Shorter strings are kept whole, and empty stays empty.
          */
-        private fun abbreviateCapitalized(target: String): String {
+        internal fun abbreviateCapitalized(target: String): String {
             return target.substring(0, min(target.length, 3))
                 .lowercase(Locale.ROOT)
                 .replaceFirstChar { c -> c.uppercase(Locale.ROOT) }
@@ -230,7 +234,7 @@ class DSHorizontalCard @JvmOverloads constructor(
          * 1,234". Below 1000 it keeps two decimals, so 12.5 gives "R$ 12.50". Separators follow
          * the default locale; these examples assume ',' grouping and '.' decimal.
          */
-        private fun formatPrice(price: Double, hasDecimalPlaces: Boolean = false): String {
+        internal fun formatPrice(price: Double, hasDecimalPlaces: Boolean = false): String {
             return "R$ ${if (!(price < 1000) && !hasDecimalPlaces) DecimalFormat("###,###").format(price.toInt()) else DecimalFormat("###,###.00").format(price)}"
         }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.cards.CardBase
 import app.ui.cards.HorizontalCardStyles
-import styleables.ButtonStyleables
+import br.com.pelsavio.components.R.styleable as ButtonStyleables
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewDsHorizontalCardShimmerBinding
 
@@ -23,14 +23,15 @@ class DSHorizontalCardShimmer @JvmOverloads constructor(
      * Starts at PRODUCT. init sets the layout through setCardType, which leaves _type unchanged.
      */
     private var _type: HorizontalCardShimmer = HorizontalCardShimmer.PRODUCT
-    private var cardType: CardBase = HorizontalCardStyles.getProduct()
+    private var cardType: CardBase = HorizontalCardStyles.product
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, ButtonStyleables.HorizontalCardShimmer, 0, 0)
         // Index 1 is the theme and index 0 the shimmer type. The type defaults to PRODUCT's int
         // value.
         val themeFromAttrs = ThemeColor.fromIndex(typedArray.getInt(1, themeColor.theme))
-        themeColor = themeFromAttrs
+        // Set through apply, as themeColor is declared below this block.
+        apply { themeColor = themeFromAttrs }
 
         val shimmerTypeFromAttrs = typedArray.getInt(0, type.type)
         setCardType(HorizontalCardStyles.getHorizontalCardStyle(shimmerTypeFromAttrs))
@@ -52,10 +53,10 @@ class DSHorizontalCardShimmer @JvmOverloads constructor(
             // Each shimmer type maps to the style DSHorizontalCard would use, so the skeleton
             // shows the same rows.
             cardType = when(type) {
-                HorizontalCardShimmer.PRODUCT -> HorizontalCardStyles.getProduct()
-                HorizontalCardShimmer.PRODUCT_WITH_BUTTON -> HorizontalCardStyles.getProductWithButton()
-                HorizontalCardShimmer.PRODUCT_WITHOUT_ICON_BUTTON -> HorizontalCardStyles.getProductWithoutIconButton()
-                HorizontalCardShimmer.PRODUCT_BAG -> HorizontalCardStyles.getProductBag()
+                HorizontalCardShimmer.PRODUCT -> HorizontalCardStyles.product
+                HorizontalCardShimmer.PRODUCT_WITH_BUTTON -> HorizontalCardStyles.productWithButton
+                HorizontalCardShimmer.PRODUCT_WITHOUT_ICON_BUTTON -> HorizontalCardStyles.productWithoutIconButton
+                HorizontalCardShimmer.PRODUCT_BAG -> HorizontalCardStyles.productBag
             }
             setCardType(cardType)
         }
