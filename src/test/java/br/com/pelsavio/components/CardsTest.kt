@@ -7,6 +7,15 @@ import android.widget.TextView
 import app.ordertracking.model.OrderTrackingStep
 import app.ordertracking.model.OrderTrackingSteps
 import app.ui.cards.DisplayCardButton
+import app.ui.cards.HorizontalCardButton
+import app.ui.cards.HorizontalCardDate
+import app.ui.cards.ProductWithButtonCard
+import app.ui.cards.SpacesCard
+import app.ui.cards.VerticalCardButton
+import br.com.pelsavio.components.card.DSHorizontalCard
+import br.com.pelsavio.components.card.DSVerticalCard
+import br.com.pelsavio.components.card.SpacesCardAspectRatio
+import java.util.Locale
 import app.ui.cards.Inside
 import br.com.pelsavio.components.card.DSDisplayCard
 import br.com.pelsavio.components.card.DisplayCardAspectRatio
@@ -92,5 +101,40 @@ class CardsTest {
             tracking.orderTrackingSteps = OrderTrackingSteps(List(3) { OrderTrackingStep() }, currentStep = 3)
         }
         assertEquals(7, tracking.childCount)
+    }
+
+    @Test
+    fun verticalCardShowsItsStylesPricesAndButton() {
+        Locale.setDefault(Locale.US)
+        // Style 0 is the product preset: brand, title and a price with the original struck through.
+        val card = DSVerticalCard(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.verticalCardType, "0").build())
+        root.addView(card)
+        assertEquals("R$ 999.99", card.find<TextView>(R.id.price).text)
+        assertEquals("R$ 1,199", card.find<TextView>(R.id.discount).text)
+        assertEquals(View.GONE, card.find<View>(R.id.button_container).visibility)
+
+        var booked = 0
+        card.type = SpacesCard(SpacesCardAspectRatio.ONE_BY_ONE, VerticalCardButton { booked++ })
+        assertEquals(View.GONE, card.find<View>(R.id.price_container).visibility)
+        assertEquals(View.VISIBLE, card.find<View>(R.id.tertiary_button).visibility)
+        assertEquals(View.GONE, card.find<View>(R.id.secondary_button).visibility)
+        card.find<View>(R.id.tertiary_button).performClick()
+        assertEquals(1, booked)
+    }
+
+    @Test
+    fun horizontalCardShowsTheDateAndRunsItsButton() {
+        Locale.setDefault(Locale.US)
+        val card = DSHorizontalCard(activity)
+        root.addView(card)
+        var clicked = 0
+        val march3 = java.util.Calendar.getInstance().apply { set(2026, 2, 3) }.timeInMillis
+        card.type = ProductWithButtonCard(date = HorizontalCardDate(march3), button = HorizontalCardButton { clicked++ })
+
+        assertEquals("Mar 3", card.find<TextView>(R.id.dates).text)
+        assertEquals(View.GONE, card.find<View>(R.id.iconButton).visibility)
+        assertEquals(View.VISIBLE, card.find<View>(R.id.tertiaryButton).visibility)
+        card.find<View>(R.id.tertiaryButton).performClick()
+        assertEquals(1, clicked)
     }
 }

@@ -127,7 +127,7 @@ class DSHorizontalCard @JvmOverloads constructor(
                 value.description.bindOrHide(info2, ::setupInfo2)
                 value.badge.bindOrHide(priceContainer, ::setupPrice)
                 value.style.bindOrHide(quantitySelector, ::setupQuantitySelector)
-                value.icon.bindOrHide(buttonContainer, ::setupButton)
+                value.getIcon().bindOrHide(buttonContainer, ::setupButton)
             }
         }
 

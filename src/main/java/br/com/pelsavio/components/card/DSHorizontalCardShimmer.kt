@@ -79,7 +79,7 @@ class DSHorizontalCardShimmer @JvmOverloads constructor(
             discountShimmer.visibility = if (value.badge != null) VISIBLE else GONE
             priceShimmer.visibility = if (value.badge != null) VISIBLE else GONE
             quantitySelectorShimmer.visibility = if (value.style != null) VISIBLE else GONE
-            buttonShimmer.visibility = if (value.icon != null) VISIBLE else GONE
+            buttonShimmer.visibility = if (value.getIcon() != null) VISIBLE else GONE
         }
     }
 

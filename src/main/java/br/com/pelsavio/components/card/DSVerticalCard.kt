@@ -118,7 +118,7 @@ class DSVerticalCard @JvmOverloads constructor(
                 value.badge.bindOrHide(info1, ::setupInfo1)
                 value.caption.bindOrHide(info2, ::setupInfo2)
                 value.tag.bindOrHide(priceContainer, ::setupPrice)
-                value.link.bindOrHide(buttonContainer, ::setupButton)
+                value.getLink().bindOrHide(buttonContainer, ::setupButton)
                 // A literal null always hides the chips and the icon button, so setupChips and
                 // setupIconButton are never reached from here.
                 null.bindOrHide(cardChips, ::setupChips)

@@ -85,7 +85,7 @@ class DSVerticalCardShimmer @JvmOverloads constructor(
             binding.info1Shimmer.isVisible = cardType.badge != null
             binding.info2Shimmer.isVisible = cardType.caption != null
             binding.priceShimmer.isVisible = cardType.tag != null
-            binding.buttonShimmer.isVisible = cardType.link != null
+            binding.buttonShimmer.isVisible = cardType.getLink() != null
         }
 
     /**
