@@ -15,7 +15,7 @@ object MaskWatcherFactory {
      * Keeps digits in their input order, including non-ASCII Unicode digits. Input with no digits
      * gives an empty builder.
      */
-    fun digitsOnly(input: CharSequence): StringBuilder {
+    fun digitOnly(input: CharSequence): StringBuilder {
         val builder = StringBuilder()
         for (char in input) if (char.isDigit()) builder.append(char)
         return builder

@@ -32,12 +32,12 @@ class ComponentRulesTest {
     fun maskWatcherFormatsTypedDigitsAndReportsTheLimit() {
         val field = EditText(Robolectric.buildActivity(Activity::class.java).setup().get())
         var limitReached = 0
-        field.addTextChangedListener(MaskWatcherFactory.create(9, Masks.CEP, { limitReached++ }, MaskWatcherFactory::digitsOnly))
+        field.addTextChangedListener(MaskWatcherFactory.create(9, Masks.CEP, { limitReached++ }, MaskWatcherFactory::digitOnly))
 
         field.setText("12345a678")
         assertEquals("12345-678", field.text.toString())
         assertEquals(1, limitReached)
-        assertEquals("2024", MaskWatcherFactory.digitsOnly("20-2 4").toString())
+        assertEquals("2024", MaskWatcherFactory.digitOnly("20-2 4").toString())
     }
 
     @Test
