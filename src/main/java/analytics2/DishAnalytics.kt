@@ -7,7 +7,9 @@ import br.com.pelsavio.foods.restaurants.detail.menu.model.Dish
 import br.com.pelsavio.foods.restaurants.list.model.Restaurant
 import tracking.MenuAnalyticsPort
 
-class DishAnalytics(private val analytics: Analytics) : MenuAnalyticsPort {
+class DishAnalytics(internal val analytics: Analytics) : MenuAnalyticsPort {
+    override val tracker: Analytics get() = analytics
+
 
     companion object {
 
@@ -38,7 +40,7 @@ class DishAnalytics(private val analytics: Analytics) : MenuAnalyticsPort {
             // Sent as "index;total", so item 2 of 10 becomes "2;10".
             itemParams.setLocationId(String.format("%d;%d", index, totalItems))
             itemParams.putDoubleValue("price", finalPrice)
-            return itemParams.holder
+            return itemParams.bundle
         }
 
         fun menuEventName(restaurant: Restaurant?): String {

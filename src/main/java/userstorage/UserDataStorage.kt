@@ -79,4 +79,10 @@ class UserDataStorage(
     fun setCountryCode(value: String) = updateFieldFour(value)
     fun setAreaCode(value: String) = updateFieldFive(value)
     fun setPhoneNumber(value: String) = updateFieldSix(value)
+
+    // The same under the names the waitlist's review uses.
+    fun updateCountry(value: String) = setCountry(value)
+    fun updateCountryCode(value: String) = setCountryCode(value)
+    fun updateAreaCode(value: String) = setAreaCode(value)
+    fun updatePhoneNumber(value: String) = setPhoneNumber(value)
 }

@@ -8,4 +8,7 @@ data class SuccessState(
      * Prints as "Success(...)" instead of the data class default "SuccessState(...)".
      */
     override fun toString(): String = "Success(restaurants=$restaurants)"
+
+    /** The restaurants under the name the list's renderer reads. */
+    val data: List<Restaurant> get() = restaurants
 }

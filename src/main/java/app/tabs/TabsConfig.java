@@ -1,10 +1,10 @@
 package app.tabs;
 
-import app.booking.confirm.DefaultValueFactory;
+import app.dialog.SimplifiedState;
 import app.dialog.ErrorViewType;
 import app.errors.states.BelveVioInteract;
 import app.navigation.actions.TabsBase;
-import app.values.IntValue;
+import kotlin.Unit;
 
 public final class TabsConfig extends TabsBase {
     /**
@@ -12,7 +12,7 @@ public final class TabsConfig extends TabsBase {
      */
     public static final TabsConfig DEFAULT =
             new TabsConfig(
-                    new DefaultValueFactory(new IntValue(10)),
+                    new SimplifiedState("", true, "", "", 2131231243, () -> Unit.INSTANCE),
                     2131951984,
                     2131951983,
                     2131951982,

@@ -22,4 +22,11 @@ class GetAddressUseCase(
             joinWaitlistDto.waitlistInfo
         ).toResult()
     }
+
+    /** The joined waitlist's status; a failed request throws its Failure. */
+    suspend operator fun invoke(joinWaitlistDto: JoinWaitlistDto): Any? =
+        when (val result = execute(joinWaitlistDto)) {
+            is ResultWrapper.Success -> result.value
+            is ResultWrapper.Error -> throw result.failure
+        }
 }

@@ -362,6 +362,8 @@ class ShopEvent : BaseHolder {
 
     fun addValue(key: String, value: String) = putStringValue(key, value)
 
+    fun add(key: String, value: String) = putStringValue(key, value)
+
     fun name(name: String) = setName(name)
 
     fun tripDetailing(detailing: String) = setDetailing(detailing)

@@ -1,7 +1,7 @@
 package app.foods.menu
 
 import br.com.pelsavio.foods.restaurants.detail.menu.viewmodel.RestaurantMenuViewModel
-import restaurant.menu.state.MenuLoader
+import restaurant.menu.state.loadMenu
 import restaurant.menu.state.RestaurantMenuState
 
 class RestaurantMenuLoadFunction(
@@ -10,6 +10,6 @@ class RestaurantMenuLoadFunction(
     override fun invoke() {
         // Loading is set before the load coroutine starts, so observers see it before any result.
         model.menuLiveData.value = RestaurantMenuState.Loading
-        model.launch(model.coroutineContext, MenuLoader(model, null))
+        model.launch(model.coroutineContext) { model.loadMenu() }
     }
 }

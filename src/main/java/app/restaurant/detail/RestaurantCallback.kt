@@ -13,11 +13,11 @@ class RestaurantCallback(
         // inflated ActivityRestaurantBinding.
         return when (kind) {
             0 -> {
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             1 -> {
-                activity.viewModel.onEvent(NoSelection)
+                activity.viewModel.onEvent(NoSelection.INSTANCE)
                 Unit
             }
             else -> ActivityRestaurantBinding.inflate(activity.layoutInflater)

@@ -1,6 +1,6 @@
 package app.restaurant.detail
 
-import androidx.recyclerview.widget.D0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as D0_2
 import br.com.pelsavio.foods.databinding.VhRestaurantImagesBinding
 
 /**

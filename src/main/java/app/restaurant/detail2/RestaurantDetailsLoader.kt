@@ -61,36 +61,23 @@ class RestaurantDetailsLoader(
 
                 // The label uses the name just set, encoded and then normalized. itemName below is
                 // encoded only.
-                viewModel.analytics.logEvent(
-                    ShopEvent(
-                        eventName = "sa-fo-about-the-restaurant-1.1",
-                        category = "foods",
-                        action = "sales",
-                        label = viewModel.restaurantName.value.orEmpty().encode().normalize(),
-                    )
+                viewModel.analytics.logScreenView(
+                    ShopEvent("sa-fo-about-the-restaurant-1.1", "foods", "sales", viewModel.restaurantName.value.orEmpty().encode().normalize())
                 )
 
                 viewModel.analytics.logViewItem(
-                    event = ShopEvent(
-                        eventName = "sa-fo-about-the-restaurant-1.2",
-                        category = "foods",
-                        action = "browsing",
-                        label = viewModel.restaurantName.value.orEmpty().encode().normalize(),
-                        itemParams = arrayOf(
-                            ItemParams(
-                                itemId = viewModel.restaurantId.value.orEmpty(),
-                                itemName = viewModel.restaurantName.value.orEmpty().encode(),
-                            ).bundle
-                        ),
-                    )
+                    ShopEvent("sa-fo-about-the-restaurant-1.2", "foods", "browsing", viewModel.restaurantName.value.orEmpty().encode().normalize(), "", 0.0,
+                        arrayOf(ItemParams(viewModel.restaurantId.value.orEmpty(), viewModel.restaurantName.value.orEmpty().encode()).bundle), 11)
                 )
             }
 
             is ResultWrapper.Error -> {
                 // The error state is set before handleFailure runs.
-                viewModel.interactions.value = ErrorState(tabsConfig = TabsConfig.DEFAULT)
+                viewModel.interactions.value = ErrorState(TabsConfig.DEFAULT)
                 viewModel.handleFailure(wrapper.failure)
             }
         }
     }
+
+    suspend operator fun invoke() = load()
 }

@@ -19,15 +19,17 @@ class RestaurantListLoader(
                     // On a match only the session changes. interactions is left untouched.
                     viewModel.foodsSession.restaurant = restaurant
                 } else {
-                    viewModel.interactions.value = ErrorState(tabsConfig = TabsConfig.DEFAULT)
+                    viewModel.interactions.value = ErrorState(TabsConfig.DEFAULT)
                     viewModel.handleFailure(null)
                 }
             }
 
             is ResultWrapper.Error -> {
-                viewModel.interactions.value = ErrorState(tabsConfig = TabsConfig.DEFAULT)
+                viewModel.interactions.value = ErrorState(TabsConfig.DEFAULT)
                 viewModel.handleFailure(wrapper.failure)
             }
         }
     }
+
+    suspend operator fun invoke() = load()
 }

@@ -22,10 +22,10 @@ suspend fun RestaurantProfileViewModel.loadWaitlistStatus(restaurantId: String) 
             val waitlistStatus = result.value
             if (waitlistStatus.updatedAt != null) {
                 // A missing waitlistId is shown as empty text.
-                waitlistIdText.k(waitlistStatus.waitlistId ?: "")
+                waitlistIdText.postValue(waitlistStatus.waitlistId ?: "")
                 val status = waitlistStatus.waitlistStatus
                 val waitlistId = waitlistStatus.waitlistId
-                buttonState.k(
+                buttonState.postValue(
                     when {
                         status == WaitlistStatus.CLOSED || status == WaitlistStatus.REMOVED -> WaitlistIdleState
                         status == WaitlistStatus.JOINED && waitlistId != null && waitlistId.isNotBlank() ->
@@ -40,21 +40,21 @@ suspend fun RestaurantProfileViewModel.loadWaitlistStatus(restaurantId: String) 
                     }
                 )
             } else {
-                navigation.k(ShowWaitlistError)
-                buttonState.k(WaitlistIdleState)
+                navigation.postValue(ShowWaitlistError)
+                buttonState.postValue(WaitlistIdleState)
                 // hands the (here missing) failure to the shared error handling
                 d_2.m(this, null)
-                state.k(LoadedState)
+                state.postValue(LoadedState)
             }
-            state.k(LoadedState)
+            state.postValue(LoadedState)
         }
         is ResultWrapper.Error -> {
             // On failure the button goes back to idle, so it never keeps a stale joined or ready
             // state.
-            navigation.k(ShowWaitlistError)
-            buttonState.k(WaitlistIdleState)
+            navigation.postValue(ShowWaitlistError)
+            buttonState.postValue(WaitlistIdleState)
             d_2.m(this, result.failure)
-            state.k(LoadedState)
+            state.postValue(LoadedState)
         }
     }
 }

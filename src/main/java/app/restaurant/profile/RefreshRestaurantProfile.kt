@@ -11,15 +11,15 @@ suspend fun RestaurantProfileViewModel.refreshRestaurantProfile(restaurantId: St
     // Leaving the waitlist comes first. The profile is reloaded only after that succeeds.
     when (val result = leaveWaitlistRepository.leaveWaitlist(restaurantId)) {
         is ResultWrapper.Success -> {
-            navigation.k(ShowBookingEvent)
+            navigation.postValue(ShowBookingEvent)
             reloadProfile()
-            state.k(LoadedState)
+            state.postValue(LoadedState)
         }
         is ResultWrapper.Error -> {
             // On failure the profile is not reloaded, but the state is still set to LoadedState.
-            navigation.k(ShowLeaveWaitlistError)
+            navigation.postValue(ShowLeaveWaitlistError)
             d_2.m(this, result.failure)
-            state.k(LoadedState)
+            state.postValue(LoadedState)
         }
     }
 }

@@ -15,12 +15,7 @@ class RestaurantAnalyticsTracker(
      * fails with ClassCastException.
      */
     override fun onScreenViewed() {
-        val ev = ShopEvent(
-            name = "sa-fo-restaurants-1.1",
-            module = "foods",
-            flowName = "sales",
-            stepName = "restaurants"
-        )
+        val ev = ShopEvent("sa-fo-restaurants-1.1", "foods", "sales", "restaurants")
         (analytics as FirebaseEventLogger).logScreenView(ev)
     }
 
@@ -35,13 +30,7 @@ class RestaurantAnalyticsTracker(
                 setLocationId(String.format("%d;%d", total, idx + 1))
             }.bundle
         }
-        val ev = ShopEvent(
-            name = "sa-fo-restaurants-1.2",
-            module = "foods",
-            flowName = "restaurants",
-            stepName = "restaurants_screen",
-            items = items.toTypedArray()
-        )
+        val ev = ShopEvent("sa-fo-restaurants-1.2", "foods", "restaurants", "restaurants_screen", items.toTypedArray(), 12)
         (analytics as FirebaseEventLogger).logViewItemList(ev)
     }
 
@@ -52,13 +41,7 @@ class RestaurantAnalyticsTracker(
             // Here position comes first, then total, both as passed by the caller.
             setLocationId(String.format("%d;%d", position, total))
         }
-        val ev = ShopEvent(
-            name = "sa-fo-restaurants-1.3",
-            module = "foods",
-            flowName = "restaurants",
-            stepName = "restaurants_screen",
-            items = arrayOf(item.bundle)
-        )
+        val ev = ShopEvent("sa-fo-restaurants-1.3", "foods", "restaurants", "restaurants_screen", arrayOf(item.bundle), 0)
         (analytics as FirebaseEventLogger).logSelectItem(ev)
     }
 }

@@ -48,14 +48,10 @@ class BookingTableCheckCoroutine(private val model: RestaurantBookingViewModel,
                         val restaurant = restaurantView.value
 
                         analytics.logGeneric(
-                            ShopEvent(
-                                source = "sa-fo-table-booking-1.3",
-                                bookingPath = h_2.h(restaurant),
-                                bookingErrorType = "no_available_tables"
-                            ).apply {
+                            ShopEvent("sa-fo-table-booking-1.3", h_2.h(restaurant), "no_available_tables", 4).apply {
                                 // A null restaurant is logged as the text "null".
-                                establishmentId = restaurant?.id.toString()
-                                name = c_2.i(restaurant?.restaurantName.orEmpty())
+                                setEstablishmentId(restaurant?.id.toString())
+                                setName(c_2.i(restaurant?.restaurantName.orEmpty()))
                             })
                     }
                 }
@@ -72,14 +68,10 @@ class BookingTableCheckCoroutine(private val model: RestaurantBookingViewModel,
                 val restaurant = restaurantView.value
 
                 analytics.logErrorScenario(
-                    ShopEvent(
-                        source = "sa-fo-table-booking-1.4",
-                        errorScenario = "something_went_wrong",
-                        bookingPath = h_2.h(restaurant)
-                    ).apply {
+                    ShopEvent("sa-fo-table-booking-1.4", "something_went_wrong", h_2.h(restaurant), 0).apply {
                         // A null error code is logged as an empty string.
-                        bookingErrorType = errorCode.orEmpty()
-                        establishmentId = restaurant?.id.toString()
+                        setErrorType(errorCode.orEmpty())
+                        setEstablishmentId(restaurant?.id.toString())
                     })
             }
         }

@@ -142,6 +142,9 @@ object DateUtils2 {
     /** The time as the backend's ISO text (formatMillisDefault). */
     fun formatMillis(timestampMillis: Long): String = formatMillisDefault(timestampMillis)
 
+    /** The time as the backend's ISO text, as the table search sends it (formatMillisDefault). */
+    fun format(timestampMillis: Long): String = formatMillisDefault(timestampMillis)
+
     /** The next half hour after [timestampMillis] (roundToNextHalfHour). */
     fun halfHourMillis(timestampMillis: Long): Long = roundToNextHalfHour(timestampMillis)
 }

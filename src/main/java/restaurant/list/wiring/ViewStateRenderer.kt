@@ -15,7 +15,7 @@ class ViewStateRenderer(private val activity: RestaurantListActivity) : (Restaur
         // two.
         when (p1) {
             is ErrorState -> with(activity.binding) {
-                errorRestaurantList.setButtonVisibility(View.VISIBLE)
+                errorRestaurantList.buttonVisibility = View.VISIBLE
                 errorRestaurantList.setButtonAction(LoadAllRestaurantsReference(activity))
                 errorRestaurantList.visibility = View.VISIBLE
                 loadingRestaurantList.visibility = View.GONE
@@ -23,13 +23,13 @@ class ViewStateRenderer(private val activity: RestaurantListActivity) : (Restaur
             }
 
             // Matched by equality, not by type; this state shows the loading view.
-            DefaultRepository -> with(activity.binding) {
+            DefaultRepository.instance -> with(activity.binding) {
                 loadingRestaurantList.visibility = View.VISIBLE
                 svRestaurantListMainContent.visibility = View.GONE
                 errorRestaurantList.visibility = View.GONE
             }
 
-            is SuccessState<*> -> {
+            is SuccessState -> {
                 // At runtime only the List type is checked; a wrong element type fails later, when
                 // an element is read.
                 val restaurants = p1.data as List<Restaurant>

@@ -1,8 +1,8 @@
 package restaurant.menu.ui
 
-import androidx.recyclerview.widget.D0_2
-import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as D0_2
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView.Adapter as b0_2
 import app.ui.setOnClick
 import br.com.pelsavio.foods.restaurants.detail.menu.ui.RestaurantMenuFragment
 import br.com.pelsavio.foods.restaurants.detail.menu.ui.adapter.view.RestaurantMenuHeaderItemView
@@ -18,21 +18,21 @@ import restaurant.menu.ui.holder.MenuItemViewHolder
 class RestaurantMenuAdapter(
     private val menuItems: List<MenuItem2>,
     private val restaurantMenuListener: RestaurantMenuFragment
-) : b0_2() {
+) : b0_2<D0_2>() {
 
-    override fun c(): Int = menuItems.size
+    override fun getItemCount(): Int = menuItems.size
 
     /**
      * View type 0 means GroupTitle and 1 means DishItem. o() depends on these values, and any type
      * other than 0 builds a dish row.
      */
-    override fun e(position: Int): Int =
+    override fun getItemViewType(position: Int): Int =
         when (menuItems[position]) {
             is GroupTitle -> 0
             is DishItem -> 1
         }
 
-    override fun o(viewType: Int, parent: RecyclerView): D0_2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): D0_2 =
         if (viewType == 0) {
             val view = RestaurantMenuHeaderItemView(parent.context)
             MenuHeaderViewHolder(view)
@@ -41,7 +41,7 @@ class RestaurantMenuAdapter(
             DishViewHolder(view)
         }
 
-    override fun n(holder: D0_2, position: Int) {
+    override fun onBindViewHolder(holder: D0_2, position: Int) {
         // This cast assumes every holder built by o() implements MenuItemViewHolder.
         val viewHolder = holder as MenuItemViewHolder
         if (viewHolder is MenuHeaderViewHolder) {
@@ -60,7 +60,7 @@ class RestaurantMenuAdapter(
 
         val headerView = viewHolder.itemView as RestaurantMenuHeaderItemView
 
-        headerView.setTitle(item.title)
+        headerView.title = item.title
         headerView.setUpperDividerVisible(showUpperDivider)
     }
 
@@ -89,10 +89,10 @@ class RestaurantMenuAdapter(
                 }
             }
 
-            this.setTitle(dish.dishName ?: "")
-            this.setImageUrl(dish.dishImg ?: "")
-            this.setFinalPrice(finalPriceTxt ?: "")
-            this.setOriginalPrice(originalPriceTxt ?: "")
+            this.title = dish.dishName ?: ""
+            this.imageUrl = dish.dishImg ?: ""
+            this.finalPrice = finalPriceTxt ?: ""
+            this.originalPrice = originalPriceTxt ?: ""
 
             itemView.setOnClick { restaurantMenuListener.onDishClicked(model) }
         }

@@ -1,5 +1,6 @@
 package br.com.pelsavio.components.phoneinput
 
+import phone.PhoneData
 import android.content.Context
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
@@ -211,6 +212,20 @@ constructor(
     fun setOnDataChangedListener(dataChangedListener: (Locale?, String, String, String) -> Unit) {
         this.dataChangedListener = dataChangedListener
     }
+
+    /**
+     * The phone as one [PhoneData] with whether it is complete: a country code, an area code and a
+     * number of at least seven digits (the form the waitlist's review reads).
+     */
+    fun setOnDataChangedListener(dataChangedListener: (PhoneData?, Boolean) -> Unit) =
+        setOnDataChangedListener { locale: Locale?, countryCode: String, areaCode: String, phoneNumber: String ->
+            val valid = countryCode.isNotEmpty() && areaCode.isNotEmpty() && phoneNumber.length >= 7
+            dataChangedListener(PhoneData(countryCode, areaCode, phoneNumber, locale ?: Locale.getDefault()), valid)
+        }
+
+    /** Fills the component from [phoneData] (setPhoneData with its parts). */
+    fun setPhoneData(phoneData: PhoneData) =
+        setPhoneData(phoneData.countryCode, phoneData.areaCode, phoneData.phoneNumber, phoneData.countryCodeLocale)
 
     fun setPhoneNumberError(value: CharSequence?) {
         phoneNumberError = value

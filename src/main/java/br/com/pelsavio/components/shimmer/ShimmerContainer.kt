@@ -53,7 +53,7 @@ class ShimmerContainer : ConstraintLayout {
     private val paint = Paint()
 
     private val shimmerRect = RectF()
-    private val animator = ValueAnimator.ofFloat(0f, 1f)
+    internal val animator = ValueAnimator.ofFloat(0f, 1f)
     /**
      * Filled by the themeColor setter in the constructor, before any layout.
      */
@@ -122,6 +122,15 @@ class ShimmerContainer : ConstraintLayout {
         } else {
             error("ShimmerContainer only accepts ShimmerView as children")
         }
+    }
+
+    /** Starts the shimmer (it also runs while the view is attached). */
+    fun startAnimation() {
+        if (!animator.isStarted) animator.start()
+    }
+
+    fun stopAnimation() {
+        if (animator.isStarted) animator.cancel()
     }
 
     override fun onFinishInflate() {

@@ -28,4 +28,11 @@ data class Restaurant(
     val externalMenuLink: String?,
     @Json(name = "isRosewood")
     val isRosewood: Boolean?
-) : Parcelable
+) : Parcelable {
+    /** Rosewood restaurants take bookings on their own reservation page ([actionLink]). */
+    val hasActionLink: Boolean? get() = isRosewood
+    val actionLink: String? get() = externalReservationLink
+
+    /** The name the waitlist's screens title the restaurant with. */
+    val slug: String? get() = restaurantName
+}

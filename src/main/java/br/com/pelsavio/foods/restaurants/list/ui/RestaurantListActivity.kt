@@ -1,5 +1,7 @@
 package br.com.pelsavio.foods.restaurants.list.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.foods.R
@@ -14,24 +16,22 @@ import restaurant.list.wiring.ListEventHandler
 import restaurant.list.wiring.ObserverWrapper
 import restaurant.list.wiring.ViewStateRenderer
 
-internal class RestaurantListActivity :
+class RestaurantListActivity :
     BaseActivity<ActivityRestaurantListBinding>(),
     ConfirmNavigator {
 
     /**
      * Inflated on first access; getBinding() hands this same instance to BaseActivity.
      */
-    private val binding: ActivityRestaurantListBinding by lazy {
+    override val binding: ActivityRestaurantListBinding by lazy {
         ActivityRestaurantListBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: RestaurantListViewModel by viewModel()
+    internal val viewModel: RestaurantListViewModel by viewModel()
 
     private val router: AppLinkRouter by inject()
 
     override fun isSecureScreen() = false
-
-    override fun getBinding() = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,8 +76,11 @@ internal class RestaurantListActivity :
 
     private fun setUpComponent() {
 
-        binding.mhRestaurantListHeaderTitle.setOnBackClicked { finish() }
+        binding.mhRestaurantListHeaderTitle.onBackClicked = { finish() }
     }
 
-    companion object
+    companion object {
+        /** The restaurant list (the foods/home link, a waitlist's way back to the restaurants). */
+        fun createIntent(context: Context) = Intent(context, RestaurantListActivity::class.java)
+    }
 }

@@ -13,11 +13,19 @@ import session.FoodsSession
 import toggles.FeatureToggle
 import usecase.FetchRestaurantsUseCase
 import kotlin.coroutines.CoroutineContext
+import android.webkit.URLUtil
+import app.rules.NavigateToReleaseBookingFilter
+import app.rules.NavigateToReservationLink
+import app.rules.NavigateToRestaurant
+import app.rules.RestaurantClickInteraction
+import br.com.pelsavio.foods.restaurants.detail.restaurant.ui.RestaurantActivity
+import br.com.pelsavio.foods.restaurants.list.model.Restaurant
+import flags.BookingDialogFlag
 
 class RestaurantListViewModel(
 
     coroutineContext: CoroutineDispatcher,
-    private val fetchRestaurantsUseCase: FetchRestaurantsUseCase,
+    internal val fetchRestaurantsUseCase: FetchRestaurantsUseCase,
     val routerSession: BundleHolder,
     val foodsSession: FoodsSession,
     private val tracking: RestaurantAnalyticsCallback,
@@ -29,18 +37,18 @@ class RestaurantListViewModel(
      */
     private val coroutineContext: CoroutineContext = coroutineContext
 
-    private val mutableRestaurants = MutableLiveData<Any>()
+    internal val mutableRestaurants = MutableLiveData<ViewState>()
     /**
      * Exposes the same mutable instance that this class writes to.
      */
-    val restaurants: MutableLiveData<Any> = mutableRestaurants
+    val restaurants: MutableLiveData<ViewState> = mutableRestaurants
     val events: SingleLiveEvent<Any> = SingleLiveEvent()
 
     fun loadRemoteRestaurants() {
         // Set before the launch, so observers see LoadingState before any result.
         // LiveData.setValue must run on the main thread.
         mutableRestaurants.value = LoadingState
-        launch(coroutineContext, LoadRestaurantsAction(this, null))
+        launch(coroutineContext) { LoadRestaurantsAction(this@RestaurantListViewModel)() }
     }
 
     fun releaseNavigation() {
@@ -54,5 +62,30 @@ class RestaurantListViewModel(
     fun releaseFoodsFlow() {
         foodsSession.selectedRestaurant = null
         foodsSession.order = null
+    }
+
+    /** What the list shows: loading, the restaurants or an error (app.di3's states). */
+    interface ViewState
+
+    /** The retry of the error view loads the whole list again. */
+    fun loadAllRestaurants() = loadRemoteRestaurants()
+
+    /** The restaurant picked in the list becomes the one the foods screens show. */
+    fun onRestaurantReceived(restaurant: Restaurant) {
+        foodsSession.selectedRestaurant = restaurant
+    }
+
+    /**
+     * The booking button of the picked restaurant: its own reservation page when it has one, the
+     * booking filter while the booking dialog is on, otherwise the restaurant's screen.
+     */
+    fun navigateToRestaurant(interaction: RestaurantClickInteraction) {
+        val restaurant = foodsSession.selectedRestaurant ?: return
+        val link = restaurant.externalReservationLink
+        events.value = when {
+            !link.isNullOrEmpty() && URLUtil.isValidUrl(link) -> NavigateToReservationLink(link)
+            featureToggle.getBoolean(BookingDialogFlag) -> NavigateToReleaseBookingFilter(restaurant.restaurantName.orEmpty())
+            else -> NavigateToRestaurant(RestaurantActivity::createIntent)
+        }
     }
 }

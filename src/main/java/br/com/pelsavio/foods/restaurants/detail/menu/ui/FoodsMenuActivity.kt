@@ -1,6 +1,10 @@
 package br.com.pelsavio.foods.restaurants.detail.menu.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import br.com.pelsavio.foods.R
 import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.foods.databinding.ActivityFoodsMenuBinding
 import menustate.RestaurantPathParamsHolder
@@ -10,10 +14,15 @@ class FoodsMenuActivity : BaseActivity<ActivityFoodsMenuBinding>() {
         ActivityFoodsMenuBinding.inflate(layoutInflater)
     }
 
-    override val secureScreen: Boolean get() = false
+    override fun isSecureScreen(): Boolean = false
 
     companion object {
+        const val DEFAULT = 0
 
+        /** The menu of the restaurant selected in the foods session. */
+        fun newIntent(context: Context) = Intent(context, FoodsMenuActivity::class.java)
+
+        fun createIntent(context: Context) = newIntent(context)
     }
 
     /**
@@ -33,9 +42,15 @@ class FoodsMenuActivity : BaseActivity<ActivityFoodsMenuBinding>() {
         }
 
         // The header's back button takes the same path as the system back action.
-        binding.mhActivityFoodsMenu.setOnBackClicked {
+        binding.mhActivityFoodsMenu.onBackClicked = {
             onBackPressed()
         }
     }
 
+
+    /** Shows [fragment] in the screen's container, first going back to its start when [popped]. */
+    fun moveHere(popped: Boolean, fragment: Fragment) {
+        if (popped) supportFragmentManager.popBackStack()
+        supportFragmentManager.beginTransaction().replace(R.id.fcvActivityFoodsMenu, fragment).commit()
+    }
 }

@@ -14,6 +14,15 @@ import app.analytics.events.ShopEvent
 import extensions.setVisible
 import restaurant.menu.state.RestaurantMenuState
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import android.content.Intent
+import androidx.core.view.isVisible
+import app.foods.menu.RestaurantMenuLoadFunction
+import br.com.pelsavio.foods.restaurants.detail.menu.dish.ui.DishHostActivity
+import menu.item.DishItem
+import restaurant.menu.state.MenuErrorState
+import restaurant.menu.state.MenuSuccessState
+import restaurant.menu.state.loadMenu
+import restaurant.menu.ui.RestaurantMenuAdapter
 
 class RestaurantMenuFragment : BaseFragment<FragmentRestaurantMenuBinding>(),
     RestaurantMenuContract {
@@ -33,14 +42,14 @@ class RestaurantMenuFragment : BaseFragment<FragmentRestaurantMenuBinding>(),
         shimmerRestaurantMenu.setVisible(visible)
         shimmerRestaurantMenu.shimmerRestaurantMenuMain.visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
-            val animator = shimmerRestaurantMenu.shimmerRestaurantMenuMain.z0
+            val animator = shimmerRestaurantMenu.shimmerRestaurantMenuMain.animator
             // Starting only when not already started avoids restarting an animation that is
             // already running when the same state arrives again.
             if (!animator.isStarted) {
                 animator.start()
             }
         } else {
-            val animator = shimmerRestaurantMenu.shimmerRestaurantMenuMain.z0
+            val animator = shimmerRestaurantMenu.shimmerRestaurantMenuMain.animator
             if (animator.isStarted) {
                 animator.cancel()
             }
@@ -93,10 +102,25 @@ class RestaurantMenuFragment : BaseFragment<FragmentRestaurantMenuBinding>(),
 
         // INITIAL is set before the load starts, so the shimmer shows while loadMenu runs on the
         // IO dispatcher.
+        // The loaded rows, the error view or the empty state.
+        observe(viewModel.menuLiveDataView) { state ->
+            binding.rvRestaurantMenuDishes.isVisible = state is MenuSuccessState && state.menuItems.isNotEmpty()
+            binding.restaurantMenuEmptyState.isVisible = state is MenuSuccessState && state.menuItems.isEmpty()
+            binding.restaurantMenuErrorView.isVisible = state is MenuErrorState
+            if (state is MenuSuccessState) binding.rvRestaurantMenuDishes.adapter = RestaurantMenuAdapter(state.menuItems, this)
+        }
+        binding.restaurantMenuErrorView.setButtonAction(RestaurantMenuLoadFunction(viewModel))
+
         viewModel.menuLiveData.value = RestaurantMenuState.INITIAL
         viewModel.launch(viewModel.ioDispatcher) {
             viewModel.loadMenu()
         }
     }
 
+
+    /** The tapped dish becomes the session's dish, which its detail screen shows. */
+    override fun onDishClicked(item: DishItem) {
+        viewModel.foodsSession.selectedDish = item.dish
+        startActivity(Intent(requireContext(), DishHostActivity::class.java))
+    }
 }

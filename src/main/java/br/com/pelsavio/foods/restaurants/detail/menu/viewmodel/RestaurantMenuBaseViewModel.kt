@@ -1,7 +1,7 @@
 package br.com.pelsavio.foods.restaurants.detail.menu.viewmodel
 
-import androidx.lifecycle.T_2
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.ViewModel as q0_2
 
 /**
  * Subclasses share one event stream and one screen-state stream.

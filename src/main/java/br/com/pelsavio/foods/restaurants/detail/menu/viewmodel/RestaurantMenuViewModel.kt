@@ -1,6 +1,6 @@
 package br.com.pelsavio.foods.restaurants.detail.menu.viewmodel
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 import br.com.pelsavio.core.ui.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 import kotlin.coroutines.CoroutineContext
@@ -10,15 +10,15 @@ import home.usecase.FetchHomeUseCase
 
 class RestaurantMenuViewModel(
     coroutineContext: AuthDispatcher,
-    private val getRestaurantMenuUseCase: FetchHomeUseCase,
-    private val foodsSession: FoodsSession,
-    private val tracking: MenuAnalyticsPort
+    internal val getRestaurantMenuUseCase: FetchHomeUseCase,
+    internal val foodsSession: FoodsSession,
+    internal val tracking: MenuAnalyticsPort
 ) : BaseViewModel() {
     /**
      * The dispatcher is kept only by its CoroutineContext type.
      */
-    private val coroutineContext: CoroutineContext = coroutineContext
-    private val menuLiveData = T_2<Menu>()
+    internal val coroutineContext: CoroutineContext = coroutineContext
+    internal val menuLiveData = T_2<Menu>()
     /**
      * Exposes the same instance as menuLiveData, typed for outside readers.
      */
@@ -27,4 +27,8 @@ class RestaurantMenuViewModel(
      * Starts empty; callers can replace the whole list.
      */
     var menuItems: List<MenuItem> = emptyList()
+
+    /** The menu's analytics and the dispatcher of its load, under the names the screen reads. */
+    val analytics get() = tracking
+    val ioDispatcher get() = coroutineContext
 }

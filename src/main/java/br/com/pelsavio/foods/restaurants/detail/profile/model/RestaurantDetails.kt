@@ -30,4 +30,8 @@ data class RestaurantDetails(
   val externalMenuLink: String?,
   @Json(name = "isRosewood")
   val isRosewood: Boolean?
-): Parcelable
+): Parcelable {
+  /** Rosewood restaurants take bookings and show menus on their own pages (external links). */
+  val rosewood: Boolean? get() = isRosewood
+  val externalLinksEnabled: Boolean? get() = isRosewood
+}

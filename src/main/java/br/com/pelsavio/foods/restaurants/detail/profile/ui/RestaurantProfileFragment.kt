@@ -19,11 +19,25 @@ import app.booking.requests.ConfirmNavigator
 import br.com.pelsavio.foods.databinding.FragmentRestaurantProfileBinding
 import br.com.pelsavio.foods.restaurants.detail.profile.viewmodel.RestaurantProfileViewModel
 import deeplink.AppLinkRouter
-import f.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 import org.koin.android.ext.android.inject
 import app.errors.states.ErrorState
 import app.errors.states.IdleState
 import app.errors.states.LoadedState
+import actions.AddressLink
+import app.codec.DialogUtils
+import app.navigation.actions.CheckWaitlistState
+import app.navigation.actions.ComposeEmail
+import app.navigation.actions.EmailInteraction
+import app.navigation.actions.JoinWaitlistState
+import app.navigation.actions.ProfileAction
+import app.navigation.actions.StartReleaseBookingFilterDialogFragment
+import app.navigation.actions.TableReadyState
+import app.ui.dialog.TitleAndDescription
+import br.com.pelsavio.foods.R
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.status.ui.WaitlistStatusActivity
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.ui.WaitlistTableReadyActivity
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.ui.WaitlistActivity
 
 /**
  * Profile screen for one restaurant; also serves as the ConfirmNavigator that opens the confirm
@@ -97,6 +111,7 @@ class RestaurantProfileFragment : Fragment(), ConfirmNavigator {
 
             waitlistState.observe(viewLifecycleOwner) { state ->
                 binding?.btFragmentRestaurantProfileBookAWaitlist?.isEnabled = state.event != null
+                binding?.btFragmentRestaurantProfileBookAWaitlist?.text = getString(state.textRes)
             }
 
             // Also writes isEnabled on the same button as the waitlistState observer, so whichever
@@ -126,8 +141,18 @@ class RestaurantProfileFragment : Fragment(), ConfirmNavigator {
             // ignored.
             events.observe(viewLifecycleOwner) { event ->
                 when (event) {
-                    is ReservationLink -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.externalReservationLink)))
-                    is MenuLink -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.externalMenuLink)))
+                    is ReservationLink -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
+                    is MenuLink -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
+                    is StartReleaseBookingFilterDialogFragment -> DialogUtils.showDialog(
+                        this@RestaurantProfileFragment,
+                        TitleAndDescription(event.restaurantName, getString(R.string.dialog_ruleset_observation)),
+                        this@RestaurantProfileFragment
+                    )
+                    JoinWaitlistState -> startActivity(WaitlistActivity.newIntent(requireContext()))
+                    CheckWaitlistState -> startActivity(WaitlistStatusActivity.newIntent(requireContext()))
+                    TableReadyState -> startActivity(Intent(requireContext(), WaitlistTableReadyActivity::class.java))
+                    is ComposeEmail -> startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${event.email}")))
+                    is AddressLink -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.link)))
                     else -> Unit
                 }
             }
@@ -136,6 +161,8 @@ class RestaurantProfileFragment : Fragment(), ConfirmNavigator {
             // already attached.
             binding!!.btFragmentRestaurantProfileBookATable.setOnClickListener { handleInteraction(interact = BookTableInteraction) }
             binding!!.btFragmentRestaurantVieMenu.setOnClickListener { handleInteraction(interact = MapInteraction) }
+            binding!!.btFragmentRestaurantProfileBookAWaitlist.setOnClickListener { handleInteraction(interact = ProfileAction) }
+            binding!!.tvFragmentRestaurantEmail.setOnClickListener { handleInteraction(interact = EmailInteraction) }
             handleInteraction(interact = ViewCreatedInteraction)
         }
     }

@@ -49,6 +49,7 @@ import usecase.FetchWaitlistStatusUseCase
 import usecase.LeaveWaitlistUseCase
 import waitlist.WaitlistButtonState
 import waitlist.WaitlistIdleState
+import app.restaurant.profile.loadWaitlistStatus
 
 /**
  * Builds the profile screen from the restaurant data held in FoodsSession; navigation goes out
@@ -60,7 +61,7 @@ class RestaurantProfileViewModel(
     private val leaveWaitlistUseCase: LeaveWaitlistUseCase,
     private val foodsSession: FoodsSession,
     private val remoteConfig: FeatureToggle,
-    private val analytics: Analytics
+    internal val analytics: Analytics
 ) : ViewModel() {
 
     private val CoroutineContext: CoroutineContext = coroutineContext
@@ -100,7 +101,7 @@ class RestaurantProfileViewModel(
         // Does nothing until loadProfile has set a restaurant id.
         val restaurantId = restaurantId.value ?: return
         viewModelScope.launch(CoroutineContext) {
-            fetchWaitlistStatusUseCase(restaurantId)
+            loadWaitlistStatus(restaurantId)
         }
     }
 
@@ -113,19 +114,15 @@ class RestaurantProfileViewModel(
             is EmailInteraction -> {
                 val email = email.value
                 if (email != null) {
-                    events.k(ComposeEmail(email = email))
+                    events.postValue(ComposeEmail(email = email))
                     // Before a profile has loaded, the name and ids are logged as empty strings.
                     val rawName = restaurantName.value ?: ""
                     val safeName = c_2.i(rawName)
-                    val event = ShopEvent(
-                        componentId = "sa-fo-about-the-restaurant-1.6",
-                        brand = "foods", category = "sales", function = "browsing", event = "click_email",
-                        target = d_2.j(safeName)
-                    )
+                    val event = ShopEvent("sa-fo-about-the-restaurant-1.6", "foods", "sales", "browsing", "click_email", d_2.j(safeName))
                     event.setId(id = restaurantId.value ?: "")
                     event.setName(name = safeName)
                     event.setEstablishmentId(establishmentId = restaurantId.value ?: "")
-                    analytics.logInteraction(event = event)
+                    analytics.logInteraction(event)
                 }
             }
             is BookTableInteraction -> {
@@ -139,16 +136,16 @@ class RestaurantProfileViewModel(
                             // is non-empty and a valid URL; every other case goes to the dialog
                             // flag.
                             externalLinksEnabled && !reservationLink.isNullOrEmpty() && URLUtil.isValidUrl(reservationLink) -> {
-                                events.k(ReservationLink(externalReservationLink = reservationLink))
+                                events.postValue(ReservationLink(reservationLink))
                             }
                             else -> {
                                 // Lógica: Se a trava estiver ABERTA, dispara o Dialog, independente da marca.
                                 if (remoteConfig.getBoolean(BookingDialogFlag)) {
-                                    events.k(StartReleaseBookingFilterDialogFragment(restaurantName = raw.restaurantName.toString()))
+                                    events.postValue(StartReleaseBookingFilterDialogFragment(restaurantName = raw.restaurantName.toString()))
                                 } else if (!externalLinksEnabled) {
                                     // Se a trava estiver FECHADA e os links externos estiverem ativos (sem link válido): não faz nada.
                                     // Se a trava estiver FECHADA e os links externos estiverem inativos: dispara o erro limpo.
-                                    events.k(BookingUnavailableEvent)
+                                    events.postValue(BookingUnavailableEvent)
                                 }
                             }
                         }
@@ -167,7 +164,7 @@ class RestaurantProfileViewModel(
                         is CheckWaitlistState -> d_2.l(this, "waitlist", "check_position_in_waitlist")
                         else -> {}
                     }
-                    events.k(action)
+                    events.postValue(action)
                 }
             }
             MapInteraction -> {
@@ -178,13 +175,13 @@ class RestaurantProfileViewModel(
                         val menuLink = raw.externalMenuLink
                         when {
                             !menuLink.isNullOrEmpty() && URLUtil.isValidUrl(menuLink) -> {
-                                events.k(MenuLink(externalMenuLink = menuLink))
+                                events.postValue(MenuLink(menuLink))
                             }
                         }
                     }
                 }
             is LoadInteraction -> {
-                    uiState.k(IdleState)
+                    uiState.postValue(IdleState)
                     // The leave call is skipped when refreshId has never been set.
                     refreshId.value?.let { id ->
                         viewModelScope.launch(CoroutineContext) {
@@ -193,36 +190,32 @@ class RestaurantProfileViewModel(
                     }
                 }
             is RetryInteraction -> {
-                uiState.k(IdleState)
+                uiState.postValue(IdleState)
                 // Retry reloads the profile and then checks the waitlist again.
                 loadProfile()
                 checkWaitlist()
             }
             is RefreshInteraction -> {
-                uiState.k(IdleState)
+                uiState.postValue(IdleState)
                 checkWaitlist()
             }
-            is LeaveWaitlistSucceeded -> events.k(ShowBookingEvent)
+            is LeaveWaitlistSucceeded -> events.postValue(ShowBookingEvent)
             is OpenMap -> {
                 val address = foodsSession.restaurantDetails?.restaurantInfo?.address
                 // Without an address link, neither the event nor the analytics call happens.
                 if (address?.link != null) {
-                    events.k(AddressLink(address.link))
+                    events.postValue(AddressLink(address.link))
                     val rawName = restaurantName.value ?: ""
                     val safeName = c_2.i(rawName)
-                    val event = ShopEvent(
-                        componentId = "sa-fo-about-the-restaurant-1.6",
-                        brand = "foods", category = "sales", function = "browsing", event = "click_address",
-                        target = d_2.j(safeName)
-                    )
+                    val event = ShopEvent("sa-fo-about-the-restaurant-1.6", "foods", "sales", "browsing", "click_address", d_2.j(safeName))
                     event.setId(id = restaurantId.value ?: "")
                     event.setName(name = safeName)
                     event.setEstablishmentId(establishmentId = restaurantId.value ?: "")
-                    analytics.logInteraction(event = event)
+                    analytics.logInteraction(event)
                 }
             }
             is JoinWaitlistFailed -> {
-                events.k(ShowMenuEvent)
+                events.postValue(ShowMenuEvent)
                 // After a failed join, the status is fetched again so the button matches the
                 // server.
                 fetchWaitlistStatus()
@@ -237,38 +230,38 @@ class RestaurantProfileViewModel(
         // Both parts are required; if either is missing, only the error state is set and all
         // fields keep their old values.
         if (restaurant == null || details == null) {
-            uiState.k(ErrorState(error = NoRestaurantData))
+            uiState.postValue(ErrorState(NoRestaurantData))
             d_2.m(this, null)
             return
         }
 
-        restaurantId.j(restaurant.id.orEmpty())
-        restaurantName.j(restaurant.restaurantName.orEmpty())
-        restaurantDescription.k(details.restaurantDescription.orEmpty())
+        restaurantId.setValue(restaurant.id.orEmpty())
+        restaurantName.setValue(restaurant.restaurantName.orEmpty())
+        restaurantDescription.postValue(details.restaurantDescription.orEmpty())
 
         val info = details.restaurantInfo
-        hours.k(info?.hours.orEmpty())
-        email.k(info?.email.orEmpty())
-        location.k(info?.address?.location.orEmpty())
+        hours.postValue(info?.hours.orEmpty())
+        email.postValue(info?.email.orEmpty())
+        location.postValue(info?.address?.location.orEmpty())
 
         // The button's enabled state comes from LeaveWaitlistFlag, while checkWaitlist is gated by
         // WaitlistFlag.
         val isLeaveWaitlistEnabled = remoteConfig.getBoolean(LeaveWaitlistFlag)
-        isWaitlistEnabled.k(isLeaveWaitlistEnabled)
+        isWaitlistEnabled.postValue(isLeaveWaitlistEnabled)
 
         val externalLinksEnabled = details.externalLinksEnabled == true
-        isExternalLinksEnabled.k(externalLinksEnabled)
+        isExternalLinksEnabled.postValue(externalLinksEnabled)
         // These two are always opposite.
-        isExternalLinksDisabled.k(!externalLinksEnabled)
+        isExternalLinksDisabled.postValue(!externalLinksEnabled)
 
         // Only false when external links are enabled but no reservation link is set
         val hasReservationLink = !externalLinksEnabled || !details.externalReservationLink.isNullOrEmpty()
         // Example: links disabled gives true, so the waitlist button is hidden. Links enabled with
         // an empty link gives false, so the button is shown.
-        hasExternalReservation.k(hasReservationLink)
+        hasExternalReservation.postValue(hasReservationLink)
 
         // Set last so the content view appears only after every field is filled.
-        uiState.k(LoadedState)
+        uiState.postValue(LoadedState)
     }
 
     private fun checkWaitlist() {
@@ -285,8 +278,20 @@ class RestaurantProfileViewModel(
                 4
             )
             event.setEstablishmentId(establishmentId = restaurantId.value.toString())
-            analytics.logGeneric(event = event)
-            waitlistState.k(WaitlistIdleState)
+            analytics.logGeneric(event)
+            waitlistState.postValue(WaitlistIdleState)
         }
     }
+
+    // The waitlist helpers (loadWaitlistStatus, refreshRestaurantProfile) reach these under their own names.
+    internal val fetchWaitlistStatusRepository get() = fetchWaitlistStatusUseCase
+    internal val leaveWaitlistRepository get() = leaveWaitlistUseCase
+    val buttonState get() = waitlistState
+    val navigation get() = events
+    val state get() = uiState
+
+    /** The id of the user's waitlist entry at this restaurant. */
+    val waitlistIdText = MutableLiveData<String>()
+
+    internal fun reloadProfile() = loadProfile()
 }

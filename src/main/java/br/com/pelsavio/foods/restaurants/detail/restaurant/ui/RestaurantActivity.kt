@@ -1,6 +1,11 @@
 package br.com.pelsavio.foods.restaurants.detail.restaurant.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import app.errors.states.BookingUiState
+import app.restaurant.detail.RestaurantCallback
+import app.restaurant.detail.RestaurantUiUpdater
 import br.com.pelsavio.components.topnavbar.TopNavBarTransitionSize
 import br.com.pelsavio.components.topnavbar.TopNavBarType
 import br.com.pelsavio.core.ui.BaseActivity
@@ -26,6 +31,7 @@ class RestaurantActivity : BaseActivity<ActivityRestaurantBinding>() {
         binding.tnbActivityRestaurant.setOnBackClickListener {
             // Back presses go to the view model instead of finishing the activity here.
             RestaurantNavPressBack.also(viewModel::onInteraction)
+            RestaurantCallback(this, 0).invoke()
         }
         binding.tnbActivityRestaurant.configureScrollTransition(
             binding.nsvActivityRestaurant,
@@ -57,10 +63,29 @@ class RestaurantActivity : BaseActivity<ActivityRestaurantBinding>() {
         super.onResume()
         // Runs on every resume, including the first one and each return from another screen. The
         // last tab selection is dropped each time.
-        viewModel.onInteraction(ClearPreviousSelection)
+        viewModel.onInteraction(ClearPreviousSelection.INSTANCE)
+    }
+
+    // The screen's observers and its error view's retry: RestaurantUiUpdater's kinds, in the order
+    // they are bound in onCreate.
+    private fun dispatcherInteractionsObserver(state: BookingUiState) = RestaurantUiUpdater(this, 0).invoke(state)
+    private fun restaurantNameObserver(name: String) = RestaurantUiUpdater(this, 1).invoke(name)
+    private fun isLoadingObserver(tags: Set<String?>) = RestaurantUiUpdater(this, 2).invoke(tags)
+    private fun errorMessageObserver(images: Set<String?>) = RestaurantUiUpdater(this, 3).invoke(images)
+    private fun restaurantObserver(showDots: Boolean) = RestaurantUiUpdater(this, 4).invoke(showDots)
+    private fun reservationLinkObserver(dots: Int) = RestaurantUiUpdater(this, 5).invoke(dots)
+    private fun carouselIndexObserver(selectedDot: Int) = RestaurantUiUpdater(this, 6).invoke(selectedDot)
+    private fun navigateToMenuObserver(isInitialLoad: Boolean) = RestaurantUiUpdater(this, 7).invoke(isInitialLoad)
+    private fun pagerNaviObserver(showTabs: Any) = RestaurantUiUpdater(this, 8).invoke(showTabs)
+    private fun restaurantTabsObserver(tab: Int) = RestaurantUiUpdater(this, 9).invoke(tab)
+    private fun evBackAction() {
+        RestaurantCallback(this, 1).invoke()
     }
 
     companion object {
         private const val DEFAULT_POSITION = 0
+
+        /** The restaurant screen; it shows the restaurant selected in the foods session. */
+        fun createIntent(context: Context) = Intent(context, RestaurantActivity::class.java)
     }
 }

@@ -36,27 +36,27 @@ import kotlin.coroutines.CoroutineContext
  */
 class RestaurantViewModel(
         coroutineContext: CoroutineContextProvider,
-        private val foodsSession: FoodsSession,
-        private val fetchRestaurantsUseCase: FetchRestaurantsUseCase,
-        private val fetchRestaurantDetailsUseCase: NetworkResponseFetcher,
-        private val analytics: Analytics
+        internal val foodsSession: FoodsSession,
+        internal val fetchRestaurantsUseCase: FetchRestaurantsUseCase,
+        internal val fetchRestaurantDetailsUseCase: NetworkResponseFetcher,
+        internal val analytics: Analytics
     ) : ViewModel() {
 
     private val coroutineContext: CoroutineContext = coroutineContext
 
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<Set<String?>>()
     val navigationEvent = MutableLiveData<Any>()
     val interactions = SingleLiveEvent<BookingUiState>()
-    val isLoading = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Set<String?>>()
     val carouselIndex = MutableLiveData<Int>()
 
     val restaurantId = MutableLiveData<String>()
     val selectedItem = MutableLiveData<Int>()
-    val restaurant = MutableLiveData<Restaurant>()
-    val reservationLink = MutableLiveData<String>()
-    val menuLink = MutableLiveData<String>()
+    val restaurant = MutableLiveData<Boolean>()
+    val reservationLink = MutableLiveData<Int>()
+    val menuLink = MutableLiveData<Boolean>()
     val restaurantName = MutableLiveData<String>()
-    private val isInitialLoad: Boolean = true
+    internal val isInitialLoad: Boolean = true
 
     fun onInteraction(interact: TabsEvent) {
         when (interact) {
@@ -94,7 +94,7 @@ class RestaurantViewModel(
                 selectedItem.value = interact.tabIndex
             }
             // Only the session credentials are cleared. The selected restaurant is left as it is.
-            ClearPreviousSelection -> {
+            is ClearPreviousSelection -> {
                 foodsSession.token = null
                 foodsSession.userId = null
             }
@@ -106,7 +106,7 @@ class RestaurantViewModel(
 
         val id = selectedRestaurant?.id
         if (id != null) {
-            restaurantId.postValue(id)
+            restaurantId.value = id
 
             restaurantId.value?.let {
                 // Work started in viewModelScope is cancelled when this view model is cleared.
@@ -127,4 +127,9 @@ class RestaurantViewModel(
             }
         }
     }
+
+    /** The tab and carousel events under the names the screen's helpers send them by. */
+    fun onEvent(interact: TabsEvent) = onInteraction(interact)
+
+    fun dispatch(interact: TabsEvent) = onInteraction(interact)
 }

@@ -9,11 +9,11 @@ import br.com.pelsavio.components.divider.Divider
 import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.databinding.ViewRestaurantListItemBinding
 import app.install.progress.ClickActionListener
-import com.bumptech.glide.load.resource.bitmap.h_2
-import imaging.loadImage
-import app.listing.adapter.ItemActionFunction
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import app.codec.loadImage
 
-internal class RestaurantListItemView @JvmOverloads constructor(
+
+class RestaurantListItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_INT,
@@ -90,7 +90,7 @@ internal class RestaurantListItemView @JvmOverloads constructor(
     fun showActionButton(
         show: Boolean,
         title: String,
-        action: ItemActionFunction
+        action: () -> Unit
     ) {
         binding.restaurantListItemActionButton.apply {
             text = title
@@ -100,6 +100,11 @@ internal class RestaurantListItemView @JvmOverloads constructor(
             setOnClickListener(ClickActionListener(14, action))
         }
     }
+
+    /** Whether the bottom divider shows. */
+    var dividerVisible: Boolean
+        get() = divider.visibility == VISIBLE
+        @JvmName("applyDividerVisible") set(value) = setDividerVisible(value)
 
     fun setDividerVisible(isVisible: Boolean) {
         divider.visibility = if (isVisible) VISIBLE else GONE

@@ -9,10 +9,10 @@ class DishHostActivity : BaseActivity<ActivityMenuDishBinding>() {
         ActivityMenuDishBinding.inflate(this.layoutInflater)
     }
 
-    override fun getBinding(): ActivityMenuDishBinding = menuDishBinding
+    override val binding: ActivityMenuDishBinding get() = menuDishBinding
 
     /**
      * Returns false, so the base class does not treat this screen as secure.
      */
-    override fun getIsSecureScreen(): Boolean = false
+    override fun isSecureScreen(): Boolean = false
 }

@@ -66,7 +66,7 @@ class DishDetailViewModel(
                             // The dish is set synchronously but the state is posted, so the dish
                             // renders before LoadedState hides the shimmer.
                             uiState.postValue(LoadedState)
-                            restaurantLiveData.value = restaurant
+                            restaurantLiveData.value = restaurant.restaurant
                         }
                         return
                     }

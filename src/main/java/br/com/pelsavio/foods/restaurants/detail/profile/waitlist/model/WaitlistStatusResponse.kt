@@ -56,4 +56,7 @@ data class WaitlistStatusResponse(
         @JvmField
         val CREATOR = ParcelableModelCreator<WaitlistStatusResponse>(15)
     }
+
+    /** The user's place in the queue. */
+    val position: Int? get() = waitlistQueuePosition
 }

@@ -1,5 +1,7 @@
 package br.com.pelsavio.foods.restaurants.detail.profile.waitlist.ui
 
+import android.content.Context
+import android.content.Intent
 import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.foods.databinding.ActivityWaitlistBinding
 
@@ -12,5 +14,8 @@ class WaitlistActivity : BaseActivity<ActivityWaitlistBinding>() {
      */
     override val binding: ActivityWaitlistBinding by lazy { ActivityWaitlistBinding.inflate(layoutInflater) }
 
-    companion object {}
+    companion object {
+        /** Joining the waitlist of the session's restaurant (its review). */
+        fun newIntent(context: Context) = Intent(context, WaitlistActivity::class.java)
+    }
 }

@@ -1,6 +1,8 @@
 package br.com.pelsavio.foods.restaurants.detail.menu.ui.adapter.view
 
 import android.content.Context
+import app.decoration.TextViewTextProperty
+import kotlin.reflect.KMutableProperty0
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -29,7 +31,7 @@ class RestaurantMenuHeaderItemView @JvmOverloads constructor(
     /**
      * Bound reference, so title reads and writes the header TextView's text directly.
      */
-    private val titleHolder = binding.tvRestaurantMenuItemSectionHeader::text
+    private val titleHolder = TextViewTextProperty(binding.tvRestaurantMenuItemSectionHeader) as KMutableProperty0<CharSequence>
     private val upperDivider: Divider = binding.divRestaurantMenuItemTop
 
     var title: CharSequence

@@ -1,6 +1,8 @@
 package br.com.pelsavio.foods.restaurants.detail.menu.ui.adapter.view
 
 import android.content.Context
+import app.decoration.TextViewTextProperty
+import kotlin.reflect.KMutableProperty0
 import android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,8 +10,8 @@ import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.databinding.ViewRestaurantMenuItemBinding
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as x_2
 import app.codec.ImageLoader
 
 class RestaurantMenuItemView @JvmOverloads constructor(
@@ -32,18 +34,18 @@ class RestaurantMenuItemView @JvmOverloads constructor(
             // Layout previews skip image loading and show the view without it.
             if (!isInEditMode) {
                 ImageLoader.loadImage(
-                    imageView = binding.imgRestaurantMenuItem,
+                    view = binding.imgRestaurantMenuItem,
                     url = imageUrl,
                     placeholder = R.drawable.bg_menu_item,
-                    bitmapTransform = listOf(h_2(), x_2(resources.getDimension(R.dimen._7dp).toInt()))
+                    transformations = listOf(h_2(), x_2(resources.getDimension(R.dimen._7dp).toInt()))
                 )
             }
         }
     /**
      * Reading binding here forces inflation, so the init block below already sees inflated views.
      */
-    private val titleHolder = binding.tvRestaurantMenuItemTitle::text
-    private val finalPriceHolder = binding.tvRestaurantMenuItemValue::text
+    private val titleHolder = TextViewTextProperty(binding.tvRestaurantMenuItemTitle) as KMutableProperty0<CharSequence>
+    private val finalPriceHolder = TextViewTextProperty(binding.tvRestaurantMenuItemValue) as KMutableProperty0<CharSequence>
     var title: CharSequence
         get() = titleHolder.get()
         set(value) = titleHolder.set(value)

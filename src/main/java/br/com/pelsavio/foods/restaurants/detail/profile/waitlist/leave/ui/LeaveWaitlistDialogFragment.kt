@@ -5,11 +5,13 @@ import codec.ResultHandler
 import app.ui.dialog.BottomSheetType
 import app.ui.dialog.SmallTitle
 import viewmodel.ViewModelFactory
+import listeners.ActionListener
 import android.os.Bundle
 import android.view.View
 import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.foods.databinding.FragmentDialogLeaveWaitlistBinding
+import br.com.pelsavio.foods.R
 
 class LeaveWaitlistDialogFragment(
     private val onBuilt: (LeaveWaitlistDialogFragment) -> Unit,
@@ -19,7 +21,7 @@ class LeaveWaitlistDialogFragment(
     private val restaurantId: String?,
 ) : BaseBottomSheet<FragmentDialogLeaveWaitlistBinding>() {
     override val themeColor: ThemeColor by lazy {
-        ThemeColor.WHITE
+        ThemeColor.LIGHT
     }
 
     /**
@@ -34,21 +36,24 @@ class LeaveWaitlistDialogFragment(
         FragmentDialogLeaveWaitlistBinding.inflate(layoutInflater)
     }
     override val type: BottomSheetType by lazy {
-        SmallTitle()
+        SmallTitle(getString(R.string.leave_waitlist_title))
     }
 
-    override fun getBinding(): FragmentDialogLeaveWaitlistBinding {
-        return viewBinding
-    }
+    override val binding: FragmentDialogLeaveWaitlistBinding
+        get() = viewBinding
+
+    /** Told when the user confirms leaving the waitlist. */
+    var listener: ActionListener? = null
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        getBinding().btFragmentDialogLeaveWaitlistLeave.setOnClickListener {
+        binding.btFragmentDialogLeaveWaitlistLeave.setOnClickListener {
+            listener?.onAction()
         }
         // Cancel only dismisses the sheet.
-        getBinding().btFragmentDialogLeaveWaitlistCancel.setOnClickListener { dismiss() }
+        binding.btFragmentDialogLeaveWaitlistCancel.setOnClickListener { dismiss() }
         // Runs after both buttons are wired, so the callback gets a dialog whose views are already
         // set up.
         onBuilt(this)

@@ -19,6 +19,7 @@ import app.ui.events.StopEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.errors.states.ErrorState
 import viewstate.LoadingState
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.status.ui.WaitlistStatusActivity
 
 class WaitlistReviewFragment : Fragment() {
 
@@ -59,8 +60,8 @@ class WaitlistReviewFragment : Fragment() {
       requireActivity().onBackPressedDispatcher.onBackPressed()
     }
     binding!!.tnbFragmentWaitlistReview.configureScrollTransition(
-      scrollView = binding!!.nsvFragmentWaitlistReview,
-      startType = TopNavBarType.WHITE,
+      scrollableView = binding!!.nsvFragmentWaitlistReview,
+      typeAfterScroll = TopNavBarType.WHITE,
       transitionSize = TopNavBarTransitionSize.SMALL,
     )
     // Every edit forwards the whole current text, not just the change.
@@ -81,44 +82,44 @@ class WaitlistReviewFragment : Fragment() {
     }
     binding!!.btFragmentWaitlistReviewJoinWaitlist.setOnClickListener {
       // The join button sends StopEvent, which builds and submits the waitlist request.
-      viewModel.handleInteraction(StopEvent)
+      viewModel.handleInteraction(StopEvent.INSTANCE)
     }
-    binding!!.qsFragmentWaitlistReview.setOnValueChangedListener {
-      viewModel.handleInteraction(QuantitySelectorValueChanged(it))
+    binding!!.qsFragmentWaitlistReview.setOnValueChangedListener { _, value ->
+      viewModel.handleInteraction(QuantitySelectorValueChanged(value))
     }
     binding!!.evFragmentWaitlistReview.setButtonAction {
       // Retry from the error view sends StartEvent, which shows loading and reloads restaurant and
       // user data.
-      viewModel.handleInteraction(StartEvent)
+      viewModel.handleInteraction(StartEvent.INSTANCE)
     }
 
-    viewModel.restaurantSlug.e(viewLifecycleOwner) {
-      binding!!.tnbFragmentWaitlistReview.setTitle(it)
+    viewModel.restaurantSlug.observe(viewLifecycleOwner) {
+      binding!!.tnbFragmentWaitlistReview.title = it
     }
 
-    viewModel.restaurantName.e(viewLifecycleOwner) {
+    viewModel.restaurantName.observe(viewLifecycleOwner) {
       binding!!.tvFragmentWaitlistReviewRestaurantName.text = it
     }
 
-    viewModel.email.e(viewLifecycleOwner) {
+    viewModel.email.observe(viewLifecycleOwner) {
       binding!!.tvFragmentWaitlistReviewUserName.text = it
     }
 
-    viewModel.phone.e(viewLifecycleOwner) {
+    viewModel.phone.observe(viewLifecycleOwner) {
       binding!!.tvFragmentWaitlistReviewUserEmail.text = it
     }
 
-    viewModel.address.e(viewLifecycleOwner) {
+    viewModel.address.observe(viewLifecycleOwner) {
       binding!!.piFragmentWaitlistReview.setPhoneData(it)
     }
 
-    viewModel.saveAddress.e(viewLifecycleOwner) {
+    viewModel.saveAddress.observe(viewLifecycleOwner) {
       // Enabled only while the phone input last reported valid data.
       binding!!.btFragmentWaitlistReviewJoinWaitlist.isEnabled = it
     }
 
     // Flipper children: content, loading, error
-    viewModel.navigationEvent.e(viewLifecycleOwner) { state ->
+    viewModel.navigationEvent.observe(viewLifecycleOwner) { state ->
       binding!!.root.displayedChild = when (state) {
         is LoadingState -> 1
         is ErrorState -> 2
@@ -126,13 +127,19 @@ class WaitlistReviewFragment : Fragment() {
       }
     }
 
-    viewModel.messageEvent.e(viewLifecycleOwner) {
+    viewModel.messageEvent.observe(viewLifecycleOwner) {
       // A failed join shows the error child (index 2), the same as ErrorState.
       binding!!.root.displayedChild = 2
     }
 
+    // Once joined, the waitlist's status screen takes this one's place.
+    viewModel.closeEvent.observe(viewLifecycleOwner) {
+      requireActivity().finish()
+      startActivity(WaitlistStatusActivity.newIntent(requireContext()))
+    }
+
     // Sent last, once every listener and observer is attached; it loads the screen data and picks
     // the content or error child.
-    viewModel.handleInteraction(CloseEvent)
+    viewModel.handleInteraction(CloseEvent.INSTANCE)
   }
 }

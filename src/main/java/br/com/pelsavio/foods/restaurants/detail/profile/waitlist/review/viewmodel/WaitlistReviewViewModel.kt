@@ -2,7 +2,7 @@ package br.com.pelsavio.foods.restaurants.detail.profile.waitlist.review.viewmod
 
 import analytics.Analytics
 import analytics.FirebaseEventLogger
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.pelsavio.foods.restaurants.detail.booking.review.model.BookingInfoDTO
@@ -33,7 +33,7 @@ import viewstate.LoadingState
  * party size, and submits the join request.
  */
 class WaitlistReviewViewModel(
-  private val joinWaitlistUseCase: GetAddressUseCase,
+  internal val joinWaitlistUseCase: GetAddressUseCase,
   private val coroutineContext: CoroutineContext,
   private val foodsSession: FoodsSession,
   private val userDataSharedPreferencesManager: UserDataStorage,
@@ -68,18 +68,18 @@ class WaitlistReviewViewModel(
       is StopEvent -> {
         val fullAddress = this.fullAddress
         val street = this.street
-        val name = restaurantId.d() ?: ""
-        val partySize = this.partySize.d()
-        val phone = this.phone.d()
-        val email = this.email.d()
-        val obsevation = this.name.d()
+        val name = restaurantId.value ?: ""
+        val partySize = this.partySize.value
+        val phone = this.phone.value
+        val email = this.email.value
+        val obsevation = this.name.value
         val bookingInfo = BookingInfoDTO(
-          guests = partySize,
-          email = email,
-          phone =  phone,
-          address1 = fullAddress,
-          observations = obsevation,
-          countryEquivalentId = street,
+          guest = partySize,
+          fullName = email,
+          email = phone,
+          phone = fullAddress,
+          observation = obsevation,
+          phoneNumberLocale = street,
         )
 
         val joinWaitlist = JoinWaitlistDto(
@@ -87,12 +87,12 @@ class WaitlistReviewViewModel(
           waitlistInfo = bookingInfo,
         )
         // Loading is shown before the launch, so it stays up until LoadedState or FAILED arrives.
-        navigationEvent.k(LoadingState)
+        navigationEvent.postValue(LoadingState)
         viewModelScope.launch(coroutineContext) {
           // Any Throwable from the use case becomes FAILED; nothing is rethrown.
           runCatching { joinWaitlistUseCase(joinWaitlist) }
-            .onSuccess { emitSuccess() }
-            .onFailure { messageEvent.k(JoinWaitlistResult.FAILED) }
+            .onSuccess { emitSuccess(); closeEvent.postValue(CloseEvent.INSTANCE) }
+            .onFailure { messageEvent.postValue(JoinWaitlistResult.FAILED) }
         }
       }
 
@@ -119,13 +119,13 @@ class WaitlistReviewViewModel(
             userDataSharedPreferencesManager
               .updatePhoneNumber(it.phoneNumber)
           }
-          this.saveAddress.j(isValid)
+          this.saveAddress.setValue(isValid)
         }
 
       }
 
       is SpecialRequestTextChanged ->
-        name.j(interact.observation)
+        name.setValue(interact.observation)
 
       is CloseEvent -> {
         trackWaitlistView()
@@ -133,15 +133,15 @@ class WaitlistReviewViewModel(
 
       is QuantitySelectorValueChanged -> {
         val newNumber = interact.newValue
-        val currentNumber = partySize.d()
+        val currentNumber = partySize.value
         // Skips the update when the selector repeats the current value.
         if (currentNumber == null || currentNumber != newNumber) {
-          partySize.j(interact.newValue)
+          partySize.setValue(interact.newValue)
         }
       }
 
       is StartEvent -> {
-        navigationEvent.k(LoadingState)
+        navigationEvent.postValue(LoadingState)
         // Unlike CloseEvent, a retry shows loading first, then lands on content or error below.
         trackWaitlistView()
       }
@@ -149,24 +149,24 @@ class WaitlistReviewViewModel(
   }
 
   fun emitSuccess() {
-    navigationEvent.k(LoadedState)
+    navigationEvent.postValue(LoadedState)
   }
 
   fun trackWaitlistView() {
     // With no session restaurant the fields keep their previous values, so a first load without
     // one ends in ErrorState.
     foodsSession.restaurant?.let {
-      restaurantId.j(it.id ?: "")
-      restaurantSlug.j(it.slug ?: "")
-      restaurantName.j(it.headerImage ?: "")
+      restaurantId.setValue(it.id ?: "")
+      restaurantSlug.setValue(it.slug ?: "")
+      restaurantName.setValue(it.restaurantName ?: "")
     }
 
     userDataSharedPreferencesManager.getUserData()?.let {
-      email.j(it.fullName ?: "")
-      phone.j(it.email ?: "")
+      email.setValue(it.fullName ?: "")
+      phone.setValue(it.email ?: "")
 
       val locale = getLocaleByCountry(it.countryNameAlphaTwo ?: "")
-      address.j(
+      address.setValue(
         PhoneData(
           countryCode = it.countryCode ?: "",
           areaCode = it.areaCode ?: "",
@@ -176,31 +176,26 @@ class WaitlistReviewViewModel(
       )
     }
 
-    val restaurantId = this.restaurantId.d()
-    val restaurantSlug = this.restaurantSlug.d()
-    val restaurantName = this.restaurantName.d()
-    val email = this.email.d()
-    val phone = this.phone.d()
+    val restaurantId = this.restaurantId.value
+    val restaurantSlug = this.restaurantSlug.value
+    val restaurantName = this.restaurantName.value
+    val email = this.email.value
+    val phone = this.phone.value
 
     // The empty-string fallbacks above count as blank, so any missing field shows the error child.
     if (restaurantId.isNullOrBlank() || restaurantSlug.isNullOrBlank() || restaurantName.isNullOrBlank() || email.isNullOrBlank() || phone.isNullOrBlank()) {
-      navigationEvent.k(ErrorState())
+      navigationEvent.postValue(ErrorState())
     } else {
       emitSuccess()
     }
 
       // The action is the processed slug and "revision" joined by an underscore, e.g.
       // "x_revision".
-      val params = listOf(androidx.camera.core.c_2.i(this.restaurantSlug.d() ?: ""), "revision").joinToString("_")
-      val event = ShopEvent(
-        id = "sa-fo-waitlist-1.1",
-        category = "foods",
-        screen = "waitlist",
-        action = params
-      )
+      val params = listOf(androidx.camera.core.c_2.i(this.restaurantSlug.value ?: ""), "revision").joinToString("_")
+      val event = ShopEvent("sa-fo-waitlist-1.1", "foods", "waitlist", params)
     // With no restaurantId value, toString() sends the text "null".
-    event.setEstablishmentId(this.restaurantId.d().toString())
-      (analytics as FirebaseEventLogger).logScreenView(event = event)
+    event.setEstablishmentId(this.restaurantId.value.toString())
+      (analytics as FirebaseEventLogger).logScreenView(event)
     }
 
 }

@@ -5,6 +5,8 @@ import app.dialog2.ModalDialogAction
 import app.dialog2.ModalDialogContent
 import app.errors.states.IdleState
 import app.waitlist.status.ViewInteract
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import br.com.pelsavio.components.topnavbar.TopNavBarTransitionSize
@@ -21,8 +23,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * data arrives through the view model's LiveData.
  */
 class WaitlistStatusActivity : BaseActivity<ActivityWaitlistStatusBinding>() {
-    override val isSecureScreen: Boolean
-        get() = false
+    override fun isSecureScreen(): Boolean
+        = false
 
     override val binding: ActivityWaitlistStatusBinding by lazy { ActivityWaitlistStatusBinding.inflate(layoutInflater) }
 
@@ -37,9 +39,9 @@ class WaitlistStatusActivity : BaseActivity<ActivityWaitlistStatusBinding>() {
         // Links the top bar's look to the scroll position of svActivityWaitlistStatus, so this
         // must target the same scroll view whose visibility stateLiveData controls.
         binding.tnbActivityWaitlistStatus.configureScrollTransition(
-            nestedScrollView = binding.svActivityWaitlistStatus,
-            highlightTheme = TopNavBarType.WHITE,
-            transitionHeightDp = TopNavBarTransitionSize.SMALL
+            scrollableView = binding.svActivityWaitlistStatus,
+            typeAfterScroll = TopNavBarType.WHITE,
+            transitionSize = TopNavBarTransitionSize.SMALL
         )
 
         val radius = resources.getDimension(R.dimen.corner_radius_item)
@@ -111,15 +113,20 @@ class WaitlistStatusActivity : BaseActivity<ActivityWaitlistStatusBinding>() {
      */
     private fun showLeaveDialog() {
         ModalDialog(
-            activity = this,
+            context = this,
             content = ModalDialogContent(
                 title = getString(R.string.activity_waitlist_status_leave_dialog_title),
-                message = getString(R.string.activity_waitlist_status_leave_dialog_message)
+                description = getString(R.string.activity_waitlist_status_leave_dialog_message)
             ),
             action = ModalDialogAction(
                 text = getString(R.string.activity_waitlist_status_leave_dialog_action),
-                onClicked = { viewModel.onInteract(ViewInteract.LEAVE_WAITLIST) }
+                action = { viewModel.onInteract(ViewInteract.LEAVE_WAITLIST) }
             )
         ).show()
+    }
+
+    companion object {
+        /** The status of the user's place in the waitlist of the session's restaurant. */
+        fun newIntent(context: Context) = Intent(context, WaitlistStatusActivity::class.java)
     }
 }

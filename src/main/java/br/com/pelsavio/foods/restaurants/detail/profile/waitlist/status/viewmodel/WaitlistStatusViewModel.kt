@@ -91,7 +91,7 @@ class WaitlistStatusViewModel(
         when (interact) {
             ViewInteract.FETCH_STATUS -> {
                 restaurant?.restaurantName?.let(tableNameLiveData::setValue)
-                restaurant?.headerImage?.let(restaurantNameLiveData::setValue)
+                restaurant?.restaurantName?.let(restaurantNameLiveData::setValue)
                 restaurant?.restaurantName?.let(explorePositionLiveData::setValue)
                 fetchStatus()
                 // each timer tick refreshes the status

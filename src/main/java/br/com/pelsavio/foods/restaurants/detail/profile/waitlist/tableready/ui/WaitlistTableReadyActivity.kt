@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WaitlistTableReadyActivity : BaseActivity<ActivityWaitlistTableIsReadyBinding>() {
 
-    override val isSecureScreen: Boolean = false
+    override fun isSecureScreen(): Boolean = false
 
     private val viewModel by viewModel<WaitlistTableReadyViewModel>()
 
@@ -27,8 +27,8 @@ class WaitlistTableReadyActivity : BaseActivity<ActivityWaitlistTableIsReadyBind
         window?.let { w -> binding.tnbActivityWaitlistTableReady.setupWindow(binding.root, w) }
 
         with(binding.tnbActivityWaitlistTableReady) {
-            setSecondIconButton(TopNavBarIcon(
-                icon = R.drawable.ic_share, 
+            secondIconButton = (TopNavBarIcon(
+                drawable = R.drawable.ic_share,
                 contentDescription = getString(R.string.general_share_content_description)
             ))
             

@@ -1,6 +1,8 @@
 package br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.model.WaitlistStatusResponse
@@ -150,4 +152,15 @@ class WaitlistTableReadyViewModel(
                 toastEvent.setValue(ToastAlert(TableReadyDestination))
         }
     }
+
+    /** Emitted when the wait ends (the waitlist was left or the table is no longer held): the screen closes. */
+    val closePageLiveData = MutableLiveData<Unit>()
+
+    /** The countdown bar's value (its time left in milliseconds). */
+    val timerProgressLiveData: LiveData<Int> = progressText.map { it.second }
+
+    /** Whether a leave request is under way. */
+    val loadingLiveData: LiveData<Boolean> = screenState.map { it == IdleState }
+
+    fun onInteract(interact: WaitlistClickInteraction) = onInteraction(interact)
 }

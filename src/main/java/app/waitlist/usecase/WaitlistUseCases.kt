@@ -1,0 +1,5 @@
+package app.waitlist.usecase
+
+/** The waitlist's use cases (package waitlist). */
+typealias FetchWaitlistStatusUseCase = waitlist.FetchWaitlistStatusRepository
+typealias LeaveWaitlistUseCase = waitlist.LeaveWaitlistUseCase

@@ -1,0 +1,4 @@
+package countdown
+
+/** A screen's countdown (timers.CountdownTimerController). */
+typealias CountdownTimerController = timers.CountdownTimerController

@@ -1,0 +1,4 @@
+package menuanalytics
+
+/** The menu's analytics (tracking.MenuAnalyticsPort). */
+typealias MenuAnalyticsPort = tracking.MenuAnalyticsPort

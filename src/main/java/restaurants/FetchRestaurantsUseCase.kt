@@ -1,0 +1,4 @@
+package restaurants
+
+/** The venue's restaurants (usecase.FetchRestaurantsUseCase). */
+typealias FetchRestaurantsUseCase = usecase.FetchRestaurantsUseCase

@@ -1,0 +1,4 @@
+package util
+
+/** Money as the venue shows it (currencyformat.CurrencyFormatter). */
+typealias CurrencyFormatter = currencyformat.CurrencyFormatter

@@ -1,0 +1,4 @@
+package viewstate
+
+/** The waitlist review is loading (its flipper's loading page). */
+object LoadingState
