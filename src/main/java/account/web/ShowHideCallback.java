@@ -23,11 +23,11 @@ public final class ShowHideCallback implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                this.viewModel.mutableState.setValue(Boolean.TRUE);
+                this.viewModel.mutableState.postValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             default: {
-                this.viewModel.mutableState.setValue(Boolean.FALSE);
+                this.viewModel.mutableState.postValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }

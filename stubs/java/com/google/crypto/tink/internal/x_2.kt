@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 object x_2 {
     /** The extra under [key], or [default] when the intent has none. */
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    fun <T> d(activity: Activity, key: String, default: T?): Lazy<T> =
+    fun <T> d(activity: Activity, key: String, default: Any?): Lazy<T> =
         lazy { (activity.intent?.extras?.get(key) ?: default) as T }
 
     /** The extra under [key], or null when the intent has none. */
