@@ -79,12 +79,12 @@ class MultiTypeAdapter(
                     val model = items[position] as FaqModel
                     with(it.binding.faqAccordionItem) {
                         setTitleSize(AccordionTitleSize.SMALL)
-                        accordionTitle = model.title.toString()
+                        accordionTitle = model.question
                         // Passing the content as CustomViewItem
                         val actions = TextView(this.context).apply {
                             setTextColor(this@with.context.getColor(R.color.texts))
                             setTextAppearance(R.style.p3)
-                            text = model.text.toString()
+                            text = model.answer
                         }
                         themeColor = ThemeColor.LIGHT
                         setItems(listOf(CustomViewItem(actions)))

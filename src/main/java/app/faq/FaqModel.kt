@@ -1,0 +1,3 @@
+package app.faq
+
+typealias FaqModel = app.faq.model.FaqModel
