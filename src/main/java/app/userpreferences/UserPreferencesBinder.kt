@@ -18,8 +18,8 @@ import app.ui.ViewUtils
  * receiver. Any other kind toggles one item on a view model receiver. A mismatched receiver makes
  * the casts throw.
  */
-class UserPreferencesBinder(val kind: Int, val receiver: Any) : Function1<Object, Unit> {
-    override fun invoke(o: Object): Unit {
+class UserPreferencesBinder(val kind: Int, val receiver: Any) : Function1<Any?, Unit> {
+    override fun invoke(o: Any?): Unit {
         when (this.kind) {
             0 -> {
                 val state = o as UserPreferencesState
@@ -56,12 +56,12 @@ class UserPreferencesBinder(val kind: Int, val receiver: Any) : Function1<Object
                             val next = i + 1;
                             val item = entry as UserPreferencesItemModel
                             val chips =
-                                FilterChips(chipGroup.getContext(), null, 6, 0)
-                            chips.setThemeColor(ThemeColor.DARK)
+                                FilterChips(chipGroup.getContext())
+                            chips.themeColor = ThemeColor.DARK
                             // These ids are later passed to setReferencedIds, so each chip needs
                             // its own generated id.
                             chips.setId(View.generateViewId())
-                            chips.setText(item.name)
+                            chips.text = item.name
                             chips.setOnClickListener(
                                 CommunityActionFunction(
                                     0,
@@ -100,7 +100,7 @@ class UserPreferencesBinder(val kind: Int, val receiver: Any) : Function1<Object
                     is AuthClient -> {
                         // AuthClient is posted just before the save starts, so the button shows
                         // loading while the update runs.
-                        ce.binding.userPreferencesSaveButton.setLoading(true)
+                        ce.binding.userPreferencesSaveButton.loading = true
                     }
 
                     is SaveSuccess -> {

@@ -10,7 +10,8 @@ import app.userpreferences.loadUserPreferences
 import app.userpreferences.UserPreferencesCallback as UserPreferencesActions
 import app.userpreferences.UserPreferencesBinder as UserPreferencesCallback
 import app.userpreferences.LoadingState as UserPreferencesDefaults
-import app.util.AppNavigationHelper
+import androidx.core.view.WindowCompat as AppNavigationHelper
+import V4.onClick
 import br.com.pelsavio.account.databinding.ActivityUserPreferencesBinding
 import br.com.pelsavio.core.ui.BaseActivity
 import com.google.crypto.tink.internal.x_2
@@ -47,7 +48,7 @@ class UserPreferencesActivity : BaseActivity<ActivityUserPreferencesBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.run {
-            ViewUtils.setOnClick(userPreferencesSaveButton, UserPreferencesActions(this@UserPreferencesActivity, 0))
+            userPreferencesSaveButton.onClick(UserPreferencesActions(this@UserPreferencesActivity, 0))
         }
 
         // Back always finishes this activity instead of using the default back handling.
