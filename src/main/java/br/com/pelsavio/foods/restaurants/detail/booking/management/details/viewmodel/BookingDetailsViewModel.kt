@@ -9,6 +9,9 @@ import app.booking.source.BookingDetails
 import booking.BookingDetailsAction
 import app.booking.source.BookingDetailsEvent
 import app.booking.source.CancelRejected
+import app.booking.source.BookingCancelResult
+import app.booking.canceling.BookingCancelingEvent
+import app.errors.states.BookingUiState
 import br.com.pelsavio.foods.restaurants.detail.booking.management.details.model.BookingDetailsVO
 import app.booking2.BookingCalendarEventInfo
 import restaurant.list.fetch.RestaurantFetchUseCase
@@ -30,7 +33,7 @@ import app.analytics.events.ShopEvent
  * Analytics passed in must be a FirebaseEventLogger, because every branch casts it and a different
  * implementation throws ClassCastException.
  */
-internal class BookingDetailsViewModel(
+class BookingDetailsViewModel(
     coroutineContext: CoroutineContextProvider,
     val fetchBookingDetailsUseCase: FetchNetworkResultUseCase,
     val cancelBookingUseCase: RestaurantFetchUseCase,
@@ -39,7 +42,7 @@ internal class BookingDetailsViewModel(
     val analytics: Analytics,
 ) : ViewModel() {
     val coroutineContext: CoroutineContext = coroutineContext
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<BookingUiState>()
     val loginRequiredEvent = SingleLiveEvent<AuthenticationError>()
     /**
      * These three are vars so CLEAR_EVENTS can swap in new instances. Observers attached to the
@@ -47,7 +50,7 @@ internal class BookingDetailsViewModel(
      */
     var bookingDetailsState = MutableLiveData<BookingDetails>()
     var addToCalendarEvent = SingleLiveEvent<BookingCalendarEventInfo>()
-    var bookingUpdatedEvent = SingleLiveEvent<CancelRejected>()
+    var bookingUpdatedEvent = SingleLiveEvent<BookingCancelResult>()
     val errorState = MutableLiveData<Boolean>()
     val bookingIdState = MutableLiveData<String>()
 
@@ -56,7 +59,7 @@ internal class BookingDetailsViewModel(
      * edit-success event built below reads its fields from bookingDetailsState.value.
      */
     fun onBookingDetailsLoadedLoadedHandler(bookingDetailsVO: BookingDetailsVO) {
-        bookingDetailsState.k(bookingDetailsVO.toDomainModel())
+        bookingDetailsState.postValue(bookingDetailsVO.toDomainModel())
         foodsSession.bookingDetails = bookingDetailsVO
 
         // The router flag marks a return from a completed edit. It is reset to false after
@@ -82,7 +85,7 @@ internal class BookingDetailsViewModel(
                             }
             (analytics as FirebaseEventLogger).logGeneric(bookingEditedEvent)
             foodsRouterSession.bundle.putBoolean("FLOW_BOOKING_UPDATED", false)
-            bookingUpdatedEvent.k(CancelRejected)
+            bookingUpdatedEvent.postValue(CancelRejected.INSTANCE)
         }
     }
 
@@ -125,7 +128,7 @@ internal class BookingDetailsViewModel(
                 } else {
                     x_2.l(this, null)
                     val networkError = AuthenticationError()
-                    loginRequiredEvent.k(networkError)
+                    loginRequiredEvent.postValue(networkError)
                 }
             }
             // This and KEEP_BOOKING_MAIN log the same keep_my_booking event. Only the "type"
@@ -237,7 +240,7 @@ internal class BookingDetailsViewModel(
                                 mealTime,
                                 mealTime + 4 * 60 * 60 * 1_000,
                         )
-                addToCalendarEvent.j(bookingCalendarEventInfo)
+                addToCalendarEvent.setValue(bookingCalendarEventInfo)
             }
             BookingDetailsEvent.EDIT_BOOKING -> {
                 val editBookingEvent =
@@ -349,7 +352,7 @@ internal class BookingDetailsViewModel(
                     fetchAction.invoke(bookingId)
                 } else {
                     x_2.l(this, null)
-                    loginRequiredEvent.k(AuthenticationError())
+                    loginRequiredEvent.postValue(AuthenticationError())
                 }
             }
             // Replacing bookingDetailsState empties the loaded details. The next SCREEN_OPENED
@@ -379,14 +382,14 @@ internal class BookingDetailsViewModel(
                                 bookingId != bookingDetailsState.value?.reservationId || bookingUpdated
                 ) {
                     // A missing router id is stored as an empty string rather than null.
-                    bookingIdState.j(bookingId.orEmpty())
+                    bookingIdState.setValue(bookingId.orEmpty())
                     val fetchAction = BookingDetailsActionHandler(this, 1)
                     val currentBookingId = bookingIdState.value
                     if (currentBookingId != null) {
                         fetchAction.invoke(currentBookingId)
                     } else {
                         x_2.l(this, null)
-                        loginRequiredEvent.k(AuthenticationError())
+                        loginRequiredEvent.postValue(AuthenticationError())
                     }
                 }
             }
@@ -404,4 +407,14 @@ internal class BookingDetailsViewModel(
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    /** Where a cancellation stands, for the canceling sheet. */
+    val budgetResult = MutableLiveData<BookingCancelingEvent>()
+
+    // What the requests reach the view model by.
+    internal val dispatcher: CoroutineContext get() = coroutineContext
+    internal val booking: MutableLiveData<BookingDetails> get() = bookingDetailsState
+    internal val bookingDetailsUseCase: FetchNetworkResultUseCase get() = fetchBookingDetailsUseCase
+
+    internal fun onBookingDetailsLoaded(bookingDetailsVO: BookingDetailsVO) = onBookingDetailsLoadedLoadedHandler(bookingDetailsVO)
 }
