@@ -65,12 +65,12 @@ class AddAddressFormActivity : BaseActivity<ActivityAddAddressFormBinding>() {
 
         // The zip field is limited to 9 characters and is revalidated on every change; 9 is also
         // the minimum length validateZipCode accepts.
-        binding.tietFormZipCode.addTextChangedListener(MaskWatcherFactory.create(9, Masks.CEP, { viewModel.validateZipCode(binding.tietFormZipCode.text) }, MaskWatcherFactory::format))
+        binding.tietFormZipCode.addTextChangedListener(MaskWatcherFactory.create(9, Masks.CEP, { viewModel.validateZipCode(binding.tietFormZipCode.text) }, MaskWatcherFactory::digitOnly))
 
         // The switch's listener is only attached further down, so checking the switch here does
         // not reach the view model; the flag is set on the address directly as well.
         if (forceDefault) {
-            binding.scFormDefault.isChecked = true
+            binding.scFormDefault.setChecked(true)
             viewModel.address.default = forceDefault
         }
 
@@ -88,7 +88,7 @@ class AddAddressFormActivity : BaseActivity<ActivityAddAddressFormBinding>() {
 
         binding.addAddressFormToolbar.setNavigationOnClickListener { finish() }
 
-        binding.scFormDefault.setOnCheckedChangeListener { _, isChecked -> viewModel.address.default = isChecked }
+        binding.scFormDefault.setOnCheckedChangeListener { isChecked -> viewModel.address.default = isChecked }
 
         binding.addAddressSaveAddressButton.setOnClick(AddAddressFormAction(this, binding, 0))
 
