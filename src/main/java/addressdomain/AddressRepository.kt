@@ -13,4 +13,7 @@ interface AddressRepository {
     suspend fun fetchAddresses(): ResultWrapper<List<AddressItem>>
 
     suspend fun saveAddress(addressItem: AddressItem): ResultWrapper<Unit>
+
+    /** Removes the saved address with [addressId] (the address book's delete). */
+    suspend fun deleteAddress(addressId: String): ResultWrapper<Unit>
 }

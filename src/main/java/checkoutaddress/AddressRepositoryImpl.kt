@@ -29,6 +29,9 @@ class AddressRepositoryImpl(
         return response.toResult().map { convertResponse(it) }
     }
 
+    override suspend fun deleteAddress(addressId: String): ResultWrapper<Unit> =
+        repository.api.deleteAddress(addressId).toResult()
+
     override suspend fun saveAddress(addressItem: AddressItem): ResultWrapper<Unit> {
         // Null fields of the item are sent as empty strings. The default flag goes in an option
         // named "defaultAddress".
