@@ -6,7 +6,6 @@ import br.com.pelsavio.features.databinding.ActivityAddressBookBinding
 import br.com.pelsavio.features.ui.address.AddAddressFormActivity
 import br.com.pelsavio.features.ui.addressbook.AddressBookActivity
 
-import kotlin.jvm.functions.Function0
 
 // mode 0 and any unknown mode open the new address form, 1 returns the selection, 2 inflates the binding
 class AddressBookAction(

@@ -21,7 +21,7 @@ import br.com.pelsavio.features.entity.address.AddressItem
  */
 class AddressBookAdapter(
         diffCallback: EventItemCallback
-    ) : v_2<AddressItem, AddressBookViewHolder>(diffCallback) {
+    ) : v_2<AddressItem, AddressBookViewHolder>(diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<AddressItem>) {
 
         companion object {
             @JvmField
@@ -33,6 +33,14 @@ class AddressBookAdapter(
 
         // Receives the position whose trailing icon was tapped
         var onTrailingClick: ((position: Int) -> Unit)? = null
+
+        /** The trailing icon's handler, as the address book names it. */
+        var onItemActionClick: ((position: Int) -> Unit)?
+            get() = onTrailingClick
+            set(value) { onTrailingClick = value }
+
+        /** Shows [items] as the list. */
+        fun setItems(items: List<AddressItem>) = submitList(items)
 
         /**
          * Starts at 0, so the first row shows checked before any tap.
@@ -92,13 +100,13 @@ class AddressBookAdapter(
                 // go stale until the row is bound again.
                 setOnClickListener(ItemClickListener(position, onItemClickCheckedListener))
                 // The trailing icon handler also receives the bind-time position.
-                setOnTrailingClickListener(
+                setOnTrailingClickListener {
                     ActionLambda(
                         onTrailingIconClicked,
                         position,
                         2
-                    )
-                )
+                    ).invoke()
+                }
             }
         }
     }

@@ -25,7 +25,6 @@ import state.SubmitState
 
 import toastalert.ToastAlertType
 
-import kotlin.jvm.functions.Function1
 
 // mode 0 handles load states, 1 removal states, 2 a selected position, any other a position to delete
 class AddressBookStateHandler(
@@ -46,7 +45,7 @@ class AddressBookStateHandler(
                     is LoadSuccessState -> {
                         // Copied into an ArrayList the activity owns, because a later removal
                         // edits activity.addresses in place.
-                        val list = ArrayList(state.list)
+                        val list = ArrayList(state.list.map { it as AddressItem })
                         val binding = activity.binding
                         // An empty result leaves activity.addresses unchanged and shows the empty
                         // state instead.

@@ -1,6 +1,7 @@
 package app.community
 
 import br.com.pelsavio.features.ui.addressbook.AddressBookActivity
+import app.paging.PagedResponseSource
 import languages.LanguageListAdapter
 
 /**
@@ -18,10 +19,10 @@ class ActionLambda(
             1 -> { target as AddressBookActivity
                 // arity indexes the adapter's current items, and an out-of-range position throws.
                 // Items without an id fetch nothing.
-                val addressId = target.adapter.currentItems()[arity].itemId
+                val addressId = target.adapter.currentList[arity].id
 
                 if (addressId != null) {
-                    target.getViewModel().fetchAddress(addressId)
+                    target.viewModel.fetchAddress(addressId)
                 }
 
                 return Unit

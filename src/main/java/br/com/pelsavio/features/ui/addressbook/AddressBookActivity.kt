@@ -92,7 +92,7 @@ class AddressBookActivity : BaseActivity<ActivityAddressBookBinding>() {
             addressBookErrorView.setTitle(getString(2131952262))
             addressBookErrorView.setMessage(getString(2131952261))
             addressBookErrorView.setButtonText(getString(2131952260))
-            addressBookErrorView.setButtonAction(AddressBookAction(this@AddressBookActivity, 3))
+            addressBookErrorView.setButtonAction { AddressBookAction(this@AddressBookActivity, 3).invoke() }
         }
     }
 
