@@ -126,8 +126,8 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
             .map { getString(it.textResId) }
 
         binding.personalDetailsDocumentTypeDropdown.populateOptions(
-            hint = getString(R.string.personal_details_document_type_hint),
-            options = ArrayList(documentTypes)
+            errorMessage = getString(R.string.personal_details_document_type_hint),
+            optionList = ArrayList(documentTypes)
         )
         // The date is chosen through the click listener, so the soft keyboard is suppressed.
         binding.personalDetailsBirthdateTiet.showSoftInputOnFocus = false
@@ -159,9 +159,8 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         val cpfMaskWatcher = MaskWatcherFactory.create(
             14, Masks.CPF, PersonalDetailsTextSubmitter(this, binding, 3), maskCallback
         )
-        binding.personalDetailsDocumentTypeDropdown.setOnItemSelected(
+        binding.personalDetailsDocumentTypeDropdown.onItemSelected =
             DocumentFieldHandler(0, this, binding, cpfMaskWatcher)
-        )
 
         this.observe(viewModel.nameErrors, FieldErrorHandler(this, binding, 0))
         this.observe(viewModel.surnameErrors, FieldErrorHandler(this, binding, 1))
@@ -189,7 +188,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String?>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results for any other request code are ignored here.

@@ -1,7 +1,8 @@
 package br.com.pelsavio.account.ui.personaldetails
 
-import X.h_2
-import Z.g_2
+import androidx.core.app.ActivityCompat as h_2
+import androidx.core.content.ContextCompat as g_2
+import br.com.pelsavio.account.ui.personaldetails.ValidState.INSTANCE as ValidState
 import android.Manifest
 import android.content.Intent
 import android.provider.MediaStore
@@ -46,7 +47,7 @@ class PersonalDetailsClickListener(
                         // then becomes null, and the completeness check fails.
                         userData.documentType = DocumentType.entries.getOrNull(position)?.name
                     }
-                    documentTypeErrorState.j(documentTypeState)
+                    documentTypeErrorState.setValue(documentTypeState)
 
                     validatePhoneCountry(
                         binding.personalDetailsPhoneInput.countryCode,
@@ -58,10 +59,7 @@ class PersonalDetailsClickListener(
 
                     // Passing false means email is not required for this submit.
                     if (PersonalDetailsViewModel.isUserDataComplete(userData, false)) {
-                        launch(
-                            coroutineContext,
-                            SaveUserDataCoroutine(this, null)
-                        )
+                        launch(coroutineContext) { saveUserData() }
                     } else {
                         activity.showToast(R.string.error_personal_details)
                     }
@@ -77,11 +75,11 @@ class PersonalDetailsClickListener(
             }
             4 -> {
                 val REQUEST_CODE = 111
-                val hasCameraPermission = g_2.a(activity, Manifest.permission.CAMERA) != 0
-                val hasStoragePermission = g_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
+                val hasCameraPermission = g_2.checkSelfPermission(activity, Manifest.permission.CAMERA) != 0
+                val hasStoragePermission = g_2.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
 
                 if (hasCameraPermission && hasStoragePermission) {
-                    h_2.c(
+                    h_2.requestPermissions(
                         activity,
                         arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         REQUEST_CODE
@@ -93,7 +91,7 @@ class PersonalDetailsClickListener(
             }
             5 -> {
                 val pickPhotoIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                activity.galleryLauncher.a(pickPhotoIntent, null)
+                activity.galleryLauncher.launch(pickPhotoIntent, null)
                 Unit
             }
             else -> {
