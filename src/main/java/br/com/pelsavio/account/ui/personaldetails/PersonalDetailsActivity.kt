@@ -27,7 +27,7 @@ import toastalert.ToastAlertType
 import app.analytics.events.ShopEvent
 import app.callbacks.CallbackDispatcher
 import app.ui.Masks
-import app.ui.setOnClick
+import V4.onClick
 import ui.textmask.MaskWatcherFactory
 import br.com.pelsavio.account.ui.personaldetails.ValidationState as FieldState
 import br.com.pelsavio.account.ui.personaldetails.InvalidState as InvalidField
@@ -170,10 +170,10 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         this.observe(viewModel.areaCodeErrors, PersonalDetailsObserver(this, 3))
         this.observe(viewModel.phoneNumberErrors, PersonalDetailsObserver(this, 4))
 
-        binding.personalDetailsMatarazzoHeader.onBackClicked = PersonalDetailsAction(this, 0)
+        binding.personalDetailsMatarazzoHeader.onBackClicked = { PersonalDetailsAction(this, 0).invoke() }
 
         binding.personalDetailsEditPictureButton.setOnClickListener(PersonalDetailsObserver(this, 0))
-        binding.personalDetailsSaveChangesButton.setOnClick(PersonalDetailsAction(this, 1))
+        binding.personalDetailsSaveChangesButton.onClick(PersonalDetailsAction(this, 1))
         binding.personalDetailsError.setButtonAction(RetryAction(viewModel))
 
         this.observe(viewModel.pictureErrors, PersonalDetailsObserver(this, 1))

@@ -19,9 +19,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as QuitBottomSh
  * must set them again.
  */
 class EditProfilePictureBottomSheetDialog : BaseBottomSheetDialogFragment<ViewEditProfilePictureDialogBinding>() {
-    var onTakeNewClick: Function0<Unit>? = null
-    var onGalleryClick: Function0<Unit>? = null
-    var onRemoveClick: Function0<Unit>? = null
+    var onTakeNewClick: Function0<Any?>? = null
+    var onGalleryClick: Function0<Any?>? = null
+    var onRemoveClick: Function0<Any?>? = null
 
     /**
      * Read through x_2.e under the key IMAGE_EMPTY; false disables the remove button below.
