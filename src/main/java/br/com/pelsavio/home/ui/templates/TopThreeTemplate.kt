@@ -99,7 +99,7 @@ internal class TopThreeTemplate : Fragment() {
               information = topThreeListData.information
               imageUrl = topThreeListData.imageUrl
               // Each footer captures its own item, so a click reports that item's id and position.
-              setCardFooterOnClick { openItemForm(topThreeListData) }
+              cardFooterOnClick = { openItemForm(topThreeListData) }
             }
           }
       }

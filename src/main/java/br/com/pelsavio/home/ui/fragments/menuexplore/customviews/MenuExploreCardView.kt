@@ -41,7 +41,7 @@ class MenuExploreCardView @JvmOverloads constructor(
      * them.
      */
     private val binding: ExploreMenuCardViewBinding by lazy {
-        ExploreMenuCardViewBinding.inflate(LayoutInflater.from(context), this)
+        ExploreMenuCardViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     var title: CharSequence by binding.exploreMenuCardTitle::text

@@ -23,7 +23,7 @@ class MenuExploreMapButton @JvmOverloads constructor(
      * first use; keep this declared above them.
      */
     private val binding: MenuExploreMapButtonBinding by lazy {
-        MenuExploreMapButtonBinding.inflate(LayoutInflater.from(context), this)
+        MenuExploreMapButtonBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     var title: CharSequence by binding.menuExploreMapButtonTitle::text

@@ -35,7 +35,7 @@ class YouMightLoveCardView @JvmOverloads constructor(
      * above them.
      */
     private val binding: YouMightLoveCardViewBinding by lazy {
-        YouMightLoveCardViewBinding.inflate(LayoutInflater.from(context), this)
+        YouMightLoveCardViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     var title: CharSequence by binding.youMightLoveCardTitle::text

@@ -7,7 +7,7 @@ import repository.BusinessRepository
 import foods.FoodsMenu
 import exploremenu.MenuData
 
-internal class MenuExploreFoodsViewModel(
+class MenuExploreFoodsViewModel(
     business: BusinessRepository,
     dispatcher: AuthDispatcher,
     analytics: Analytics,
