@@ -18,8 +18,15 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // binding is read each time the view is created and must be the binding for this view.
+        // binding is read each time the view is created and must be the binding for
+        // this view.
         return binding.root
+    }
+
+    /** Hands each value of [liveData] to [block] while the fragment's view exists. */
+    @JvmName("observeWith")
+    fun <T> observe(liveData: LiveData<T>, block: (T) -> Any?) {
+        liveData.observe(viewLifecycleOwner, Observer { block(it) })
     }
 
     fun <T> LiveData<T>.observe(block: (T) -> Unit) {
