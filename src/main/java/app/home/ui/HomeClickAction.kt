@@ -2,7 +2,6 @@ package app.home.ui
 
 import app.analytics.events.ShopEvent
 import br.com.pelsavio.home.ui.fragments.home.HomeFragment
-import navigation.ShopNavigator
 
 /**
  * Type 0 opens the shopping bag; any other type is the error view's retry button.
@@ -21,7 +20,7 @@ class HomeClickAction(
                         ShopEvent("", "acme", "sales", "shopping_cart", "shopping_cart_click", "home")
                     )
 
-                    ShopNavigator.openShoppingBag(this, requireActivity())
+                    openShoppingBag()
                 }
 
                 // Retries loading the home content

@@ -63,7 +63,7 @@ class HomeStateObserver(private val fragment: HomeFragment, private val type: In
                         title = fragment.getString(R.string.home_no_cms_available_title)
                         message = fragment.getString(R.string.home_no_cms_available_description)
                         // No button is offered when there is no content to show.
-                        setButtonVisibility(View.GONE)
+                        buttonVisibility = View.GONE
 
                         fragment.viewModel.logErrorScenario(
                             ShopEvent("sa-mt-home-1.9", "no_content_available", "home", 3).apply {

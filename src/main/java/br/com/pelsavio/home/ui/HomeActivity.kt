@@ -51,7 +51,7 @@ class HomeActivity : BaseActivity<NewHomeActivityBinding>() {
 
 	override fun isSecureScreen() = false
 
-	companion object
+	companion object {}
 
 	override val binding: NewHomeActivityBinding
 		get() = bindingLazy.value
