@@ -55,7 +55,7 @@ class TopThreeItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      * Declared after the properties, but their initializers bypass the setters, so binding is
      * never read before it exists.
      */
-    private val binding = HomeTemplateItemBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = HomeTemplateItemBinding.inflate(LayoutInflater.from(context), this, true)
 
 
     /**
@@ -69,7 +69,7 @@ class TopThreeItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     }
 
-    private fun setContentVisible(visible: Boolean) {
+    internal fun setContentVisible(visible: Boolean) {
         binding.productTitle.visibility = if (visible) VISIBLE else GONE
         binding.productSubtitle.visibility = if (visible) VISIBLE else GONE
         binding.productInformation.visibility = if (visible) VISIBLE else GONE
