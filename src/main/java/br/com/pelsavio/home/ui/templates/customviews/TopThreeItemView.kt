@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.home.R
 import br.com.pelsavio.home.databinding.HomeTemplateItemBinding
 import app.ui.cards2.CardImageRequestListener
-import app.codec.ImageLoader
+import imageloader.loadImage
 import extensions.setOnClick
 
 /**
@@ -41,7 +41,7 @@ class TopThreeItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         set(value) {
             field = value
             value.let {
-                ImageLoader.load(binding.productImage, it, CardImageRequestListener(this))
+                binding.productImage.loadImage(it, CardImageRequestListener(this))
             }
         }
 
