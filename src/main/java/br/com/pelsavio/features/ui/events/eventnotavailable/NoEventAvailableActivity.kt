@@ -1,5 +1,7 @@
 package br.com.pelsavio.features.ui.events.eventnotavailable
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.ui.topnavbar.TopNavBarIcon
@@ -14,9 +16,11 @@ class NoEventAvailableActivity : BaseActivity<ActivityNoEventAvailableBinding>()
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        fun intent(context: Context): Intent = Intent(context, NoEventAvailableActivity::class.java)
     }
 
-    override val isSecureScreen: Boolean = false
+    override fun isSecureScreen(): Boolean = false
 
     override val binding by lazy {
         ActivityNoEventAvailableBinding.inflate(layoutInflater)
@@ -26,12 +30,12 @@ class NoEventAvailableActivity : BaseActivity<ActivityNoEventAvailableBinding>()
         super.onCreate(savedInstanceState)
 
         binding.tnbNotAvailable.apply {
-            setFirstIconButton(
+            firstIconButton =
                 TopNavBarIcon(
-                    iconRes = R.drawable.ic_cross,
-                    text = "Close"
+                    drawable = R.drawable.ic_cross,
+                    contentDescription = "Close"
                 )
-            )
+
             // Both the close icon and the error view's button only finish this activity, returning
             // to whatever screen launched it.
             setOnFirstIconButtonClickListener {
