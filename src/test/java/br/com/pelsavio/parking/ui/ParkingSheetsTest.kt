@@ -83,6 +83,17 @@ class ParkingSheetsTest {
     }
 
     @Test
+    fun theVehicleCardShowsAScannedTicketAndOffersToPayItWhileUnpaid() {
+        val card = ParkingVehicleCardView(host())
+        val views = card.getChildAt(0)
+        card.showScannedTicket(ticket)
+        assertEquals("ABC1D23", views.findViewById<TextView>(R.id.car_plate_id).text.toString())
+        assertEquals(android.view.View.VISIBLE, views.findViewById<android.view.View>(R.id.pay_now_info_button).visibility)
+        card.showScannedTicket(ticket.copy(paymentStatus = ParkingPaymentStatus.PAID))
+        assertEquals(android.view.View.GONE, views.findViewById<android.view.View>(R.id.pay_now_info_button).visibility)
+    }
+
+    @Test
     fun theVehicleRequestShowsItsNotification() {
         Robolectric.buildService(VehicleRequestStatusService::class.java, Intent()).create().startCommand(0, 1)
         val manager = app.getSystemService(NotificationManager::class.java)
