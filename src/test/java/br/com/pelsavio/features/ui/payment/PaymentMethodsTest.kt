@@ -8,6 +8,9 @@ import app.crypto.RsaEncryptor
 import app.payment.save.SavePaymentService
 import app.payment.sort.SavedPaymentMethods
 import app.prefs.payment.PaymentMethodsStore
+import android.text.SpannableStringBuilder
+import app.analytics3.CheckoutTracker
+import app.payment.state.SuccessState
 import app.result2.ErrorState
 import app.result2.PaymentEventSuccess
 import app.result2.removePaymentMethodAction
@@ -23,6 +26,10 @@ import br.com.pelsavio.features.ui.bag.NoAnalytics
 import br.com.pelsavio.features.ui.bag.statesOf
 import br.com.pelsavio.features.ui.brisanex.viewmodel.PaymentMethodBookViewModel
 import br.com.pelsavio.features.ui.checkout.AddressType
+import br.com.pelsavio.features.ui.payment.viewmodel.AddPaymentMethodViewModel
+import br.com.pelsavio.features.ui.payment.viewmodel.AddPaymentMethodViewModel.InvalidType
+import br.com.pelsavio.features.ui.payment.viewmodel.Invalid
+import validation.ValidResult
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -93,5 +100,35 @@ class PaymentMethodsTest {
         assertFalse(DateFormatUtil.isExpired(thisMonth, CurrentDate))
         assertTrue(DateFormatUtil.isExpired("12/20", CurrentDate))
         assertFalse(DateFormatUtil.isExpired("01/99", CurrentDate))
+    }
+
+    private object NoTracker : CheckoutTracker {
+        override fun trackPaymentMethodAdded() {}
+        override fun trackFieldFillingError() {}
+        override fun trackSavePaymentMethodError(errorType: String?) {}
+        override fun trackPaymentMethodSales() {}
+        override fun trackEditBillingAddressSuccess() {}
+    }
+
+    @Test
+    fun aValidCardIsSavedAsTheOnlyDefaultOne() {
+        store.savePaymentMethods(listOf(card("t-1", "12/30", default = true)))
+        val viewModel = AddPaymentMethodViewModel(CurrentDate, Dispatchers.Main, service, saved, NoTracker)
+        with(viewModel) {
+            validateCardNumber(SpannableStringBuilder("4111 1111 1111 1112"))
+            assertEquals(Invalid(InvalidType.INVALID_PATTERN), cardNumberState.value)
+            validateCardNumber(SpannableStringBuilder("4123 4500 0000 0001"))
+            validateHolderName(SpannableStringBuilder("Ana Souza"))
+            validateExpiration(SpannableStringBuilder("12/2"))
+            assertEquals(Invalid(InvalidType.INVALID_PATTERN), expirationDateState.value)
+            validateExpiration(SpannableStringBuilder("12/30"))
+            assertEquals(listOf(ValidResult, ValidResult, ValidResult), listOf(cardNumberState.value, cardHolderNameState.value, expirationDateState.value))
+            paymentMethodDraft.isPaymentDefault = true
+        }
+        val result = viewModel.paymentMethodResult.statesOf(2) { viewModel.savePayment(viewModel.paymentMethodDraft) }
+        val token = (result[1] as SuccessState).paymentResponse.tokenId
+        val cards = saved.getPaymentMethods().toList()
+        assertEquals(listOf(token to true, "t-1" to false), cards.map { it.tokenId to it.isPaymentDefault })
+        assertEquals(listOf("412345", "0001", "BRADESCO", "12", "30"), cards[0].run { listOf(bin, lastDigits, bankName, expMonth, expYear) })
     }
 }
