@@ -8,9 +8,8 @@ import featuretoggle.FeatureToggle
 import androidx.viewbinding.ViewBinding as a_2
 import org.koin.android.ext.android.inject
 import app.prefs.PreferenceStore
-import app.provider.ViewBindingProvider
 
-abstract class BaseShoppingBagFragment<BINDING: a_2>(): BaseFragment<BINDING>(), ViewBindingProvider {
+abstract class BaseShoppingBagFragment<BINDING: a_2>(): BaseFragment<BINDING>() {
 
     private val shoppingBagConfig: FeatureToggle? by inject()
 
@@ -19,6 +18,9 @@ abstract class BaseShoppingBagFragment<BINDING: a_2>(): BaseFragment<BINDING>(),
     private val bagCoordinator: BagLauncher by inject()
 
     final override fun getBagLauncher(): BagLauncher = bagCoordinator
+
+    /** Opens the shopping bag. */
+    fun openShoppingBag() = bagCoordinator.openUniversalBag(requireActivity())
 
     abstract fun refreshBag()
 
