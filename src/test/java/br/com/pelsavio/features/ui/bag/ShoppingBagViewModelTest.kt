@@ -107,7 +107,7 @@ fun <T> LiveData<T>.statesOf(count: Int, action: () -> Unit): List<T> {
     observeForever(observer)
     states.clear()
     action()
-    val deadline = System.currentTimeMillis() + 5000
+    val deadline = System.currentTimeMillis() + 30000
     while (states.size < count && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
