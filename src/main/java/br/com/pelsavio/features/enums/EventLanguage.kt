@@ -1,6 +1,7 @@
 package br.com.pelsavio.features.enums
 
 import androidx.annotation.StringRes
+import app.enums.EventLanguageResolver
 import br.com.pelsavio.R
 
 /**
@@ -13,5 +14,7 @@ enum class EventLanguage(val id: String, @StringRes val description: Int) {
     OV("OV", R.string.select_languages_event_selection_radio_language_OV_title),
     ;
 
-    companion object
+    companion object {
+        fun findById(id: String): EventLanguage? = EventLanguageResolver.findById(id)
+    }
 }
