@@ -6,8 +6,10 @@ import featuretoggle.FeatureToggle
 import androidx.viewbinding.ViewBinding as a_2
 import org.koin.android.ext.android.inject
 import app.prefs.PreferenceStore
+import app.provider.ViewBindingProvider
 
-abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>() {
+abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>(),
+    ViewBindingProvider {
 
     private val shoppingBagConfig: FeatureToggle? by inject()
     private val preferences: PreferenceStore? by inject()

@@ -8,8 +8,9 @@ import featuretoggle.FeatureToggle
 import androidx.viewbinding.ViewBinding as a_2
 import org.koin.android.ext.android.inject
 import app.prefs.PreferenceStore
+import app.provider.ViewBindingProvider
 
-abstract class BaseShoppingBagFragment<BINDING: a_2>(): BaseFragment<BINDING>() {
+abstract class BaseShoppingBagFragment<BINDING: a_2>(): BaseFragment<BINDING>(), ViewBindingProvider {
 
     private val shoppingBagConfig: FeatureToggle? by inject()
 
