@@ -38,8 +38,8 @@ class ConfirmationCallback(
                         activity.startActivity(this)
                     }
                 } else {
-                    activity.getViewModel().sendGoToOrdersEvent()
-                    val orderId = activity.placeOrderModel.orderId
+                    activity.viewModel.sendGoToOrdersEvent()
+                    val orderId = activity.placeOrderModel?.orderId
                     HomeActivity.createIntent(activity).apply {
                         putExtra("SELECTED_TAB", "PROFILE_TAB")
                         putExtra("PROFILE_MODE", "ORDERS")
@@ -63,7 +63,7 @@ class ConfirmationCallback(
             else -> {
                 // Any kind other than 0–2 sends the try-again event and closes without setting a
                 // result.
-                activity.getViewModel().sendTryAgainEvent()
+                activity.viewModel.sendTryAgainEvent()
                 activity.finish()
             }
         }

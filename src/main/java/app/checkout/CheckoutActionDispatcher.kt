@@ -62,7 +62,7 @@ class CheckoutActionDispatcher(
         }
 
         else -> {
-            (activity.viewModel.analytics as FirebaseEventLogger).logEvent(
+            (activity.viewModel.analytics as FirebaseEventLogger).logInteraction(
                 ShopEvent("sa-mt-checkout-9.2", "exampleplaza", "sales", "order_review", "place_order", "checkout")
             )
 
@@ -70,7 +70,7 @@ class CheckoutActionDispatcher(
             // nothing else happens.
             activity.paymentData
                 ?.let { paymentData ->
-                    if (!activity.isFree()) {
+                    if (!activity.isFree) {
                         // A paid order whose card has no lastDigits shows no CVV dialog and never
                         // starts confirmation.
                         paymentData.lastDigits?.let { cardNumber ->

@@ -5,6 +5,8 @@ import app.brisanex.ui.BrisaNexAction
 import app.brisanex.ui.BrisaNexResultHandler
 import app.brisanex.ui.PaymentItemAction
 import alerts.Snackbars
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
@@ -137,7 +139,13 @@ class PaymentMethodBookActivity : BaseActivity<ActivityPaymentMethodBookBinding>
             ),
         )
     }
-    companion object {}
+    companion object {
+        /** Opens the payment methods of the buyer whose billing address is [billingAddress], [tokenId] selected. */
+        fun navigationIntentWithData(context: Context, billingAddress: AddressItem, tokenId: String?): Intent =
+            Intent(context, PaymentMethodBookActivity::class.java)
+                .putExtra("BILLING_ADDRESS", billingAddress)
+                .putExtra("TOKEN_ID", tokenId)
+    }
 
     fun selectPaymentMethod(tokenId: String?) {
         val paymentList = viewModel.buildPaymentDataList()

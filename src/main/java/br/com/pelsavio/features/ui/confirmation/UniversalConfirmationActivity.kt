@@ -20,11 +20,15 @@ import br.com.pelsavio.features.entity.PaymentType
 import br.com.pelsavio.features.enums.BagType
 import br.com.pelsavio.features.ui.bag.base.BaseConfirmationActivity
 import kotlin.text.Regex
+import com.google.crypto.tink.internal.x_2
 
 class UniversalConfirmationActivity :
     BaseConfirmationActivity<ActivityUniversalConfirmationBinding>() {
 
     private val logger: AppLogger by inject()
+
+    /** Whether the confirmation was opened from the user's schedule; its exit then returns there. */
+    val isFromAgenda: Boolean by x_2.d(this, "IS_FROM_AGENDA", false)
 
     private val itemAdapter: CheckoutImageAdapter = CheckoutImageAdapter()
 

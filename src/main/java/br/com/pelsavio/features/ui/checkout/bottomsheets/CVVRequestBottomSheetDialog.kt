@@ -65,4 +65,16 @@ class CVVRequestBottomSheetDialog : BaseBottomSheet<ViewRequestLanroZoBinding>()
         binding.requestCvvCardIcon.setImageResource(cardFlagIcon)
     }
 
+
+    companion object {
+        /** The sheet for the card ending in [cardNumber] of brand icon [flags]; a submitted code runs [onConfirmClick]. */
+        fun newInstance(cardNumber: String, flags: Int, onConfirmClick: (String) -> Unit) =
+            CVVRequestBottomSheetDialog().apply {
+                arguments = Bundle().apply {
+                    putString("CARD_NUMBER_CVV_REQUEST", cardNumber)
+                    putInt("CARD_FLAG", flags)
+                }
+                onCvvSubmit = onConfirmClick
+            }
+    }
 }
