@@ -31,13 +31,13 @@ class AddPaymentMethodAction (private val activity: AddPaymentMethodActivity, va
             requireNotNull(activity.viewModel.paymentMethodDraft.expirationDate)
         } catch (e: IllegalArgumentException) {
             activity.showToast(R.string.address_form_cta_error)
-            activity.viewModel.trackSaveClicked()
-            // This leaves only the with block, so savePayment and trackScreenViewed never run for
+            activity.viewModel.trackFieldFillingError()
+            // This leaves only the with block, so savePayment and trackPaymentMethodAdded never run for
             // an incomplete draft.
             return@with
         }
 
         activity.viewModel.savePayment(activity.viewModel.paymentMethodDraft)
-        activity.viewModel.trackScreenViewed()
+        activity.viewModel.trackPaymentMethodAdded()
     }
 }

@@ -26,7 +26,7 @@ class PaymentStateObserver(private val activity: AddPaymentMethodActivity, priva
                 activity.setLoading(true)
             }
             is SuccessState -> {
-                val token = state.paymentResponse.token
+                val token = state.paymentResponse.tokenId
 
                 activity.setLoading(false)
                 // The result is set before finish so the caller receives the token under
@@ -44,7 +44,7 @@ class PaymentStateObserver(private val activity: AddPaymentMethodActivity, priva
                 }
 
                 // The failure code is tracked for every error before loading is cleared.
-                activity.viewModel.trackErrorMessage(failure.code)
+                activity.viewModel.trackSavePaymentMethodError(failure.code)
 
                 activity.setLoading(false)
                 activity.showToast(message)

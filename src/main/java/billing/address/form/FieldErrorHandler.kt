@@ -13,9 +13,9 @@ class FieldErrorHandler(
     val activity: BillingAddressFormActivity,
     val binding: ActivityBillingAddressFormBinding,
     val indexer: Int
-) : (ValidationResult) -> Unit {
+) : (ValidationResult?) -> Unit {
 
-    override fun invoke(result: ValidationResult) {
+    override fun invoke(result: ValidationResult?) {
         // Mapping: 0 zip code, 1 address, 2 number, 3 district, 4 state. Each branch's layout,
         // label and placeholder must name the same field.
         when (indexer) {

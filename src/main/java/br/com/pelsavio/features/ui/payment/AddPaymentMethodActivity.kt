@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import androidx.media3.ui.j_2
+import app.payment.PaymentFormTextSync
 import br.com.pelsavio.account.ui.personaldetails.FocusErrorListener
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.textfield.BaseTextInputLayout
@@ -95,15 +95,15 @@ class AddPaymentMethodActivity : BaseActivity<ActivityPaymentMethodFormBinding>(
         showBillingAddress(billingAddress)
         // The checked-change listener is attached in setWidgetsBinding, so if this value differs
         // from the layout's initial state, the listener fires here during onCreate.
-        binding.paymentFormSwitchButtonDefault.isChecked = isPaymentDefault
+        binding.paymentFormSwitchButtonDefault.setChecked(isPaymentDefault)
         observeViewModel()
-        viewModel.trackScreenView()
+        viewModel.trackPaymentMethodSales()
         selectedBillingAddress = billingAddress
     }
 
     private fun setWidgetsBinding() {
         with(binding) {
-            paymentFormToolbar.setNavigationOnClickListener(j_2(26, this@AddPaymentMethodActivity))
+            paymentFormToolbar.setNavigationOnClickListener { finish() }
             paymentFormBillingAddressInfoSelection.setOnClickListener(
                 AddPaymentMethodAction(this@AddPaymentMethodActivity, 1)
             )
@@ -117,17 +117,17 @@ class AddPaymentMethodActivity : BaseActivity<ActivityPaymentMethodFormBinding>(
     private fun setFocusListeners() {
         with(binding) {
             tietPaymentFormCardNumber.onFocusChangeListener = FocusErrorListener(
-                PaymentFormFieldValidator(this@AddPaymentMethodActivity, this, 0),
+                PaymentFormTextSync(this@AddPaymentMethodActivity, this, 0),
                 paymentFormCardNumber,
                 4
             )
             tietPaymentFormCardHolderName.onFocusChangeListener = FocusErrorListener(
-                PaymentFormFieldValidator(this@AddPaymentMethodActivity, this, 1),
+                PaymentFormTextSync(this@AddPaymentMethodActivity, this, 1),
                 paymentFormCardHolderName,
                 4
             )
             tietPaymentFormExpirationDate.onFocusChangeListener = FocusErrorListener(
-                PaymentFormFieldValidator(this@AddPaymentMethodActivity, this, 2),
+                PaymentFormTextSync(this@AddPaymentMethodActivity, this, 2),
                 paymentFormExpirationDate,
                 4
             )
@@ -166,13 +166,13 @@ class AddPaymentMethodActivity : BaseActivity<ActivityPaymentMethodFormBinding>(
      */
     fun showBillingAddress(address: AddressItem) = binding.run {
         selectedBillingAddress = address
-        paymentFormBillingAddressInfoSelection.setDescription(
+        paymentFormBillingAddressInfoSelection.description =
             listOf(
                 String.format("%s %s", address.address, address.number),
                 String.format("%s, %s - %s", address.district, address.city, address.state),
                 String.format("%s, %s", address.postalCode, address.country)
             )
-        )
+
         // This changes the caller's AddressItem. The same instance is set to BILLING and stored on
         // the draft, so any other holder of it sees the new type.
         address.type = AddressType.BILLING

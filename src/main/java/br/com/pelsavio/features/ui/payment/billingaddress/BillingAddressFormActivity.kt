@@ -1,6 +1,8 @@
 package br.com.pelsavio.features.ui.payment.billingaddress
 
 import app.address.form.ValidationResult
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.WindowManager
@@ -29,6 +31,10 @@ import utils.setOnClick
 class BillingAddressFormActivity : BaseActivity<ActivityBillingAddressFormBinding>() {
 
     companion object {
+        /** Opens the form to edit [addressItem], the billing address of a card being added. */
+        fun newInstance(context: Context, addressItem: AddressItem): Intent =
+            Intent(context, BillingAddressFormActivity::class.java).putExtra("ADDRESS_ITEM", addressItem)
+
         private fun createFocusListener(
             layout: TextInputLayout,
             fieldUpdater: AddressFieldUpdater
@@ -38,7 +44,7 @@ class BillingAddressFormActivity : BaseActivity<ActivityBillingAddressFormBindin
 
         // Shows the error of an invalid address field; a blank message keeps the error hidden
         fun applyValidationError(
-            result: ValidationResult,
+            result: ValidationResult?,
             layout: TextInputLayout,
             emptyMessage: String,
             invalidMessage: String
