@@ -7,5 +7,5 @@ import ui.textmask.MaskWatcherFactory
  * parameters.
  */
 class DigitOnlyReference : (CharSequence) -> CharSequence {
-    override fun invoke(unmasked: CharSequence): CharSequence = MaskWatcherFactory.digitsOnly(unmasked)
+    override fun invoke(unmasked: CharSequence): CharSequence = MaskWatcherFactory.digitOnly(unmasked)
 }

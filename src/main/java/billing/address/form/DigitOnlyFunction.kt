@@ -8,6 +8,6 @@ import ui.textmask.MaskWatcherFactory
 class DigitOnlyFunction : (CharSequence) -> CharSequence {
 
     override fun invoke(sequence: CharSequence): CharSequence {
-        return MaskWatcherFactory.digitsOnly(sequence)
+        return MaskWatcherFactory.digitOnly(sequence)
     }
 }
