@@ -96,3 +96,17 @@ import kotlin.math.abs
             }
         }
     }
+
+/**
+ * The app bar listener of a community's detail ([kind] 0) or of a community event's details (any
+ * other kind), for the binding and the screen showing it.
+ */
+class CommunityAppBarListener(binding: Any, owner: Any, kind: Int) : AppBarLayout.OnOffsetChangedListener {
+    private val listener = when (kind) {
+        0 -> (binding as FragmentCommunityDetailBinding).communityAppBarListener(owner as CommunityDetailFragment)
+        else -> (binding as ActivityCommunityEventDetailsBinding).communityEventAppBarListener(owner as CommunityEventDetailsActivity)
+    }
+
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) =
+        listener.onOffsetChanged(appBarLayout, verticalOffset)
+}

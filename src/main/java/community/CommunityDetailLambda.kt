@@ -5,12 +5,12 @@ import android.net.Uri
 import br.com.pelsavio.ui.community.communityDetails.CommunityDetailFragment
 import communityrepo.CommunityDetailRepository
 import features.ShareCommunityFeature
-import images.loadImage
+import app.codec.ImageLoader.loadImage
 import membership.MembershipError
 import membership.MembershipLoading
 import membership.MembershipState
 import membership.MembershipUpdated
-import toastkit.makeToastAlert
+import alerts.Snackbars
 import toastalert.ToastAlertAction
 import toastalert.ToastAlertType
 import tracking.TrackingEvent
@@ -52,7 +52,7 @@ class CommunityDetailLambda(
                     val argsCommunityName = fragment.args.communityName
                     val event = TrackingEvent("", "cci", "communities", "content_consumption", "share_community", "community_details")
                     event.setItemId(argsCommunityId.toString())
-                    event.setItemName(argsCommunityName)
+                    event.setName(argsCommunityName)
                     tracker.logger.logInteraction(event)
                 }
 
@@ -138,18 +138,18 @@ class CommunityDetailLambda(
                         val b = fragment.binding!!
                         // The spinner goes on the button being acted on: join for a non-member,
                         // leave for a member. Leave is skipped for the mainTabLayout community.
-                        b.btnJoinCommunity.setLoading(!state.isMember)
-                        b.btnLeaveCommunity.setLoading(state.isMember && fragment.mainTabLayout != fragment.communityId)
+                        b.btnJoinCommunity.loading = !state.isMember
+                        b.btnLeaveCommunity.loading = state.isMember && fragment.mainTabLayout != fragment.communityId
                     }
                     is MembershipError -> {
                         val b = fragment.binding!!
                         // Both spinners are cleared before the toast, so neither button stays
                         // stuck in loading.
-                        b.btnJoinCommunity.setLoading(false)
-                        b.btnLeaveCommunity.setLoading(false)
+                        b.btnJoinCommunity.loading = false
+                        b.btnLeaveCommunity.loading = false
                         // The long error toast's action delegates to CommunityDetailButtonLambda
                         // with which set to 3.
-                        makeToastAlert(
+                        Snackbars.make(
                             fragment.binding!!.root,
                             fragment.getString(br.com.pelsavio.communities.R.string.community_action_error),
                             ToastAlertType.ERROR,
@@ -165,18 +165,18 @@ class CommunityDetailLambda(
                         // update membership UI
                         fragment.isMember = false
                         b.btnShare.setVisibility(if ((fragment.tabsItemList.value as CommunityDetailRepository).featureToggles.isEnabled(ShareCommunityFeature) && state.isMember) android.view.View.VISIBLE else android.view.View.GONE)
-                        b.btnJoinCommunity.setLoading(false)
+                        b.btnJoinCommunity.loading = false
                         // The same visibility rules as the Success branch, taken from
                         // state.isMember and fragment.communityId.
                         b.btnJoinCommunity.setVisibility(if (!state.isMember && fragment.communityId != fragment.mainTabLayout) android.view.View.VISIBLE else android.view.View.GONE)
-                        b.btnLeaveCommunity.setLoading(false)
+                        b.btnLeaveCommunity.loading = false
                         b.btnLeaveCommunity.setVisibility(if (state.isMember && fragment.communityId != fragment.mainTabLayout) android.view.View.VISIBLE else android.view.View.GONE)
                     }
                 }
             }
             else -> {
                 // Any which value other than 0, 1 or 2 navigates back and ignores p1.
-                fragment.isHeaderImageLoading.value.navigateBack()
+                fragment.isHeaderImageLoading.value.navigateUp()
             }
         }
     }

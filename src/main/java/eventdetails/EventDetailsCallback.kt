@@ -1,6 +1,5 @@
 package eventdetails
 
-import mapping.AnalyzerMapper
 import responses.FollowResponse
 import app.models.AnswersModel
 import app.models.ConfirmPresenceModel
@@ -30,32 +29,32 @@ class EventDetailsCallback(
                     // Without a loaded event there is nothing to confirm, so failure is emitted
                     // immediately.
                     if (holder == null) {
-                        details.k(ConfirmFailedAction)
+                        details.postValue(ConfirmFailedAction)
                         return@launch
                     }
                     val options = holder.options
                     // Only the first option's id is sent, or 0 when options is empty.
                     val id = if (options.isNotEmpty()) options[0].id else 0
                     val string = id.toString()
-                    val selected = AnalyzerMapper.toList(string)
-                    val answers = AnalyzerMapper.toList(
+                    val selected = listOf(string)
+                    val answers = listOf(
                         AnswersModel(holder.questionId, selected)
                     )
                     // The button's loading state starts here, after the request is built.
-                    details.k(ConfirmLoadingAction)
+                    details.postValue(ConfirmLoadingAction)
                     val eventId = holder.id
                     val confirmPresenceModel = ConfirmPresenceModel(eventId, answers)
                     val wrapper = value.communityUseCase.confirmPresence(confirmPresenceModel)
                     // Both Error and an unconfirmed Success end in ConfirmFailedAction, which
                     // shows the retry alert again.
                     if (wrapper is ResultWrapper.Success) {
-                        details.k(
+                        details.postValue(
                             if ((wrapper.value as FollowResponse).isConfirmed) ConfirmedAction
                             else ConfirmFailedAction
                         )
                     } else {
                         if (wrapper !is ResultWrapper.Error) throw NoWhenBranchMatchedException()
-                        details.k(ConfirmFailedAction)
+                        details.postValue(ConfirmFailedAction)
                     }
                 }
                 return

@@ -1,6 +1,5 @@
 package eventdetails
 
-import mapping.AnalyzerMapper
 import responses.FollowResponse
 import android.view.View
 import app.models.AnswersModel
@@ -25,7 +24,7 @@ class EventDetailsClickListener(
                     val details = value.mutableDetails
                     // With no loaded event, failure is reported without calling the service.
                     if (holder == null) {
-                        details.k(ConfirmFailedAction)
+                        details.postValue(ConfirmFailedAction)
                         return@launch
                     }
                     val options = holder.options
@@ -33,26 +32,26 @@ class EventDetailsClickListener(
                     // defaults to 0.
                     val id = if (options.isNotEmpty()) options[0].id else 0
                     val string = id.toString()
-                    val selected = AnalyzerMapper.toList(string)
-                    val answers = AnalyzerMapper.toList(
+                    val selected = listOf(string)
+                    val answers = listOf(
                         AnswersModel(holder.questionId, selected)
                     )
                     // Loading is signalled only after the request body is built, just before the
                     // network call.
-                    details.k(ConfirmLoadingAction)
+                    details.postValue(ConfirmLoadingAction)
                     val eventId = holder.id
                     val confirmPresenceModel = ConfirmPresenceModel(eventId, answers)
                     val wrapper = value.communityUseCase.confirmPresence(confirmPresenceModel)
                     if (wrapper is ResultWrapper.Success) {
                         // A successful response still counts as a failure unless it reports
                         // isConfirmed.
-                        details.k(
+                        details.postValue(
                             if ((wrapper.value as FollowResponse).isConfirmed) ConfirmedAction
                             else ConfirmFailedAction
                         )
                     } else {
                         if (wrapper !is ResultWrapper.Error) throw NoWhenBranchMatchedException()
-                        details.k(ConfirmFailedAction)
+                        details.postValue(ConfirmFailedAction)
                     }
                 }
                 return

@@ -57,7 +57,7 @@ class EventDetailsStateObserver(
                     successView.setVisibility(0)
                     c_2.c(activity, android.R.color.transparent, false)
                     val eventBanner = binding.eventBanner
-                    ImageLoader.load(eventBanner, event.image, null, null, 14)
+                    ImageLoader.load(eventBanner, event.image)
                     val eventDateText = binding.eventDateText
                     val startText = d_2.c(event.startDate).toString()
                     val endText = d_2.c(event.finishDate).toString()
@@ -79,7 +79,7 @@ class EventDetailsStateObserver(
                     cancelButton.setVisibility(if (notConfirmed) 0 else gone)
                     val confirmButton = binding.confirmButton
                     confirmButton.setVisibility(if (notConfirmed) 0 else gone)
-                    binding.appBar.a(CommunityAppBarListener(binding, activity, 1))
+                    binding.appBar.addOnOffsetChangedListener(CommunityAppBarListener(binding, activity, 1))
                 } else {
                     // Any state other than the three known ones throws, which keeps this chain
                     // exhaustive.
@@ -102,12 +102,12 @@ class EventDetailsStateObserver(
                     val communityEventIsConfirmed1 = binding.communityEventIsConfirmed
                     communityEventIsConfirmed1.setVisibility(0)
                 } else if (action is ConfirmLoadingAction) {
-                    binding.confirmButton.setLoading(true)
+                    binding.confirmButton.loading = true
                 } else {
                     if (action !is ConfirmFailedAction) throw NoWhenBranchMatchedException()
                     // This stops the loading state set by ConfirmLoadingAction before the error
                     // alert appears.
-                    binding.confirmButton.setLoading(false)
+                    binding.confirmButton.loading = false
                     val defaultState = ToastAlertView.DEFAULT_STATE
                     val root = binding.root
                     val message = activity.getString(2131951912)
@@ -119,7 +119,7 @@ class EventDetailsStateObserver(
                     val duration = ToastAlertDuration.LONG
 
                     // The error alert is attached to the root view and uses the long duration.
-                    val snackbarLint = Snackbars.show(
+                    val snackbarLint = Snackbars.make(
                         root,
                         message,
                         type,
@@ -128,7 +128,7 @@ class EventDetailsStateObserver(
                         null,
                         32
                     )
-                    snackbarLint.e()
+                    snackbarLint.show()
                 }
                 return
             }

@@ -124,4 +124,39 @@ public final class CommunityDetailFragmentArgs implements NavArgs {
                 + ", joinCommunity=" + this.isJoinCommunity()
                 + "}";
     }
+
+    /** The arguments as the destination's Bundle, under the keys fromBundle reads. */
+    @NonNull
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("communityId")) {
+            bundle.putInt("communityId", (int) this.arguments.get("communityId"));
+        }
+        if (this.arguments.containsKey("communityName")) {
+            bundle.putString("communityName", (String) this.arguments.get("communityName"));
+        }
+        if (this.arguments.containsKey("joinCommunity")) {
+            bundle.putBoolean("joinCommunity", (boolean) this.arguments.get("joinCommunity"));
+        }
+        return bundle;
+    }
+
+    /** Builds the arguments from the three values a community detail needs. */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(int communityId, @NonNull String communityName, boolean joinCommunity) {
+            this.arguments.put("communityId", communityId);
+            if (communityName == null) {
+                throw new IllegalArgumentException("Argument \"communityName\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("communityName", communityName);
+            this.arguments.put("joinCommunity", joinCommunity);
+        }
+
+        @NonNull
+        public CommunityDetailFragmentArgs build() {
+            return new CommunityDetailFragmentArgs(this.arguments);
+        }
+    }
 }

@@ -6,4 +6,10 @@ package app.community2
  */
 data class ResultModel(
     val success: Boolean
-)
+) {
+    /** Whether a follow (joining a community) went through, as the membership update reads it. */
+    val isFollowing: Boolean get() = success
+
+    /** Whether an event's presence was confirmed, as the event details read it. */
+    val isConfirmed: Boolean get() = success
+}

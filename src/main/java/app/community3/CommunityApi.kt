@@ -31,6 +31,9 @@ import app.navigation.args.SuccessState
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.data.response.events.CommunityEventResponse
 import communities.model.CommunityModel
+import community.CommunityAboutState
+import community.Failure2
+import community.Success
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -126,15 +129,19 @@ class CommunityApi(private val communityRepository: CommunityRepository) {
         }
 
     /**
-     * A community's details. When the screen was opened to join it, the community is followed
-     * first, and a failed follow is the result.
+     * A community's details as its screen shows them: the community, or the failure's message.
+     * When the screen was opened to join the community, it is followed first, and a failed follow
+     * is the result.
      */
-    suspend fun showCommunity(communityId: Int, joinCommunity: Boolean): ResultWrapper<CommunityModel> {
+    suspend fun showCommunity(communityId: Int, joinCommunity: Boolean): CommunityAboutState {
         if (joinCommunity) {
             val join = fetchEvent(communityId)
-            if (join is ResultWrapper.Error) return join
+            if (join is ResultWrapper.Error) return Failure2(join.failure.errorMessage)
         }
-        return fetchCategory(communityId)
+        return when (val community = fetchCategory(communityId)) {
+            is ResultWrapper.Success -> Success(community.value)
+            is ResultWrapper.Error -> Failure2(community.failure.errorMessage)
+        }
     }
 
     /** Leaves a community the user is a member of, and joins one they are not. */

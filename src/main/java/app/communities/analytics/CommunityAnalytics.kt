@@ -8,7 +8,7 @@ import communities.model.CommunityModel
 /**
  * Analytics tracking for the communities feed.
  */
-class CommunityAnalytics(private val analytics: Analytics) {
+class CommunityAnalytics(val analytics: Analytics) {
     /**
      * Logs one event for the whole batch, and an empty list logs nothing. Names and ids are joined
      * with ";" in list order, so ids 3 and 8 give "3;8".

@@ -30,7 +30,7 @@ class HomeCommunityFeedHandler(
                 val state = p1 as HomeCommunityState
                 when (state) {
                     is CommunityLoadState ->
-                        with(fragment.binding) {
+                        with(fragment.binding!!) {
                             // During pull-to-refresh the swipe spinner already shows progress, so
                             // the current views stay as they are instead of switching to the
                             // loading view.
@@ -58,7 +58,7 @@ class HomeCommunityFeedHandler(
                             }
                         }
                         val (title, subtitle) = errorTexts
-                        with(fragment.binding) {
+                        with(fragment.binding!!) {
                             val error = ShopEvent("sa-cci-feed-1.8", "ops_an_error_occurred", "communities_feed", 3)
                             fragment.analytics.analytics.logErrorScenario(error)
                             // Stops the pull-to-refresh spinner, which would otherwise keep
@@ -75,7 +75,7 @@ class HomeCommunityFeedHandler(
                         }
                     }
                     is SuccessState -> {
-                        with(fragment.binding) {
+                        with(fragment.binding!!) {
                             successView.isVisible = true
                             loadingView.isVisible = false
                             failureView.isVisible = false

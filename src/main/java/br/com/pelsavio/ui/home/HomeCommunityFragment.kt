@@ -12,6 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.communities.analytics.CommunityAnalytics
 import app.navigation.args.GoToCommunitiesAction
 import app.navigation.args.GoToCommunityDetailArgs
+import app.navigation.args.HomeCommunityFeedHandler
+import restaurant.list.wiring.ObserverWrapper
 import br.com.pelsavio.communities.databinding.FragmentHomeCommunityBinding
 import communities.model.CommunityModel
 import navigation.getMainNavController
@@ -24,19 +26,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HomeCommunityFragment : Fragment() {
 
-    private var binding: FragmentHomeCommunityBinding? = null
+    internal var binding: FragmentHomeCommunityBinding? = null
 
-    private val analytics: CommunityAnalytics by inject()
+    internal val analytics: CommunityAnalytics by inject()
 
     /**
      * Resolved on first navigation rather than at construction; requireActivity throws if the
      * fragment is detached at that point.
      */
-    private val navController: NavController by lazy {
+    internal val navController: NavController by lazy {
         getMainNavController(requireActivity())
     }
 
-    private val viewModel: HomeCommunityViewModel by viewModel()
+    internal val viewModel: HomeCommunityViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,10 +67,12 @@ class HomeCommunityFragment : Fragment() {
         // onCreateView has already assigned binding before this callback runs.
         binding!!.swipeRefreshLayout.setOnRefreshListener(refreshListener)
 
+        // Renders the home's loading, failure and sections.
+        viewModel.state.observe(viewLifecycleOwner, ObserverWrapper(0, HomeCommunityFeedHandler(this, 0)))
         // The indicator spins only while the state holds the loading marker; any result posted
         // later turns it off.
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            binding?.swipeRefreshLayout?.isRefreshing = state == GoToCommunitiesAction
+            binding?.swipeRefreshLayout?.isRefreshing = state == GoToCommunitiesAction.INSTANCE
         }
         // Runs on every view creation, so coming back from the back stack reloads the list too.
         viewModel.loadCommunities()
@@ -77,6 +81,10 @@ class HomeCommunityFragment : Fragment() {
     fun getAnalytics(): CommunityAnalytics {
         return analytics
     }
+
+    /** Opens the community's page; [shoudOpenNewScreen] opens it to join the community. */
+    fun navigateCommunityPage(model: CommunityModel, shoudOpenNewScreen: Boolean) =
+        openCommunityDetail(model, shoudOpenNewScreen)
 
     fun openCommunityDetail(community: CommunityModel, joinCommunity: Boolean) {
         navController.navigate(

@@ -19,7 +19,7 @@ class HomeCommunityViewModel(
     fun loadCommunities() {
         // Set synchronously before the request so observers see the loading marker ahead of any
         // result; setValue must run on the main thread.
-        state.value = GoToCommunitiesAction
+        state.value = GoToCommunitiesAction.INSTANCE
 
         launch(dispatcher) {
             state.postValue(communityUseCase.getCommunities())

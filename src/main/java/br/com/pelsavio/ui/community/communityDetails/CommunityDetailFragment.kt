@@ -18,9 +18,16 @@ import br.com.pelsavio.components.tabs.Tabs
 import br.com.pelsavio.ui.community.communityDetails.about.CommunityAboutFragment
 import br.com.pelsavio.ui.community.communityDetails.mandala.CommunityMandalaFragment
 import com.bumptech.glide.c_2
+import app.detailtracking.CommunityDetailAnalytics
+import app.explore.callbacks.CommunityViewModelProvider
+import community.CommunityDetailLambda
+import community.Success
+import community.updateMembership
+import restaurant.list.wiring.ObserverWrapper
+import ui.visible
 import communities.model.CommunityModel
 import community.CommunityDetailFragmentArgs
-import modules.communityDetailModule
+import app.config.LazyProviderE.instance as communityDetailModule
 import org.koin.android.ext.android.inject
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
@@ -35,7 +42,7 @@ class CommunityDetailFragment : Fragment() {
     /**
      * Set in onCreateView and cleared in onDestroy. Every !! access assumes the view exists.
      */
-    private var binding: FragmentCommunityDetailBinding? = null
+    internal var binding: FragmentCommunityDetailBinding? = null
     private val guidesLazy by lazy {
         CommunityPreviewAdapter()
     }
@@ -46,13 +53,13 @@ class CommunityDetailFragment : Fragment() {
      * These keep their defaults until onViewCreated copies the nav args. The first onResume runs
      * after that, so loadCommunity sees the real values.
      */
-    private var isMember: Boolean = false
-    private var communityId: Int = 0
-    private var currentState: CommunityModel? = null
+    internal var isMember: Boolean = false
+    internal var communityId: Int = 0
+    internal var currentState: CommunityModel? = null
 
-    private val viewModel: CommunityDetailViewModel by inject()
+    internal val viewModel: CommunityDetailViewModel by inject()
 
-    private val args: CommunityDetailFragmentArgs by navArgs()
+    internal val args: CommunityDetailFragmentArgs by navArgs()
 
     private val requestCode = 786
 
@@ -73,6 +80,24 @@ class CommunityDetailFragment : Fragment() {
     companion object {
         private const val initialTab = 0
     }
+
+    /* What the screen's state renderer (CommunityDetailLambda) reads. */
+
+    /** The community screens' feature toggles. */
+    internal val tabsItemList = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 21))
+
+    /** The detail's analytics. */
+    @Suppress("UNCHECKED_CAST")
+    internal val communityDetailContext = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 25)) as Lazy<CommunityDetailAnalytics>
+
+    /** The navigation the screen goes back through. */
+    internal val isHeaderImageLoading = lazy { findNavController() }
+
+    /** The community the screen last showed. */
+    internal var communityData: CommunityModel? = null
+
+    /** The community every user belongs to, which cannot be joined or left; none here. */
+    internal val mainTabLayout: Int = 0
 
     /**
      * The module must be loaded before the lazily injected view models are first touched in
@@ -154,7 +179,7 @@ class CommunityDetailFragment : Fragment() {
 
         // This navigation icon shows guidesLazy through the child fragment manager. The icon on
         // toolbarLayout pops the back stack instead.
-        binding!!.toolbar.setNavigationOnClickListener {
+        binding!!.toolbar.setOnBackClickListener {
             guidesLazy.show(childFragmentManager, guidesLazy.tag)
         }
 
@@ -165,8 +190,8 @@ class CommunityDetailFragment : Fragment() {
 
         // Observe the loaded community and its members
         viewModel.lastLoaded.observe(viewLifecycleOwner) {
-            it?.let { it1 ->
-                currentState = it1
+            (it as? Success)?.let { it1 ->
+                currentState = it1.data
             }
         }
 
@@ -186,7 +211,7 @@ class CommunityDetailFragment : Fragment() {
         binding!!.viewPager.adapter = ProfilePagerAdapter(context as FragmentActivity, pages)
 
         // Set the tab titles
-        binding!!.tabLayout.setTabs(
+        binding!!.tabLayout.tabs = (
             listOf(
                 TabItem(getString(R.string.community_details_about)),
                 TabItem(getString(R.string.community_details_mandala))
@@ -194,17 +219,34 @@ class CommunityDetailFragment : Fragment() {
         )
 
         // Add click listener to the tabs
-        binding!!.tabLayout.setOnClickListener {
+        binding!!.tabLayout.setOnClickListener { _, _ ->
             // Swiping is disabled, so tab clicks are the only way to change page. The page change
             // is animated.
-            binding!!.viewPager.setCurrentItem(binding!!.tabLayout.selectedPosition, true)
+            binding!!.viewPager.setCurrentItem(binding!!.tabLayout.selectedTab, true)
+        }
+
+        observeCommunity()
+    }
+
+    /** Shares the community's link (the share button). */
+    fun shareCommunityIntent(model: CommunityModel) = CommunityDetailLambda(this, 0).invoke(model)
+
+    /**
+     * The screen's state: the loaded community (or its failure), and joining or leaving it. The
+     * join and leave buttons' actions run the membership update of the community shown.
+     */
+    private fun observeCommunity() {
+        viewModel.communityState.observe(viewLifecycleOwner, ObserverWrapper(1, CommunityDetailLambda(this, 1)))
+        viewModel.membershipState.observe(viewLifecycleOwner, ObserverWrapper(2, CommunityDetailLambda(this, 2)))
+        viewModel.actions.observe(viewLifecycleOwner) { action ->
+            if (action is Action) currentState?.let { viewModel.updateMembership(it) }
         }
     }
 
     /**
      * Triggers the loading of community data.
      */
-    private fun loadCommunity() {
+    internal fun loadCommunity() {
         viewModel.loadCommunity(
             isMember = isMember, communityId = communityId,
         )

@@ -3,24 +3,30 @@ package br.com.pelsavio.ui.community.communityDetails
 import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
 import communities.model.CommunityModel
+import androidx.lifecycle.LiveData
+import app.community.about.CommunityLoadResult
+import community.CommunityAboutState
+import membership.MembershipState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import app.data.guides.GuideDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import app.community3.CommunityApi
 
 class CommunityDetailViewModel(
     private val dispatcher: CoroutineDispatcher,
-    private val communityUseCase: CommunityApi,
-    private val guidesAndHostsUseCase: GuideDataSource,
+    internal val communityUseCase: CommunityApi,
+    internal val guidesAndHostsUseCase: GuideDataSource,
 ) : BaseViewModel() {
     /**
      * Written from apiCall through postValue, so observers receive it on the main thread.
      */
-    val lastLoaded = MutableLiveData<CommunityModel>()
-    private val mutableGuides = MutableLiveData<MutableList<GuidePreview>?>()
+    val lastLoaded = MutableLiveData<CommunityAboutState>()
+    internal val mutableGuides = MutableLiveData<CommunityLoadResult>()
     val guides = mutableGuides
-    private val mutableMembers = MutableLiveData<List<String>>()
+    internal val mutableMembers = MutableLiveData<MembershipState>()
     val members = mutableMembers
-    val mutableActions = MutableLiveData<Action>()
+    val mutableActions = MutableLiveData<Any>()
     /**
      * The same object as mutableActions, so the fragment writes to it directly.
      */
@@ -40,4 +46,26 @@ class CommunityDetailViewModel(
             communityUseCase.updateCommunity(model)
         }
     }
+
+    /* The states the detail's tabs and sheets observe. */
+
+    /** The community's detail: the loaded community or the failure to load it. */
+    val communityState: LiveData<CommunityAboutState> get() = lastLoaded
+
+    /** A content's favourite being changed, and its outcome. */
+    val guidesState: LiveData<CommunityLoadResult> get() = mutableGuides
+
+    /** Joining or leaving the community, and its outcome. */
+    val membershipState: LiveData<MembershipState> get() = mutableMembers
+
+    /** A guide or host being followed, and its outcome (as well as the join/leave requests). */
+    val guidesAndHostsState: LiveData<Any> get() = mutableActions
+
+    /** The community contents' favourite flags having changed. */
+    val membersState = MutableLiveData<Any>()
+
+    /** The dispatcher the membership and guide requests run on (the view model's own). */
+    internal val backgroundDispatcher: CoroutineDispatcher get() = dispatcher
+
+    fun launchWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) = launch(context, block)
 }

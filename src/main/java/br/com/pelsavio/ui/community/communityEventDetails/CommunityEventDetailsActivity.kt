@@ -7,19 +7,20 @@ import androidx.core.view.isVisible
 import app.explore.callbacks.CommunityViewModelProvider
 import br.com.pelsavio.communities.databinding.ActivityCommunityEventDetailsBinding
 import com.bumptech.glide.c_2
-import di.CommunityEventModule
+import app.config.CommunityEventDetailsModules as CommunityEventModule
 import eventdetails.EventDetailsCallback
 import eventdetails.EventDetailsClickListener
 import eventdetails.EventDetailsStateObserver
 import eventdetails.LoadCommunityEventJob
-import injection.ModuleLoader
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import insets.InsetsListener
 import restaurant.list.wiring.ObserverWrapper
 
 class CommunityEventDetailsActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityCommunityEventDetailsBinding
-    private val viewModel: CommunityEventDetailsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val viewModel: CommunityEventDetailsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CommunityViewModelProvider(this, 27).invoke() as CommunityEventDetailsViewModel
     }
 
@@ -29,7 +30,7 @@ class CommunityEventDetailsActivity : AppCompatActivity() {
         binding = ActivityCommunityEventDetailsBinding.inflate(layoutInflater)
         c_2.c(this, android.R.color.transparent, true)
         // The screen's dependency module lives as long as the activity.
-        ModuleLoader.loadModule(CommunityEventModule.module)
+        loadKoinModules(CommunityEventModule.module)
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(5, this))
         binding.cancelButton.setOnClickListener(EventDetailsStateObserver(this, 0))
@@ -46,7 +47,7 @@ class CommunityEventDetailsActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         // Unloaded before super.onDestroy, matching the load in onCreate.
-        ModuleLoader.unloadModule(CommunityEventModule.module)
+        unloadKoinModules(CommunityEventModule.module)
         super.onDestroy()
     }
 

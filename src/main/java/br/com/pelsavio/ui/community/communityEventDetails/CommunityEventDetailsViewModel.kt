@@ -21,8 +21,8 @@ class CommunityEventDetailsViewModel(
      */
     val mutableStatus = MutableLiveData<Any>()
     val status: LiveData<Any> = mutableStatus
-    val mutableDetails = MutableLiveData<CommunityEventModel>()
-    val details: LiveData<CommunityEventModel> = mutableDetails
+    val mutableDetails = MutableLiveData<Any>()
+    val details: LiveData<Any> = mutableDetails
     /**
      * Starts null until content is assigned.
      */
