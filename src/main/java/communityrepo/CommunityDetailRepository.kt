@@ -1,0 +1,4 @@
+package communityrepo
+
+/** The community screens' feature toggles, as the community detail names them. */
+typealias CommunityDetailRepository = app.community.data.CommunityDetailRepository
