@@ -18,6 +18,9 @@ import app.navigation.args.SuccessState
 import app.paging.PagedResponseSource
 import androidx.paging.PagingSource
 import br.com.pelsavio.data.exception.Failure
+import community.CommunityAboutState
+import community.Failure2
+import community.Success
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.data.response.constitution.ConstitutionResponse
 import br.com.pelsavio.data.response.toResult
@@ -52,6 +55,8 @@ class CommunityUseCaseBackendTest {
         CommunityApi(CommunityRepository(Dispatchers.IO, backend.api(CommunityService::class.java), AnalyticsHolder(analytics)))
     }
 
+    private fun CommunityAboutState.community() = (this as Success).data
+
     private fun <T> ResultWrapper<T>.value(): T = when (this) {
         is ResultWrapper.Success -> value
         is ResultWrapper.Error -> throw AssertionError(failure.errorMessage)
@@ -73,7 +78,7 @@ class CommunityUseCaseBackendTest {
 
     @Test
     fun joiningAndLeavingChangesMembership() = runBlocking {
-        val community = useCase.showCommunity(1, joinCommunity = false).value()
+        val community = useCase.showCommunity(1, joinCommunity = false).community()
         assertFalse(community.isMember)
         assertEquals(6, community.memberCount)
         assertEquals(listOf("Helena Costa", "Lara Mendes", "Igor Martins", "Kaio Ferreira"), community.guidesAndHosts.map { it.name })
@@ -81,17 +86,16 @@ class CommunityUseCaseBackendTest {
         assertTrue(community.communityMembers.showSeeAll)
 
         assertTrue(useCase.updateCommunity(community).value().success)
-        val joined = useCase.showCommunity(1, joinCommunity = false).value()
+        val joined = useCase.showCommunity(1, joinCommunity = false).community()
         assertTrue(joined.isMember)
         assertEquals(7, joined.memberCount)
 
         useCase.updateCommunity(joined).value()
-        assertFalse(useCase.showCommunity(1, joinCommunity = false).value().isMember)
+        assertFalse(useCase.showCommunity(1, joinCommunity = false).community().isMember)
 
         // Opening a community to join it joins it first.
-        assertTrue(useCase.showCommunity(3, joinCommunity = true).value().isMember)
-        val unknown = useCase.showCommunity(99, joinCommunity = false)
-        assertTrue((unknown as ResultWrapper.Error).failure is Failure.NotFound)
+        assertTrue(useCase.showCommunity(3, joinCommunity = true).community().isMember)
+        assertTrue(useCase.showCommunity(99, joinCommunity = false) is Failure2)
     }
 
     @Test
