@@ -4,14 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.codec.ImageLoader
 import app.culture.events.EventItemCallback
 import br.com.pelsavio.communities.databinding.ViewCommunityItemBinding
 import communities.model.CommunityModel
 
+@Suppress("UNCHECKED_CAST")
 class CommunityAdapter(diffCallback: EventItemCallback) :
-    PagingDataAdapter<CommunityModel, RecyclerView.ViewHolder>(diffCallback) {
+    PagingDataAdapter<CommunityModel, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<CommunityModel>) {
 
     /**
      * Both callbacks must be set before the first row is created, or onCreateViewHolder throws.

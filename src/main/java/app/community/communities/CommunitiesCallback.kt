@@ -14,7 +14,7 @@ internal fun CommunitiesCallback(
         fragment.tagsAdapter.items.clear()
         fragment.tagsAdapter.notifyItemRangeRemoved(0, visibleCount)
 // Pop once
-        fragment.navController.o()
+        fragment.navController.navigateUp()
     }
 }
 

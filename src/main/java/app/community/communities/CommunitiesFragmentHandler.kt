@@ -23,7 +23,7 @@ internal fun CommunitiesFragmentHandler(
 
         // Always logs join_community with the following_communities screen, whichever tab is
         // shown.
-        fragment.tracker.logger.trackCustomEvent(
+        fragment.tracker.analytics.logInteraction(
             ShopEvent(
                 "sa-cci-following-cm-4.3",
                 "cci",
@@ -33,8 +33,8 @@ internal fun CommunitiesFragmentHandler(
                 "following_communities"
             ).apply {
                 // The community id is sent as a string.
-                id = community.communityId.toString()
-                name = community.communityName
+                setId(community.communityId.toString())
+                setName(community.communityName)
             }
         )
     }
@@ -56,7 +56,7 @@ internal fun CommunityViewClickHandler(
         // A null or false isFollowingTab reports all_communities.
         val screenName =
             if (fragment.viewModel.isFollowingTab == true) "following_communities" else "all_communities"
-        tracker.logger.trackCustomEvent(
+        tracker.analytics.logInteraction(
             ShopEvent(
                 "sa-cci-following-cm-4.3",
                 "cci",
@@ -65,8 +65,8 @@ internal fun CommunityViewClickHandler(
                 "view_community",
                 screenName
             ).apply {
-                id = community.communityId.toString()
-                name = community.communityName
+                setId(community.communityId.toString())
+                setName(community.communityName)
             }
         )
     }
@@ -78,7 +78,7 @@ internal fun CommunitiesFragmentBackPressedHandler(
     return {
         // Only pops; unlike the CommunitiesBaseFragment handler, no state is reset and no chips
         // are cleared.
-        fragment.contentLazy.value.o()
+        fragment.contentLazy.value.navigateUp()
     }
 }
 

@@ -16,7 +16,7 @@ internal fun CommunitiesBackPressedHandler(
         fragment.tagsAdapter.items.clear()
         fragment.tagsAdapter.notifyItemRangeRemoved(0, visibleCount)
         // Pop once
-        fragment.navController.o()
+        fragment.navController.navigateUp()
     }
 }
 

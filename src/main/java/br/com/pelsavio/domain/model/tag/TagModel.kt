@@ -11,4 +11,9 @@ data class TagModel(
     val tagName: String,
     val tagId: Int,
     var selected: Boolean,
-) : Parcelable
+) : Parcelable {
+    /** The same flag, as the communities list's arguments set it. */
+    var isSelected: Boolean
+        @JvmName("isSelectedFlag") get() = selected
+        @JvmName("setSelectedFlag") set(value) { selected = value }
+}

@@ -14,24 +14,28 @@ import account.ui.FragmentArgumentsProvider
 import app.booking.filter.ActionClickListener
 import app.community.communities.CommunitiesArgs
 import app.community.communities.CommunitiesCallback
+import app.community.communities.CommunitiesBackPressedHandler
+import app.community.communities.CommunitiesNavControllerProvider
+import app.community.communities.TabSelectionHandler
+import androidx.core.view.ViewCompat
+import observers.ObserverAdapter
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import app.community.communities.CommunitiesStateHandler
 import app.community.communities.LoadTagsCoroutine
 import app.community.communities.RefreshListener
 import app.community.communities.TagsSelectionHandler
 import app.explore.callbacks.CommunityViewModelProvider
 import app.profile.tabs.ProfilePagerAdapter
-import di.communitiesModule
+import app.config.LazyProviderA.instance as communitiesModule
 import filters.TagListAdapter
-import restaurant.list.wiring.ObserverWrapper
 import tabs.TabItem
 
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.communities.databinding.FragmentBaseCommunitiesBinding
 import br.com.pelsavio.domain.model.tag.TagModel
 
-import collections.M_2
 
-import k0.V_2
 
 import kotlin.LazyThreadSafetyMode
 
@@ -41,16 +45,16 @@ public class CommunitiesBaseFragment : Fragment() {
     /**
      * Throws if read before onCreateView assigns _binding.
      */
-    private val binding: FragmentBaseCommunitiesBinding
+    internal val binding: FragmentBaseCommunitiesBinding
         get() = _binding!!
 
     internal lateinit var tagsAdapter: TagListAdapter
 
-    private val controller by lazy(CommunitiesCallback(this, 1))
+    internal val navController by lazy(CommunitiesNavControllerProvider(this))
 
-    private val args: CommunitiesArgs by NavArgsLazy(CommunitiesArgs::class, FragmentArgumentsProvider(this, 21))
+    internal val args: CommunitiesArgs by NavArgsLazy(CommunitiesArgs::class) { FragmentArgumentsProvider(this, 21)() as Bundle }
 
-    private val viewModel: CommunitiesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 7))
+    internal val viewModel: CommunitiesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommunityViewModelProvider(this, 7)() as CommunitiesViewModel }
 
     /**
      * One page per tab, in the same order as the tabs set in onViewCreated.
@@ -64,7 +68,7 @@ public class CommunitiesBaseFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // onDestroy makes the matching call with the same module, so the two calls must stay
         // paired.
-        M_2.y(communitiesModule)
+        loadKoinModules(communitiesModule)
     }
 
     public override fun onCreateView(
@@ -77,7 +81,7 @@ public class CommunitiesBaseFragment : Fragment() {
     }
 
     public override fun onDestroy() {
-        M_2.Q(communitiesModule)
+        unloadKoinModules(communitiesModule)
         super.onDestroy()
     }
 
@@ -93,23 +97,22 @@ public class CommunitiesBaseFragment : Fragment() {
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         com.bumptech.glide.c_2.b(R.color.eventsCard, this, true)
-        V_2.u(binding.root, RefreshListener(0, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, RefreshListener(0, this))
         viewModel.state.observe(
             this.getViewLifecycleOwner(),
-            ObserverWrapper(
+            ObserverAdapter(
                 8,
                 CommunitiesStateHandler(
-                    this,
-                    1
+                    this
                 )
             )
         )
-        requireActivity().getOnBackPressedDispatcher()
+        requireActivity().onBackPressedDispatcher
             .addCallback(
                 this,
-                onBackPressed = CommunitiesStateHandler(this, 0)
+                onBackPressed = CommunitiesBackPressedHandler(this)
             )
-        binding.toolbar.v(CommunitiesCallback(this, 0))
+        binding.toolbar.setOnBackClickListener(CommunitiesCallback(this))
         val binding = binding
         // Swiping between pages is turned off.
         binding.communitiesViewPager.setUserInputEnabled(false)
@@ -119,14 +122,14 @@ public class CommunitiesBaseFragment : Fragment() {
                 pages
             )
         )
-        binding.communitiesTabLayout.setTabs(
+        binding.communitiesTabLayout.tabs = (
             listOf(
                 TabItem(getString(R.string.communities_tab_feed)),
                 TabItem(getString(R.string.communities_tab_following))
             )
         )
         binding.communitiesTabLayout.setOnClickListener(
-            TagsSelectionHandler(this, binding)
+            TabSelectionHandler(this, binding)
         )
         viewModel.initialFilter = args.following
         viewModel.initialTagIds = args.tags?.map { it.tagId }
@@ -164,7 +167,7 @@ public class CommunitiesBaseFragment : Fragment() {
         }
         viewModel.launch(viewModel.dispatcher, LoadTagsCoroutine(viewModel, null))
         binding.filtersIcSettings.setOnClickListener(ActionClickListener(11, this))
-        binding.filtersButton.setSmallTitleBottomSheet(FilterTagsBottomSheet())
+        binding.filtersButton.smallTitleBottomSheet = FilterTagsBottomSheet()
         // The two fixed options have id 0, selected, and id 1, not selected. hasActiveFilters
         // counts a first selected tag with id 1 as active.
         viewModel.allTags = listOf(

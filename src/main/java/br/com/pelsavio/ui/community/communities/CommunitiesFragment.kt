@@ -8,17 +8,21 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 
-import app.parking.repo.AnalyticsTracker
+import analytics.Analytics as AnalyticsTracker
 import app.analytics.events.ShopEvent
 import app.analytics2.AnalyticsHolder
 import app.booking.confirm.DefaultValueFactory
 import app.communities.list.CommunityAdapter
 import app.community.communities.CommunitiesFragmentHandler
+import app.community.communities.CommunitiesFragmentBackPressedHandler
+import app.community.communities.CommunitiesFragmentStateHandler
+import app.community.communities.CommunityViewClickHandler
+import androidx.navigation.NavController
+import observers.ObserverAdapter
 import app.community.communities.CommunitiesSetupLambda
 import app.community.communities.RefreshListener
 import app.community.communities.ResumeCollectionCoroutine
 import app.explore.callbacks.CommunityViewModelProvider
-import restaurant.list.wiring.ObserverWrapper
 
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.communities.databinding.FragmentCommunitiesBinding
@@ -34,13 +38,13 @@ public class CommunitiesFragment : Fragment() {
     /**
      * Held by the fragment, so the same adapter is reused across view recreations.
      */
-    private val adapter: CommunityAdapter by lazy(DefaultValueFactory(22))
+    internal val adapter: CommunityAdapter by lazy { DefaultValueFactory(22).invoke() as CommunityAdapter }
 
-    private val controller by lazy(CommunitiesSetupLambda(this, 0))
+    internal val contentLazy = lazy { CommunitiesSetupLambda(this, 0)() as NavController }
 
-    private val viewModel: CommunitiesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 8))
+    internal val viewModel: CommunitiesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommunityViewModelProvider(this, 8)() as CommunitiesViewModel }
 
-    private val tracker: AnalyticsHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 9))
+    internal val tracker: AnalyticsHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommunityViewModelProvider(this, 9)() as AnalyticsHolder }
 
     internal var pendingReload: Boolean = false
 
@@ -63,7 +67,7 @@ public class CommunitiesFragment : Fragment() {
         _binding = null
     }
 
-    private val binding: FragmentCommunitiesBinding
+    internal val binding: FragmentCommunitiesBinding
         get() = _binding!!
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,23 +85,23 @@ public class CommunitiesFragment : Fragment() {
         }
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(1, this))
         val adapter = adapter
-        adapter.onClickJoinCommunity = CommunitiesFragmentHandler(this, 0)
-        adapter.onClickViewCommunity = CommunitiesFragmentHandler(this, 1)
+        adapter.onClickJoinCommunity = CommunitiesFragmentHandler(this)
+        adapter.onClickViewCommunity = CommunityViewClickHandler(this)
         // A new collection is launched each time a view is created.
         androidx.camera.core.impl.utils.executor.h_2.b(this).launch(block = ResumeCollectionCoroutine(this, null))
         // Bound to the fragment lifecycle rather than the view's, so it stays registered after the
         // view is destroyed.
-        requireActivity().getOnBackPressedDispatcher()
+        requireActivity().onBackPressedDispatcher
             .addCallback(
                 this,
-                onBackPressed = CommunitiesFragmentHandler(this, 2)
+                onBackPressed = CommunitiesFragmentBackPressedHandler(this)
             )
         binding.rvCommunities.setAdapter(adapter)
         viewModel.state.observe(
             this.getViewLifecycleOwner(),
-            ObserverWrapper(
+            ObserverAdapter(
                 9,
-                CommunitiesFragmentHandler(this, 3)
+                CommunitiesFragmentStateHandler(this)
             )
         )
     }
@@ -113,7 +117,7 @@ public class CommunitiesFragment : Fragment() {
         errorView.setTitle(getString(R.string.ops_an_error_occurred))
         errorView.setMessage(getString(R.string.check_your_connection))
         errorView.setButtonText(getString(R.string.btn_try_again))
-        errorView.setButtonAction(CommunitiesSetupLambda(this, 1))
+        errorView.setButtonAction { CommunitiesSetupLambda(this, 1)() }
         val tracker = tracker
         val viewModel = viewModel
         val analyticsTracker = tracker.analytics as AnalyticsTracker
@@ -137,4 +141,13 @@ public class CommunitiesFragment : Fragment() {
             binding.successView.setVisibility(8)
         }
     }
+
+    /* What the list's state handlers read. */
+
+    /** Whether the list's adapter has been attached to the list view (once, on the first showSearch). */
+    internal var isAdapterAttached: Boolean = false
+
+    internal val communitiesAdapter: CommunityAdapter get() = adapter
+
+    internal fun showError() = showFailure()
 }

@@ -6,9 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import app.community.communities.LoadCommunitiesCoroutine
 import app.community3.CommunityApi
 
-import app.subtitle.SubtitleParserFactory
+import androidx.paging.PagingData
+import communities.model.CommunityModel
 
-import Yh.y0_2
+import kotlinx.coroutines.MainCoroutineDispatcher as y0_2
 
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.domain.model.tag.TagModel
@@ -51,11 +52,11 @@ public class CommunitiesViewModel(
 
     internal var selectedIds: ArrayList<Int> = ArrayList()
 
-    private val mutableState = MutableLiveData<Any>()
+    internal val mutableState = MutableLiveData<Any>()
 
     public val state: LiveData<Any> = mutableState
 
-    public val stateFlow = MutableStateFlow(SubtitleParserFactory.createPager())
+    public val stateFlow = MutableStateFlow(PagingData.empty<CommunityModel>())
 
     /**
      * && binds tighter than ||, so any active tag counts, or else a first selected tag with id 1.
@@ -97,5 +98,45 @@ public class CommunitiesViewModel(
             }
         }
         launch(dispatcher, LoadCommunitiesCoroutine(this, null))
+    }
+
+    /* What the list's screens, filters sheet and tabs read and set. */
+
+    /** Whether the list shown is the following tab's, as the tab selection sets it. */
+    internal var isFollowingTab: Boolean?
+        get() = followingFilter
+        set(value) { followingFilter = value }
+
+    /** Whether the list opened on the regenerative communities' preset. */
+    internal var presetFlag: Boolean = false
+
+    /** Whether the list still has to be loaded once the tags are shown (true until the first load). */
+    internal var refreshPending: Boolean = true
+
+    /** The order option chosen in the filters sheet. */
+    internal var selectedOrderTags: MutableList<TagModel> = ArrayList()
+
+    /**
+     * Loads the list again with the current filters; [replace] starts the tag ids over (a new tab),
+     * otherwise the active tags are added to them.
+     */
+    internal fun applyFilter(replace: Boolean) {
+        if (replace) selectedIds = ArrayList()
+        applyFilter(isFollowingTab == true)
+    }
+
+    /** Clears every chosen tag and option of the filters sheet. */
+    internal fun clearFilters() {
+        selectedIds = ArrayList()
+        pendingFilter = null
+        activeTags = ArrayList()
+        pendingTags = ArrayList()
+        deselectedTags = ArrayList()
+        selectedOrderTags = ArrayList()
+    }
+
+    /** Selects the sheet's default order option, under [name]. */
+    internal fun setDefaultOrderTag(name: String) {
+        selectedTags = mutableListOf(TagModel(name, 0, true))
     }
 }

@@ -9,6 +9,7 @@ import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
 import br.com.pelsavio.components.common.ThemeColor
 import clicks.ViewClickListener
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.JustifyContent
 import app.booking.confirm.DefaultValueFactory
 import app.ui.dialog.BottomSheetType
@@ -34,44 +35,33 @@ class FilterTagsBottomSheet :
     var tagsAdapter: TagListAdapter? = null
     var orderByAdapter: TagListAdapter? = null
 
-    private val themeColor = lazy(DefaultValueFactory(23))
-
-    override fun getThemeColor(): ThemeColor =
-        themeColor.value as ThemeColor
+    override val themeColor: ThemeColor by lazy { DefaultValueFactory(23).invoke() as ThemeColor }
 
 
-    private val binding = lazy(FilterTagsBottomSheetFactory(this, 0))
-
-    override fun getBinding(): FilterTagsBottomSheetBinding =
-        binding.value as FilterTagsBottomSheetBinding
+    override val binding: FilterTagsBottomSheetBinding by lazy { FilterTagsBottomSheetFactory(this, 0).invoke() as FilterTagsBottomSheetBinding }
 
 
-    private val viewModel =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 10))
-
-    fun getViewModel(): CommunitiesViewModel = viewModel.value as CommunitiesViewModel
+    val viewModel: CommunitiesViewModel
+        by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommunityViewModelProvider(this, 10)() as CommunitiesViewModel }
 
 
     private val analyticsTracker =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 11))
 
 
-    private val viewModelFactory = lazy(FilterTagsBottomSheetFactory(this, 1))
-
-    override fun getType(): BottomSheetType =
-        viewModelFactory.value as BottomSheetType
+    override val type: BottomSheetType by lazy { FilterTagsBottomSheetFactory(this, 1).invoke() as BottomSheetType }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        (analyticsTracker.value as AnalyticsHolder).logInteraction(
+        (analyticsTracker.value as AnalyticsHolder).analytics.logInteraction(
             ShopEvent("", "cci", "communities", "all_communities_filter")
         )
 
-        getBinding().run {
+        binding.run {
 
 
-            val viewModel = getViewModel()
+            val viewModel = this@FilterTagsBottomSheet.viewModel
 
 
             // ===== TAGS: mark the ones already chosen as selected
@@ -105,7 +95,7 @@ class FilterTagsBottomSheet :
                 FlexboxLayoutManager(context).apply {
 
                     justifyContent = JustifyContent.FLEX_START
-                    b1(0)
+                    flexDirection = FlexDirection.ROW
                 }
 
 
