@@ -20,6 +20,7 @@ import java.util.Calendar
 import java.util.LinkedHashMap
 import kotlin.coroutines.CoroutineContext
 import app.ticket.selection.LoadingState
+import app.ticket.selection.SelectionState
 import app.ticket.selection.PurchaseTicketsJob
 import app.ticket.selection.SessionInfo
 import app.ticket.selection.TicketAmountChanged
@@ -71,8 +72,8 @@ class EventTicketSelectionViewModel(
     val sessionDetailsLive: LiveData<Session?> = sessionDetails
 
     // Checkout and navigation
-    val checkoutState: SingleLiveEvent<LoadingState?> = SingleLiveEvent()
-    val checkoutStateLive: SingleLiveEvent<LoadingState?> = checkoutState
+    val checkoutState: SingleLiveEvent<SelectionState?> = SingleLiveEvent()
+    val checkoutStateLive: SingleLiveEvent<SelectionState?> = checkoutState
     val navigationState: SingleLiveEvent<DetailsNavigationState?> = SingleLiveEvent()
     val navigationStateLive: SingleLiveEvent<DetailsNavigationState?> = navigationState
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
