@@ -18,13 +18,16 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // getBinding() is called each time the view is created and must return the binding for
+        // binding is read each time the view is created and must be the binding for
         // this view.
         return binding.root
     }
 
-    @JvmName("observeLiveData")
-    fun <T> observe(liveData: LiveData<T>, block: (T) -> Unit) = liveData.observe(viewLifecycleOwner, Observer { block(it) })
+    /** Hands each value of [liveData] to [block] while the fragment's view exists. */
+    @JvmName("observeWith")
+    fun <T> observe(liveData: LiveData<T>, block: (T) -> Any?) {
+        liveData.observe(viewLifecycleOwner, Observer { block(it) })
+    }
 
     fun <T> LiveData<T>.observe(block: (T) -> Unit) {
         // Uses viewLifecycleOwner, so observers detach when the view is destroyed rather than the
