@@ -39,7 +39,7 @@ object EventApiRoutes : Routes {
             val quantity = tickets.sumOf { it.get("quantity").asInt }
             if (quantity < 1) return@post Reply.error(400, "NO_TICKETS", "Choose at least one ticket")
             if (!session.get("sellingTickets").asBoolean || session.get("remainingCapacity").asInt < quantity) {
-                return@post Reply.error(422, "SOLD_OUT", "Not enough tickets left for this session")
+                return@post Reply.error(422, "422", "Not enough tickets left for this session")
             }
             val bagTickets = tickets.mapIndexed { index, t ->
                 val ids = List(t.get("quantity").asInt) { server.newId("tk") }

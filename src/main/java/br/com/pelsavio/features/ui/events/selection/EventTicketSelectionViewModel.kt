@@ -340,11 +340,11 @@ class EventTicketSelectionViewModel(
     val selectedDate: MutableLiveData<SessionInfo?> get() = selectedSession
     val selectedTime: MutableLiveData<SessionInfo?> get() = selectedSessionSlot
 
-    val maxTicketsPerUser: Int get() = getMaxTicketsPerUser()
+    val maxTicketsPerUser: Int @JvmName("maxTicketsPerUser") get() = getMaxTicketsPerUser()
 
     /** The chosen tickets with the order line each becomes, in offer order. */
     val selectedTickets: List<Pair<EventTicket, EventOrderTicket>>
-        get() = getSelectedTickets().map { (ticket, amount) ->
+        @JvmName("selectedTicketLines") get() = getSelectedTickets().map { (ticket, amount) ->
             ticket to EventOrderTicket(ticket.type, ticket.price, amount, ticket.name, ticket.parentId)
         }
 
