@@ -39,9 +39,9 @@ class Api2BackendTest {
     @Test
     fun everyApiReachesTheBackendAndReadsItsReply() = runBlocking {
         val events = backend.api(EventApi::class.java)
-        assertEquals("Jazz at the Chapel", events.getEventDetails("e-1", "1").value().name)
-        assertEquals(4, events.getTopEvents("1").value().size)
-        assertEquals(listOf("e-1"), events.searchEvents(mapOf("placeId" to "1", "page" to "1", "genre" to "Music,")).value().data.flatMap { it.events }.map { it.id })
+        assertEquals("Jazz at the Chapel", events.getEventDetails("e-1", "P01").value().name)
+        assertEquals(4, events.getTopEvents("P01").value().size)
+        assertEquals(listOf("e-1"), events.searchEvents(mapOf("placeId" to "P01", "page" to "1", "genre" to "Music,")).value().data.flatMap { it.events }.map { it.id })
         assertEquals(listOf("pt", "en"), GarleVioApiHolder(backend.api(GarleVioApi::class.java)).api.getGarleVioLanguages("e-2").value().language)
         assertEquals("o-500", OrdersApiHolder(backend.api(OrdersApi::class.java)).ordersApi.getOrders(1).value().orders!!.single().orderId)
         assertEquals(listOf("2", "1"), backend.api(RestaurantApi::class.java).getOrderedRestaurants().value().map { it.id })

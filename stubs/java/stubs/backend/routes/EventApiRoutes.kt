@@ -16,7 +16,7 @@ object EventApiRoutes : Routes {
     override fun register(server: BackendServer) {
         server.get("mtz-bff-events/v1/event/{eventId}") { request ->
             val event = event(server, request.path("eventId"))
-                ?: return@get Reply.error(404, "EVENT_NOT_FOUND", "No event ${request.path("eventId")}")
+                ?: return@get Reply.error(404, "404", "No event ${request.path("eventId")}")
             Reply.ok(event.deepCopy().apply { remove("id"); remove("new"); remove("genre"); remove("location"); remove("placeId") })
         }
         server.get("mtz-bff-events/v1/event/top-4") { request ->
