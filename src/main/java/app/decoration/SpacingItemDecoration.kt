@@ -38,7 +38,7 @@ class SpacingItemDecoration(
             else -> {
                 // In this mode spacing is a dimension resource id; every item after the first overlaps the previous one
                 parent.getChildViewHolder(view)?.let { holder ->
-                    if (holder.bindingAdapterPosition > 0) {
+                    if (holder.absoluteAdapterPosition > 0) {
                         // This negative offset pulls the item back by the dimension's pixel size.
                         outRect.left = -parent.resources.getDimensionPixelSize(spacing)
                     }

@@ -138,4 +138,10 @@ object DateUtils2 {
         c.set(Calendar.MILLISECOND, 0)
         return c.timeInMillis
     }
+
+    /** The time as the backend's ISO text (formatMillisDefault). */
+    fun formatMillis(timestampMillis: Long): String = formatMillisDefault(timestampMillis)
+
+    /** The next half hour after [timestampMillis] (roundToNextHalfHour). */
+    fun halfHourMillis(timestampMillis: Long): Long = roundToNextHalfHour(timestampMillis)
 }
