@@ -26,5 +26,5 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * The flag is raised before super.setValue runs, so a delivery it triggers finds pending true.
      */
-    fun setValue(value: T) { pending.set(true).also { super.setValue(value) } }
+    fun setValue(value: T?) { pending.set(true).also { super.setValue(value) } }
 }
