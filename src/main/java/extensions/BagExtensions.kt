@@ -1,12 +1,7 @@
 package extensions
 
 import android.content.Context
-import app.provider.ViewBindingProvider
-import app.ui.bag.BagLauncher
+import br.com.pelsavio.core.ui.shoppingBag.BaseBagOpenerActivity
 
-/** Opens the shopping bag from a screen that has one; the bag opens only when the screen has its launcher. */
-fun ViewBindingProvider.maybeInitialize(context: Context) {
-    if (bagLauncher != null) {
-        BagLauncher.openUniversalBag(context)
-    }
-}
+/** Opens the shopping bag from a screen that has one (the screen's bag opener). */
+fun BaseBagOpenerActivity<*>.maybeInitialize(context: Context) = openBag()
