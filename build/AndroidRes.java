@@ -40,12 +40,30 @@ public class AndroidRes {
             for (Path aar : aars) unpackAar(aar, work, Paths.get(a.get("classes")), true);
             for (Path aar : testOnly) unpackAar(aar, work, Paths.get(a.get("testClasses")), false);
             fixResources(work);
+            Files.write(work.resolve("library-files.txt"), libraryFiles);
             Files.writeString(Paths.get(a.get("classes"), ".aar-classes"), key);
             Files.writeString(stamp, key);
         }
+        removeStaleClasses(work);
         runAapt(work);
         writeTestConfig();
         if (a.containsKey("sources")) mirrorSources();
+    }
+
+    /**
+     * Deletes the classes an earlier build compiled from the project's sources (everything in the classes directories
+     * that the AARs did not put there), so that a class whose source left the build can't linger and hide an error.
+     */
+    static void removeStaleClasses(Path work) throws IOException {
+        Set<String> keep = new HashSet<>(Files.readAllLines(work.resolve("library-files.txt")));
+        for (String dir : List.of(a.get("classes"), a.get("testClasses"))) {
+            Path d = Paths.get(dir);
+            if (!Files.isDirectory(d)) continue;
+            try (Stream<Path> s = Files.walk(d)) {
+                for (Path f : s.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList()))
+                    if (!keep.contains(f.toString())) Files.delete(f);
+            }
+        }
     }
 
     /** Copies the first commit's sources that excluded-sources.txt does not list into the directory that kotlinc and javac compile. */
@@ -98,6 +116,8 @@ public class AndroidRes {
         }
     }
 
+    static final Set<String> libraryFiles = new HashSet<>();
+
     static void unzipJar(InputStream in, Path dest) throws IOException {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
@@ -107,6 +127,7 @@ public class AndroidRes {
             if (!out.startsWith(dest)) continue;
             Files.createDirectories(out.getParent());
             Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
+            libraryFiles.add(out.toString());
         }
     }
 
