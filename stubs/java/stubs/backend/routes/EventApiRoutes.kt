@@ -16,7 +16,7 @@ object EventApiRoutes : Routes {
     override fun register(server: BackendServer) {
         server.get("mtz-bff-events/v1/event/{eventId}") { request ->
             val event = event(server, request.path("eventId"))
-                ?: return@get Reply.error(404, "EVENT_NOT_FOUND", "No event ${request.path("eventId")}")
+                ?: return@get Reply.error(404, "404", "No event ${request.path("eventId")}")
             Reply.ok(event.deepCopy().apply { remove("id"); remove("new"); remove("genre"); remove("location"); remove("placeId") })
         }
         server.get("mtz-bff-events/v1/event/top-4") { request ->
@@ -39,7 +39,7 @@ object EventApiRoutes : Routes {
             val quantity = tickets.sumOf { it.get("quantity").asInt }
             if (quantity < 1) return@post Reply.error(400, "NO_TICKETS", "Choose at least one ticket")
             if (!session.get("sellingTickets").asBoolean || session.get("remainingCapacity").asInt < quantity) {
-                return@post Reply.error(422, "SOLD_OUT", "Not enough tickets left for this session")
+                return@post Reply.error(422, "422", "Not enough tickets left for this session")
             }
             val bagTickets = tickets.mapIndexed { index, t ->
                 val ids = List(t.get("quantity").asInt) { server.newId("tk") }

@@ -4,15 +4,19 @@
 package com.google.crypto.tink.internal
 
 import android.app.Activity
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import app.analytics.events.ShopEvent
 import app.booking3.BookingAnalyticsTracker
 import br.com.pelsavio.foods.restaurants.detail.booking.management.details.viewmodel.BookingDetailsViewModel
 import androidx.fragment.app.Fragment
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 object x_2 {
     /** The extra under [key], or [default] when the intent has none. */
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    fun <T> d(activity: Activity, key: String, default: T?): Lazy<T> =
+    fun <T> d(activity: Activity, key: String, default: Any?): Lazy<T> =
         lazy { (activity.intent?.extras?.get(key) ?: default) as T }
 
     /** The extra under [key], or null when the intent has none. */
@@ -29,8 +33,17 @@ object x_2 {
         event.setErrorType(code.orEmpty())
         viewModel.analytics.logErrorScenario(event)
     }
-    /** The fragment argument under [key] (a screen opens the fragment with it set). */
+
+    /**
+     * The fragment argument under [key] (a screen opens the fragment with it set); writing it stores
+     * it there, making the arguments when the fragment has none.
+     */
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    fun <T> e(fragment: Fragment, key: String): Lazy<T> =
-        lazy { fragment.arguments?.get(key) as T }
+    fun <T> e(fragment: Fragment, key: String): ReadWriteProperty<Any?, T> = object : ReadWriteProperty<Any?, T> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): T = fragment.arguments?.get(key) as T
+
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+            (fragment.arguments ?: Bundle().also { fragment.arguments = it }).putAll(bundleOf(key to value))
+        }
+    }
 }
