@@ -1,6 +1,45 @@
 package app.di
 
 import app.di6.ViewModelDefinitions
+import analytics2.DishAnalytics
+import android.os.Bundle
+import app.booking.update.UpdateBookingUseCase
+import app.coroutines2.FetchNetworkResultUseCase
+import app.data.repository.NetworkResponseFetcher
+import app.di2.ViewModelDefinition
+import app.restaurants.analytics.RestaurantAnalyticsCallback
+import app.restaurants.analytics.RestaurantAnalyticsTracker
+import app.session.bundle.BundleHolder
+import booking.usecase.BookingRequestUseCase
+import booking.usecase.TableInfoUseCase
+import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.ConfirmBookingViewModel
+import br.com.pelsavio.foods.restaurants.detail.booking.confirmation.viewmodel.BookingConfirmationViewModel
+import br.com.pelsavio.foods.restaurants.detail.booking.filter.viewmodel.BookingFilterViewModel
+import br.com.pelsavio.foods.restaurants.detail.booking.filter.viewmodel.ReleaseBookingFilterViewModel
+import br.com.pelsavio.foods.restaurants.detail.booking.management.details.viewmodel.BookingDetailsViewModel
+import br.com.pelsavio.foods.restaurants.detail.booking.management.details.viewmodel.ReservationDetailsViewModel
+import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.viewmodel.BelveVioViewModel
+import br.com.pelsavio.foods.restaurants.detail.booking.review.viewmodel.BookingReviewViewModel
+import br.com.pelsavio.foods.restaurants.detail.booking.viewmodel.BookingViewModel
+import br.com.pelsavio.foods.restaurants.detail.booking.viewmodel.RestaurantBookingViewModel
+import br.com.pelsavio.foods.restaurants.detail.menu.dish.viewmodel.DishDetailViewModel
+import br.com.pelsavio.foods.restaurants.detail.menu.viewmodel.RestaurantMenuViewModel
+import br.com.pelsavio.foods.restaurants.detail.profile.viewmodel.RestaurantProfileViewModel
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.review.viewmodel.WaitlistReviewViewModel
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.status.viewmodel.WaitlistStatusViewModel
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.viewmodel.WaitlistTableReadyViewModel
+import br.com.pelsavio.foods.restaurants.detail.restaurant.viewmodel.RestaurantViewModel
+import br.com.pelsavio.foods.restaurants.list.viewmodel.RestaurantListViewModel
+import coroutines.source.GetAddressUseCase
+import home.usecase.FetchHomeUseCase
+import restaurant.list.fetch.RestaurantFetchUseCase
+import restaurant.menu.state.ProfileStore
+import timers.CountdownTimerController
+import tracking.MenuAnalyticsPort
+import usecase.FetchRestaurantsUseCase
+import waitlist.FetchWaitlistStatusRepository
+import waitlist.LeaveWaitlistUseCase
+import kotlin.coroutines.CoroutineContext
 import app.mapping.DateFormatHolder
 import app.parking.repo.AnalyticsTracker
 import app.parking.repo.PaymentRepository
@@ -67,6 +106,44 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 module.factory { AnalyticsEventNames(get()) }
                 module.single { FoodsLinkRouter(get(), get()) }
                 module.single<DeepLinkHandler>(named<FoodsLinkRouter>()) { get<FoodsLinkRouter>() }
+                // The link's query parameters the foods screens read (an empty bundle until a link comes).
+                module.single { BundleHolder().apply { bundle = Bundle() } }
+                // Restaurants, menus and waitlists: use cases, analytics, the table-ready countdowns,
+                // and the dispatcher the waitlist's review joins on; then app.di2's definitions.
+                module.factory { FetchRestaurantsUseCase(get()) }
+                module.factory { NetworkResponseFetcher(get()) }
+                module.factory { FetchHomeUseCase(get()) }
+                module.factory { LeaveWaitlistUseCase(get()) }
+                module.factory<RestaurantAnalyticsCallback> { RestaurantAnalyticsTracker(get()) }
+                module.factory<MenuAnalyticsPort> { DishAnalytics(get()) }
+                module.factory { CountdownTimerController() }
+                module.factory<CoroutineContext> { Dispatchers.IO }
+                module.factory(definition = ViewModelDefinition(0) as Definition<TableInfoUseCase>)
+                module.factory(definition = ViewModelDefinition(1) as Definition<BookingRequestUseCase>)
+                module.factory(definition = ViewModelDefinition(2) as Definition<FetchNetworkResultUseCase>)
+                module.factory(definition = ViewModelDefinition(3) as Definition<RestaurantFetchUseCase>)
+                module.factory(definition = ViewModelDefinition(4) as Definition<UpdateBookingUseCase>)
+                module.factory(definition = ViewModelDefinition(5) as Definition<FetchWaitlistStatusRepository>)
+                module.factory(definition = ViewModelDefinition(6) as Definition<GetAddressUseCase>)
+                module.factory(definition = ViewModelDefinition(7) as Definition<RestaurantListViewModel>)
+                module.factory(definition = ViewModelDefinition(8) as Definition<RestaurantProfileViewModel>)
+                module.factory(definition = ViewModelDefinition(9) as Definition<BelveVioViewModel>)
+                module.factory(definition = ViewModelDefinition(10) as Definition<WaitlistReviewViewModel>)
+                module.factory(definition = ViewModelDefinition(11) as Definition<WaitlistTableReadyViewModel>)
+                module.factory(definition = ViewModelDefinition(12) as Definition<DishDetailViewModel>)
+                module.factory(definition = ViewModelDefinition(13) as Definition<ProfileStore>)
+                module.factory(definition = ViewModelDefinition(14) as Definition<WaitlistStatusViewModel>)
+                module.factory(definition = ViewModelDefinition(15) as Definition<BookingViewModel>)
+                module.factory(definition = ViewModelDefinition(16) as Definition<RestaurantViewModel>)
+                module.factory(definition = ViewModelDefinition(17) as Definition<RestaurantMenuViewModel>)
+                module.factory(definition = ViewModelDefinition(18) as Definition<RestaurantBookingViewModel>)
+                module.factory(definition = ViewModelDefinition(19) as Definition<BookingFilterViewModel>)
+                module.factory(definition = ViewModelDefinition(20) as Definition<ReleaseBookingFilterViewModel>)
+                module.factory(definition = ViewModelDefinition(21) as Definition<BookingReviewViewModel>)
+                module.factory(definition = ViewModelDefinition(22) as Definition<ConfirmBookingViewModel>)
+                module.factory(definition = ViewModelDefinition(23) as Definition<BookingConfirmationViewModel>)
+                module.factory(definition = ViewModelDefinition(24) as Definition<BookingDetailsViewModel>)
+                module.factory(definition = ViewModelDefinition(25) as Definition<ReservationDetailsViewModel>)
             }
             else -> Unit
         }

@@ -89,14 +89,14 @@ class ViewModelDefinition(val index: Int) : Function2<Scope, ParametersHolder, A
     // This is the only entry in this group that also needs a PreferenceStore.
     5 -> FetchWaitlistStatusRepository(scope.get<HomeRepository>() as HomeRepository, scope.get<PreferenceStore>() as PreferenceStore)
     6 -> GetAddressUseCase(scope.get<HomeRepository>() as HomeRepository)
-    7 -> RestaurantListViewModel(Dispatchers.Default,scope.get<FetchRestaurantsUseCase>() as FetchRestaurantsUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<RestaurantAnalyticsCallback>() as RestaurantAnalyticsCallback,scope.get<FeatureToggle>() as FeatureToggle)
+    7 -> RestaurantListViewModel(Dispatchers.Main,scope.get<FetchRestaurantsUseCase>() as FetchRestaurantsUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<RestaurantAnalyticsCallback>() as RestaurantAnalyticsCallback,scope.get<FeatureToggle>() as FeatureToggle)
     8 -> RestaurantProfileViewModel(Dispatchers.IO,scope.get<FetchWaitlistStatusUseCase>() as FetchWaitlistStatusUseCase,scope.get<LeaveWaitlistUseCase>() as LeaveWaitlistUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<FeatureToggle>() as FeatureToggle,scope.get<Analytics>() as Analytics)
     9 -> BelveVioViewModel(Dispatchers.IO,scope.get<FoodsSession>() as FoodsSession,scope.get<UpdateBookingUseCase>() as UpdateBookingUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsLinkRouter>() as FoodsLinkRouter,scope.get<Analytics>() as Analytics,scope.get<UserDataStorage>() as UserDataStorage)
     // This entry takes a CoroutineContext from the scope and has no U_2 argument, unlike its
     // neighbours.
     10 -> WaitlistReviewViewModel(scope.get<GetAddressUseCase>() as GetAddressUseCase,scope.get<CoroutineContext>() as CoroutineContext,scope.get<FoodsSession>() as FoodsSession,scope.get<UserDataStorage>() as UserDataStorage,scope.get<Analytics>() as Analytics)
-    11 -> WaitlistTableReadyViewModel(Dispatchers.IO,scope.get<FetchWaitlistStatusUseCase>() as FetchWaitlistStatusUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<LeaveWaitlistUseCase>() as LeaveWaitlistUseCase,scope.get<CountdownTimerController>() as CountdownTimerController,scope.get<CountdownTimerController>() as CountdownTimerController)
-    12 -> DishDetailViewModel(Dispatchers.IO,scope.get<FetchHomeUseCase>() as FetchHomeUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession)
+    11 -> WaitlistTableReadyViewModel(Dispatchers.Main,scope.get<FetchWaitlistStatusUseCase>() as FetchWaitlistStatusUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<LeaveWaitlistUseCase>() as LeaveWaitlistUseCase,scope.get<CountdownTimerController>() as CountdownTimerController,scope.get<CountdownTimerController>() as CountdownTimerController)
+    12 -> DishDetailViewModel(Dispatchers.Main,scope.get<FetchHomeUseCase>() as FetchHomeUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession)
     13 -> {
       // Unlike the entries around it, this builds a ProfileStore rather than a view model, and
       // fills it from the session once, at creation.
@@ -120,8 +120,8 @@ class ViewModelDefinition(val index: Int) : Function2<Scope, ParametersHolder, A
     // in the scope.
     14 -> WaitlistStatusViewModel(Dispatchers.IO,scope.get<FetchWaitlistStatusUseCase>() as FetchWaitlistStatusUseCase,scope.get<LeaveWaitlistUseCase>() as LeaveWaitlistUseCase,IndexedCallback(10, null),scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
     15 -> BookingViewModel(scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
-    16 -> RestaurantViewModel(Dispatchers.IO,scope.get<FoodsSession>() as FoodsSession,scope.get<FetchRestaurantsUseCase>() as FetchRestaurantsUseCase,scope.get<NetworkResponseFetcher>() as NetworkResponseFetcher,scope.get<Analytics>() as Analytics)
-    17 -> RestaurantMenuViewModel(Dispatchers.Default,scope.get<FetchHomeUseCase>() as FetchHomeUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<MenuAnalyticsPort>() as MenuAnalyticsPort)
+    16 -> RestaurantViewModel(Dispatchers.Main,scope.get<FoodsSession>() as FoodsSession,scope.get<FetchRestaurantsUseCase>() as FetchRestaurantsUseCase,scope.get<NetworkResponseFetcher>() as NetworkResponseFetcher,scope.get<Analytics>() as Analytics)
+    17 -> RestaurantMenuViewModel(Dispatchers.Main,scope.get<FetchHomeUseCase>() as FetchHomeUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<MenuAnalyticsPort>() as MenuAnalyticsPort)
     18 -> RestaurantBookingViewModel(Dispatchers.IO,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
     19 -> BookingFilterViewModel(Dispatchers.IO,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
     20 -> ReleaseBookingFilterViewModel(Dispatchers.IO,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession)
