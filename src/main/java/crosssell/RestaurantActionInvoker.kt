@@ -1,7 +1,7 @@
 package crosssell
 
 import br.com.pelsavio.features.ui.crosssell.restaurant.model.CrossSellRestaurantModel
-import app.callbacks.CallbackDispatcher
+import android.content.Intent
 import navigation.NavigationUtils
 
 class RestaurantActionInvoker(
@@ -21,7 +21,7 @@ class RestaurantActionInvoker(
                 // if isRosewood is false or the link is missing or empty.
                 if (item.isRosewood != false && link != null && link.length != 0) {
                     val context = owner.binding.root.context
-                    NavigationUtils.openLink(link, CallbackDispatcher(27, context))
+                    NavigationUtils.openLink(link) { context.startActivity(it as Intent) }
                 } else {
                     val deepLink = "cmatarazzo://foods/restaurant/booking?id=${item.id}&isRosewood=${item.isRosewood}"
                     owner.openDeepLink(deepLink)

@@ -14,4 +14,6 @@ interface AppLinkRouter {
     fun createIntent(context: Context, url: String?): Intent?
 
     fun resolve(context: Context, url: String?): Intent? = createIntent(context, url)
+
+    fun canHandle(url: String?): Boolean = canOpen(url)
 }

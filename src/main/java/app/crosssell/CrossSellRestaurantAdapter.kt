@@ -13,7 +13,7 @@ import crosssell.CrossSellRestaurantViewHolder
 
 class CrossSellRestaurantAdapter(
     private val appLinkRouter: AppLinkRouter,
-    items: ArrayList<CrossSellRestaurantModel>
+    items: List<CrossSellRestaurantModel>
 ) : RecyclerView.Adapter<CrossSellRestaurantViewHolder>() {
     /**
      * Holds the caller's list itself, not a copy, so changes to it show up here.
@@ -30,10 +30,10 @@ class CrossSellRestaurantAdapter(
         holder.binding.let { binding ->
             val context = binding.root.context
 
-            binding.dcRestaurantBanner.setType(
+            binding.dcRestaurantBanner.type = (
                 Inside(
                     aspectRatio = CrossSellRestaurantViewHolder.displayCardAspectRatio,
-                    image = currentRestaurant.headerImage,
+                    imageUrl = currentRestaurant.headerImage,
                     title = currentRestaurant.restaurantName,
                     description = currentRestaurant.description,
                     button = if (

@@ -40,6 +40,11 @@ import usecase.FetchRestaurantsUseCase
 import waitlist.FetchWaitlistStatusRepository
 import waitlist.LeaveWaitlistUseCase
 import kotlin.coroutines.CoroutineContext
+import api2.RestaurantApi
+import app.api.holders.RestaurantApiHolder
+import app.restaurant.RestaurantRepositoryImpl
+import br.com.pelsavio.features.ui.crosssell.restaurant.viewmodel.CrossSellRestaurantViewModel
+import crosssell.CrossSellDataSource
 import app.mapping.DateFormatHolder
 import app.parking.repo.AnalyticsTracker
 import app.parking.repo.PaymentRepository
@@ -118,6 +123,11 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 module.factory<MenuAnalyticsPort> { DishAnalytics(get()) }
                 module.factory { CountdownTimerController() }
                 module.factory<CoroutineContext> { Dispatchers.IO }
+                // The restaurants a purchase's end offers (cross-sell), in the venue's order.
+                module.single { get<Retrofit>().create(RestaurantApi::class.java) }
+                module.factory { RestaurantApiHolder(get()) }
+                module.factory<CrossSellDataSource> { RestaurantRepositoryImpl(get(), get()) }
+                module.factory { CrossSellRestaurantViewModel(get(), Dispatchers.Main) }
                 module.factory(definition = ViewModelDefinition(0) as Definition<TableInfoUseCase>)
                 module.factory(definition = ViewModelDefinition(1) as Definition<BookingRequestUseCase>)
                 module.factory(definition = ViewModelDefinition(2) as Definition<FetchNetworkResultUseCase>)

@@ -5,19 +5,20 @@ import app.config.FeatureToggle
 import app.datasource.CrossSellDataSource
 
 import br.com.pelsavio.data.response.toResult
+import br.com.pelsavio.data.response.ResultWrapper as Result
 import br.com.pelsavio.features.repository.entity.response.RestaurantListResponse
 
 import restaurant.model.RestaurantResponseModel
 
 internal class RestaurantRepositoryImpl(
     private val repository: ApiHolderI,
-    private val remoteConfig: FeatureToggle
+    override val remoteConfig: FeatureToggle
 ) : CrossSellDataSource {
     /**
      * A failure from toResult passes through unchanged; conversion runs only on success.
      */
     override suspend fun fetchRestaurants(): Result<List<RestaurantResponseModel>> {
-        return repository.api.getRestaurants().toResult().map(::convertResponseToModel)
+        return repository.api.getOrderedRestaurants().toResult().map(::convertResponseToModel)
     }
 
     /**
@@ -31,9 +32,9 @@ internal class RestaurantRepositoryImpl(
                 headerImage = response.headerImage,
                 restaurantName = response.restaurantName,
                 description = response.description,
-                tag = response.tags,
+                tags = response.tags,
                 externalReservationLink = response.externalReservationLink,
-                menuLink = response.externalMenuLink,
+                externalMenuLink = response.externalMenuLink,
                 isRosewood = response.isRosewood,
             )
         }

@@ -8,13 +8,13 @@ class CrossSellLoader(val viewModel: CrossSellRestaurantViewModel) {
         val result = viewModel.business.getRestaurants()
 
         // A result that is neither Success nor Error publishes nothing.
-        if (result is ResultWrapper.Success) {
+        if (result is ResultWrapper.Success<*>) {
             // The cast throws ClassCastException if the success value is not a List.
-            viewModel.mutableResult.j(SuccessState(result.value as List<*>))
+            viewModel.mutableResult.postValue(SuccessState(result.value as List<*>))
         }
 
         if (result is ResultWrapper.Error) {
-            viewModel.mutableResult.j(ErrorState(result.failure))
+            viewModel.mutableResult.postValue(ErrorState(result.failure))
         }
     }
 

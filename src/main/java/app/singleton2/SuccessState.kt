@@ -1,5 +1,7 @@
 package app.singleton2
 
+import restaurant.model.RestaurantResponseModel
+
 /**
  * Value equality over the list contents: equal lists give equal states and equal hashes.
  */
@@ -26,4 +28,7 @@ class SuccessState(val list: List<*>) : CrossSellState {
         return "Success(list=" + this.list + ')'
     }
 
+
+    /** The restaurants the cross-sell shows. */
+    val items: List<RestaurantResponseModel> get() = list.filterIsInstance<RestaurantResponseModel>()
 }

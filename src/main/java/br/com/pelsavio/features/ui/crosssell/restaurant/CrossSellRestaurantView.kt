@@ -75,7 +75,7 @@ class CrossSellRestaurantView @JvmOverloads constructor(
             )
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             val spacingSize = resources.getDimensionPixelSize(R.dimen.margin_regular)
-            i(SpacingItemDecoration(spacingSize))
+            addItemDecoration(SpacingItemDecoration(spacingSize))
         }
     }
 
@@ -84,25 +84,22 @@ class CrossSellRestaurantView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        viewModel.result.i(visibilityListener)
+        viewModel.result.removeObserver(visibilityListener)
 
         super.onDetachedFromWindow()
     }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        viewModel.result.f(visibilityListener)
+        viewModel.result.observeForever(visibilityListener)
         // This runs before loading, so restaurants are still fetched while the view is GONE.
         setupVisibility(isVisible = isFeatureEnabled())
         loadRestaurants()
     }
 
     private fun loadRestaurants() {
-        viewModel.mutableResult.j(SingletonHolder)
-        viewModel.launch(
-            viewModel.dispatcher,
-            CrossSellLoader(viewModel, null)
-        )
+        viewModel.mutableResult.value = SingletonHolder.INSTANCE
+        viewModel.launch(viewModel.dispatcher) { CrossSellLoader(viewModel).load() }
     }
 
     private fun isFeatureEnabled(): Boolean {

@@ -9,15 +9,16 @@ import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
 
 import crosssell.CrossSellDataSource
+import app.singleton2.CrossSellState as CrossSellRestaurantResult
 
-internal class CrossSellRestaurantViewModel(val business: CrossSellDataSource, dispatcher: CoroutineContextProvider) : BaseViewModel() {
+class CrossSellRestaurantViewModel(val business: CrossSellDataSource, dispatcher: CoroutineContextProvider) : BaseViewModel() {
 
     val dispatcher: CoroutineScopeProvider = dispatcher
 
     /**
      * Only this class writes results; observers get the read-only LiveData below.
      */
-    private val mutableResult = MutableLiveData<CrossSellRestaurantResult>()
+    internal val mutableResult = MutableLiveData<CrossSellRestaurantResult>()
     val result: LiveData<CrossSellRestaurantResult> = mutableResult
     
 }

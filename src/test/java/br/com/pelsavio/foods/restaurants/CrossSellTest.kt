@@ -1,0 +1,75 @@
+package br.com.pelsavio.foods.restaurants
+
+import android.app.Activity
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.session.bundle.BundleHolder
+import br.com.pelsavio.features.R
+import br.com.pelsavio.features.ui.crosssell.restaurant.CrossSellRestaurantView
+import br.com.pelsavio.foods.restaurants.detail.restaurant.ui.RestaurantActivity
+import deeplink.AppLinkRouter
+import deeplinks.DeepLinkIntentFactory
+import foodslink.FoodsLinkRouter
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendRule
+
+/** The restaurants a purchase's end offers, and a tap on one opening its screen. */
+@RunWith(RobolectricTestRunner::class)
+class CrossSellTest {
+    @get:Rule
+    val backend = BackendRule()
+    private lateinit var foods: FoodsTestKoin
+
+    @Before
+    fun setUp() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        foods = FoodsTestKoin(backend)
+        foods.koin.loadModules(listOf(module {
+            single<AppLinkRouter> { DeepLinkIntentFactory(listOf(get<FoodsLinkRouter>())) }
+            single { backend.api(api2.RestaurantApi::class.java) }
+        }))
+    }
+
+    @After
+    fun tearDown() = foods.stop()
+
+    @Test
+    fun theRestaurantsShowInTheVenuesOrderAndATapOpensTheRestaurant() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = CrossSellRestaurantView(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(view) })
+        // Inflated from a layout, the view loads the restaurants once its content is in.
+        CrossSellRestaurantView::class.java.getDeclaredMethod("onFinishInflate").apply { isAccessible = true }.invoke(view)
+
+        val list = view.findViewById<RecyclerView>(R.id.rv_cs_restaurants)
+        foods.awaitUntil { list.adapter?.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 2000, 1000)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(allTexts(first).contains("Terraço"))
+
+        first.findViewById<android.view.View>(br.com.pelsavio.components.R.id.image).performClick()
+        assertEquals(RestaurantActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("2", foods.koin.get<BundleHolder>().getStringValue("id"))
+    }
+
+    private fun allTexts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
