@@ -29,7 +29,17 @@ class FoodsLinkRouter(
         }
         return when (url.path?.trim('/')) {
             "home" -> screen(context, RESTAURANT_LIST_ACTIVITY)
-            "restaurant" -> screen(context, RESTAURANT_ACTIVITY)
+            "restaurant" -> {
+                val id = url.getQueryParameter("id") ?: return null
+                // The restaurant screen shows the session's restaurant (it completes it from the list)
+                // on the tab the link names: "menu", else about.
+                if (foodsSession.restaurant?.id != id) {
+                    val isRosewood = url.getQueryParameter("isRosewood")?.toBooleanStrictOrNull()
+                    foodsSession.restaurant = Restaurant(id, null, null, null, null, null, null, isRosewood)
+                }
+                foodsSession.source = url.getQueryParameter("tab")
+                screen(context, RESTAURANT_ACTIVITY)
+            }
             "restaurant/booking" -> {
                 val id = url.getQueryParameter("id") ?: return null
                 // The booking screen books at the session's restaurant: a link to another one puts it there.

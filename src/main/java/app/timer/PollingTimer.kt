@@ -14,7 +14,7 @@ open class PollingTimer {
         task = object : TimerTask() {
             override fun run() = block()
         }
-        timer = Timer().apply { scheduleAtFixedRate(task, PERIOD_MILLIS, PERIOD_MILLIS) }
+        timer = Timer(true).apply { scheduleAtFixedRate(task, PERIOD_MILLIS, PERIOD_MILLIS) }
     }
 
     fun stop() {

@@ -1,6 +1,8 @@
 package br.com.pelsavio.foods.restaurants
 
+import android.net.Uri
 import android.view.View
+import foodslink.FoodsLinkRouter
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di3.SuccessState
@@ -45,8 +47,10 @@ class RestaurantBrowseTest {
 
     @Test
     fun theRestaurantScreenShowsTheRestaurantItsAboutTabAndItsMenu() {
-        foods.selectCasaVerde()
-        val activity = Robolectric.buildActivity(RestaurantActivity::class.java, RestaurantActivity.createIntent(foods.context)).setup().get()
+        // As the explore tab opens it: the restaurant's link, routed by the foods links.
+        val link = foods.koin.get<FoodsLinkRouter>()
+        val intent = link.resolveIntent(foods.context, Uri.parse("cmatarazzo://foods/restaurant?tab=about&id=1&isRosewood=false"))!!
+        val activity = Robolectric.buildActivity(RestaurantActivity::class.java, intent).setup().get()
         val binding = activity.binding
 
         foods.awaitUntil { activity.supportFragmentManager.fragments.any { it is RestaurantProfileFragment && it.view != null } }
@@ -67,6 +71,14 @@ class RestaurantBrowseTest {
         foods.awaitUntil { activity.supportFragmentManager.fragments.any { it is RestaurantMenuFragment && it.view != null } }
         val dishes = activity.findViewById<RecyclerView>(br.com.pelsavio.foods.R.id.rv_restaurant_menu_dishes)
         foods.awaitUntil { dishes.adapter?.itemCount == 4 }
+    }
+
+    @Test
+    fun aLinkToAnUnknownRestaurantShowsTheErrorAndItsRetry() {
+        val intent = foods.koin.get<FoodsLinkRouter>().resolveIntent(foods.context, Uri.parse("cmatarazzo://foods/restaurant?tab=menu&id=99"))!!
+        val activity = Robolectric.buildActivity(RestaurantActivity::class.java, intent).setup().get()
+        foods.awaitUntil { activity.binding.vfActivityRestaurant.displayedChild == 2 }
+        assertEquals(View.VISIBLE, activity.binding.evActivityRestaurant.buttonVisibility)
     }
 
     @Test
