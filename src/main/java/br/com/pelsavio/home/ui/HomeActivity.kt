@@ -14,6 +14,8 @@ import br.com.pelsavio.home.ui.tabbar.HomeBottomNavigationItemEnum
 import br.com.pelsavio.home.ui.fragments.home.HomeFragment
 import br.com.pelsavio.home.ui.fragments.lovelist.LoveListFragment
 import br.com.pelsavio.home.ui.fragments.menuexplore.MenuExploreFragment
+import br.com.pelsavio.ui.main.MainCommunityFragment
+import androidx.core.os.bundleOf
 import com.google.crypto.tink.internal.x_2
 import deeplink.AppLinkRouter
 import app.bottomnav.BottomNavigationItem
@@ -172,7 +174,11 @@ class HomeActivity : BaseActivity<NewHomeActivityBinding>() {
 	private fun HomeBottomNavigationItemEnum.createFragment(): Fragment? = when (this) {
 		HomeBottomNavigationItemEnum.HOME -> HomeFragment()
 		HomeBottomNavigationItemEnum.MENU_EXPLORE -> MenuExploreFragment()
-		HomeBottomNavigationItemEnum.COMMUNITIES -> null
+		// The communities tab gets the link the home screen was opened with, once.
+		HomeBottomNavigationItemEnum.COMMUNITIES -> MainCommunityFragment().apply {
+			arguments = bundleOf("COMMUNITY_DEEP_LINK_URL" to viewModel.deeplink)
+			viewModel.deeplink = null
+		}
 		HomeBottomNavigationItemEnum.WISHLIST -> LoveListFragment()
 		HomeBottomNavigationItemEnum.PROFILE -> null
 	}
