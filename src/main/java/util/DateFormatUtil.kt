@@ -15,6 +15,20 @@ object DateFormatUtil {
     @JvmStatic
     fun getDateFormat(pattern: String, locale: Locale): SimpleDateFormat = SimpleDateFormat(pattern, locale)
 
+    /** The same format, under the name the event summary calls it. */
+    @JvmStatic
+    fun getFormat(pattern: String, locale: Locale): SimpleDateFormat = getDateFormat(pattern, locale)
+
+    /** A day of the month as an English ordinal: 1st, 2nd, 3rd, 4th, 11th, 22nd. */
+    @JvmStatic
+    fun formatDay(day: Int): String = day.toString() + when {
+        day % 100 in 11..13 -> "th"
+        day % 10 == 1 -> "st"
+        day % 10 == 2 -> "nd"
+        day % 10 == 3 -> "rd"
+        else -> "th"
+    }
+
     /** An ISO 8601 date-time as its UTC day, "dd/MM/yyyy"; a date that does not parse gives 01/01/1970. */
     @JvmStatic
     fun formatDate(date: String): String =

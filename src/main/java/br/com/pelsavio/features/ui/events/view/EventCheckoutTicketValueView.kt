@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.ViewEventCheckoutTicketValueBinding
-import colors.getColorById
+import extensions.getColorOrThrow as getColorById
 
 class EventCheckoutTicketValueView @JvmOverloads constructor(
     context: Context,
@@ -21,14 +21,16 @@ class EventCheckoutTicketValueView @JvmOverloads constructor(
     private val binding: ViewEventCheckoutTicketValueBinding by lazy {
         // The delegated properties below read binding while the view is constructed, so the layout
         // is inflated then, not on first use.
-        ViewEventCheckoutTicketValueBinding.inflate(LayoutInflater.from(context), this)
+        ViewEventCheckoutTicketValueBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     var title: CharSequence
-            by binding.tvEventCheckoutTicketName::text
+        get() = binding.tvEventCheckoutTicketName.text
+        set(value) { binding.tvEventCheckoutTicketName.text = value }
 
     var value: CharSequence
-            by binding.tvEventCheckoutTicketValue::text
+        get() = binding.tvEventCheckoutTicketValue.text
+        set(value) { binding.tvEventCheckoutTicketValue.text = value }
 
     fun setBold(value: Boolean) {
         // The name and the value always get the same style and color.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import br.com.pelsavio.features.databinding.ViewEventHeaderBinding
-import viewutils.onClick
+import extensions.onClick
 
 class EventHeaderView @JvmOverloads constructor(
     context: Context,
@@ -19,11 +19,12 @@ class EventHeaderView @JvmOverloads constructor(
     }
 
     private val binding: ViewEventHeaderBinding by lazy {
-        ViewEventHeaderBinding.inflate(LayoutInflater.from(context), this)
+        ViewEventHeaderBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     var eventName: CharSequence
-            by binding.tvEventHeaderViewTitle::text
+        get() = binding.tvEventHeaderViewTitle.text
+        set(value) { binding.tvEventHeaderViewTitle.text = value }
 
     var eventLocation: CharSequence? = null
         set(value) {

@@ -20,32 +20,40 @@ class EventOrderSummary @JvmOverloads constructor(
     private val binding: ViewEventOrderSummaryBinding by lazy {
         // The delegated properties read binding during construction, so the layout is inflated
         // into this view at that point.
-        ViewEventOrderSummaryBinding.inflate(LayoutInflater.from(context), this)
+        ViewEventOrderSummaryBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     var orderNumber: CharSequence
-            by binding.tvEventOrderSummaryOrderNumber::text
+        get() = binding.tvEventOrderSummaryOrderNumber.text
+        set(value) { binding.tvEventOrderSummaryOrderNumber.text = value }
 
     var orderDate: CharSequence
-            by binding.tvEventOrderSummaryOrderDate::text
+        get() = binding.tvEventOrderSummaryOrderDate.text
+        set(value) { binding.tvEventOrderSummaryOrderDate.text = value }
 
     var cardFinal: CharSequence
-            by binding.tvEventOrderSummaryPaymentDetailsCardNumber::text
+        get() = binding.tvEventOrderSummaryPaymentDetailsCardNumber.text
+        set(value) { binding.tvEventOrderSummaryPaymentDetailsCardNumber.text = value }
 
     var installmentsInfo: CharSequence
-            by binding.tvEventOrderSummaryPaymentDetailsInstallments::text
+        get() = binding.tvEventOrderSummaryPaymentDetailsInstallments.text
+        set(value) { binding.tvEventOrderSummaryPaymentDetailsInstallments.text = value }
 
     var subtotalValue: CharSequence
-            by binding.tvEventOrderSummarySubtotalValue::text
+        get() = binding.tvEventOrderSummarySubtotalValue.text
+        set(value) { binding.tvEventOrderSummarySubtotalValue.text = value }
 
     var shippingValue: CharSequence
-            by binding.tvEventOrderSummaryShippingValue::text
+        get() = binding.tvEventOrderSummaryShippingValue.text
+        set(value) { binding.tvEventOrderSummaryShippingValue.text = value }
 
     var taxesValue: CharSequence
-            by binding.tvEventOrderSummaryTaxValue::text
+        get() = binding.tvEventOrderSummaryTaxValue.text
+        set(value) { binding.tvEventOrderSummaryTaxValue.text = value }
 
     var totalValue: CharSequence
-            by binding.tvEventOrderSummaryTotalValue::text
+        get() = binding.tvEventOrderSummaryTotalValue.text
+        set(value) { binding.tvEventOrderSummaryTotalValue.text = value }
 
     fun hideTitle() {
         // GONE so the title takes no space; nothing here shows it again.

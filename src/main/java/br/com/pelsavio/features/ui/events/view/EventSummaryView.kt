@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.codec.ImageLoader
-import app.time.DateFormatUtil
+import util.DateFormatUtil
 import app.ui.ViewUtils
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.ViewEventSummaryBinding
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
 import java.util.Calendar
 
 class EventSummaryView @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class EventSummaryView @JvmOverloads constructor(
      * The first access inflates the layout into this view, so anything that touches the binding
      * triggers inflation.
      */
-    private val binding by lazy { ViewEventSummaryBinding.inflate(LayoutInflater.from(context), this) }
+    private val binding by lazy { ViewEventSummaryBinding.inflate(LayoutInflater.from(context), this, true) }
 
     var boxArtImageUrl: String? = null
         set(value) {
@@ -123,7 +123,7 @@ class EventSummaryView @JvmOverloads constructor(
         )
 
         binding.imgEventSummaryBoxArt.run {
-            ImageLoader.load(
+            ImageLoader.loadImage(
                 this,
                 imageUrl,
                 transformations = prepareTransformations

@@ -14,7 +14,7 @@ class EventTicketSelectionDateTimeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding by lazy { ViewEventTicketSelectionDateTimeBinding.inflate(LayoutInflater.from(context), this) }
+    private val binding by lazy { ViewEventTicketSelectionDateTimeBinding.inflate(LayoutInflater.from(context), this, true) }
 
     /**
      * These initializers read the binding, so the layout is inflated during construction.

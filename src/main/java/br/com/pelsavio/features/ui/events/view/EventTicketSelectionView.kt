@@ -14,7 +14,7 @@ class EventTicketSelectionView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding by lazy { ViewEventTicketSelectionBinding.inflate(LayoutInflater.from(context), this) }
+    private val binding by lazy { ViewEventTicketSelectionBinding.inflate(LayoutInflater.from(context), this, true) }
 
     /**
      * Reading the binding here inflates the layout during construction. Reassigning these fields
