@@ -27,7 +27,7 @@ import toastalert.ToastAlertType
 import app.analytics.events.ShopEvent
 import app.callbacks.CallbackDispatcher
 import app.ui.Masks
-import app.ui.setOnClick
+import V4.onClick
 import ui.textmask.MaskWatcherFactory
 import br.com.pelsavio.account.ui.personaldetails.ValidationState as FieldState
 import br.com.pelsavio.account.ui.personaldetails.InvalidState as InvalidField
@@ -126,8 +126,8 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
             .map { getString(it.textResId) }
 
         binding.personalDetailsDocumentTypeDropdown.populateOptions(
-            hint = getString(R.string.personal_details_document_type_hint),
-            options = ArrayList(documentTypes)
+            errorMessage = getString(R.string.personal_details_document_type_hint),
+            optionList = ArrayList(documentTypes)
         )
         // The date is chosen through the click listener, so the soft keyboard is suppressed.
         binding.personalDetailsBirthdateTiet.showSoftInputOnFocus = false
@@ -159,9 +159,8 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         val cpfMaskWatcher = MaskWatcherFactory.create(
             14, Masks.CPF, PersonalDetailsTextSubmitter(this, binding, 3), maskCallback
         )
-        binding.personalDetailsDocumentTypeDropdown.setOnItemSelected(
+        binding.personalDetailsDocumentTypeDropdown.onItemSelected =
             DocumentFieldHandler(0, this, binding, cpfMaskWatcher)
-        )
 
         this.observe(viewModel.nameErrors, FieldErrorHandler(this, binding, 0))
         this.observe(viewModel.surnameErrors, FieldErrorHandler(this, binding, 1))
@@ -171,10 +170,10 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         this.observe(viewModel.areaCodeErrors, PersonalDetailsObserver(this, 3))
         this.observe(viewModel.phoneNumberErrors, PersonalDetailsObserver(this, 4))
 
-        binding.personalDetailsMatarazzoHeader.onBackClicked = PersonalDetailsAction(this, 0)
+        binding.personalDetailsMatarazzoHeader.onBackClicked = { PersonalDetailsAction(this, 0).invoke() }
 
         binding.personalDetailsEditPictureButton.setOnClickListener(PersonalDetailsObserver(this, 0))
-        binding.personalDetailsSaveChangesButton.setOnClick(PersonalDetailsAction(this, 1))
+        binding.personalDetailsSaveChangesButton.onClick(PersonalDetailsAction(this, 1))
         binding.personalDetailsError.setButtonAction(RetryAction(viewModel))
 
         this.observe(viewModel.pictureErrors, PersonalDetailsObserver(this, 1))
@@ -189,7 +188,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String?>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results for any other request code are ignored here.
