@@ -19,4 +19,5 @@ interface Analytics {
     fun logError(action: ShopEvent) = logErrorScenario(action)
     fun trackEvent(action: ShopEvent) = logGeneric(action)
     fun trackErrorScenario(action: ShopEvent) = logErrorScenario(action)
+    fun logView(action: ShopEvent) = logGeneric(action)
 }

@@ -27,6 +27,9 @@ class UserDataStorage(
         return if (json.isNotEmpty()) userDataAdapter.fromJson(json) else null
     }
 
+    /** The stored user (the order details show the buyer's name and email). */
+    fun get(): UserData? = getUserData()
+
     fun getProfilePicture(): Bitmap? {
         val decodedImageString = sharedPreferences.getString(UserDataSharedPreferencesKeys.USER_PROFILE_PICTURE.key, null)
         // The picture is kept as a Base64 string. BitmapFactory returns null if the decoded bytes

@@ -8,3 +8,6 @@ import paging.PagingSourceProvider
  * own.
  */
 class PagingSourceHolder(val pagingSource: OrdersPagingSource) : PagingSourceProvider
+{
+    override fun createPagingSource(): OrdersPagingSource = pagingSource
+}

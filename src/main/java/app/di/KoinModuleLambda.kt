@@ -24,6 +24,21 @@ import foodslink.FoodsLinkRouter
 import repository.HomeRepository
 import retrofit2.Retrofit
 import session.FoodsSession
+import api2.OrdersApi
+import api2.ScheduleApi
+import app.api.holders.OrdersApiHolder
+import app.api.holders.ScheduleRepositoryImpl
+import app.coroutine2.PagingSourceHolder
+import app.orders.paging.OrdersPagingSource
+import app.schedules.mapper.PagingMapper
+import br.com.pelsavio.features.ui.orders.OrdersViewModel
+import br.com.pelsavio.features.ui.schedules.details.bookings.SchedulesDetailBookingViewModel
+import br.com.pelsavio.features.ui.schedules.details.events.SchedulesDetailEventViewModel
+import business.Business
+import domain.SchedulesDetailPaging
+import java.util.TimeZone
+import orders.OrdersDateConverter
+import orders.OrdersModelMapper
 
 /**
  * Declarations of the modules that app.di2.Service* (kinds 1 to 8), app.di4's five modules (17 to 21)
@@ -31,7 +46,7 @@ import session.FoodsSession
  * guide.di.guideModules, bag.di.bagModules, network.di and integrations.di.integrationModules. Each kind
  * registers the definitions of one definition class, as each class compiles:
  *  1 app.di.definitions2.ModuleDefinitionFactory 0-19 (account), 2 app.di5.DefinitionFactory,
- *  3 app.di5.DefinitionFunction, 4 app.di5.KoinDefinitionLambda, 5 app.di6.ViewModelDefinitions (parking),
+ *  3 the orders and schedules (what app.di5.DefinitionFunction and KoinDefinitionLambda build for them), 4 app.di5.KoinDefinitionLambda, 5 app.di6.ViewModelDefinitions (parking),
  *  6 app.config.CommunityViewModelDefinition 3-29 (communities), 17 app.di4.KoinDefinitionLambda and the
  *  link router (app.di6.ModuleActionHandler 5), 18 app.di.definitions.ModuleDefinition (home, explore,
  *  maps), 19 app.di2.ViewModelDefinition (foods, booking). The other kinds have no definitions of their own.
@@ -55,6 +70,24 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 // The view models set their live data after each call, so their work runs on the main
                 // thread.
                 module.factory<CoroutineDispatcher> { Dispatchers.Main }
+            }
+            3 -> {
+                // Orders and schedules: the orders' and schedules' APIs, the orders' pages and the
+                // schedules' lists (events, bookings) with their view models. The lists' view models
+                // set their state from their coroutines, so they run on the main thread.
+                module.single { OrdersApiHolder(get<Retrofit>().create(OrdersApi::class.java)) }
+                module.single { get<Retrofit>().create(ScheduleApi::class.java) }
+                module.factory { OrdersDateConverter(get(), TimeZone.getTimeZone("GMT")) }
+                module.factory { PagingSourceHolder(OrdersPagingSource(get(), OrdersModelMapper(get<OrdersDateConverter>()))) }
+                module.factory { OrdersViewModel(Dispatchers.Main, get<PagingSourceHolder>(), get()) }
+                module.factory<Business>(named("EVENT_DETAIL")) {
+                    SchedulesDetailPaging(ScheduleRepositoryImpl(get(), ScheduleRepositoryImpl.EVENTS), PagingMapper(get()))
+                }
+                module.factory<Business>(named("BOOKING_DETAIL")) {
+                    SchedulesDetailPaging(ScheduleRepositoryImpl(get(), ScheduleRepositoryImpl.BOOKINGS), PagingMapper(get()))
+                }
+                module.factory { SchedulesDetailEventViewModel(get(named("EVENT_DETAIL")), Dispatchers.Main, get()) }
+                module.factory { SchedulesDetailBookingViewModel(get(named("BOOKING_DETAIL")), Dispatchers.Main, get()) }
             }
             19 -> {
                 // Foods and booking: the session the foods screens share, the backend API and its

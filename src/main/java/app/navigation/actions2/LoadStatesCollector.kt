@@ -17,14 +17,14 @@ class LoadStatesCollector(
         // Only the refresh state picks the main event; a refresh error that is not a Failure
         // yields a null error.
         when (val loadState = this.loadStates.refresh) {
-            is LoadState.NotLoading -> this.viewModel.mutableState.emit(ResetAction)
+            is LoadState.NotLoading -> this.viewModel.mutableState.emit(ResetAction.INSTANCE)
             is LoadState.Error -> this.viewModel.mutableState.emit(ErrorState(loadState.error as? Failure))
-            is LoadState.Loading -> this.viewModel.mutableState.emit(ClearFilterAction)
+            is LoadState.Loading -> this.viewModel.mutableState.emit(ClearFilterAction.INSTANCE)
         }
         val refresh = this.loadStates.append
         // End of append pagination emits ConfirmAction in addition to the refresh event.
         if (refresh.endOfPaginationReached) {
-            this.viewModel.mutableState.emit(ConfirmAction)
+            this.viewModel.mutableState.emit(ConfirmAction.INSTANCE)
         }
     }
 }

@@ -15,7 +15,7 @@ class OrdersActionFunction(
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
-                (fragment.pagingAdapterLazy.value as OrdersPagingAdapter).A()
+                (fragment.pagingAdapterLazy.value as OrdersPagingAdapter).retry()
                 Unit
             }
             1 -> FragmentOrdersBinding.inflate(fragment.layoutInflater)

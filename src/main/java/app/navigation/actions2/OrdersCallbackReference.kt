@@ -2,6 +2,8 @@ package app.navigation.actions2
 
 import androidx.paging.CombinedLoadStates
 import app.analytics.events.ShopEvent
+import app.analytics.events.detailing
+import app.analytics.events.transactionId
 import br.com.pelsavio.features.entity.orders.OrdersModel
 import br.com.pelsavio.features.enums.PaymentStatus
 import br.com.pelsavio.features.ui.orders.OrdersFragment
@@ -44,12 +46,12 @@ class OrdersCallbackReference(
                     else -> ""
                 }
                 val event = ShopEvent(
-                    tenantId = "",
-                    tenantName = "oakfield",
-                    screen = "profile",
-                    itemName = "orders",
-                    action = "click_cards",
-                    categoryItem = "orders"
+                    "",
+                    "oakfield",
+                    "profile",
+                    "orders",
+                    "click_cards",
+                    "orders"
                 )
                 event.transactionId = order.orderId
                 event.detailing = paymentStatus

@@ -63,7 +63,7 @@ class OrdersStateCollector(
 
                 binding.ordersErrorView.visibility = View.VISIBLE
                 // Retry uses kind 4, which reloads orders with view model action 1.
-                binding.ordersErrorView.buttonAction = OrdersActionFunction(fragment, 4)
+                binding.ordersErrorView.buttonAction = { OrdersActionFunction(fragment, 4)() }
                 binding.ordersErrorView.title = title
                 binding.ordersErrorView.message = message
                 binding.ordersErrorView.buttonText = fragment.getString(
@@ -100,7 +100,7 @@ class OrdersStateCollector(
                     binding.ordersErrorView.buttonText = fragment.getString(
                         R.string.orders_no_history_button
                     )
-                    binding.ordersErrorView.buttonAction = OrdersActionFunction(fragment, 3)
+                    binding.ordersErrorView.buttonAction = { OrdersActionFunction(fragment, 3)() }
                     val model = fragment.viewModel
                     val event = ShopEvent("", "orders", "empty_state", 4)
                     (model.analyticsTracker as FirebaseEventLogger).logView(event)

@@ -1,6 +1,8 @@
 package app.navigation.actions2
 
 import app.analytics.events.ShopEvent
+import app.analytics.events.detailing
+import app.analytics.events.transactionId
 import br.com.pelsavio.features.ui.orders.OrdersViewModel
 
 /**
@@ -17,12 +19,12 @@ class OrdersTrackingAction(
         when (kind) {
             0 -> {
                 val event = ShopEvent(
-                    tenantId = "",
-                    tenantName = "oakfield",
-                    screen = "profile",
-                    itemName = "orders",
-                    action = "refresh",
-                    categoryItem = "orders"
+                    "",
+                    "oakfield",
+                    "profile",
+                    "orders",
+                    "refresh",
+                    "orders"
                 )
                 // Detailing tells the empty-state refresh apart from the error-screen retry, since
                 // they differ otherwise only in action.
@@ -31,12 +33,12 @@ class OrdersTrackingAction(
             }
             else -> {
                 val event = ShopEvent(
-                    tenantId = "",
-                    tenantName = "oakfield",
-                    screen = "profile",
-                    itemName = "orders",
-                    action = "try_again",
-                    categoryItem = "orders"
+                    "",
+                    "oakfield",
+                    "profile",
+                    "orders",
+                    "try_again",
+                    "orders"
                 )
                 event.detailing = "something_went_wrong"
                 viewModel.analytics.logInteraction(event)

@@ -47,12 +47,12 @@ class OrderDetailsAdapter(val orderDetailsList: List<OrderDetailsItemView>) :
                 val holderOrderItem = holder as OrderDetailViewHolder
 
                 holderOrderItem.cardView.apply {
-                    setImageUrl(item.orderImageUrl)
-                    setTitle(item.orderItemName)
-                    setSubtitle(item.orderItemDescription)
-                    setDescription(item.ticketQuantityAndType)
-                    setLabelStatus(item.orderFreeStatus)
-                    setPrice(item.orderPrice)
+                    imageUrl = item.orderImageUrl
+                    title = item.orderItemName
+                    subtitle = item.orderItemDescription
+                    description = item.ticketQuantityAndType
+                    labelStatus = item.orderFreeStatus
+                    price = item.orderPrice
                 }
             }
         }
@@ -74,7 +74,7 @@ class OrderDetailsAdapter(val orderDetailsList: List<OrderDetailsItemView>) :
             OrderDetailsListItemType.ORDER_ITEM.typeCode -> {
                 // The card is built in code, not inflated against parent, so no layout params come
                 // from parent here.
-                OrderDetailViewHolder(cardView = OrderDetailsCardView(parent.context))
+                OrderDetailViewHolder(orderDetailCardView = OrderDetailsCardView(parent.context))
             }
 
             else -> throw IllegalArgumentException("Error: Invalid view type")

@@ -2,15 +2,15 @@ package app.orders.adapters
 
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import app.checkout.CheckoutCallbackDispatcher
+import androidx.recyclerview.widget.DiffUtil
 import app.culture.events.EventItemCallback
 import app.navigation.actions2.OrdersCallbackReference
 import br.com.pelsavio.features.entity.orders.OrdersModel
 import br.com.pelsavio.features.ui.orders.customviews.OrderStatusView
 
 class OrdersPagingAdapter(
-    onItemClick: OrdersCallbackReference
-) : PagingDataAdapter<OrdersModel, OrderStatusViewHolder>(EventItemCallback(4)) {
+    onItemClick: (OrdersModel) -> Unit
+) : PagingDataAdapter<OrdersModel, OrderStatusViewHolder>(EventItemCallback(4) as DiffUtil.ItemCallback<OrdersModel>) {
 
     /**
      * Kept as a property so every created holder receives the same callback.
@@ -22,12 +22,12 @@ class OrdersPagingAdapter(
         // whatever it showed before.
         val orderItem = getItem(position) ?: return
         with(holder.orderStatusView) {
-            setTitle(orderItem.orderMerchantNames)
-            setSubtitle(orderItem.orderDate)
-            setPaymentStatus(orderItem.orderStatus)
-            setPricePair(orderItem.orderQuantity to orderItem.orderValue)
+            title = orderItem.orderMerchantNames
+            subtitle = orderItem.orderDate
+            paymentStatus = orderItem.orderStatus
+            pricePair = orderItem.orderQuantity to orderItem.orderValue
             // A new handler is built on each bind so it refers to the current holder and order.
-            setCardOnClick(CheckoutCallbackDispatcher(15, holder, orderItem))
+            cardOnClick = { holder.onItemClick.invoke(orderItem) }
         }
     }
 

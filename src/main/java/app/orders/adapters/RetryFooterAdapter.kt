@@ -19,6 +19,9 @@ class RetryFooterAdapter : c0_2<RecyclerView.ViewHolder> {
         loadStateType = LOAD_STATE_ERROR
     }
 
+    /** The error-state footer whose tap runs [onRetryClick]. */
+    constructor(onRetryClick: () -> Unit) : this(LOAD_STATE_ERROR, onRetryClick)
+
     constructor(loadStateType: Int, onRetryClick: () -> Unit) : super() {
         this.loadStateType = loadStateType
         this.onRetryClick = onRetryClick

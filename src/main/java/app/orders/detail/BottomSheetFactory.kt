@@ -1,12 +1,13 @@
 package app.orders.detail
 
 import app.ui.dialog.Title
+import br.com.pelsavio.features.R
 
 import br.com.pelsavio.features.databinding.OrderDetailFailedBottomSheetLayoutBinding
 import br.com.pelsavio.features.ui.orders.details.bottomsheet.OrderDetailFailedBottomSheet
 
 /** Lazy value provider for the failed-order bottom sheet; [kind] selects which value is produced. */
-class BottomSheetFactory(
+internal class BottomSheetFactory(
     val owner: OrderDetailFailedBottomSheet,
     val kind: Int
 ) : () -> Any {

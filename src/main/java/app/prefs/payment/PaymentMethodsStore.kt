@@ -33,6 +33,9 @@ class PaymentMethodsStore(
         return (saved?.toList() ?: ArrayList()).toMutableSet()
     }
 
+    /** The saved cards (the order details find the card an order was paid with). */
+    fun get(): Set<PaymentMethodItem> = getPaymentMethods()
+
     /**
      * Duplicates in list are dropped; toMutableSet keeps the order of first occurrence.
      */

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.navigation.AppLinkRouter
 
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.culture.events.EventItemCallback
@@ -37,7 +38,7 @@ class ScheduleDetailAdapter(
     private val onShowHistoryCanceled: SchedulesDetailReference,
     private val onOngoingTagError: SchedulesDetailReference
 ) : PagingDataAdapter<ResourceIdProvider, RecyclerView.ViewHolder>(
-    EventItemCallback<ResourceIdProvider>()
+    EventItemCallback(6) as DiffUtil.ItemCallback<ResourceIdProvider>
 ) {
     /**
      * The item's resourceId doubles as the view type. A null item, such as a paging placeholder,

@@ -19,7 +19,7 @@ class SchedulesDetailEmptyStateReference(
     id.signatureGet(),
     0
 ),
-    () -> Unit {
+    () -> Any? {
 
     /**
      * Arity 0 matches these no-argument callbacks. Any id other than 0 or 1 calls

@@ -22,7 +22,7 @@ class SchedulesDetailReference(
     id.signatureGet(),
     0
 ),
-    (Any) -> Unit {
+    (Any) -> Any? {
 
     /**
      * The id decides the casts: 0 to 2 need an activity receiver, and any other id needs a view
@@ -32,7 +32,7 @@ class SchedulesDetailReference(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(argument: Any) = when (id) {
         0 -> (this.receiver as SchedulesDetailBaseActivity)
-            .onOngoingClicked(argument as ScheduleDetailItemModel)
+            .onOngoingClicked(argument)
         1 -> (this.receiver as SchedulesDetailBaseActivity)
             .onShowHistoryCanceled(argument as String)
         2 -> (this.receiver as SchedulesDetailBaseActivity)

@@ -14,3 +14,15 @@ data class OrdersModel(
     val orderId: String,
     val orderFeatureDeepLink: String
 ) : Parcelable
+{
+    /** The model under the names orders.OrdersModelMapper fills it by. */
+    constructor(
+        merchantNames: String,
+        date: String,
+        quantity: Int,
+        paymentStatus: Int,
+        price: String,
+        orderId: String,
+        featureDeepLink: String
+    ) : this(merchantNames, date, quantity, price, paymentStatus, orderId, featureDeepLink)
+}

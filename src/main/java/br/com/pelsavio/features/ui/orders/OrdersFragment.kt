@@ -10,12 +10,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.pelsavio.core.ui.BaseFragment
 import br.com.pelsavio.features.databinding.FragmentOrdersBinding
 import app.analytics.events.ShopEvent
+import app.navigation.actions2.OrdersCallbackReference
+import app.navigation.actions2.OrdersRefreshListener
+import app.navigation.actions2.OrdersStateCollector
+import app.orders.adapters.OrdersPagingAdapter
+import app.orders.adapters.RetryFooterAdapter
+import br.com.pelsavio.features.entity.orders.OrdersModel
+import deeplink.AppLinkRouter as OrdersNavigator
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrdersFragment : BaseFragment<FragmentOrdersBinding>() {
-    private val viewModel: OrdersViewModel by viewModel<OrdersViewModel>()
+    internal val viewModel: OrdersViewModel by viewModel<OrdersViewModel>()
 
     override val binding: FragmentOrdersBinding by lazy {
         FragmentOrdersBinding.inflate(layoutInflater)
@@ -31,7 +38,7 @@ class OrdersFragment : BaseFragment<FragmentOrdersBinding>() {
         lifecycleScope.launch {
             // Every emission, including the initial one, hides the spinner and error view and
             // stops the refresh indicator.
-            viewModel.state.collect { showOrdersContent() }
+            viewModel.state.collect { OrdersStateCollector(this@OrdersFragment).collect(it) }
         }
 
 
@@ -71,14 +78,22 @@ class OrdersFragment : BaseFragment<FragmentOrdersBinding>() {
      * Lazy because activityLauncher is declared below. An eager initializer here would read it
      * before it is assigned.
      */
-    private val pagingAdapter: OrdersPagingAdapter by lazy { OrdersPagingAdapter(navigator, activityLauncher) }
+    private val pagingAdapter: OrdersPagingAdapter by lazy { OrdersPagingAdapter(OrdersCallbackReference(0, this)) }
 
     /**
      * Registration has to happen while the fragment is being created. A property initializer meets
      * that requirement, while registering later in the lifecycle throws.
      */
-    private val activityLauncher =
+    internal val activityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrdersRefreshListener(this))
+
+    /** The binding, the paging adapter and the link router under the names the orders' helpers read them by. */
+    internal val binding3: FragmentOrdersBinding get() = binding
+    internal val pagingAdapterLazy: Lazy<OrdersPagingAdapter> get() = lazyOf(pagingAdapter)
+    internal val appLinkRouter: OrdersNavigator get() = navigator
+
+    /** Opens the order's own screen (its link), as a tap on its card does. */
+    internal fun handleOrderClick(order: OrdersModel) = OrdersCallbackReference(0, this).invoke(order)
 
     companion object {
         const val initialValue: Int = 0

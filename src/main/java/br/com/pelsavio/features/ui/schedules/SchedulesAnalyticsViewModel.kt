@@ -3,6 +3,7 @@ package br.com.pelsavio.features.ui.schedules
 import analytics.Analytics
 
 import app.analytics.events.ShopEvent
+import app.analytics.events.detailing
 
 import br.com.pelsavio.core.ui.BaseViewModel
 
@@ -21,7 +22,7 @@ abstract class SchedulesAnalyticsViewModel(val analytics: Analytics) : BaseViewM
                 "click_cards",
                 "agenda"
             ).apply {
-                name = type
+                name(type)
                 // detailing is only assigned when event is non-null, so otherwise ShopEvent keeps
                 // its own value.
                 event?.let { detailing = event }
@@ -39,7 +40,7 @@ abstract class SchedulesAnalyticsViewModel(val analytics: Analytics) : BaseViewM
                 String.format("carousel_swipe_%s", type),
                 "agenda"
             ).apply {
-                name = event
+                name(event.orEmpty())
             }
         )
     }

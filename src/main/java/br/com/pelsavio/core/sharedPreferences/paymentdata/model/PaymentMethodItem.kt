@@ -23,3 +23,7 @@ data class PaymentMethodItem(
     var isPaymentDefault: Boolean = false,
     var isPaymentExpired: Boolean = false
 ) : Parcelable
+{
+    /** The issuing bank under the name the order details read it by. */
+    val bank: String? get() = bankName
+}

@@ -24,3 +24,21 @@ data class OrderDetailsModel(
     val userName: String,
     val userEmail: String
 ) : Parcelable
+{
+    /** The model under the names the order details' mapping (app.callbacks.CallbackDispatcher case 22) fills it by. */
+    constructor(
+        paymentCardBrand: PaymentCardBrand,
+        orderId: String,
+        orderDate: String,
+        orderPaymentStatus: Int,
+        creditCardLast4Digits: String?,
+        orderPriceInCents: String,
+        orderInstallmentsCount: String?,
+        orderDetailItems: List<OrderDetailsItemView>,
+        buyerName: String,
+        buyerEmail: String
+    ) : this(
+        orderId, orderDate, orderPaymentStatus, creditCardLast4Digits, orderInstallmentsCount, paymentCardBrand,
+        orderPriceInCents, orderDetailItems, buyerName, buyerEmail
+    )
+}

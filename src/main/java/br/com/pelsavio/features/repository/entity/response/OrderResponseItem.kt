@@ -33,6 +33,14 @@ data class OrderResponseItem(
         val CREATOR: Parcelable.Creator<OrderResponseItem> = EntityParcelCreator(26)
     }
 
+    /*
+     * The fields under the names the order details' mapping reads them by (its row's name, image
+     * and price).
+     */
+    val productId: String get() = itemName
+    val productName: String get() = itemImage
+    val observation: String? get() = price
+
     override fun describeContents() = 0
 
     /**

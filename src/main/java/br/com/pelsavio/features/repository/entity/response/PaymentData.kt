@@ -39,6 +39,9 @@ data class PaymentData(
         val CREATOR: Parcelable.Creator<PaymentData> = EntityParcelCreator<PaymentData>(29)
     }
 
+    /** The installments' cost under the name the order details' mapping reads it by. */
+    val creditCardCost: String? get() = creditCardCoast
+
     override fun describeContents(): Int {
         return 0
     }

@@ -15,3 +15,7 @@ data class Schedule(
     @Json(name = "items") val itemList: List<ScheduleItem>,
     @Json(name = "hasNextPage") val hasNextPage: Boolean? = null
 ) : Parcelable
+{
+    /** The items under the name the schedules' paging source reads them by. */
+    val items: List<ScheduleItem> get() = itemList
+}

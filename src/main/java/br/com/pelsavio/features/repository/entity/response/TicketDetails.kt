@@ -16,3 +16,8 @@ data class TicketDetails(
     @Json(name = "isFreeTicket")
     val isFreeTicket: Boolean
 ) : Parcelable
+{
+    /** The ticket's type and free flag under the names the order details' mapping reads them by. */
+    val name: String get() = type
+    val isFree: Boolean get() = isFreeTicket
+}

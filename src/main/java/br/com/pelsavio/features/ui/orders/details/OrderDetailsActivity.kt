@@ -11,7 +11,7 @@ import app.callbacks3.PaymentCardDetails
 import app.infobanner.InfoBannerAction
 import app.orders.adapters.OrderDetailsAdapter
 import app.ui.setOnDebouncedClick
-import app.util.AppNavigationHelper
+import orders.OrderEmailContact as AppNavigationHelper
 import appbar.disableExpandState
 import br.com.pelsavio.components.listitem.ListItemPaymentItemType
 import br.com.pelsavio.core.ui.BaseActivity
@@ -36,7 +36,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
     override val binding: ActivityOrderDetailsBinding by lazy {
         ActivityOrderDetailsBinding.inflate(layoutInflater)
     }
-    override val isSecureScreen = false
+    override fun isSecureScreen() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,13 +46,13 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             WindowCompat.getInsetsController(window, window.decorView)
         windowInsetsController.isAppearanceLightStatusBars = false
 
-        binding.orderDetailInfoBanner.setAction(
+        binding.orderDetailInfoBanner.action = (
             InfoBannerAction(
-                text = getString(R.string.info_banner_error_action),
-                listener = { OrderDetailFailedBottomSheet().show(supportFragmentManager, null) })
+                buttonText = getString(R.string.info_banner_error_action),
+                clickAction = { OrderDetailFailedBottomSheet().show(supportFragmentManager, null) })
         )
 
-        binding.orderDetailToolbar.placeholder {
+        binding.orderDetailToolbar.setOnBackClickListener {
             finish()
         }
 
@@ -100,12 +100,12 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         }
 
         // show the loading state, then load the order on the view model's dispatcher
-        viewModel.mutableState.k(ViewState.Loading)
+        viewModel.mutableState.postValue(ViewState.Loading)
         // Content is posted only after getOrderDetails returns, so the Loading state stays up
         // until then.
-        viewModel.launch(viewModel.dispatcher) {
+        viewModel.launch(viewModel.dispatcher + viewModel.errorHandler) {
             val orderDetails = viewModel.business.getOrderDetails(viewModel.orderId)
-            viewModel.mutableState.k(ViewState.Content(orderDetails))
+            viewModel.mutableState.postValue(ViewState.Content(orderDetails))
         }
     }
 
@@ -134,10 +134,10 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
 
             orderDetailCardInfo.paymentItemType = ListItemPaymentItemType.REGULAR
             orderDetailCardInfo.paymentCardDetails = PaymentCardDetails(
-                cardType = orderDetail.cardBrand,
+                brand = orderDetail.cardBrand,
                 cardNumber = orderDetail.cardNumber ?: "",
                 holderName = orderDetail.creditCardInstallments ?: "",
-                expirationDate = ""
+                expiration = ""
             )
         }
 

@@ -3,8 +3,10 @@ package br.com.pelsavio.features.ui.orders.details
 import analytics.Analytics
 import analytics.FirebaseEventLogger
 import app.analytics.events.ShopEvent
+import app.analytics.events.detailing
+import kotlinx.coroutines.CoroutineExceptionHandler
 import app.coroutine2.CachedDataLoader
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.features.entity.orders.detail.OrderDetailsModel
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
@@ -32,14 +34,17 @@ class OrderDetailsViewModel(
      */
     fun trackAction(action: String) {
         ShopEvent(
-            url_page = "",
-            origin = "exampleapp",
-            type = "profile",
-            page = "order_details"
+            "",
+            "exampleapp",
+            "profile",
+            "order_details"
         ).apply {
             detailing = action
         }.also {
             (analytics as FirebaseEventLogger).logScreenView(it)
         }
     }
+
+    /** A failed load becomes the screen's error state. */
+    val errorHandler = CoroutineExceptionHandler { _, error -> mutableState.postValue(ViewState.Error(error)) }
 }

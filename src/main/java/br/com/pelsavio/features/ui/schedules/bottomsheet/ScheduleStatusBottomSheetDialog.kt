@@ -10,7 +10,9 @@ import android.text.style.BulletSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
+import androidx.fragment.app.FragmentManager
 import androidx.core.view.isVisible
 import br.com.pelsavio.components.bottomsheet.BaseBottomSheetDialogFragment
 import br.com.pelsavio.features.databinding.ViewOrderStatusDialogBinding
@@ -30,6 +32,11 @@ class ScheduleStatusBottomSheetDialog:
     internal const val ORDER_STATUS_TITLE = "ORDER_STATUS_TITLE"
     internal const val ORDER_STATUS_SUBTITLE = "ORDER_STATUS_SUBTITLE"
     internal const val ORDER_STATUS_CONTENT = "ORDER_STATUS_CONTENT"
+
+    /** A sheet with [title], [message] and, when given, the bulleted [items]. */
+    fun newInstance(title: String, message: String, items: Array<String>?) = ScheduleStatusBottomSheetDialog().apply {
+      arguments = bundleOf(ORDER_STATUS_TITLE to title, ORDER_STATUS_SUBTITLE to message, ORDER_STATUS_CONTENT to items)
+    }
   }
 
   private val title: String? by x_2.e(this, ORDER_STATUS_TITLE)
@@ -45,7 +52,7 @@ class ScheduleStatusBottomSheetDialog:
     savedInstanceState: Bundle?
   ): View {
     // Must run before onViewCreated, which dereferences binding with !!.
-    binding = ViewOrderStatusDialogBinding.inflate(layoutInflater, container, false)
+    _binding = ViewOrderStatusDialogBinding.inflate(layoutInflater, container, false)
     return binding!!.root
   }
 
@@ -83,4 +90,5 @@ class ScheduleStatusBottomSheetDialog:
     orderStatusCloseButton.setOnClick { dismiss() }
   }
 
+  fun showDialog(manager: FragmentManager, tag: String?) = show(manager, tag)
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import br.com.pelsavio.features.databinding.SchedulesEmptyStateBinding
 import common.setOnClick
 import routing.AppLinkRouter
+import routing.routeTo
 
 class ProfileOngoingEmptyView @JvmOverloads constructor(
   context: Context,

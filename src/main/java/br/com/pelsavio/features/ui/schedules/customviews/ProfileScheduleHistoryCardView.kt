@@ -19,7 +19,7 @@ class ProfileScheduleHistoryCardView @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : RelativeLayout(context, attrs, defStyle, defStyleRes) {
 
-    private val binding by lazy { ProfileScheduleHistoryCardViewBinding.inflate(LayoutInflater.from(context), this) }
+    private val binding by lazy { ProfileScheduleHistoryCardViewBinding.inflate(LayoutInflater.from(context), this, true) }
 
     override fun onFinishInflate() {
         super.onFinishInflate()

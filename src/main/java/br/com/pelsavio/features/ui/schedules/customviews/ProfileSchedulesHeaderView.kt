@@ -20,7 +20,7 @@ class ProfileSchedulesHeaderView @JvmOverloads constructor(
      * Inflating with this view as parent attaches the layout here; the delegated title and
      * moreButtonGroup below read binding during construction.
      */
-    val binding: SchedulesHeaderViewBinding by lazy { SchedulesHeaderViewBinding.inflate(LayoutInflater.from(context), this) }
+    val binding: SchedulesHeaderViewBinding by lazy { SchedulesHeaderViewBinding.inflate(LayoutInflater.from(context), this, true) }
 
     var title: CharSequence by binding.schedulesHeaderTitle::text
 

@@ -7,24 +7,36 @@ import br.com.pelsavio.core.ui.BaseViewModel
 import domain.SchedulesDetailBusiness
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import br.com.pelsavio.data.exception.Failure
+import ui.schedules.details.Error
+import ui.schedules.details.collectPagingData
 
 /**
  * ViewModel of the base Schedules Detail presentation
  */
 abstract class SchedulesDetailBaseViewModel(
-    private val business: SchedulesDetailBusiness,
+    internal val business: SchedulesDetailBusiness,
     private val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
-    private val mutableState: MutableLiveData<SchedulesDetailState> = MutableLiveData()
-    val state: LiveData<SchedulesDetailState> = mutableState
+    internal val mutableState: MutableLiveData<SchedulesDetailState> = MutableLiveData()
+    val state: MutableLiveData<SchedulesDetailState> = mutableState
 
     fun loadSchedules() {
         viewModelScope.launch(dispatcher) {
-            // postValue is used because the dispatcher may be a background thread. If several
-            // results are posted before the main thread runs, only the last one is delivered.
-            mutableState.postValue(business.getSchedules())
+            // The pages are set on the state from this coroutine, so the dispatcher is the main
+            // one. Each new pager's pages replace the list's.
+            collectPagingData()
         }
     }
 
+    /** The list's load states: a failed first page becomes the screen's error. */
+    fun onLoadStateChanged(loadStates: CombinedLoadStates) {
+        val refresh = loadStates.refresh
+        if (refresh is LoadState.Error) mutableState.value = Error(refresh.error as? Failure)
+    }
+
+    fun refresh() = loadSchedules()
 }

@@ -2,6 +2,7 @@ package br.com.pelsavio.features.ui.orders.details.bottomsheet
 
 import android.os.Bundle
 import android.view.View
+import app.orders.detail.BottomSheetFactory
 import app.ui.dialog.BottomSheetType
 import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
 import br.com.pelsavio.components.common.ThemeColor
@@ -16,8 +17,8 @@ internal class OrderDetailFailedBottomSheet : BaseBottomSheet<OrderDetailFailedB
     override val binding: OrderDetailFailedBottomSheetLayoutBinding by lazy {
         OrderDetailFailedBottomSheetLayoutBinding.inflate(layoutInflater)
     }
-    override val themeColor: ThemeColor by lazy { ThemeColor.WHITE }
-    override val bottomSheetType: BottomSheetType by lazy { BottomSheetType.NORMAL }
+    override val themeColor: ThemeColor by lazy { ThemeColor.LIGHT }
+    override val type: BottomSheetType by lazy { BottomSheetFactory(this, 1).invoke() as BottomSheetType }
 
     /**
      * This order sets the numbers shown: the first entry is shown as 1 and the seventh as 7.
@@ -42,5 +43,9 @@ internal class OrderDetailFailedBottomSheet : BaseBottomSheet<OrderDetailFailedB
                 binding.reasonContainer.addView(this)
             }
         }
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

@@ -10,6 +10,8 @@ import links.FoodsLinkRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.analytics.events.ShopEvent
+import app.analytics.events.errorType
+import app.analytics.events.label
 
 class SchedulesDetailBookingActivity : SchedulesDetailBaseActivity() {
 

@@ -5,6 +5,7 @@ import br.com.pelsavio.features.ui.schedules.details.SchedulesDetailBaseViewMode
 import business.Business
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.analytics.events.ShopEvent
+import app.analytics.events.detailing
 
 class SchedulesDetailBookingViewModel(
     business: Business,
@@ -25,4 +26,7 @@ class SchedulesDetailBookingViewModel(
             }
         )
     }
+
+    /** Loads the list again when an order screen opened from it returns. */
+    fun onResultsCanceledCallback() = loadSchedules()
 }

@@ -11,6 +11,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tickets.TicketNavigator
 import app.analytics.events.ShopEvent
+import app.analytics.events.errorType
+import app.analytics.events.label
+import app.analytics.events.detailing
 
 class SchedulesDetailEventActivity : SchedulesDetailBaseActivity() {
 
@@ -64,26 +67,26 @@ class SchedulesDetailEventActivity : SchedulesDetailBaseActivity() {
             }
         )
 
-        // Canceled items are logged but open nothing, whatever their status, including PAYED. The
+        // Canceled items are logged but open nothing, whatever their status, including TICKET_AVAILABLE. The
         // log must stay above this return.
         if (item.isCanceled) return
 
         when (status) {
-            ScheduleStatus.PAYED -> startActivity(
+            ScheduleStatus.TICKET_AVAILABLE -> startActivity(
                 ticketRouter.ticketDetailsIntent(this, item.itemId)
             )
-            ScheduleStatus.WAITING -> showStatusBottomSheet(
+            ScheduleStatus.PAYMENT_APPROVED -> showStatusBottomSheet(
                 title = getString(R.string.str_general_message),
                 message = getString(R.string.str_ticket_in_preparation),
                 null
             )
-            ScheduleStatus.REJECTED -> showStatusBottomSheet(
+            ScheduleStatus.PAYMENT_PENDING -> showStatusBottomSheet(
                 title = getString(R.string.str_event_status_rejected),
                 message = getString(R.string.str_event_status_rejected_message),
                 null
             )
-            // This reason list appears only when isCanceled is false but the status is CANCELED.
-            ScheduleStatus.CANCELED -> showStatusBottomSheet(
+            // This reason list appears only when isCanceled is false but the status is PAYMENT_FAILED.
+            ScheduleStatus.PAYMENT_FAILED -> showStatusBottomSheet(
                 title = getString(R.string.str_order_status_cancelled_title),
                 message = getString(R.string.str_order_status_cancelled_message),
                 items = arrayOf(
@@ -97,7 +100,7 @@ class SchedulesDetailEventActivity : SchedulesDetailBaseActivity() {
                 )
             )
             // This status opens nothing. Only the click log above is recorded.
-            ScheduleStatus.PROMOCODE_PERCENTAGE_APPLIED -> Unit
+            ScheduleStatus.TICKET_UNAVAILABLE -> Unit
             // An unknown status shows the in-review sheet and also logs an order-status error
             // under the card title.
             null -> {

@@ -5,6 +5,9 @@ import br.com.pelsavio.features.ui.schedules.details.SchedulesDetailBaseViewMode
 import business.Business
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import app.analytics.events.ShopEvent
+import app.analytics.events.label
+import app.analytics.events.errorType
+import app.analytics.events.detailing
 
 class SchedulesDetailEventViewModel(
     business: Business,

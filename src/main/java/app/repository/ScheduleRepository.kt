@@ -1,0 +1,3 @@
+package app.repository
+
+typealias ScheduleRepository = app.schedules.repository.ScheduleRepository

@@ -1,0 +1,3 @@
+package orders
+
+typealias OrdersModel = br.com.pelsavio.features.entity.orders.OrdersModel

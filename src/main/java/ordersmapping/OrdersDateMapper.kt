@@ -1,0 +1,4 @@
+package ordersmapping
+
+/** The orders' date mapper (orders.OrdersMapperImpl). */
+interface OrdersDateMapper

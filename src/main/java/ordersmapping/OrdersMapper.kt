@@ -1,0 +1,4 @@
+package ordersmapping
+
+/** The orders' response-to-model mapper (orders.OrdersModelMapper). */
+interface OrdersMapper

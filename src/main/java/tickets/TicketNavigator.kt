@@ -1,0 +1,3 @@
+package tickets
+
+typealias TicketNavigator = app.ticket.TicketNavigator

@@ -1,0 +1,70 @@
+package br.com.pelsavio.features.ui.schedules
+
+import android.app.Application
+import androidx.core.view.isVisible
+import androidx.test.core.app.ApplicationProvider
+import br.com.pelsavio.features.databinding.ProfileScheduleHistoryCardViewBinding
+import br.com.pelsavio.features.ui.orders.idleUntil
+import br.com.pelsavio.features.ui.orders.startOrdersKoin
+import br.com.pelsavio.features.ui.schedules.customviews.ProfileOngoingEmptyView
+import br.com.pelsavio.features.ui.schedules.customviews.ProfileScheduleCardView
+import br.com.pelsavio.features.ui.schedules.customviews.ProfileScheduleHistoryCardView
+import br.com.pelsavio.features.ui.schedules.customviews.ProfileSchedulesHeaderView
+import br.com.pelsavio.features.ui.schedules.details.bookings.SchedulesDetailBookingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+
+/** "My bookings": the upcoming table bookings, then the past ones page by page; a booking opens its reservation. */
+@RunWith(RobolectricTestRunner::class)
+class SchedulesDetailTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() = startOrdersKoin(app, backend)
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theBookingsListShowsUpcomingAndPastBookingsAndABookingOpensItsReservation() {
+        val activity = Robolectric.buildActivity(SchedulesDetailBookingActivity::class.java).setup().get()
+        val list = activity.binding.schedulesDetailContent
+        idleUntil { list.adapter!!.itemCount >= 5 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("Upcoming", "History"), rows.filterIsInstance<ProfileSchedulesHeaderView>().map { it.title.toString() })
+        val upcoming = rows.filterIsInstance<ProfileScheduleCardView>().single()
+        assertEquals("Terraço", upcoming.title.toString())
+        val past = rows.filterIsInstance<ProfileScheduleHistoryCardView>()
+        assertEquals(listOf("Casa Verde", "Terraço"), past.map { it.title.toString() })
+        assertEquals(listOf(false, true), past.map { ProfileScheduleHistoryCardViewBinding.bind(it.getChildAt(0)).scheduleHistoryLabelCard.isVisible })
+
+        upcoming.performClick()
+        assertEquals("cmatarazzo://foods/booking?restaurantId=1&restaurantName=Terra%C3%A7o&bookingId=r-100",
+            shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun withNoUpcomingBookingsTheListOffersTheRestaurants() {
+        backend.server.obj("schedules").getAsJsonObject("bookings").getAsJsonArray("active").run { while (size() > 0) remove(0) }
+        val activity = Robolectric.buildActivity(SchedulesDetailBookingActivity::class.java).setup().get()
+        val list = activity.binding.schedulesDetailContent
+        idleUntil { list.adapter!!.itemCount >= 4 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val empty = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProfileOngoingEmptyView>().single()
+        empty.binding.schedulesEmptyButton.performClick()
+        assertEquals("cmatarazzo://foods/home", shadowOf(activity).nextStartedActivity.dataString)
+    }
+}
