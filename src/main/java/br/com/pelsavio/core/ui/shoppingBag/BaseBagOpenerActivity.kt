@@ -6,8 +6,10 @@ import featuretoggle.FeatureToggle
 import androidx.viewbinding.ViewBinding as a_2
 import org.koin.android.ext.android.inject
 import app.prefs.PreferenceStore
+import app.provider.ViewBindingProvider
 
-abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>() {
+abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>(),
+    ViewBindingProvider {
 
     private val shoppingBagConfig: FeatureToggle? by inject()
     private val preferences: PreferenceStore? by inject()
@@ -15,11 +17,6 @@ abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>() {
     abstract fun loadBag()
 
     private val bagCoordinator: BagLauncher by inject()
-
-    /**
-     * Final, so every subclass exposes the injected BagLauncher.
-     */
-    final override fun getBagLauncher(): BagLauncher = bagCoordinator
 
     /** Opens the shopping bag. */
     fun openBag() = bagCoordinator.openUniversalBag(this)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.pelsavio.home.R
 import br.com.pelsavio.home.databinding.HomeTemplateItemBinding
 import app.ui.cards2.CardImageRequestListener
-import app.codec.ImageLoader
+import imageloader.loadImage
 import extensions.setOnClick
 
 /**
@@ -41,7 +41,7 @@ class TopThreeItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         set(value) {
             field = value
             value.let {
-                ImageLoader.load(binding.productImage, it, CardImageRequestListener(this))
+                binding.productImage.loadImage(it, CardImageRequestListener(this))
             }
         }
 
@@ -55,7 +55,7 @@ class TopThreeItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      * Declared after the properties, but their initializers bypass the setters, so binding is
      * never read before it exists.
      */
-    private val binding = HomeTemplateItemBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = HomeTemplateItemBinding.inflate(LayoutInflater.from(context), this, true)
 
 
     /**
@@ -69,7 +69,7 @@ class TopThreeItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     }
 
-    private fun setContentVisible(visible: Boolean) {
+    internal fun setContentVisible(visible: Boolean) {
         binding.productTitle.visibility = if (visible) VISIBLE else GONE
         binding.productSubtitle.visibility = if (visible) VISIBLE else GONE
         binding.productInformation.visibility = if (visible) VISIBLE else GONE
