@@ -27,7 +27,11 @@ import session.FoodsSession
 import api2.OrdersApi
 import api2.ScheduleApi
 import app.api.holders.OrdersApiHolder
+import app.api.holders.ScheduleApiHolder
 import app.api.holders.ScheduleRepositoryImpl
+import app.schedules.SchedulesRepositoryImpl
+import br.com.pelsavio.features.ui.schedules.SchedulesViewModel
+import schedule.mapping.ScheduleItemMapper
 import app.coroutine2.PagingSourceHolder
 import app.orders.paging.OrdersPagingSource
 import app.schedules.mapper.PagingMapper
@@ -88,6 +92,7 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 }
                 module.factory { SchedulesDetailEventViewModel(get(named("EVENT_DETAIL")), Dispatchers.Main, get()) }
                 module.factory { SchedulesDetailBookingViewModel(get(named("BOOKING_DETAIL")), Dispatchers.Main, get()) }
+                module.factory { SchedulesViewModel(Dispatchers.IO, SchedulesRepositoryImpl(ScheduleApiHolder(get()), ScheduleItemMapper()), get()) }
             }
             19 -> {
                 // Foods and booking: the session the foods screens share, the backend API and its

@@ -15,12 +15,12 @@ internal class SchedulesRepositoryImpl(
      * converter, so both yield the same item shape.
      */
     override suspend fun fetchSchedules() =
-        repository.api.fetchSchedules(3).toResult().map {
+        repository.api.getActiveBookingsWithLimit(3).toResult().map {
             converter.toScheduleItems(it)
         }
 
     override suspend fun refetchSchedules() =
-        repository.api.refetchSchedules(3).toResult().map {
+        repository.api.getActiveEventsWithLimit(3).toResult().map {
             converter.toScheduleItems(it)
         }
 }

@@ -12,6 +12,7 @@ import app.culture.events.EventItemCallback
 import app.schedules.items.HistoryItem
 import app.schedules.items.OngoingItem
 import app.schedules.items.ResourceIdProvider
+import app.schedules.items.resourceId
 import app.ui.setOnClick
 
 import br.com.pelsavio.features.ui.schedules.customviews.ProfileHistoryEmptyView

@@ -4,11 +4,12 @@ import analytics.Analytics
 
 import app.schedules.callbacks.LoadingState
 
-import Yh.D_2
+import kotlinx.coroutines.CoroutineDispatcher as D_2
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 
-import fi.e_2
+import kotlinx.coroutines.CoroutineDispatcher as e_2
+import app.schedules.callbacks.fetchLatestBookingsJob
 
 import schedulebusiness.ScheduleBusiness
 
@@ -23,7 +24,7 @@ class SchedulesViewModel(
 ) : SchedulesAnalyticsViewModel(analytics) {
     val coroutineScope: D_2 = dispatcher
 
-    private val loadingData: T_2<Any> = T_2()
+    internal val loadingData: T_2<Any> = T_2()
     val statusData = T_2<Any>()
     val loadingDataLive: T_2<Any> = loadingData
     val statusDataLive: T_2<Any> = statusData
@@ -31,9 +32,9 @@ class SchedulesViewModel(
     fun loadSchedules() {
         // LoadingState is posted before the fetch starts, so observers show the refresh state
         // until the result replaces it.
-        loadingData.j(LoadingState)
-        v(coroutineScope) {
-            loadingData.j(scheduleBusiness.getLatestBookings())
+        loadingData.value = LoadingState
+        launch(coroutineScope) {
+            fetchLatestBookingsJob()
         }
     }
 }

@@ -17,3 +17,7 @@ data class ScheduleTypeDetails(
         @Json(name = "sector") val sector: String? = null,
         @Json(name = "canceled") val cancelled: Boolean? = null
 ) : Parcelable
+{
+    /** The number of guests under the name the latest schedules' mapper reads it by. */
+    val quantityPeople: String? get() = amountOfGuests
+}

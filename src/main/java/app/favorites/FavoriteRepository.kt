@@ -1,0 +1,3 @@
+package app.favorites
+
+typealias FavoriteRepository = schedule.repository.FavoriteRepository

@@ -1,0 +1,3 @@
+package schedulebusiness
+
+typealias ScheduleBusiness = app.business.ScheduleBusiness
