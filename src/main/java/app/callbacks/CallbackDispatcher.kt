@@ -42,9 +42,9 @@ import app.ui.cards.HorizontalCardIconButton
 import app.ui.cards.VerticalCardButtonWithType
 import app.ui.phone.CountryCode
 
-import authenticator.client.AuthClientApplication
+import auth2.MsalAuthClient as AuthClientApplication
 import auth.AccountRepository
-import authenticator.data.AuthQueryParameter
+import auth.SettingEntry as AuthQueryParameter
 import authenticator.di.authenticatorModule
 
 import bag.di.bagModules
@@ -357,14 +357,14 @@ class CallbackDispatcher(
                 val (activity, event) = receiver as AuthenticationActivity to p as AuthUiEvent
                 when (event) {
                     is ShowAuthEvent -> {
-                        val uniqueId = event.authId
-                        val viewModel = activity.authenticationViewModel
+                        val uniqueId = event.id
+                        val viewModel = activity.viewModel
                         val authBusiness = viewModel.authBusiness as AccountRepository
                         val stateHolder = viewModel.stateHolder
                         // These entries are sent as extra query-string parameters on the
                         // authorization request.
                         val queryParameters = mutableListOf<Map.Entry<String, String>>().apply {
-                            add(AuthQueryParameter(authBusiness, 1))
+                            add(AuthQueryParameter(authBusiness))
                             add(AuthQueryParameter(uniqueId))
                         }
                         val authClient = authBusiness.clientApp as AuthClientApplication
@@ -372,7 +372,7 @@ class CallbackDispatcher(
                             .startAuthorizationFromActivity(activity)
                             .withAuthorizationQueryStringParameters(queryParameters)
                             .fromAuthority("${authBusiness.getAuthorityUrl()}")
-                            .withScopes(AccountRepository.getScopes(authClient.configuration, authBusiness.getAuthorityUrl()))
+                            .withScopes(AccountRepository.buildTasksUrl(authClient.configuration, authBusiness.getAuthorityUrl()))
                             .withPrompt(Prompt.LOGIN)
                             .withCallback(stateHolder)
                             .build()
