@@ -10,16 +10,18 @@ import java.util.zip.*;
  * Android resource/AAR step for a plain Maven build (run by exec-maven-plugin as `java build/AndroidRes.java k=v ...`).
  *
  *  1. unpacks every AAR's classes.jar (+ libs/*.jar) into target/classes (runtime AARs) or target/test-classes (test-only AARs)
- *  2. copies every AAR's res/ to target/aar/NAME/res and makes it compilable by Debian's aapt v1 against the API 29 framework
- *  3. runs ONE `aapt package` over app res + all library res: R.java for the app package and --extra-packages, plus a
- *     resource apk for Robolectric; each library package then gets an R.java with only the symbols of its AAR's R.txt
+ *  2. copies every AAR's res/ to target/aar/NAME/res and makes it compilable against the API 29 framework (fixes first
+ *     written for Debian's aapt v1)
+ *  3. compiles each library's res once and the app's res every run with Debian's aapt2, and links them in ONE table
+ *     (`aapt2 link`, app res last so it wins; res/values/public.xml's pinned ids kept, attrs given as --stable-ids):
+ *     R.java for the app package and --extra-packages, plus a resource apk for Robolectric; each library package then gets an R.java with only the symbols of its AAR's R.txt
  *     (as AGP does), taken from the app's R.java, so all R classes share the single table's ids.
  *     (Letting aapt write every library's R in full gave 158 copies of a 56k-line R.java, 489 MB, for kotlinc and javac.)
- *     aapt is skipped when its command line, the app's res and the manifest are unchanged since the last run.
+ *     aapt2 is skipped when its command line, the app's res and the manifest are unchanged since the last run.
  *  4. writes com/android/tools/test_config.properties for Robolectric's binary resource mode
  *
  * Arguments (key=value): aars, testAars (files written by dependency:build-classpath), manifest, res, extraPackages,
- * framework, gen, apk, classes, testClasses, work, testConfig, aapt
+ * framework, gen, apk, classes, testClasses, work, testConfig, aapt (v1, for `dump`), aapt2
  */
 public class AndroidRes {
     static Map<String, String> a = new HashMap<>();
@@ -38,12 +40,30 @@ public class AndroidRes {
             for (Path aar : aars) unpackAar(aar, work, Paths.get(a.get("classes")), true);
             for (Path aar : testOnly) unpackAar(aar, work, Paths.get(a.get("testClasses")), false);
             fixResources(work);
+            Files.write(work.resolve("library-files.txt"), libraryFiles);
             Files.writeString(Paths.get(a.get("classes"), ".aar-classes"), key);
             Files.writeString(stamp, key);
         }
+        removeStaleClasses(work);
         runAapt(work);
         writeTestConfig();
         if (a.containsKey("sources")) mirrorSources();
+    }
+
+    /**
+     * Deletes the classes an earlier build compiled from the project's sources (everything in the classes directories
+     * that the AARs did not put there), so that a class whose source left the build can't linger and hide an error.
+     */
+    static void removeStaleClasses(Path work) throws IOException {
+        Set<String> keep = new HashSet<>(Files.readAllLines(work.resolve("library-files.txt")));
+        for (String dir : List.of(a.get("classes"), a.get("testClasses"))) {
+            Path d = Paths.get(dir);
+            if (!Files.isDirectory(d)) continue;
+            try (Stream<Path> s = Files.walk(d)) {
+                for (Path f : s.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList()))
+                    if (!keep.contains(f.toString())) Files.delete(f);
+            }
+        }
     }
 
     /** Copies the first commit's sources that excluded-sources.txt does not list into the directory that kotlinc and javac compile. */
@@ -96,6 +116,8 @@ public class AndroidRes {
         }
     }
 
+    static final Set<String> libraryFiles = new HashSet<>();
+
     static void unzipJar(InputStream in, Path dest) throws IOException {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
@@ -105,6 +127,7 @@ public class AndroidRes {
             if (!out.startsWith(dest)) continue;
             Files.createDirectories(out.getParent());
             Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
+            libraryFiles.add(out.toString());
         }
     }
 
@@ -206,14 +229,14 @@ public class AndroidRes {
         return known;
     }
 
-    // ---------------------------------------------------------------- aapt package
+    // ---------------------------------------------------------------- aapt2 compile + link
+    // aapt2, not aapt v1: aapt v1 insists that attr is the first resource type ("First type is not attr!"), so it
+    // can't keep the code's numeric ids pinned in res/values/public.xml (anim 0x7f01..., attr 0x7f04..., as aapt2
+    // numbered the original app), and it has no navigation resource type. The library res fixes above still apply
+    // (the framework jar is API 29 either way).
     static void runAapt(Path work) throws Exception {
-        List<String> cmd = new ArrayList<>(List.of(aapt(), "package", "-f", "-m", "--auto-add-overlay",
-                "-M", a.get("manifest"), "-I", a.get("framework"), "-J", a.get("gen"), "-F", a.get("apk")));
-        cmd.add("-S"); cmd.add(a.get("res"));                    // app res first: it wins over libraries
         Set<String> packages = new LinkedHashSet<>();
         for (String p : a.getOrDefault("extraPackages", "").split("[:,]")) if (!p.isBlank()) packages.add(p.trim());
-        for (Path res : libResDirs(work)) { cmd.add("-S"); cmd.add(res.toString()); }
         // library package -> its AAR dirs (for R.txt)
         Map<String, List<Path>> libPackages = new TreeMap<>();
         try (Stream<Path> s = Files.list(work)) {
@@ -225,25 +248,68 @@ public class AndroidRes {
                     libPackages.computeIfAbsent(pm.group(1), k -> new ArrayList<>()).add(d);
             }
         }
+        // each library's res compiled once (until the AARs change); overlays: the last one given wins, so the
+        // libraries go in reverse order (as with aapt v1, where the first -S won) and the app's res last
+        Path compiled = work.resolve("compiled");
+        Files.createDirectories(compiled);
+        List<Path> libZips = new ArrayList<>();
+        for (Path res : libResDirs(work)) {
+            Path zip = compiled.resolve(res.getParent().getFileName() + ".zip");
+            if (!Files.exists(zip)) exec(List.of(aapt2(), "compile", "--dir", res.toString(), "-o", zip.toString()), false);
+            libZips.add(zip);
+        }
+        Collections.reverse(libZips);
+        Path appZip = compiled.resolve("app-res.zip");
+        List<String> cmd = new ArrayList<>(List.of(aapt2(), "link", "--auto-add-overlay", "--no-version-vectors",
+                "--manifest", a.get("manifest"), "-I", a.get("framework"), "--java", a.get("gen"), "-o", a.get("apk")));
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
+        for (Path z : libZips) { cmd.add("-R"); cmd.add(z.toString()); }
+        cmd.add("-R"); cmd.add(appZip.toString());
+        // The app's assets (src/main/assets, beside the manifest) go into the resource apk Robolectric reads.
+        Path assets = Paths.get(a.get("manifest")).resolveSibling("assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         Path gen = Paths.get(a.get("gen"));
         Files.createDirectories(Paths.get(a.get("apk")).getParent());
         String cmdLine = String.join(" ", cmd) + "\n";
         Path stamp = work.resolve("aapt-stamp.txt");
-        String fingerprint = cmdLine + fingerprint(Paths.get(a.get("res"))) + fingerprint(Paths.get(a.get("manifest")));
+        String fingerprint = cmdLine + fingerprint(Paths.get(a.get("res"))) + fingerprint(Paths.get(a.get("manifest")))
+                + (Files.isDirectory(assets) ? fingerprint(assets) : "");
         if (Files.exists(stamp) && Files.readString(stamp).equals(fingerprint) && Files.exists(Paths.get(a.get("apk"))) && Files.isDirectory(gen)) {
-            System.out.println("[AndroidRes] resources unchanged: aapt and R generation skipped");
+            System.out.println("[AndroidRes] resources unchanged: aapt2 and R generation skipped");
             return;
         }
         Files.deleteIfExists(stamp);
         deleteTree(gen);
         Files.createDirectories(gen);
+        Files.deleteIfExists(appZip);
         Files.writeString(work.resolve("aapt-command.txt"), cmdLine);
         long t0 = System.nanoTime();
+        if (Files.isDirectory(Paths.get(a.get("res")))) {
+            // attr pins go to --stable-ids instead of public.xml: a public attr makes aapt2 move every other attr of
+            // the app into a "^attr-private" type, which Robolectric's AttributeSetBuilder can't parse
+            Path staged = work.resolve("app-res"), stableIds = work.resolve("stable-ids.txt");
+            deleteTree(staged);
+            List<String> ids = new ArrayList<>();
+            try (Stream<Path> s = Files.walk(Paths.get(a.get("res")))) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    Path o = staged.resolve(Paths.get(a.get("res")).relativize(f));
+                    Files.createDirectories(o.getParent());
+                    if (!f.getFileName().toString().equals("public.xml")) { Files.copy(f, o); continue; }
+                    String x = replace(read(f), "\\s*<public type=\"attr\" name=\"([^\"]+)\" id=\"(0x[0-9a-fA-F]+)\"\\s*/>", m -> {
+                        ids.add(a.get("package") + ":attr/" + m.group(1) + " = " + m.group(2));
+                        return "";
+                    });
+                    Files.writeString(o, x);
+                }
+            }
+            Files.write(stableIds, ids);
+            cmd.add("--stable-ids"); cmd.add(stableIds.toString());
+            exec(List.of(aapt2(), "compile", "--dir", staged.toString(), "-o", appZip.toString()), false);
+        }
         exec(cmd, false);
         long t1 = System.nanoTime();
         int missing = writeLibraryRs(gen, libPackages);
-        System.out.printf("[AndroidRes] aapt %.1f s (%d res dirs); R for %d library packages in %.1f s%s%n", (t1 - t0) / 1e9,
+        System.out.printf("[AndroidRes] aapt2 %.1f s (%d res dirs); R for %d library packages in %.1f s%s%n", (t1 - t0) / 1e9,
                 libResDirs(work).size() + 1, libPackages.size(), (System.nanoTime() - t1) / 1e9,
                 missing > 0 ? "; " + missing + " R.txt symbols not in the table (e.g. only in dropped -v30+ folders) left out, see r-missing.txt" : "");
         Files.writeString(stamp, fingerprint);
@@ -326,13 +392,15 @@ public class AndroidRes {
 
     static String aapt() { return a.getOrDefault("aapt", "aapt"); }
 
+    static String aapt2() { return a.getOrDefault("aapt2", "aapt2"); }
+
     static String exec(List<String> cmd, boolean capture) throws Exception {
         ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
         Process p = pb.start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         int rc = p.waitFor();
         if (rc != 0) throw new IllegalStateException("failed (" + rc + "): " + String.join(" ", cmd) + "\n" + out);
-        if (!capture && !out.isBlank()) System.out.print(out.lines().filter(l -> !l.contains("warning")).map(l -> l + "\n").collect(Collectors.joining()));
+        if (!capture && !out.isBlank()) System.out.print(out.lines().filter(l -> !l.contains("warning") && !l.contains(": warn: ")).map(l -> l + "\n").collect(Collectors.joining()));
         return out;
     }
 

@@ -8,6 +8,13 @@ import br.com.pelsavio.data.response.toResult
 import app.communityapi.GuidesApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import app.paging.GuidesAndHostsPagingSource
+import guides.GuidesAndHostsModel
+import kotlinx.coroutines.flow.Flow
 import repository.GuidesAndHostsRepository
 
 /**
@@ -29,10 +36,10 @@ class GuidesAndHostsRepositoryImpl(
 
             when {
                 // Success carries Unit, so the response body is discarded.
-                response.isSuccessful -> Success(content = Unit)
+                response.isSuccessful() -> Success(value = Unit)
                 // Any non-successful response gives the failure from toError(), whether or not it
                 // is flagged as an error.
-                response.isError -> Error(failure = response.toError().failure)
+                response.isError() -> Error(failure = response.toError().failure)
                 else -> Error(failure = response.toError().failure)
             }
 
@@ -41,7 +48,7 @@ class GuidesAndHostsRepositoryImpl(
             Error(
                 failure = Failure.GenericError(
                     message = exception.message,
-                    exception = exception.cause?.message
+                    cause = exception.cause?.message
                 )
             )
         }
@@ -56,8 +63,8 @@ class GuidesAndHostsRepositoryImpl(
             val response = request.toResult()
 
             when {
-                response.isSuccessful -> Success(content = Unit)
-                response.isError -> Error(failure = response.toError().failure)
+                response.isSuccessful() -> Success(value = Unit)
+                response.isError() -> Error(failure = response.toError().failure)
                 else -> Error(failure = response.toError().failure)
             }
 
@@ -65,9 +72,15 @@ class GuidesAndHostsRepositoryImpl(
             Error(
                 failure = Failure.GenericError(
                     message = exception.message,
-                    exception = exception.cause?.message
+                    cause = exception.cause?.message
                 )
             )
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun fetchGuidesAndHosts(): Flow<PagingData<GuidesAndHostsModel>> =
+        Pager(PagingConfig(pageSize = 5, prefetchDistance = 2, enablePlaceholders = false), initialKey = 1) {
+            GuidesAndHostsPagingSource(guidesAndHostsService) as PagingSource<Int, GuidesAndHostsModel>
+        }.flow
 }

@@ -1,6 +1,29 @@
 package app.di
 
+import app.di6.ViewModelDefinitions
+import app.mapping.DateFormatHolder
+import app.parking.repo.AnalyticsTracker
+import app.parking.repo.PaymentRepository
+import app.parking.repo.TicketScannerRepository
+import app.parking.source.ParkingConfig
+import app.parking.source.ScannerSource
+import app.parking.source.TicketRequestKey
+import br.com.pelsavio.parking.ui.checkout.ParkingPayTicketViewModel
+import br.com.pelsavio.parking.ui.scanner.TicketScannerViewModel
+import br.com.pelsavio.parking.ui.ticket.ParkingTicketViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import analytics3.AnalyticsEventNames
+import app.booking.api.BookingApi
+import app.booking3.BookingAnalyticsTracker
+import app.deeplink.DeepLinkHandler
+import foodslink.FoodsLinkRouter
+import repository.HomeRepository
+import retrofit2.Retrofit
+import session.FoodsSession
 
 /**
  * Declarations of the modules that app.di2.Service* (kinds 1 to 8), app.di4's five modules (17 to 21)
@@ -16,6 +39,35 @@ import org.koin.core.module.Module
 class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
     override fun invoke(module: Module) {
         when (caseIndex) {
+            5 -> {
+                // Parking: the data sources on ParkingApi under the types the loaders take, the
+                // loaders under the types the view models take, and the view models.
+                module.factory(definition = ViewModelDefinitions(0) as Definition<TicketRequestKey>)
+                module.factory(definition = ViewModelDefinitions(1) as Definition<ScannerSource>)
+                module.factory(definition = ViewModelDefinitions(2) as Definition<ParkingConfig>)
+                module.factory(definition = ViewModelDefinitions(3) as Definition<TicketScannerRepository>)
+                module.factory(definition = ViewModelDefinitions(4) as Definition<AnalyticsTracker>)
+                module.factory(definition = ViewModelDefinitions(5) as Definition<PaymentRepository>)
+                module.factory(definition = ViewModelDefinitions(6) as Definition<DateFormatHolder>)
+                module.factory(definition = ViewModelDefinitions(7) as Definition<ParkingTicketViewModel>)
+                module.factory(definition = ViewModelDefinitions(8) as Definition<ParkingPayTicketViewModel>)
+                module.factory(definition = ViewModelDefinitions(9) as Definition<TicketScannerViewModel>)
+                // The view models set their live data after each call, so their work runs on the main
+                // thread.
+                module.factory<CoroutineDispatcher> { Dispatchers.Main }
+            }
+            19 -> {
+                // Foods and booking: the session the foods screens share, the backend API and its
+                // repository, the booking analytics and the foods links (also as the link router's
+                // handler for "foods"). Their use cases and view models are app.di2.ViewModelDefinition's.
+                module.single { FoodsSession() }
+                module.single { get<Retrofit>().create(BookingApi::class.java) }
+                module.single { HomeRepository(get()) }
+                module.factory { BookingAnalyticsTracker(get()) }
+                module.factory { AnalyticsEventNames(get()) }
+                module.single { FoodsLinkRouter(get(), get()) }
+                module.single<DeepLinkHandler>(named<FoodsLinkRouter>()) { get<FoodsLinkRouter>() }
+            }
             else -> Unit
         }
     }

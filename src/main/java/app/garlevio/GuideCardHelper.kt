@@ -3,7 +3,7 @@ package app.garlevio
 import android.content.Intent
 import android.view.View
 import androidx.cardview.widget.CardView
-import datastore.DataMigration
+import androidx.datastore.core.DataMigration
 import datastore.DataUpdateApi
 import data.SettingDao
 import carddrawable.CardBackgroundDrawable
@@ -117,7 +117,7 @@ class GuideCardHelper() : CardOperations {
          * Create intent to open video player
          */
         fun createIntent(
-            context: BaseActivity,
+            context: BaseActivity<*>,
             garleVioData: GarleVioData,
             transactionId: String,
             videoId: Int?

@@ -6,15 +6,15 @@ import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.features.ui.brisanex.viewmodel.PaymentMethodBookViewModel
 
 suspend fun PaymentMethodBookViewModel.removePaymentMethodAction(tokenId: String) {
-    val result = (paymentBusiness as SavePaymentService).fetchResult(tokenId = tokenId)
+    val result = (paymentBusiness as SavePaymentService).fetchResult(token = tokenId)
     // The local copy is removed only after the remote call succeeds. An error leaves local storage
     // as it was.
     if(result is ResultWrapper.Success) {
         (paymentMethodsLocalStorageHandler as SavedPaymentMethods).remove(tokenId)
-        mutableState.mutateData(item = PaymentEventSuccess)
+        mutableState.value = PaymentEventSuccess
     }
     // The failure is passed on as ErrorState so observers see why removal failed.
     if(result is ResultWrapper.Error) {
-        mutableState.mutateData(item = ErrorState(exception = result.failure))
+        mutableState.value = ErrorState(exception = result.failure)
     }
 }

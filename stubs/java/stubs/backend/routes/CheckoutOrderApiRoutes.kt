@@ -14,7 +14,7 @@ object CheckoutOrderApiRoutes : Routes {
     override fun register(server: BackendServer) {
         server.post("mtz-bff-checkout/v1/orders") { request ->
             val bag = ShoppingBagApiRoutes.bag(server, request)
-            val items = ShoppingBagApiRoutes.items(bag).filter { it.get("status")?.asString != "EXPIRED" }
+            val items = ShoppingBagApiRoutes.items(bag).filter { ShoppingBagApiRoutes.status(it) != "EXPIRED" }
             if (items.isEmpty()) return@post Reply.error(422, "EMPTY_BAG", "The bag is empty")
             val payment = request.bodyObject.getAsJsonObject("payment")
                 ?: return@post Reply.error(400, "INVALID_REQUEST", "payment is required")
@@ -24,7 +24,7 @@ object CheckoutOrderApiRoutes : Routes {
             val card = server.array("cardTokens").map { it.asJsonObject }.firstOrNull { it.get("tokenId").asString == token }
             when {
                 method == "FREE" && total > 0.0 -> return@post Reply.error(422, "PAYMENT_REQUIRED", "This order is not free")
-                method == "CREDIT_CARD" && card == null -> return@post Reply.error(422, "CARD_DECLINED", "The card was declined")
+                method == "CREDIT_CARD" && card == null -> return@post Reply.error(422, "422.1", "The card was declined")
                 method != "FREE" && method != "CREDIT_CARD" -> return@post Reply.error(400, "INVALID_PAYMENT_METHOD", "Unknown payment method $method")
             }
             val installments = payment.get("installments")?.asInt?.coerceAtLeast(1) ?: 1
@@ -33,17 +33,17 @@ object CheckoutOrderApiRoutes : Routes {
             val price = "R$ %.2f".format(total)
             val eventItems = items.filter { it.has("eventDetails") }
             val order = server.json(mapOf(
-                "orderId" to orderId, "featureDeepLink" to "", "orderMerchantNames" to items.map { it.get("name").asString },
+                "orderId" to orderId, "featureDeepLink" to "", "businessAreaNames" to items.map { it.get("name").asString },
                 "orderDate" to now, "orderPrice" to price, "quantity" to items.sumOf { it.get("quantity").asInt }, "paymentStatus" to 1,
                 "details" to mapOf(
                     "orderId" to orderId, "orderDate" to now,
-                    "paymentData" to mapOf(
+                    "payment" to mapOf(
                         "paymentStatus" to 1, "creditCardNumberMasked" to card?.let { "**** ${it.get("lastDigits").asString}" },
                         "creditCardCost" to if (card != null) price else null, "creditCardBrand" to card?.get("brand")?.asString,
                         "orderPrice" to price, "cardTokenId" to token
                     ),
                     "merchants" to items.map { item ->
-                        mapOf("merchantName" to item.get("name").asString, "orderItems" to listOf(mapOf(
+                        mapOf("businessAreaName" to item.get("name").asString, "orderItems" to listOf(mapOf(
                             "type" to if (item.has("eventDetails")) 1 else 2, "itemName" to item.get("name").asString,
                             "itemImage" to item.get("image").asString, "itemDescription" to (item.getAsJsonObject("eventDetails")?.get("eventLocation")?.asString ?: ""),
                             "quantity" to item.get("quantity").asInt, "price" to "R$ %.2f".format(item.get("totalItemPrice").asDouble),

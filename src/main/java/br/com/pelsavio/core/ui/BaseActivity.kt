@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     private val analyticsTracker: EventDispatcher by inject()
 
-    abstract fun getBinding(): VB
+    abstract val binding: VB
     abstract fun isSecureScreen(): Boolean
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,15 +29,20 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
-        // getBinding() runs only after super.onCreate, so a subclass may inflate its binding
-        // lazily here.
-        setContentView(getBinding().root)
+        // binding is read only after super.onCreate, so a subclass may inflate it lazily here.
+        setContentView(binding.root)
     }
 
     override fun onResume() {
         super.onResume()
         // Dispatched on every resume, including returns from other screens.
         analyticsTracker.dispatchSerialized("")
+    }
+
+    /** Hands each value of [liveData] to [block] while the activity is started. */
+    @JvmName("observeWith")
+    fun <T> observe(liveData: LiveData<T>, block: (T) -> Any?) {
+        liveData.observe(this, Observer { block(it) })
     }
 
     fun <T> LiveData<T>.observe(block: (T) -> Unit) {

@@ -3,7 +3,9 @@ package br.com.pelsavio.account.ui.account
 import account.ui.LoadingState
 import analytics.Analytics
 import androidx.camera.camera2.internal.o0_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
+import account.ui.loadTicket
+import account.ui.MultiModeAdapter
 import auth.AccountDeletionFlowHolder
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
@@ -17,16 +19,16 @@ import java.util.TimerTask
 
 /**
  * Profile screen state. payment emits LoadingState, followed by the result fetched for
- * scannedTicketInfo.
+ * pendingTicketInfo.
  */
 class ProfileAccountViewModel(
     private val dispatcher: CoroutineDispatcher,
     val analytics: Analytics,
     val userDataSharedPreferencesManager: UserDataStorage,
     private val authBusiness: AccountDeletionFlowHolder,
-    private val getTicketInfoUseCase: GetTicketInfoUseCase,
+    internal val getTicketInfoUseCase: GetTicketInfoUseCase,
     val parkingPaymentTicketTimer: o0_2,
-    private val contactUs: LocalizedTextProvider,
+    internal val contactUs: LocalizedTextProvider,
 ) : BaseViewModel() {
 
     val mutableLoading: T_2<Any?> = T_2()
@@ -41,7 +43,7 @@ class ProfileAccountViewModel(
     val error: T_2<Any?> = mutableError
     val payment: T_2<Any?> = mutablePayment
 
-    var scannedTicketInfo: ScannedTicketInfo? = null
+    var pendingTicketInfo: ScannedTicketInfo? = null
     var ticketInfo: ScannedTicketInfo? = null
 
     fun setParkingTimerActive(active: Boolean) {
@@ -66,10 +68,9 @@ class ProfileAccountViewModel(
         } else {
             // LoadingState is posted before the fetch is launched on dispatcher, and the fetched
             // ticket replaces it.
-            mutablePayment.k(LoadingState)
+            mutablePayment.postValue(LoadingState.INSTANCE)
             launch(dispatcher) {
-                val ticket = getTicketInfoUseCase.invoke(scannedTicketInfo, true)
-                mutablePayment.k(ticket)
+                loadTicket(true)
             }
         }
     }
@@ -91,6 +92,18 @@ class ProfileAccountViewModel(
             "account"
         )
         event.setName(name)
-        analytics.trackEvent(event)
+        analytics.logInteraction(event)
     }
+
+    /** Signs out; the account removal reports SuccessState or ErrorState2 through mutableLoading. */
+    fun logout() {
+        authBusiness.removeCurrentAccount(MultiModeAdapter(this))
+    }
+
+    /** Another status check of the ticket, showing the card's errors or not. */
+    fun refreshTicketStatus(showErrors: Boolean) {
+        launch(dispatcher) { loadTicket(showErrors) }
+    }
+
+    fun readOrDefaultPendingTicketInfo(): ScannedTicketInfo? = pendingTicketInfo ?: ticketInfo
 }

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.InputFilter
 import android.view.View
+import kotlin.reflect.KMutableProperty0
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
@@ -19,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout
 import br.com.pelsavio.account.R
 import br.com.pelsavio.account.databinding.ActivityPersonalDetailsBinding
 import br.com.pelsavio.components.common.ThemeColor
-import br.com.pelsavio.components.snackbar.Snackbars
 import br.com.pelsavio.components.toastalert.ToastAlertDuration
 import br.com.pelsavio.core.ui.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,8 +27,18 @@ import toastalert.ToastAlertType
 import app.analytics.events.ShopEvent
 import app.callbacks.CallbackDispatcher
 import app.ui.Masks
-import app.ui.setOnClick
+import V4.onClick
 import ui.textmask.MaskWatcherFactory
+import br.com.pelsavio.account.ui.personaldetails.ValidationState as FieldState
+import br.com.pelsavio.account.ui.personaldetails.InvalidState as InvalidField
+import br.com.pelsavio.account.ui.personaldetails.ValidState.INSTANCE as ValidField
+import br.com.pelsavio.account.ui.personaldetails.PersonalDetailsClickListener as PersonalDetailsAction
+import br.com.pelsavio.account.ui.personaldetails.DispatchClickListener as BirthdateClickListener
+import br.com.pelsavio.account.ui.personaldetails.CharSequenceFunction as MessageCallback
+import br.com.pelsavio.account.ui.personaldetails.LoadUserDataFunction as RetryAction
+import br.com.pelsavio.account.ui.personaldetails.PhoneFieldHandler as PhoneDataChangedListener
+import toastalert.ToastAlertView as Snackbars
+import android.content.Context
 
 /**
  * Edits name, birthdate, document, phone and profile picture. Field errors and load results arrive
@@ -41,7 +51,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         FULLSCREEN_ERROR
     }
 
-    override val isSecureScreen: Boolean get() = false
+    override fun isSecureScreen(): Boolean = false
 
     override val binding by lazy { ActivityPersonalDetailsBinding.inflate(layoutInflater) }
 
@@ -116,8 +126,8 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
             .map { getString(it.textResId) }
 
         binding.personalDetailsDocumentTypeDropdown.populateOptions(
-            hint = getString(R.string.personal_details_document_type_hint),
-            options = ArrayList(documentTypes)
+            errorMessage = getString(R.string.personal_details_document_type_hint),
+            optionList = ArrayList(documentTypes)
         )
         // The date is chosen through the click listener, so the soft keyboard is suppressed.
         binding.personalDetailsBirthdateTiet.showSoftInputOnFocus = false
@@ -149,9 +159,8 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         val cpfMaskWatcher = MaskWatcherFactory.create(
             14, Masks.CPF, PersonalDetailsTextSubmitter(this, binding, 3), maskCallback
         )
-        binding.personalDetailsDocumentTypeDropdown.setOnItemSelected(
+        binding.personalDetailsDocumentTypeDropdown.onItemSelected =
             DocumentFieldHandler(0, this, binding, cpfMaskWatcher)
-        )
 
         this.observe(viewModel.nameErrors, FieldErrorHandler(this, binding, 0))
         this.observe(viewModel.surnameErrors, FieldErrorHandler(this, binding, 1))
@@ -161,16 +170,16 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         this.observe(viewModel.areaCodeErrors, PersonalDetailsObserver(this, 3))
         this.observe(viewModel.phoneNumberErrors, PersonalDetailsObserver(this, 4))
 
-        binding.personalDetailsMatarazzoHeader.setOnBackClicked(PersonalDetailsAction(this, 0))
+        binding.personalDetailsMatarazzoHeader.onBackClicked = { PersonalDetailsAction(this, 0).invoke() }
 
         binding.personalDetailsEditPictureButton.setOnClickListener(PersonalDetailsObserver(this, 0))
-        binding.personalDetailsSaveChangesButton.setOnClick(PersonalDetailsAction(this, 1))
+        binding.personalDetailsSaveChangesButton.onClick(PersonalDetailsAction(this, 1))
         binding.personalDetailsError.setButtonAction(RetryAction(viewModel))
 
         this.observe(viewModel.pictureErrors, PersonalDetailsObserver(this, 1))
         this.observe(viewModel.phoneCountryErrors, PersonalDetailsObserver(this, 2))
 
-        viewModel.analytics.logShopEvent(
+        viewModel.analytics.logScreenView(
             ShopEvent("", "brightpark", "profile", "personal_details")
         )
 
@@ -179,7 +188,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String?>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results for any other request code are ignored here.
@@ -244,7 +253,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
 
     fun showToast(@StringRes messageRes: Int) = Snackbars.make(
         view = binding.root,
-        text = getString(messageRes),
+        message = getString(messageRes),
         type = ToastAlertType.ERROR,
         duration = ToastAlertDuration.SHORT,
         themeColor = ThemeColor.LIGHT)
@@ -289,5 +298,17 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         }
     }
 
-    companion object
+    /** The screen's binding, as its helpers call it. */
+    fun binding() = binding
+
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, PersonalDetailsActivity::class.java)
+
+        fun showFieldError(activity: PersonalDetailsActivity, state: FieldState, layout: TextInputLayout, fieldName: String) =
+            activity.showFieldError(state, layout, fieldName)
+
+        /** Shows a phone part's error through [error]: the message when invalid, none otherwise. */
+        fun resolveFieldError(activity: PersonalDetailsActivity, state: FieldState, fieldName: String, error: KMutableProperty0<Any?>) =
+            activity.sendFieldError(state, fieldName) { error.set(it) }
+    }
 }

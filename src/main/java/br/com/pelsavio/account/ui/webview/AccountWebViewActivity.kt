@@ -1,6 +1,9 @@
 package br.com.pelsavio.account.ui.webview
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.annotation.StringRes
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -8,13 +11,14 @@ import br.com.pelsavio.account.databinding.ActivityAccountWebViewBinding
 import br.com.pelsavio.core.ui.BaseActivity
 import com.google.crypto.tink.internal.x_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import account.web.AccountWebViewClient
 
 /**
  * Shows the URL passed in the extras inside a WebView, switching between loading, page and error
  * views.
  */
 class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
-    private val viewModel: AccountWebViewViewModel by viewModel()
+    internal val viewModel: AccountWebViewViewModel by viewModel()
     /**
      * Callers put the URL under URL_DATA and a string resource id under HEADER_TITLE.
      */
@@ -25,7 +29,7 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
         ActivityAccountWebViewBinding.inflate(layoutInflater)
     }
 
-    override val isSecureScreen = false
+    override fun isSecureScreen() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +37,7 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
 
         setupView()
         setupObservers()
-        applyStatusBarStyle(getColor(2131099739), isLightStatusBar = true)
+        applyStatusBarStyle(getColor(2131099739), isLightIcons = true)
     }
 
     private fun setupView() {
@@ -53,7 +57,7 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
         with(binding.accountWebView) {
             // The client is set before the first load so that onPageFinished ends the loading view
             // for that page too.
-            webViewClient = WebViewListener()
+            webViewClient = AccountWebViewClient(this@AccountWebViewActivity)
             settings.javaScriptEnabled = true
             WebView.setWebContentsDebuggingEnabled(false)
             loadPage()
@@ -116,6 +120,12 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
     companion object {
         const val URL_DATA = "URL_DATA"
         const val HEADER_TITLE = "HEADER_TITLE"
+
+        /** Opens [url] under the header [headerTitle] (a string resource). */
+        fun newIntent(context: Context, @StringRes headerTitle: Int, url: String): Intent =
+            Intent(context, AccountWebViewActivity::class.java)
+                .putExtra(URL_DATA, url)
+                .putExtra(HEADER_TITLE, headerTitle)
     }
 
     private inner class WebViewListener : WebViewClient() {

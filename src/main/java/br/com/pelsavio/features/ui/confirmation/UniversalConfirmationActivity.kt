@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkout.CheckoutImageAdapter
 import app.placeorder.PlaceOrderModel
 import ui.gone
-import ui.setOnClick
+import extensions.setOnClick
 import ui.visible
 import confirmation.UpdateUserErrorHandler
 import diagnostics.AppLogger
@@ -20,11 +20,15 @@ import br.com.pelsavio.features.entity.PaymentType
 import br.com.pelsavio.features.enums.BagType
 import br.com.pelsavio.features.ui.bag.base.BaseConfirmationActivity
 import kotlin.text.Regex
+import com.google.crypto.tink.internal.x_2
 
 class UniversalConfirmationActivity :
     BaseConfirmationActivity<ActivityUniversalConfirmationBinding>() {
 
     private val logger: AppLogger by inject()
+
+    /** Whether the confirmation was opened from the user's schedule; its exit then returns there. */
+    val isFromAgenda: Boolean by x_2.d(this, "IS_FROM_AGENDA", false)
 
     private val itemAdapter: CheckoutImageAdapter = CheckoutImageAdapter()
 
@@ -32,8 +36,7 @@ class UniversalConfirmationActivity :
         ActivityUniversalConfirmationBinding.inflate(layoutInflater)
     }
 
-    override val isSecureScreen: Boolean
-        get() = false
+    override fun isSecureScreen() = false
 
     override fun showLoading() {
         with(binding) {
@@ -180,8 +183,8 @@ class UniversalConfirmationActivity :
 
         setContentView(binding.root)
 
-        val imagesData = imageList as List<Pair<Int, String?>>
-        val isErrorWithShoppingListItems = eventItems
+        val imagesData = imageList.orEmpty()
+        val isErrorWithShoppingListItems = isEventItems
 
         // RecyclerView com lista de produtos
         with(binding.placeOrderRecyclerView) {
@@ -209,7 +212,7 @@ class UniversalConfirmationActivity :
         // Runs on every onCreate, including after recreate() from the retry button.
         viewModel.placeOrder(
             paymentData = paymentData,
-            addressItem = idBag,
+            addressItem = addressItem,
             personalDetails = personalDetails,
             bagType = BagType.UNIVERSAL,
         )

@@ -1,5 +1,6 @@
 package br.com.pelsavio.parking.ui.scanner
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -17,22 +18,20 @@ import app.parking.scanner.TicketScannerSurfaceCallback
 
 class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
     override fun isSecureScreen() = false
-    private val viewModel by viewModel<TicketScannerViewModel>()
+    internal val viewModel by viewModel<TicketScannerViewModel>()
 
-    private lateinit var barcodeDetector: BarcodeDetector
-    private lateinit var cameraSource: CameraSource
-    private val binding = lazy {
+    internal lateinit var barcodeDetector: BarcodeDetector
+    internal lateinit var cameraSource: CameraSource
+    override val binding by lazy {
         TicketScannerActivityBinding.inflate(layoutInflater)
     }
-
-    override fun getBinding2() = binding.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Content draws behind the system bars, with the status bar left transparent over it.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
-        setContentView(binding.value.root)
+        setContentView(binding.root)
 
         viewModel.state.observe(this) {
             handleBarcodeUpload(this, it)
@@ -41,12 +40,18 @@ class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
         // Shared by the top bar and the system back gesture
         val onClose = { finish() }
 
-        binding.value.topNavBar.setOnBackClickListener { onClose() }
+        binding.topNavBar.setOnBackClickListener { onClose() }
 
         // The enabled callback takes over the system back action, so both close paths only call
         // finish.
         onBackPressedDispatcher.addCallback {
             onClose()
+        }
+
+        if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCameraSource()
+        } else {
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), 1001)
         }
     }
 
@@ -73,7 +78,7 @@ class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
             } else {
                 // A denial still returns RESULT_OK; the caller tells it apart by the false value
                 // under this extra.
-                setResult(RESULT_OK, Intent().putExtra("xAcn@!18A", false))
+                setResult(RESULT_OK, Intent().putExtra(CAMERA_GRANTED, false))
                 finish()
             }
         }
@@ -91,13 +96,23 @@ class TicketScannerActivity : BaseActivity<TicketScannerActivityBinding>() {
             .setAutoFocusEnabled(true)
             .build()
 
-        binding.value.cameraSurfaceView.holder.addCallback(
-            TicketScannerSurfaceCallback(activity = this)
+        binding.cameraSurfaceView.holder.addCallback(
+            TicketScannerSurfaceCallback(this, 0)
         )
 
         barcodeDetector.setProcessor(
             ScannerSession(mActivity = this)
         )
 
+    }
+
+    companion object {
+        const val DEFAULT = 0
+
+        /** Result extra: false when the camera permission was refused. */
+        const val CAMERA_GRANTED = "xAcn@!18A"
+
+        /** Result extra: the ScannedTicketInfo of the registered ticket. */
+        const val SCANNED_TICKET = "SCANNED_TICKET_INFO"
     }
 }

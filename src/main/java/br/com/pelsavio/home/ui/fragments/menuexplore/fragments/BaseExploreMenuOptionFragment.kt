@@ -4,10 +4,12 @@ import app.analytics.events.ShopEvent
 import exploremenu.EmptyState
 import app.explore.model.MenuExploreCardItem
 import app.explore.model.YouMightLoveItem
-import navigation.AppLinkRouter
-import viewext.onClick
+import deeplink.AppLinkRouter
+import extensions.onClick
 
+import android.content.Intent
 import android.os.Bundle
+import br.com.pelsavio.maps.ui.activity.MapsActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +55,7 @@ abstract class BaseExploreMenuOptionFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView. Clearing it in onDestroyView stops the
      * fragment from keeping the old view hierarchy alive.
      */
-    private var binding: BaseExploreMenuOptionFragmentLayoutBinding? = null
+    internal var binding: BaseExploreMenuOptionFragmentLayoutBinding? = null
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BaseExploreMenuOptionFragmentLayoutBinding.inflate(inflater, container, false)
@@ -93,6 +95,7 @@ abstract class BaseExploreMenuOptionFragment : Fragment() {
         binding!!.menuExploreOptionTitle.text = getString(titleRes)
         binding!!.menuExploreMoreButton.onClick { onMoreButtonClick() }
         binding!!.menuExploreOptionTitle.onClick { openHome() }
+        binding!!.menuExploreMapButton.mapButtonOnClick = { startActivity(Intent(requireContext(), MapsActivity::class.java)) }
 
         binding!!.menuExploreRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -119,7 +122,7 @@ abstract class BaseExploreMenuOptionFragment : Fragment() {
             "lumen_menu_%s".format(model.menuData.category)
         )
         // The label follows the pattern "more_<section>".
-        event.label = "more_%s".format(model.menuData.section)
+        event.putStringValue("label", "more_%s".format(model.menuData.section))
         model.analytics.logInteraction(event)
     }
 
@@ -129,5 +132,6 @@ abstract class BaseExploreMenuOptionFragment : Fragment() {
         binding.menuExploreRecyclerView.adapter = ExploreMenuCardAdapter(viewModel.cards) {
             onCardClick(it)
         }
+        binding.menuExploreYouMightLoveRecyclerView.adapter = YouMightLoveCardAdapter(viewModel.youMightLoveItems) { onYouMightLoveClick(it) }
     }
 }
