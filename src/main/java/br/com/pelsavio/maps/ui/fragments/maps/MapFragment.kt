@@ -1,6 +1,6 @@
 package br.com.pelsavio.maps.ui.fragments.maps
 
-import adapter.RouteAdapter
+import sytezo.SyteZoAdapter as RouteAdapter
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -157,7 +157,8 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
       viewModel.mapCardVisible.value = point != null
     }
     viewModel.routeSteps.observe(viewLifecycleOwner) { steps ->
-      routeAdapter.submitList(steps)
+      routeAdapter.items.apply { clear(); addAll(steps) }
+      routeAdapter.notifyDataSetChanged()
     }
     // The previous route is removed first so only one polyline is drawn at a time.
     viewModel.routePolyline.observe(viewLifecycleOwner) { options ->
