@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import app.navigation.AppLinkRouter
 
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.culture.events.EventItemCallback
 import app.schedules.items.HistoryItem
 import app.schedules.items.OngoingItem
 import app.schedules.items.ResourceIdProvider
+import app.schedules.items.resourceId
 import app.ui.setOnClick
 
 import br.com.pelsavio.features.ui.schedules.customviews.ProfileHistoryEmptyView
@@ -37,7 +39,7 @@ class ScheduleDetailAdapter(
     private val onShowHistoryCanceled: SchedulesDetailReference,
     private val onOngoingTagError: SchedulesDetailReference
 ) : PagingDataAdapter<ResourceIdProvider, RecyclerView.ViewHolder>(
-    EventItemCallback<ResourceIdProvider>()
+    EventItemCallback(6) as DiffUtil.ItemCallback<ResourceIdProvider>
 ) {
     /**
      * The item's resourceId doubles as the view type. A null item, such as a paging placeholder,
