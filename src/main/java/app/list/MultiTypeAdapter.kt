@@ -19,7 +19,7 @@ import br.com.pelsavio.features.ui.events.selection.EventTicketInfoView
 
 import app.ticket.selection.EventTicketInfoViewHolder
 
-import ui.components.CustomViewItem
+import ui.components.CustomView as CustomViewItem
 import ui.components.LabeledIcon
 import ui.components.LabeledIconViewHolder
 import ui.components.LabeledInfo
@@ -66,7 +66,6 @@ class MultiTypeAdapter(
                 // The ticket row is built in code rather than inflated, so configure must run
                 // before the view is wrapped in its holder.
                 val view = EventTicketInfoView(parent.context)
-                EventTicketInfoView.configure(view)
                 EventTicketInfoViewHolder(view)
             }
         }
@@ -78,7 +77,7 @@ class MultiTypeAdapter(
                 (holder as FaqItemViewHolder).let {
                     val model = items[position] as FaqModel
                     with(it.binding.faqAccordionItem) {
-                        setTitleSize(AccordionTitleSize.SMALL)
+                        titleSize = AccordionTitleSize.SMALL
                         accordionTitle = model.question
                         // Passing the content as CustomViewItem
                         val actions = TextView(this.context).apply {

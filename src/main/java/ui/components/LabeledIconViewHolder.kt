@@ -8,4 +8,9 @@ import br.com.pelsavio.components.databinding.VhCustomAccordionContentLabeledIco
  */
 class LabeledIconViewHolder(
     binding: VhCustomAccordionContentLabeledIconBinding,
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(item: LabeledIcon) = VhCustomAccordionContentLabeledIconBinding.bind(itemView).run {
+        ivVhLabeledIcon.setImageResource(item.icon)
+        tvVhLabeledIcon.text = item.text
+    }
+}

@@ -8,4 +8,9 @@ import br.com.pelsavio.components.databinding.VhCustomAccordionContentLabeledInf
  */
 class LabeledInfoBoxViewHolder(
     binding: VhCustomAccordionContentLabeledInfoBoxBinding,
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(item: LabeledInfo) = VhCustomAccordionContentLabeledInfoBoxBinding.bind(itemView).run {
+        tvVhCustomAccordionLabeledInfoBoxLabel.text = item.label
+        tvVhCustomAccordionLabeledInfoBoxInfo.text = item.info
+    }
+}
