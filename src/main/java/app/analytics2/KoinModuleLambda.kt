@@ -59,6 +59,8 @@ import userstorage.UserDataStorage as PreferencesRepository
 import app.calendar.CalendarEventInserter as RemoteDataSource
 import app.analytics.AnalyticsSetup as RemoteConfigRepository
 import event.dispatch.EventDispatcher as SessionStore
+import app.api.holders.PageRemoteSource
+import app.repository.EventRepository as EventDataSource
 import app.prefs.payment.PaymentMethodsStore as SettingsRepository
 import app.payment.sort.SavedPaymentMethods as EventTracker
 import app.prefs.PreferenceStore as UserRepository
@@ -205,6 +207,8 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
       module.factory(definition = DataModuleDefinitions(21) as Definition<EventPageViewModel>)
       module.factory(definition = DataModuleDefinitions(22) as Definition<CalendarFilterViewModel>)
       module.factory(definition = DataModuleDefinitions(23) as Definition<FilterViewModel>)
+      // The events backend EventRepositoryImpl reads: one page of events of a place, on the events API.
+      module.factory<EventDataSource> { PageRemoteSource(get()) }
       return Unit
     }
     26 -> {
