@@ -18,6 +18,11 @@ abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>(),
 
     private val bagCoordinator: BagLauncher by inject()
 
+    /**
+     * Final, so every subclass exposes the injected BagLauncher.
+     */
+    final override fun getBagLauncher(): BagLauncher = bagCoordinator
+
     /** Opens the shopping bag. */
     fun openBag() = bagCoordinator.openUniversalBag(this)
 

@@ -18,6 +18,8 @@ abstract class BaseShoppingBagFragment<BINDING: a_2>(): BaseFragment<BINDING>(),
 
     private val bagCoordinator: BagLauncher by inject()
 
+    final override fun getBagLauncher(): BagLauncher = bagCoordinator
+
     /** Opens the shopping bag. */
     fun openShoppingBag() = bagCoordinator.openUniversalBag(requireActivity())
 
