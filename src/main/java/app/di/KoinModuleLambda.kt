@@ -30,6 +30,7 @@ import app.api.holders.OrdersApiHolder
 import app.api.holders.ScheduleApiHolder
 import app.api.holders.ScheduleRepositoryImpl
 import app.schedules.SchedulesRepositoryImpl
+import br.com.pelsavio.features.ui.schedules.SchedulesDependencies
 import br.com.pelsavio.features.ui.schedules.SchedulesViewModel
 import schedule.mapping.ScheduleItemMapper
 import app.coroutine2.PagingSourceHolder
@@ -93,6 +94,7 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 module.factory { SchedulesDetailEventViewModel(get(named("EVENT_DETAIL")), Dispatchers.Main, get()) }
                 module.factory { SchedulesDetailBookingViewModel(get(named("BOOKING_DETAIL")), Dispatchers.Main, get()) }
                 module.factory { SchedulesViewModel(Dispatchers.IO, SchedulesRepositoryImpl(ScheduleApiHolder(get()), ScheduleItemMapper()), get()) }
+                module.factory { SchedulesDependencies(get()) }
             }
             19 -> {
                 // Foods and booking: the session the foods screens share, the backend API and its

@@ -9,10 +9,6 @@ var ShopEvent.detailing: String?
     get() = bundle.getString("detailing").orEmpty()
     set(value) = setDetailing(value.orEmpty())
 
-var ShopEvent.name: String?
-    get() = bundle.getString("name").orEmpty()
-    set(value) = setName(value.orEmpty())
-
 var ShopEvent.label: String
     get() = bundle.getString("label").orEmpty()
     set(value) = putStringValue("label", value)
@@ -24,3 +20,6 @@ var ShopEvent.errorType: String
 var ShopEvent.transactionId: String
     get() = bundle.getString("transaction_id").orEmpty()
     set(value) = setTransactionId(value)
+
+/** Sets the event's error type (the call form the agenda's binder uses). */
+fun ShopEvent.errorType(value: String) = setErrorType(value)

@@ -2,6 +2,7 @@ package app.schedules.callbacks
 
 import androidx.core.view.isVisible
 import app.analytics.events.ShopEvent
+import app.analytics.events.errorType
 import app.experiments.ExperimentFlagKey
 import app.schedules.items.LatestScheduleItemView
 import app.ui.setVisible
@@ -27,7 +28,7 @@ class SchedulesFunctionAdapter(val index: Int, receiver: Any?) :
         referenceSignature(index),
         0,
     ),
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
 
     /**
      * Index 4 binds the events carousel and every other index binds the bookings carousel.
@@ -197,7 +198,7 @@ class SchedulesFunctionAdapter(val index: Int, receiver: Any?) :
                 // "show_events". The status name is null when the status is null.
                 receiver.viewModel.trackCardClick("culture", String.format("%s_events", item.itemName), status?.name)
                 when (status) {
-                    ScheduleStatus.ACCEPTED -> {
+                    ScheduleStatus.TICKET_AVAILABLE -> {
                         val ticketId = item.itemId
                         // Only accepted tickets open the details screen, which is looked up by
                         // itemId.
@@ -205,12 +206,12 @@ class SchedulesFunctionAdapter(val index: Int, receiver: Any?) :
                             receiver.dependencyLoader.value.navigateToDetails(receiver.requireContext(), ticketId),
                         )
                     }
-                    ScheduleStatus.APPROVED -> {
+                    ScheduleStatus.PAYMENT_APPROVED -> {
                         val title = receiver.getString(R.string.schedules_status_payment_approved_title)
                         val message = receiver.getString(R.string.schedules_status_payment_approved_message)
                         receiver.showOrderStatusSheet(title, message, null)
                     }
-                    ScheduleStatus.PENDING -> {
+                    ScheduleStatus.PAYMENT_PENDING -> {
                         val title = receiver.getString(R.string.schedules_pending_events_title)
                         val message = receiver.getString(R.string.schedules_pending_events_motives)
                         // Pending tickets list all seven reasons in the sheet; the other sheets
@@ -226,12 +227,12 @@ class SchedulesFunctionAdapter(val index: Int, receiver: Any?) :
                         )
                         receiver.showOrderStatusSheet(title, message, eventItems)
                     }
-                    ScheduleStatus.INVALID_CPF -> {
+                    ScheduleStatus.PAYMENT_FAILED -> {
                         val title = receiver.getString(R.string.schedules_pending_invalid_cpf_title)
                         val message = receiver.getString(R.string.schedules_pending_invalid_cpf_message)
                         receiver.showOrderStatusSheet(title, message, null)
                     }
-                    ScheduleStatus.PAYMENT_INVALID -> {
+                    ScheduleStatus.TICKET_UNAVAILABLE -> {
                         Unit
                     }
                     null -> {

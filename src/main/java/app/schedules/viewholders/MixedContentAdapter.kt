@@ -2,6 +2,7 @@ package app.schedules.viewholders
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import communityevents.CommunityEventClickListener
 import communityevents.CommunityEventViewHolder
@@ -24,7 +25,6 @@ import br.com.pelsavio.features.ui.schedules.customviews.ProfileScheduleCardView
 import br.com.pelsavio.home.ui.fragments.menuexplore.customviews.MenuExploreCardView
 import br.com.pelsavio.home.ui.fragments.menuexplore.customviews.YouMightLoveCardView
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import communities.model.CommunityGuideItemModel
 import communities.model.CommunityModel
 import highlightedcommunities.HighlightedCommunityViewHolder
@@ -81,12 +81,12 @@ class MixedContentAdapter(
                 val scheduleHolder = holder as ProfileScheduleViewHolder
                 val item = items[position] as LatestScheduleItemView
                 val cardView = scheduleHolder.cardView
-                cardView.setImageUrl(item.imageUrl)
-                cardView.setTitle(item.title)
-                cardView.setDateDescription(item.dateDescription)
-                cardView.setPlaceDescription(item.placeDescription)
-                cardView.setAmountOfGuests(item.amountOfGuests)
-                cardView.setLabelResource(item.labelResource)
+                cardView.imageUrl = item.imageUrl
+                cardView.title = item.title
+                cardView.dateDescription = item.dateDescription
+                cardView.placeDescription = item.placeDescription
+                cardView.amountOfGuests = item.amountOfGuests
+                cardView.labelResource = item.labelResource
                 cardView.setViewPager(true)
                 ViewUtils.setOnSafeClickListener(cardView) { onItemClick(item) }
             }
@@ -136,7 +136,7 @@ class MixedContentAdapter(
                 val member = items[position] as CommunityMemberModel
                 val binding = memberHolder.binding
                 binding.tvUserName.text = member.name
-                e_2.j(binding.ivUserAvatar, member.avatarUrl, avatarPlaceholder)
+                ImageLoader.loadImage(binding.ivUserAvatar, member.avatarUrl, avatarPlaceholder)
                 binding.container.setOnClickListener(DispatchClickListener(16, memberHolder, member))
             }
             VIEW_TYPE_HIGHLIGHTED_COMMUNITY_ITEM -> {
@@ -160,7 +160,7 @@ class MixedContentAdapter(
                 val guide = items[position] as CommunityGuideItemModel
                 val binding = guideHolder.binding
                 binding.tvUserName.text = guide.name
-                e_2.j(binding.ivUserAvatar, guide.avatarUrl, avatarPlaceholder)
+                ImageLoader.loadImage(binding.ivUserAvatar, guide.avatarUrl, avatarPlaceholder)
                 binding.ivUserAvatar.setOnClickListener(DispatchClickListener(19, guideHolder, guide))
             }
         }
@@ -170,7 +170,7 @@ class MixedContentAdapter(
      * Switches on this.viewType and ignores the viewType parameter, so every holder matches the
      * cast onBindViewHolder makes.
      */
-    override fun o(viewType: Int, parent: RecyclerView): RecyclerView.ViewHolder = when (this.viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (this.viewType) {
         VIEW_TYPE_SCHEDULE -> ProfileScheduleViewHolder(ProfileScheduleCardView(context = parent.context))
         VIEW_TYPE_YOU_MIGHT_LOVE -> YouMightLoveCardViewHolder(
             cardView = YouMightLoveCardView(
@@ -218,6 +218,10 @@ class MixedContentAdapter(
      * Each constant selects one branch in both onBindViewHolder and o. A value not listed here
      * falls to the guide layout in both.
      */
+    /** The agenda's carousel: its schedule cards, a tap handing the tapped schedule to [onItemClick]. */
+    constructor(latestItemViewList: List<LatestScheduleItemView>, onItemClick: (LatestScheduleItemView) -> Unit) :
+        this(VIEW_TYPE_SCHEDULE, latestItemViewList, { onItemClick(it as LatestScheduleItemView) })
+
     companion object {
         const val VIEW_TYPE_SCHEDULE = 0
         const val VIEW_TYPE_MENU_EXPLORE = 1

@@ -1,6 +1,6 @@
 package app.schedules.viewholders
 
-import androidx.recyclerview.widget.D0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as D0_2
 import br.com.pelsavio.features.ui.schedules.customviews.ProfileScheduleCardView
 
 /**

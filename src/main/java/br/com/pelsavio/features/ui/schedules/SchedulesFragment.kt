@@ -3,6 +3,10 @@ package br.com.pelsavio.features.ui.schedules
 import app.analytics.events.ShopEvent
 
 import app.schedules.callbacks.LoadingState
+import app.schedules.callbacks.SchedulesFunctionAdapter
+import app.schedules.callbacks.fetchLatestEventsJob
+import deeplink.AppLinkRouter
+import foodslink.FoodsLinkRouter
 
 import uiutils.onClick
 import uiutils.setVisible
@@ -11,7 +15,7 @@ import featureflags.ExperimentFlagKey
 
 import featuretoggle.FeatureToggle
 
-import f.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 
 import android.app.ActivityOptions
 import android.content.res.Resources
@@ -39,17 +43,17 @@ class SchedulesFragment : BaseFragment<FragmentSchedulesBinding>() {
      * outside that window.
      */
     private var _binding: FragmentSchedulesBinding? = null
-    private val viewModel: SchedulesViewModel by viewModel()
+    internal val viewModel: SchedulesViewModel by viewModel()
 
-    private val dependencyLoader = inject<SchedulesDependencies>()
-    private val resourceLoader = inject<Resources>()
-    private val calendarLoader = inject<Calendar>()
-    private val featureFlags = inject<FeatureToggle>()
+    internal val dependencyLoader = inject<SchedulesDependencies>()
+    internal val resourceLoader = inject<AppLinkRouter>()
+    internal val calendarLoader = inject<FoodsLinkRouter>()
+    internal val featureFlags = inject<FeatureToggle>()
 
     /**
      * Schedules are reloaded whenever the launched activity returns, whatever its result.
      */
-    private val activityLauncher = registerForActivityResult(d_2()) {
+    internal val activityLauncher = registerForActivityResult(d_2()) {
         viewModel.loadSchedules()
     }
 
@@ -92,6 +96,7 @@ class SchedulesFragment : BaseFragment<FragmentSchedulesBinding>() {
                 stopRefreshing()
                 updateEventHeader(true)
             }
+            SchedulesFunctionAdapter(4, this).invoke(state)
         }
         // loadingData carries bookings and uses the same refresh layout as events. Whichever load
         // finishes first stops the spinner.
@@ -105,6 +110,7 @@ class SchedulesFragment : BaseFragment<FragmentSchedulesBinding>() {
                 stopRefreshing()
                 updateBookingHeader(true)
             }
+            SchedulesFunctionAdapter(5, this).invoke(state)
         }
 
         // Bind Full Error
@@ -229,13 +235,13 @@ class SchedulesFragment : BaseFragment<FragmentSchedulesBinding>() {
         // LoadingState is posted so the events observer shows the spinner first.
         viewModel.loadSchedules()
         val model = viewModel
-        model.statusData.j(LoadingState)
-        model.v(model.coroutineScope) {
-            model.statusData.j(model.scheduleBusiness.getLatestEvents())
+        model.statusData.value = LoadingState
+        model.launch(model.coroutineScope) {
+            model.fetchLatestEventsJob()
         }
     }
 
-    private fun stopRefreshing() {
+    internal fun stopRefreshing() {
         with(_binding!!.swipeRefreshLayout) {
             isRefreshing = false
             isEnabled = true
@@ -246,7 +252,7 @@ class SchedulesFragment : BaseFragment<FragmentSchedulesBinding>() {
      * The flag is read on every update. With the flag off, the booking header and carousel stay
      * hidden even after a successful load.
      */
-    private fun updateBookingHeader(visibility: Boolean) = with(_binding!!) {
+    internal fun updateBookingHeader(visibility: Boolean) = with(_binding!!) {
         schedulesHeaderBooking.setVisible(
             visibility && featureFlags.value.getBoolean(
                 ExperimentFlagKey.BookingFlagKey
@@ -261,7 +267,7 @@ class SchedulesFragment : BaseFragment<FragmentSchedulesBinding>() {
     /**
      * Events have no flag, so their header and carousel follow visibility alone.
      */
-    private fun updateEventHeader(visibility: Boolean) = with(_binding!!) {
+    internal fun updateEventHeader(visibility: Boolean) = with(_binding!!) {
         schedulesHeaderEvent.setVisible(visibility)
         eventCarrousel.isVisible = visibility
     }
@@ -274,4 +280,8 @@ class SchedulesFragment : BaseFragment<FragmentSchedulesBinding>() {
             .showDialog(requireActivity().supportFragmentManager, "ORDER_STATUS_TAG")
     }
 
+    /** The order status sheet, with or without its list of reasons. */
+    internal fun showOrderStatusSheet(title: String, message: String, items: Array<String>?) =
+        ScheduleStatusBottomSheetDialog.newInstance(title, message, items)
+            .showDialog(requireActivity().supportFragmentManager, "ORDER_STATUS_TAG")
 }

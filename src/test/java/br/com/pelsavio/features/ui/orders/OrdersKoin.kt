@@ -46,6 +46,7 @@ fun startOrdersKoin(app: Application, backend: BackendRule) {
             single<Analytics> { FirebaseEventLogger(FirebaseAnalytics.getInstance(app), get()) }
             single<AppLinkRouter> { DeepLinkIntentFactory(listOf(linkHandler("culture"), linkHandler("foods"))) }
             single { EventDispatcher(app) }
+            single<FeatureToggle> { toggles }
             single { FoodsLinkRouter(BundleHolder(), FoodsSession()) }
         })
     }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.features.databinding.ProfileCarouselViewBinding
 import app.schedules.items.LatestScheduleItemView
 import app.dialog.SimplifiedState
@@ -40,7 +42,7 @@ class ProfileCarouselView @JvmOverloads constructor(
           page.translationX = offset * position
         }
       }
-      errorView.setType(SimplifiedState(message = null))
+      errorView.setType(SimplifiedState(buttonAction = {}))
     }
   }
 
@@ -102,4 +104,33 @@ class ProfileCarouselView @JvmOverloads constructor(
         errorView.setButtonAction(value)
       }
     }
+
+  /** The card at [position] (of the events carousel, or of the bookings one). */
+  fun getEventAt(position: Int) = latestScheduleViewList[position]
+
+  fun getBookingAt(position: Int) = latestScheduleViewList[position]
+
+  /**
+   * A tap on a card gives [listener] the card's view and its position. Like onItemClick, set it
+   * before latestScheduleViewList.
+   */
+  fun setOnItemClick(listener: (View, Int) -> Unit) {
+    onItemClick = { item ->
+      val position = latestScheduleViewList.indexOf(item)
+      val pages = binding.viewPager.getChildAt(0) as? RecyclerView
+      listener(pages?.findViewHolderForAdapterPosition(position)?.itemView ?: binding.viewPager, position)
+    }
+  }
+
+  /** A swipe gives [listener] the page it left and the page it shows. */
+  fun setOnPageChangeListener(listener: (Int, Int) -> Unit) {
+    binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+      private var current = binding.viewPager.currentItem
+
+      override fun onPageSelected(position: Int) {
+        if (position != current) listener(current, position)
+        current = position
+      }
+    })
+  }
 }
