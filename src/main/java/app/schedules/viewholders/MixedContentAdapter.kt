@@ -15,7 +15,6 @@ import app.models.CommunityEventModel
 import app.schedules.items.LatestScheduleItemView
 import app.ui.ViewUtils
 import communitymembers.CommunityMemberViewHolder
-import br.com.pelsavio.account.ui.personaldetails.DispatchClickListener
 import br.com.pelsavio.communities.databinding.ItemViewCommunityEventBinding
 import br.com.pelsavio.communities.databinding.ViewCommunityMemberItemBinding
 import br.com.pelsavio.communities.databinding.ViewHighlightedCommunitiesGuideItemBinding
@@ -121,12 +120,12 @@ class MixedContentAdapter(
                 // click reports the event now shown, not one bound earlier.
                 binding.container.setOnClickListener(CommunityEventClickListener(onItemClick, event, 0))
                 val startDate = d_2.c(event.startDate).toString()
-                val endDate = d_2.c(event.endDate).toString()
+                val endDate = d_2.c(event.finishDate).toString()
                 // The two dates are compared by their toString text. If both give the same text,
                 // only one date is shown; otherwise they are joined as "start - end".
                 binding.communityEventDate.text = if (startDate != endDate) "$startDate - $endDate" else startDate
                 binding.communityEventTitle.text = event.title
-                ImageLoader.loadImage(binding.communityEventImage, event.imageUrl)
+                ImageLoader.loadImage(binding.communityEventImage, event.image)
                 // The badge is set both ways because a recycled view keeps whatever visibility the
                 // previous event left.
                 binding.communityEventIsConfirmed.visibility = if (event.isConfirmed) View.VISIBLE else View.GONE
@@ -135,33 +134,33 @@ class MixedContentAdapter(
                 val memberHolder = holder as CommunityMemberViewHolder
                 val member = items[position] as CommunityMemberModel
                 val binding = memberHolder.binding
-                binding.tvUserName.text = member.name
+                binding.tvUserName.text = member.memberName
                 ImageLoader.loadImage(binding.ivUserAvatar, member.avatarUrl, avatarPlaceholder)
-                binding.container.setOnClickListener(DispatchClickListener(16, memberHolder, member))
+                binding.container.setOnClickListener { memberHolder.onClick(member) }
             }
             VIEW_TYPE_HIGHLIGHTED_COMMUNITY_ITEM -> {
                 val communityHolder = holder as HighlightedCommunityViewHolder
                 val community = items[position] as CommunityModel
                 val binding = communityHolder.binding
                 // The join icon is shown only while the user has not joined the community.
-                binding.ivJoin.visibility = if (community.isJoined) View.GONE else View.VISIBLE
-                binding.tvCommunityTitle.text = community.title
+                binding.ivJoin.visibility = if (community.isMember) View.GONE else View.VISIBLE
+                binding.tvCommunityTitle.text = community.communityName
                 val tags = community.tags
                 // Only the first tag is shown. With an empty tag list the tag text is not assigned
                 // in this bind.
                 if (tags.isNotEmpty()) {
                     binding.tvCommunityTags.text = tags[0]
                 }
-                ImageLoader.loadImage(binding.ivCommunityCover, community.coverUrl)
-                binding.ivCommunityCover.setOnClickListener(DispatchClickListener(18, communityHolder, community))
+                ImageLoader.loadImage(binding.ivCommunityCover, community.cover)
+                binding.ivCommunityCover.setOnClickListener { communityHolder.onClick(community) }
             }
             else -> {
                 val guideHolder = holder as CommunityGuideViewHolder
                 val guide = items[position] as CommunityGuideItemModel
                 val binding = guideHolder.binding
                 binding.tvUserName.text = guide.name
-                ImageLoader.loadImage(binding.ivUserAvatar, guide.avatarUrl, avatarPlaceholder)
-                binding.ivUserAvatar.setOnClickListener(DispatchClickListener(19, guideHolder, guide))
+                ImageLoader.loadImage(binding.ivUserAvatar, guide.image, avatarPlaceholder)
+                binding.ivUserAvatar.setOnClickListener { guideHolder.onClick(guide) }
             }
         }
     }
