@@ -93,24 +93,24 @@ class MixedContentAdapter(
                 val menuHolder = holder as MenuExploreCardViewHolder
                 val item = items[position] as MenuExploreCardItem
                 val cardView = menuHolder.cardView
-                cardView.setTitle(item.title)
-                cardView.setDescription(item.description)
-                cardView.setButtonTitle(item.buttonTitle)
-                cardView.setImageUrl(item.imageUrl)
-                cardView.setLabelChips(item.labelChips)
+                cardView.title = item.title
+                cardView.description = item.description
+                cardView.buttonTitle = item.buttonTitle
+                cardView.imageUrl = item.imageUrl
+                cardView.labelChips = item.preferences
                 // The menu and you-might-love holders receive this adapter's onItemClick in o, so
                 // their clicks reach the same callback as the schedule card.
-                cardView.setCardButtonOnClick { menuHolder.onItemClick(item) }
+                cardView.cardButtonOnClick = { (menuHolder.onItemClick as (Any) -> Unit)(item) }
             }
             VIEW_TYPE_YOU_MIGHT_LOVE -> {
                 val loveHolder = holder as YouMightLoveCardViewHolder
                 val item = items[position] as YouMightLoveItem
                 val cardView = loveHolder.cardView
-                cardView.setTitle(item.title)
-                cardView.setSubtitle(item.subtitle)
-                cardView.setPrice(item.price)
-                cardView.setImageUrl(item.imageUrl)
-                ViewUtils.setOnSafeClickListener(cardView) { loveHolder.onItemClick(item) }
+                cardView.title = item.title
+                cardView.subtitle = item.subtitle
+                cardView.price = item.price
+                cardView.imageUrl = item.imageUrl
+                ViewUtils.setOnSafeClickListener(cardView) { (loveHolder.onItemClick as (Any) -> Unit)(item) }
             }
             VIEW_TYPE_COMMUNITIES_EVENTS -> {
                 val eventHolder = holder as CommunityEventViewHolder
@@ -172,13 +172,13 @@ class MixedContentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (this.viewType) {
         VIEW_TYPE_SCHEDULE -> ProfileScheduleViewHolder(ProfileScheduleCardView(context = parent.context))
         VIEW_TYPE_YOU_MIGHT_LOVE -> YouMightLoveCardViewHolder(
-            cardView = YouMightLoveCardView(
+            youMightLoveCardView = YouMightLoveCardView(
                 context = parent.context
             ),
             onItemClick = onItemClick
         )
         VIEW_TYPE_MENU_EXPLORE -> MenuExploreCardViewHolder(
-            cardView = MenuExploreCardView(
+            menuExploreCardView = MenuExploreCardView(
                 context = parent.context
             ),
             onItemClick = onItemClick
