@@ -5,7 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import br.com.pelsavio.components.chips.TagChipType
 import br.com.pelsavio.features.R
+import br.com.pelsavio.features.databinding.OrderStatusViewBinding
 import br.com.pelsavio.features.ui.orders.customviews.OrderStatusView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +52,9 @@ class OrdersFragmentTest {
         val card = list.getChildAt(0) as OrderStatusView
         assertEquals("Jazz at the Chapel", card.title.toString())
         assertEquals("dec 01, 2026", card.subtitle.toString())
+        val row = OrderStatusViewBinding.bind(card.getChildAt(0))
+        assertEquals("2 tickets - R$ 240.00", row.orderStatusDescription.text.toString())
+        assertEquals("Paid" to TagChipType.POSITIVE, row.orderStatusTag.label.toString() to row.orderStatusTag.type)
         assertTrue(list.isVisible)
 
         card.getChildAt(0).performClick()
