@@ -1,6 +1,6 @@
 package app.comments;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

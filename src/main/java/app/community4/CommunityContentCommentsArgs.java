@@ -6,7 +6,7 @@ import br.com.pelsavio.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for the all-comments action. The constructor always stores all three keys, so every

@@ -16,7 +16,8 @@ import app.state2.ModelSuccessState
 import app.state2.NoOpEvent
 import app.state2.CommunityEvent
 import app.ui.setVisible
-import app.booking.filter.ViewActionFunction
+import app.codec.ImageLoader
+import contentdetail.CommunityContentDetailActions
 import app.community2.CommunityContentCommentModel
 import app.dates.formatPublicationDate
 import app.toastalert.ErrorToastType
@@ -44,7 +45,7 @@ class CommunityContentDetailCallbacks(
      * Read through the fragment on every access instead of being cached, so each call uses the
      * binding the fragment holds at that moment.
      */
-    private val binding get() = fragment.binding
+    private val binding get() = fragment.binding!!
 
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -98,12 +99,12 @@ class CommunityContentDetailCallbacks(
                                         fragment.commentsText(newModel.commentsCount),
                                     )
                             }
-                            btnLike.setSelectedState(newModel.isLiked)
-                            btnFavorite.setSelectedState(newModel.isFavorite)
+                            btnLike.selectedState = newModel.isLiked
+                            btnFavorite.selectedState = newModel.isFavorite
                             tvPublicationText.text = newModel.text
                             tvPublicationTitle.text = newModel.title
                             tvPublicationAuthor.text = newModel.author.name
-                            com.bumptech.glide.e_2.j(ivAuthorImage, newModel.author.imageUrl, 2131231395)
+                            ImageLoader.loadImage(ivAuthorImage, newModel.author.imageUrl, 2131231395)
                             tvPublicationDate.text = formatPublicationDate(newModel.publicationDate)
                             tvPublicationCommunity.text = newModel.community.name
                             // The actions container and the invitation container are always
@@ -111,7 +112,7 @@ class CommunityContentDetailCallbacks(
                             // Branch 1 applies the same rule when membership changes.
                             actionsContainer.isVisible = newModel.community.isMember
                             tvCommunityName.text = newModel.community.name
-                            Sc.T2_2.k(ivCommunityCover, newModel.community.coverUrl, null, null, 14)
+                            ImageLoader.loadImage(ivCommunityCover, newModel.community.coverUrl)
                             communityInvitationContainer.isVisible = !newModel.community.isMember
                             // The button shows when an event or a product is present. If both are
                             // set, the event label wins.
@@ -122,15 +123,15 @@ class CommunityContentDetailCallbacks(
                             mediaContainer.isVisible =
                                 newModel.resourceType != null && !newModel.resourceUrl.isBlank()
                             if (newModel.event != null) {
-                                btnPublicationProductOrEvent.setText(fragment.getString(2131951872))
+                                btnPublicationProductOrEvent.text = fragment.getString(2131951872)
                             } else if (newModel.product != null) {
-                                btnPublicationProductOrEvent.setText(fragment.getString(2131951873))
+                                btnPublicationProductOrEvent.text = fragment.getString(2131951873)
                             }
 
                             // Media
                             when (newModel.resourceType) {
                                 CommunityContentResourceType.IMAGE -> {
-                                    Sc.T2_2.k(ivMediaImage, newModel.resourceUrl, null, null, 14)
+                                    ImageLoader.loadImage(ivMediaImage, newModel.resourceUrl)
                                     ivMediaPlayer.isVisible = false
                                     ivMediaImage.isVisible = true
                                 }
@@ -144,7 +145,7 @@ class CommunityContentDetailCallbacks(
                                     // The player URL is the embed prefix followed by resourceUrl.
                                     // For any other video source the URL is null, the player stays
                                     // visible but loads nothing, and the null also overwrites any
-                                    // earlier fragment.videoUrl.
+                                    // earlier fragment.commentText.
                                     val videoUrl = when (newModel.videoResource) {
                                         CommunityContentVideoResource.YOUTUBE ->
                                             "${fragment.youtubeEmbedUrl}${newModel.resourceUrl}"
@@ -152,7 +153,7 @@ class CommunityContentDetailCallbacks(
                                             "${fragment.vimeoEmbedUrl}${newModel.resourceUrl}"
                                         else -> null
                                     }
-                                    fragment.videoUrl = videoUrl
+                                    fragment.commentText = videoUrl
                                     if (videoUrl != null) {
                                         ivMediaPlayer.loadUrl(videoUrl)
                                     }
@@ -191,7 +192,7 @@ class CommunityContentDetailCallbacks(
                             // updates the tapped comment. Collection runs in the fragment's
                             // lifecycleScope and is cancelled when that scope ends.
                             if (newModel.comments.isNotEmpty() && newModel.community.isMember) {
-                                fragment.commentsAdapter.value.setOnClickLikeListener(
+                                fragment.commentsAdapter.value.onClickLikeListener = (
                                     CommunityContentDetailCallbacks(fragment, 7)
                                 )
                                 fragment.lifecycleScope.launch {
@@ -223,9 +224,9 @@ class CommunityContentDetailCallbacks(
             1 -> {
                 val event = p1 as CommunityEvent
                 when (event) {
-                    is FollowLoadingEvent -> binding.btnFollowCommunity.setLoading(true)
+                    is FollowLoadingEvent -> binding.btnFollowCommunity.loading = true
                     is FollowSuccessEvent -> {
-                        binding.btnFollowCommunity.setLoading(false)
+                        binding.btnFollowCommunity.loading = false
                         // A membership change swaps the two containers in the same opposite way as
                         // the loaded model does.
                         binding.actionsContainer.isVisible = event.isMember
@@ -236,14 +237,14 @@ class CommunityContentDetailCallbacks(
                             ErrorToastType,
                             ToastAction(
                                 fragment.getString(2131951917),
-                                CommunityContentDetailActions(fragment, 2),
+                                CommunityContentDetailActions(fragment, 0),
                             ),
                         ).show()
                     }
                     is FollowStateEvent -> {
                         // This only updates state, with no toast. The follow button always leaves
                         // its loading state before the containers change.
-                        binding.btnFollowCommunity.setLoading(false)
+                        binding.btnFollowCommunity.loading = false
                         binding.actionsContainer.isVisible = event.isMember
                         binding.communityInvitationContainer.isVisible = !event.isMember
                     }
@@ -254,7 +255,7 @@ class CommunityContentDetailCallbacks(
                             ErrorToastType,
                             ToastAction(
                                 fragment.getString(2131951917),
-                                ViewActionFunction(18, fragment, event),
+                                { fragment.viewModel().setReaction(event.model) },
                             ),
                             ToastAlertDuration.LONG,
                         ).show()
@@ -266,26 +267,26 @@ class CommunityContentDetailCallbacks(
                             ErrorToastType,
                             ToastAction(
                                 fragment.getString(2131951917),
-                                ViewActionFunction(17, fragment, event),
+                                { with(fragment.viewModel()) { launch(dispatcher, UpdateItemCoroutine(this, event.model, null)) } },
                             ),
                             ToastAlertDuration.LONG,
                         ).show()
                     }
                     is ModelFailure -> {
-                        fragment.viewModel().events.j(NoOpEvent)
+                        fragment.viewModel().mutableEvents.value = NoOpEvent
                         ToastAlert.make(
                             binding.root,
                             fragment.getString(2131951912),
                             ErrorToastType,
                             ToastAction(
                                 fragment.getString(2131951917),
-                                ViewActionFunction(16, fragment, event),
+                                { fragment.viewModel().setFavorite(event.model) },
                             ),
                             ToastAlertDuration.LONG,
                         ).show()
                     }
                     is ModelSuccess -> {
-                        fragment.viewModel().events.j(NoOpEvent)
+                        fragment.viewModel().mutableEvents.value = NoOpEvent
                         // A toast appears only when the result is favorited. Removing a favorite
                         // shows nothing.
                         if (event.model.isFavorite) {
@@ -341,7 +342,7 @@ class CommunityContentDetailCallbacks(
             else -> {
                 // Any kind not listed above ends up here, including 7 from the comments adapter.
                 val comment = p1 as CommunityContentCommentModel
-                fragment.viewModel().updateItem(comment)
+                with(fragment.viewModel()) { launch(dispatcher, UpdateItemCoroutine(this, comment, null)) }
             }
         }
     }

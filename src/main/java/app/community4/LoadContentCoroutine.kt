@@ -5,6 +5,8 @@ import br.com.pelsavio.ui.community.communityContentDetails.CommunityContentDeta
 import app.state2.ContentLoading
 import app.state2.MessageFailure
 import app.state2.ModelSuccessState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun CommunityContentDetailViewModel.loadContent(id: Int, query: String) {
     // Loading is set first, and each result branch then replaces it.
@@ -18,4 +20,14 @@ suspend fun CommunityContentDetailViewModel.loadContent(id: Int, query: String) 
             mutableState.value = MessageFailure(result.failure.errorMessage)
         }
     }
+}
+
+/** Loads the content [contentId] of the community [communityId]; the screen launches it on the view model's dispatcher. */
+class LoadContentCoroutine(
+    private val viewModel: CommunityContentDetailViewModel,
+    private val communityId: Int,
+    private val contentId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadContent(communityId, contentId)
 }

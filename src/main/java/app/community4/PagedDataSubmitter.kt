@@ -8,7 +8,7 @@ import app.community2.CommunityContentDetailModel
  * The comments go into a static PagingData, so no further pages are ever requested.
  */
 suspend fun CommunityContentDetailFragment.submitData(detail: CommunityContentDetailModel) {
-    adapter.submitData(
+    commentsAdapter.value.submitData(
         PagingData.from(
             detail.comments
         )

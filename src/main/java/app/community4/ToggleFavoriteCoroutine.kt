@@ -6,6 +6,8 @@ import app.community2.CommunityContentDetailModel
 import app.community2.FavoriteContentModel
 import app.state2.ModelFailure
 import app.state2.ModelSuccess
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 // The favourite flag is shown at once; `content` restores the previous state when the request fails.
 suspend fun CommunityContentDetailViewModel.toggleFavorite(
@@ -41,4 +43,14 @@ suspend fun CommunityContentDetailViewModel.toggleFavorite(
             mutableEvents.value = ModelFailure(detail)
         }
     }
+}
+
+/** Adds [detail] to the favourites or takes it out, restoring [content] when that fails. */
+class ToggleFavoriteCoroutine(
+    private val viewModel: CommunityContentDetailViewModel,
+    private val detail: CommunityContentDetailModel,
+    private val content: CommunityContentDetailModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.toggleFavorite(detail, content)
 }

@@ -4,6 +4,8 @@ import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.ui.community.communityContentDetails.CommunityContentDetailViewModel
 import app.community2.CommunityContentDetailModel
 import app.state2.DetailFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 // The like and its count are shown at once and reverted when the request fails.
 suspend fun CommunityContentDetailViewModel.toggleFollow(detail: CommunityContentDetailModel) {
@@ -49,4 +51,13 @@ suspend fun CommunityContentDetailViewModel.toggleFollow(detail: CommunityConten
                 DetailFailure(detail)
         }
     }
+}
+
+/** Likes [detail] or takes the like back. */
+class ToggleFollowCoroutine(
+    private val viewModel: CommunityContentDetailViewModel,
+    private val detail: CommunityContentDetailModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.toggleFollow(detail)
 }

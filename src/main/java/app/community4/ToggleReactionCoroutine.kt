@@ -6,6 +6,8 @@ import app.community2.CommunityContentDetailModel
 import app.state2.FollowLoadingEvent
 import app.state2.FollowStateEvent
 import app.state2.FollowSuccessEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun CommunityContentDetailViewModel.toggleReaction(detail: CommunityContentDetailModel) {
     // The loading event carries the follow state from before the request.
@@ -29,4 +31,13 @@ suspend fun CommunityContentDetailViewModel.toggleReaction(detail: CommunityCont
             mutableEvents.value = FollowSuccessEvent(detail.community.isFollowed)
         }
     }
+}
+
+/** Joins the community of [detail]. */
+class ToggleReactionCoroutine(
+    private val viewModel: CommunityContentDetailViewModel,
+    private val detail: CommunityContentDetailModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.toggleReaction(detail)
 }

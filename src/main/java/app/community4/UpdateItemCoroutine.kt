@@ -4,6 +4,8 @@ import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.ui.community.communityContentDetails.CommunityContentDetailViewModel
 import app.community2.CommunityContentCommentModel
 import app.state2.ComponentFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 // The comment's like is toggled at once and toggled back when the request fails.
 suspend fun CommunityContentDetailViewModel.updateItem(item: CommunityContentCommentModel) {
@@ -38,4 +40,13 @@ suspend fun CommunityContentDetailViewModel.updateItem(item: CommunityContentCom
                 )
         }
     }
+}
+
+/** Likes the comment [item] or takes its like back. */
+class UpdateItemCoroutine(
+    private val viewModel: CommunityContentDetailViewModel,
+    private val item: CommunityContentCommentModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateItem(item)
 }

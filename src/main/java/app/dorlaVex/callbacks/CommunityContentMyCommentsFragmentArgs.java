@@ -1,6 +1,6 @@
 package app.dorlaVex.callbacks;
 
-import P1.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments backed by a map, so presence of a key can be told apart from its value.
  */
-public final class CommunityContentMyCommentsFragmentArgs implements i_2 {
+public final class CommunityContentMyCommentsFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     public CommunityContentMyCommentsFragmentArgs() {

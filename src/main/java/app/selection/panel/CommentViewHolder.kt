@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.D0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.model.PostComment
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.communities.databinding.ViewCommunityContentCommentItemBinding
 import br.com.pelsavio.components.chips.TagChipType
 import br.com.pelsavio.domain.model.contents.CommentStatusType
-import com.bumptech.glide.e_2
+import app.codec.ImageLoader
 import time.diff.DateFormatter
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -24,7 +24,7 @@ import java.util.TimeZone
 class CommentViewHolder(
     val binding: ViewCommunityContentCommentItemBinding,
     val onClickLikeListener: (PostComment) -> Unit
-) : D0_2(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
     fun bind(item: PostComment, position: Int) {
@@ -100,9 +100,9 @@ class CommentViewHolder(
         binding.divider.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
 
         binding.tvUserName.text = item.author.name
-        e_2.j(binding.ivUserImage, item.author.image, R.drawable.ic_account)
+        ImageLoader.loadImage(binding.ivUserImage, item.author.image, R.drawable.ic_account)
         binding.tvCommentText.text = item.text
-        binding.btnLike.setSelectedState(item.isLiked)
+        binding.btnLike.selectedState = item.isLiked
 
         "${if (item.likes > 0L) item.likes.toString() else ""}".also {
             binding.tvLikes.text = it

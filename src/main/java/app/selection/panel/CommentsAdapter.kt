@@ -1,13 +1,15 @@
 package app.selection.panel
 
 import android.view.LayoutInflater
-import androidx.paging.s1_2
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.culture.events.EventItemCallback
 import app.model.PostComment
 import br.com.pelsavio.communities.databinding.ViewCommunityContentCommentItemBinding
 
-class CommentsAdapter : s1_2<PostComment, CommentViewHolder>(EventItemCallback(8)) {
+class CommentsAdapter : PagingDataAdapter<PostComment, CommentViewHolder>(EventItemCallback(8) as DiffUtil.ItemCallback<PostComment>) {
 
     /**
      * Must be assigned before the first holder is created, because o passes it to every
@@ -15,7 +17,7 @@ class CommentsAdapter : s1_2<PostComment, CommentViewHolder>(EventItemCallback(8
      */
     lateinit var onClickLikeListener: (PostComment) -> Unit
 
-    override fun o(viewType: Int, parent: RecyclerView): CommentViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
 
         val inflater = LayoutInflater.from(parent.context)
 
@@ -25,10 +27,10 @@ class CommentsAdapter : s1_2<PostComment, CommentViewHolder>(EventItemCallback(8
         )
     }
 
-    override fun n(holder: CommentViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
 
         // When z returns null for this position, the holder is left unbound.
-        val item = z(position) ?: return
+        val item = getItem(position) ?: return
 
         holder.bind(item, position)
     }

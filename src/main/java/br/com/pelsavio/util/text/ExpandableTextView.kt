@@ -155,6 +155,18 @@ class ExpandableTextView @JvmOverloads constructor(
         }
     }
 
+    /** Whether the text has more to show than its collapsed lines; [toggle] does nothing otherwise. */
+    var expanding = true
+
+    fun addExpandableTextListener(listener: ExpandableTextListener) {
+        listeners.add(listener)
+    }
+
+    /** Expands the text when collapsed and collapses it when expanded. */
+    fun toggle() {
+        if (expanding || expanded) toggleExpansion()
+    }
+
     fun setInterpolator(interpolator: TimeInterpolator) {
         expandInterpolator = interpolator
         collapseInterpolator = interpolator

@@ -16,19 +16,17 @@ class CommunityContentDetailActivity : BaseActivity<ActivityCommunityContentDeta
         const val DEFAULT_INDEX = 0
     }
 
-    private val binding = lazy(ContentDetailInitializer(this, 0))
+    override val binding by lazy { ContentDetailInitializer(this, 0)() as ActivityCommunityContentDetailBinding }
 
     private val router = lazy(ContentDetailInitializer(this, 1))
 
-    override fun getBinding(): ActivityCommunityContentDetailBinding =
-        binding.value as ActivityCommunityContentDetailBinding
 
     override fun isSecureScreen(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = getColor(R.color.white)
-        setContentView((binding.value as ActivityCommunityContentDetailBinding).root)
+        setContentView(binding.root)
 
 
         val navController = router.value as NavController

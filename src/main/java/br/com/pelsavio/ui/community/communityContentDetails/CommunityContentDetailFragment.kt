@@ -19,12 +19,17 @@ import app.community4.CommunityContentDetailClicks
 import app.community4.CommunityContentDetailFragmentArgs
 import app.community4.FullScreenVideoChromeClient
 import app.community4.LoadContentCoroutine
-import app.booking.confirm.DefaultValueFactory
+import androidx.navigation.fragment.findNavController
 import di.communityContentDetailModule
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
+import app.community2.CommunityContentCommentModel
+import androidx.paging.PagingData
+import deeplink.AppLinkRouter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import app.explore.callbacks.CommunityViewModelProvider
-import app.community.communities.RefreshListener
+import app.culture.deeplink.CultureDeepLinkHandler
 
 /**
  * Shows one community content item with its comments, embedded media and like, comment and
@@ -36,7 +41,7 @@ class CommunityContentDetailFragment : Fragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val commentsAdapter = lazy(DefaultValueFactory(24))
+    internal val commentsAdapter = lazy { CommentsAdapter() }
 
 
     var commentText: String? = null
@@ -48,7 +53,7 @@ class CommunityContentDetailFragment : Fragment() {
 
     // ===== NAVIGATOR
 
-    private val navigator = lazy(CommunityContentDetailClicks(this, DEFAULT_INDEX))
+    private val navigator = lazy { findNavController() }
 
 
     // ===== VIEWMODEL
@@ -65,12 +70,12 @@ class CommunityContentDetailFragment : Fragment() {
     private val navArgs: CommunityContentDetailFragmentArgs by navArgs()
 
 
-    private val fullScreenLauncher =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 13))
+    internal val fullScreenLauncher =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 13)) as Lazy<CultureDeepLinkHandler>
 
 
-    private val backPressedHandler =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 14))
+    internal val backPressedHandler =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 14)) as Lazy<AppLinkRouter>
 
 
     // ===== BINDING
@@ -120,7 +125,7 @@ class CommunityContentDetailFragment : Fragment() {
             // ===== CLICKS
 
             btnLike.setOnClickListener(
-                CommunityContentDetailCallbacks(this@CommunityContentDetailFragment, 3)
+                CommunityContentDetailClicks(this@CommunityContentDetailFragment, 0)
             )
 
 
@@ -145,7 +150,7 @@ class CommunityContentDetailFragment : Fragment() {
 
 
             swipeRefreshLayout.setOnRefreshListener(
-                RefreshListener(2, this@CommunityContentDetailFragment)
+                { loadContent() }
             )
 
 
@@ -169,7 +174,7 @@ class CommunityContentDetailFragment : Fragment() {
 
             // ===== TOOLBAR
 
-            toolbar.setNavigationClick(CommunityContentDetailClicks(this@CommunityContentDetailFragment, 1))
+            toolbar.setOnBackClickListener { CommunityContentDetailCallbacks(this@CommunityContentDetailFragment, 2)(null) }
 
 
             // ===== VIEWMODEL OBSERVERS
@@ -256,15 +261,30 @@ class CommunityContentDetailFragment : Fragment() {
         }
 
 
-    fun openAllComments(showLikes: Boolean) {
+    fun openAllComments(isOpenAllComments: Boolean) {
 
         // Does nothing until contentDetail is set, so a tap before the content arrives is ignored.
         contentDetail?.let {
             val navController = navigator.value as NavController
             navController.navigate(
-                CommunityContentCommentsArgs(it.community.id, navArgs.contentId, showLikes)
+                CommunityContentCommentsArgs(it.community.id, navArgs.contentId, isOpenAllComments)
             )
         }
     }
+
+    // ===== NAMES THE SCREEN'S CALLBACKS USE
+
+    val vimeoEmbedUrl get() = vimeoBaseUrl
+
+    fun viewModel(): CommunityContentDetailViewModel = getViewModel()
+
+    fun likesText(likes: Int): String = getLikesText(likes)
+
+    fun commentsText(comments: Int): String = getCommentsText(comments)
+
+    /** The comments [detail] came with, as the comments list's paged data. */
+    @Suppress("UNUSED_PARAMETER")
+    fun loadComments(detail: CommunityContentDetailModel, isOpenAllComments: Boolean): Flow<PagingData<CommunityContentCommentModel>> =
+        flowOf(PagingData.from(detail.comments))
 
 }

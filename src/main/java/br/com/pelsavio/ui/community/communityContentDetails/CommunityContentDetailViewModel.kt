@@ -8,6 +8,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import app.community3.CommunityApi
 import app.state2.ContentState
 import app.state2.ModelSuccessState
+import app.state2.CommunityEvent
+import app.community4.LoadContentCoroutine
+import app.community4.ToggleFavoriteCoroutine
+import app.community4.ToggleFollowCoroutine
 
 /**
  * Holds state and one-off events for the content detail screen. Only this class writes to them;
@@ -21,14 +25,14 @@ class CommunityContentDetailViewModel(
 
     // ===== PUBLIC STATE
 
-    private val mutableState = MutableLiveData<ContentState>()
+    internal val mutableState = MutableLiveData<ContentState>()
 
     val state: LiveData<ContentState> =
         mutableState
 
-    private val mutableEvents = MutableLiveData<ContentState>()
+    internal val mutableEvents = MutableLiveData<CommunityEvent>()
 
-    val events: LiveData<ContentState> =
+    val events: LiveData<CommunityEvent> =
         mutableEvents
 
 
@@ -72,6 +76,26 @@ class CommunityContentDetailViewModel(
 
             publishSuccess(model)
         }
+    }
+
+
+
+    fun toggleCommentLike(commentId: String) = toggleReaction(commentId)
+
+
+    // ===== ACTIONS
+
+    /** Loads [detail] again, as the screen's retry does. */
+    fun loadCommunityContentDetail(detail: CommunityContentDetailModel) =
+        launch(dispatcher, LoadContentCoroutine(this, detail.community.id, detail.id, null))
+
+    /** Likes the content, or takes the like back. */
+    fun setReaction(detail: CommunityContentDetailModel) =
+        launch(dispatcher, ToggleFollowCoroutine(this, detail, null))
+
+    /** Adds the content to the favourites or takes it out; nothing before the content loaded. */
+    fun setFavorite(detail: CommunityContentDetailModel?) {
+        detail?.let { launch(dispatcher, ToggleFavoriteCoroutine(this, it, it, null)) }
     }
 
 

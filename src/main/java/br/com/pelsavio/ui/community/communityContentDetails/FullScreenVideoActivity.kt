@@ -8,7 +8,6 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.webkit.WebChromeClient
 import androidx.activity.addCallback
-import app.dish.LazyUiInitializer
 import br.com.pelsavio.communities.databinding.ActivityFullScreenVideoBinding
 import br.com.pelsavio.core.ui.BaseActivity
 
@@ -21,14 +20,14 @@ class FullScreenVideoActivity : BaseActivity<ActivityFullScreenVideoBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val binding = lazy(LazyUiInitializer(11, this))
+    override val binding by lazy { ActivityFullScreenVideoBinding.inflate(layoutInflater) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
 
-        val binding = binding.value as ActivityFullScreenVideoBinding
+        val binding = this.binding
         setContentView(binding.root)
 
         // Fullscreen
@@ -85,8 +84,6 @@ class FullScreenVideoActivity : BaseActivity<ActivityFullScreenVideoBinding>() {
     }
 
 
-    override fun getBinding(): ActivityFullScreenVideoBinding =
-        binding.value as ActivityFullScreenVideoBinding
 
     override fun isSecureScreen(): Boolean = false
 

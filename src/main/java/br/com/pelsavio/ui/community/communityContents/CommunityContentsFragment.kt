@@ -31,9 +31,9 @@ import org.koin.core.context.unloadKoinModules
  */
 class CommunityContentsFragment : Fragment() {
     private val adapter by lazy { CommunityContentAdapter() }
-    private val adapterSetup by lazy { ContentAdapterSetup() }
+    private val adapterSetup by lazy { ContentAdapterSetup(this) }
     private val args: CommunityContentsFragmentArgs by navArgs()
-    private var binding: FragmentCommunityContentsBinding? = null
+    internal var binding: FragmentCommunityContentsBinding? = null
     private val viewModel: CommunityContentsViewModel by inject()
     companion object {
         private const val initialPage = 0
@@ -76,7 +76,7 @@ class CommunityContentsFragment : Fragment() {
 
         adapter.apply {
             onContentClicked = { selectedPlace ->
-                findNavController().navigate(CommunityContentsFragmentDirections.actionCommunityContentsFragmentToContentDetailFragment())
+                findNavController().navigate(CommunityContentsFragmentDirections.actionCommunityContentsFragmentToContentDetailFragment(selectedPlace.id, args.communityId))
             }
         }
 
@@ -89,7 +89,7 @@ class CommunityContentsFragment : Fragment() {
             findNavController().popBackStack()
         }
 
-        binding!!.toolbar.setNavigationOnClickListener {
+        binding!!.toolbar.setOnBackClickListener {
             findNavController().popBackStack()
         }
 

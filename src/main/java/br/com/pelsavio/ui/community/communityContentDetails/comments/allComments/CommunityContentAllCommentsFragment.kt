@@ -103,7 +103,7 @@ class CommunityContentAllCommentsFragment :
         }
 
         binding!!.shareYourIdea.btnSend.setOnClickListener {
-            // Send only clears the input field here; nothing is handed to the view model.
+            viewModel.sendComment(binding!!.shareYourIdea.itShareYourIdea.text.toString(), args.communityId, args.publicationId)
             binding!!.shareYourIdea.itShareYourIdea.text = null
         }
 

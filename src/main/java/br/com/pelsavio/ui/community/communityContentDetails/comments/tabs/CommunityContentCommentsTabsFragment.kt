@@ -13,7 +13,7 @@ import br.com.pelsavio.communities.R
 import br.com.pelsavio.communities.databinding.FragmentCommunityContentCommentsTabsBinding
 import br.com.pelsavio.ui.community.communityContentDetails.comments.allComments.CommunityContentAllCommentsFragment
 import br.com.pelsavio.ui.community.communityContentDetails.comments.myComments.CommunityContentMyCommentsFragment
-import navigation.args.DorlaVexTabsFragmentArgs
+import args.CommunityContentCommentsTabsFragmentArgs as DorlaVexTabsFragmentArgs
 import di.commentsModule
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.loadKoinModules
@@ -41,8 +41,8 @@ class CommunityContentCommentsTabsFragment : Fragment() {
      */
     private val fragments by lazy {
         listOf(
-            CommunityContentAllCommentsFragment(),
-            CommunityContentMyCommentsFragment()
+            CommunityContentAllCommentsFragment().apply { arguments = this@CommunityContentCommentsTabsFragment.arguments },
+            CommunityContentMyCommentsFragment().apply { arguments = this@CommunityContentCommentsTabsFragment.arguments }
         )
     }
 
@@ -82,7 +82,7 @@ class CommunityContentCommentsTabsFragment : Fragment() {
             navController.popBackStack()
         }
 
-        binding!!.toolbar.setNavigationClickListener {
+        binding!!.toolbar.setOnBackClickListener {
             navController.popBackStack()
         }
 
@@ -102,9 +102,9 @@ class CommunityContentCommentsTabsFragment : Fragment() {
                 TabItem(getString(R.string.my_comments))
             )
         }
-        binding.tabLayout.setOnClickListener {
+        binding.tabLayout.setOnClickListener { selectedPosition, _ ->
             // The selected tab position is used directly as the page index.
-            binding.viewPager.currentItem = binding.tabLayout.selectedPosition
+            binding.viewPager.currentItem = selectedPosition
         }
 
         viewModel.state.observe(viewLifecycleOwner) { state ->

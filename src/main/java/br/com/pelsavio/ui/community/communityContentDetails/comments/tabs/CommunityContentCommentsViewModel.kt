@@ -14,6 +14,10 @@ import app.state2.LoadingState
 import app.state2.NoOpEvent
 import app.community3.CommunityApi
 import kotlin.coroutines.CoroutineContext
+import app.community2.NewCommentRequestModel
+import app.state2.CommentPosting
+import app.state2.RequestFailure
+import br.com.pelsavio.data.response.ResultWrapper
 
 class CommunityContentCommentsViewModel(
     dispatcher: CoroutineDispatcher,
@@ -58,6 +62,21 @@ class CommunityContentCommentsViewModel(
             // value.
             communityUseCase.getComments(communityId, publicationId, loadCommentType).collectLatest {
                 comments.value = it
+            }
+        }
+    }
+
+    /**
+     * Posts a comment on the publication. The state is CommentPosting while it is sent, then
+     * LoadingState.Loaded, so the lists load again with it, or RequestFailure.
+     */
+    fun sendComment(text: String, communityId: Int, publicationId: String) {
+        launch(dispatcher) {
+            val request = NewCommentRequestModel(text, communityId, publicationId)
+            _state.value = CommentPosting
+            _state.value = when (val result = communityUseCase.addComment(request)) {
+                is ResultWrapper.Success -> if (result.value.success) LoadingState.Loaded else RequestFailure(request)
+                is ResultWrapper.Error -> RequestFailure(request)
             }
         }
     }

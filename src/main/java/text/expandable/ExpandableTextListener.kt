@@ -1,0 +1,3 @@
+package text.expandable
+
+typealias ExpandableTextListener = expandabletext.ExpandableTextListener
