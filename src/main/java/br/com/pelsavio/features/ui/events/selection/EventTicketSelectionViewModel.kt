@@ -20,6 +20,7 @@ import java.util.Calendar
 import java.util.LinkedHashMap
 import kotlin.coroutines.CoroutineContext
 import app.ticket.selection.LoadingState
+import app.ticket.selection.SelectionState
 import app.ticket.selection.PurchaseTicketsJob
 import app.ticket.selection.SessionInfo
 import app.ticket.selection.TicketAmountChanged
@@ -71,8 +72,8 @@ class EventTicketSelectionViewModel(
     val sessionDetailsLive: LiveData<Session?> = sessionDetails
 
     // Checkout and navigation
-    val checkoutState: SingleLiveEvent<LoadingState?> = SingleLiveEvent()
-    val checkoutStateLive: SingleLiveEvent<LoadingState?> = checkoutState
+    val checkoutState: SingleLiveEvent<SelectionState?> = SingleLiveEvent()
+    val checkoutStateLive: SingleLiveEvent<SelectionState?> = checkoutState
     val navigationState: SingleLiveEvent<DetailsNavigationState?> = SingleLiveEvent()
     val navigationStateLive: SingleLiveEvent<DetailsNavigationState?> = navigationState
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
@@ -339,11 +340,11 @@ class EventTicketSelectionViewModel(
     val selectedDate: MutableLiveData<SessionInfo?> get() = selectedSession
     val selectedTime: MutableLiveData<SessionInfo?> get() = selectedSessionSlot
 
-    val maxTicketsPerUser: Int get() = getMaxTicketsPerUser()
+    val maxTicketsPerUser: Int @JvmName("maxTicketsPerUser") get() = getMaxTicketsPerUser()
 
     /** The chosen tickets with the order line each becomes, in offer order. */
     val selectedTickets: List<Pair<EventTicket, EventOrderTicket>>
-        get() = getSelectedTickets().map { (ticket, amount) ->
+        @JvmName("selectedTicketLines") get() = getSelectedTickets().map { (ticket, amount) ->
             ticket to EventOrderTicket(ticket.type, ticket.price, amount, ticket.name, ticket.parentId)
         }
 
