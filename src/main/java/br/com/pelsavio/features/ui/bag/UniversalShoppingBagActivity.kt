@@ -24,6 +24,7 @@ import toastalert.ToastAlertType
 import extensions.onClick
 import androidx.core.os.bundleOf
 import app.bag.DismissBottomSheetFunction
+import app.bag.state.ShoppingBagClickAction
 import app.bag.state.UpdateBagTask
 import app.checkout.timer.EventItemViewHolder
 import bag.state.BagLoadingState
@@ -69,6 +70,7 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
     }
 
     private fun openCheckoutActivity() {
+        ShoppingBagClickAction(this, 1)()
     }
 
     /**
