@@ -86,5 +86,12 @@ constructor(
 
     companion object {
         const val defaultValue = 0
+
+        /** The card's views and its loading indicator, for the image request's listener (app.ui.cards2.CardImageRequestListener). */
+        fun getBindingOf(view: OrderDetailsCardView) = view.binding
+
+        fun hideLoading(view: OrderDetailsCardView) {
+            view.binding.orderCardLoading.isGone = true
+        }
     }
 }

@@ -69,6 +69,11 @@ class ProfileScheduleCardView @JvmOverloads constructor(
 
   companion object {
     private const val DEFAULT_STATE = 0
+
+    /** The card's views and its progress bar, for the image request's listener (app.ui.cards2.CardImageRequestListener). */
+    fun bindingOf(view: ProfileScheduleCardView) = view.binding
+
+    fun hideProgressBar(view: ProfileScheduleCardView) = view.hideProgressBar()
   }
 
   init {

@@ -55,4 +55,13 @@ class ProfileScheduleHistoryCardView @JvmOverloads constructor(
             // explicitly.
             binding.scheduleHistoryLabelCard.isVisible = value
         }
+
+    companion object {
+        /** The card's views and its progress bar, for the image request's listener (app.ui.cards2.CardImageRequestListener). */
+        fun getBindingOf(view: ProfileScheduleHistoryCardView) = view.binding
+
+        fun hideProgressBar(view: ProfileScheduleHistoryCardView) {
+            view.binding.scheduleHistoryProgressBar.isVisible = false
+        }
+    }
 }
