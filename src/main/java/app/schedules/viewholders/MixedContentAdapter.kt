@@ -2,6 +2,7 @@ package app.schedules.viewholders
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import communityevents.CommunityEventClickListener
 import communityevents.CommunityEventViewHolder
@@ -14,7 +15,6 @@ import app.models.CommunityEventModel
 import app.schedules.items.LatestScheduleItemView
 import app.ui.ViewUtils
 import communitymembers.CommunityMemberViewHolder
-import br.com.pelsavio.account.ui.personaldetails.DispatchClickListener
 import br.com.pelsavio.communities.databinding.ItemViewCommunityEventBinding
 import br.com.pelsavio.communities.databinding.ViewCommunityMemberItemBinding
 import br.com.pelsavio.communities.databinding.ViewHighlightedCommunitiesGuideItemBinding
@@ -24,7 +24,6 @@ import br.com.pelsavio.features.ui.schedules.customviews.ProfileScheduleCardView
 import br.com.pelsavio.home.ui.fragments.menuexplore.customviews.MenuExploreCardView
 import br.com.pelsavio.home.ui.fragments.menuexplore.customviews.YouMightLoveCardView
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import communities.model.CommunityGuideItemModel
 import communities.model.CommunityModel
 import highlightedcommunities.HighlightedCommunityViewHolder
@@ -81,12 +80,12 @@ class MixedContentAdapter(
                 val scheduleHolder = holder as ProfileScheduleViewHolder
                 val item = items[position] as LatestScheduleItemView
                 val cardView = scheduleHolder.cardView
-                cardView.setImageUrl(item.imageUrl)
-                cardView.setTitle(item.title)
-                cardView.setDateDescription(item.dateDescription)
-                cardView.setPlaceDescription(item.placeDescription)
-                cardView.setAmountOfGuests(item.amountOfGuests)
-                cardView.setLabelResource(item.labelResource)
+                cardView.imageUrl = item.imageUrl
+                cardView.title = item.title
+                cardView.dateDescription = item.dateDescription
+                cardView.placeDescription = item.placeDescription
+                cardView.amountOfGuests = item.amountOfGuests
+                cardView.labelResource = item.labelResource
                 cardView.setViewPager(true)
                 ViewUtils.setOnSafeClickListener(cardView) { onItemClick(item) }
             }
@@ -94,24 +93,24 @@ class MixedContentAdapter(
                 val menuHolder = holder as MenuExploreCardViewHolder
                 val item = items[position] as MenuExploreCardItem
                 val cardView = menuHolder.cardView
-                cardView.setTitle(item.title)
-                cardView.setDescription(item.description)
-                cardView.setButtonTitle(item.buttonTitle)
-                cardView.setImageUrl(item.imageUrl)
-                cardView.setLabelChips(item.labelChips)
+                cardView.title = item.title
+                cardView.description = item.description
+                cardView.buttonTitle = item.buttonTitle
+                cardView.imageUrl = item.imageUrl
+                cardView.labelChips = item.preferences
                 // The menu and you-might-love holders receive this adapter's onItemClick in o, so
                 // their clicks reach the same callback as the schedule card.
-                cardView.setCardButtonOnClick { menuHolder.onItemClick(item) }
+                cardView.cardButtonOnClick = { (menuHolder.onItemClick as (Any) -> Unit)(item) }
             }
             VIEW_TYPE_YOU_MIGHT_LOVE -> {
                 val loveHolder = holder as YouMightLoveCardViewHolder
                 val item = items[position] as YouMightLoveItem
                 val cardView = loveHolder.cardView
-                cardView.setTitle(item.title)
-                cardView.setSubtitle(item.subtitle)
-                cardView.setPrice(item.price)
-                cardView.setImageUrl(item.imageUrl)
-                ViewUtils.setOnSafeClickListener(cardView) { loveHolder.onItemClick(item) }
+                cardView.title = item.title
+                cardView.subtitle = item.subtitle
+                cardView.price = item.price
+                cardView.imageUrl = item.imageUrl
+                ViewUtils.setOnSafeClickListener(cardView) { (loveHolder.onItemClick as (Any) -> Unit)(item) }
             }
             VIEW_TYPE_COMMUNITIES_EVENTS -> {
                 val eventHolder = holder as CommunityEventViewHolder
@@ -121,12 +120,12 @@ class MixedContentAdapter(
                 // click reports the event now shown, not one bound earlier.
                 binding.container.setOnClickListener(CommunityEventClickListener(onItemClick, event, 0))
                 val startDate = d_2.c(event.startDate).toString()
-                val endDate = d_2.c(event.endDate).toString()
+                val endDate = d_2.c(event.finishDate).toString()
                 // The two dates are compared by their toString text. If both give the same text,
                 // only one date is shown; otherwise they are joined as "start - end".
                 binding.communityEventDate.text = if (startDate != endDate) "$startDate - $endDate" else startDate
                 binding.communityEventTitle.text = event.title
-                ImageLoader.loadImage(binding.communityEventImage, event.imageUrl)
+                ImageLoader.loadImage(binding.communityEventImage, event.image)
                 // The badge is set both ways because a recycled view keeps whatever visibility the
                 // previous event left.
                 binding.communityEventIsConfirmed.visibility = if (event.isConfirmed) View.VISIBLE else View.GONE
@@ -135,33 +134,33 @@ class MixedContentAdapter(
                 val memberHolder = holder as CommunityMemberViewHolder
                 val member = items[position] as CommunityMemberModel
                 val binding = memberHolder.binding
-                binding.tvUserName.text = member.name
-                e_2.j(binding.ivUserAvatar, member.avatarUrl, avatarPlaceholder)
-                binding.container.setOnClickListener(DispatchClickListener(16, memberHolder, member))
+                binding.tvUserName.text = member.memberName
+                ImageLoader.loadImage(binding.ivUserAvatar, member.avatarUrl, avatarPlaceholder)
+                binding.container.setOnClickListener { memberHolder.onClick(member) }
             }
             VIEW_TYPE_HIGHLIGHTED_COMMUNITY_ITEM -> {
                 val communityHolder = holder as HighlightedCommunityViewHolder
                 val community = items[position] as CommunityModel
                 val binding = communityHolder.binding
                 // The join icon is shown only while the user has not joined the community.
-                binding.ivJoin.visibility = if (community.isJoined) View.GONE else View.VISIBLE
-                binding.tvCommunityTitle.text = community.title
+                binding.ivJoin.visibility = if (community.isMember) View.GONE else View.VISIBLE
+                binding.tvCommunityTitle.text = community.communityName
                 val tags = community.tags
                 // Only the first tag is shown. With an empty tag list the tag text is not assigned
                 // in this bind.
                 if (tags.isNotEmpty()) {
                     binding.tvCommunityTags.text = tags[0]
                 }
-                ImageLoader.loadImage(binding.ivCommunityCover, community.coverUrl)
-                binding.ivCommunityCover.setOnClickListener(DispatchClickListener(18, communityHolder, community))
+                ImageLoader.loadImage(binding.ivCommunityCover, community.cover)
+                binding.ivCommunityCover.setOnClickListener { communityHolder.onClick(community) }
             }
             else -> {
                 val guideHolder = holder as CommunityGuideViewHolder
                 val guide = items[position] as CommunityGuideItemModel
                 val binding = guideHolder.binding
                 binding.tvUserName.text = guide.name
-                e_2.j(binding.ivUserAvatar, guide.avatarUrl, avatarPlaceholder)
-                binding.ivUserAvatar.setOnClickListener(DispatchClickListener(19, guideHolder, guide))
+                ImageLoader.loadImage(binding.ivUserAvatar, guide.image, avatarPlaceholder)
+                binding.ivUserAvatar.setOnClickListener { guideHolder.onClick(guide) }
             }
         }
     }
@@ -170,16 +169,16 @@ class MixedContentAdapter(
      * Switches on this.viewType and ignores the viewType parameter, so every holder matches the
      * cast onBindViewHolder makes.
      */
-    override fun o(viewType: Int, parent: RecyclerView): RecyclerView.ViewHolder = when (this.viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (this.viewType) {
         VIEW_TYPE_SCHEDULE -> ProfileScheduleViewHolder(ProfileScheduleCardView(context = parent.context))
         VIEW_TYPE_YOU_MIGHT_LOVE -> YouMightLoveCardViewHolder(
-            cardView = YouMightLoveCardView(
+            youMightLoveCardView = YouMightLoveCardView(
                 context = parent.context
             ),
             onItemClick = onItemClick
         )
         VIEW_TYPE_MENU_EXPLORE -> MenuExploreCardViewHolder(
-            cardView = MenuExploreCardView(
+            menuExploreCardView = MenuExploreCardView(
                 context = parent.context
             ),
             onItemClick = onItemClick
@@ -218,6 +217,10 @@ class MixedContentAdapter(
      * Each constant selects one branch in both onBindViewHolder and o. A value not listed here
      * falls to the guide layout in both.
      */
+    /** The agenda's carousel: its schedule cards, a tap handing the tapped schedule to [onItemClick]. */
+    constructor(latestItemViewList: List<LatestScheduleItemView>, onItemClick: (LatestScheduleItemView) -> Unit) :
+        this(VIEW_TYPE_SCHEDULE, latestItemViewList, { onItemClick(it as LatestScheduleItemView) })
+
     companion object {
         const val VIEW_TYPE_SCHEDULE = 0
         const val VIEW_TYPE_MENU_EXPLORE = 1
