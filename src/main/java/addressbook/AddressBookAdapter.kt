@@ -45,7 +45,7 @@ class AddressBookAdapter(
         /**
          * Starts at 0, so the first row shows checked before any tap.
          */
-        private var selectedPosition: Int = 0
+        internal var selectedPosition: Int = 0
 
         fun setSelectedPosition(position: Int) {
             // A position equal to the list size is accepted; it matches no row, so nothing shows

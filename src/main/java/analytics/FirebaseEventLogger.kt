@@ -22,6 +22,14 @@ class FirebaseEventLogger(
         firebaseAnalytics.logEvent(eventKey, data)
     }
 
+    /** Sends [action] under the event name it was built with (its payload's event_name). */
+    fun logEvent(action: ShopEvent) {
+        val data = action.payload as Bundle
+        logEvent(data, data.getString("event_name") ?: "generic")
+    }
+
+    fun track(action: ShopEvent) = logEvent(action)
+
     override fun logScreenView(action: ShopEvent) {
         // Each event's payload must be a Bundle. Any other type throws ClassCastException.
         logEvent(action.payload as Bundle, "screen_view_page")

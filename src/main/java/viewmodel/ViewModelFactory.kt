@@ -1,6 +1,6 @@
 package viewmodel
 
-/** Told to load a screen's data again (after a waitlist dialog changed it). */
+/** Told when the user confirms leaving the waitlist in its dialog. */
 fun interface ViewModelFactory {
-    fun onLoad()
+    fun onLeave()
 }

@@ -1,7 +1,7 @@
 package app.callbacks2
 
-import alerts.AlertIcon
-import analytics.AnalyticsTracker
+import toastalert.ToastAlertType as AlertIcon
+import analytics.FirebaseEventLogger as AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -33,12 +33,11 @@ import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.ui.W
 import br.com.pelsavio.home.ui.HomeActivity
 import br.com.pelsavio.home.ui.fragments.home.HomeFragment
 import br.com.pelsavio.home.ui.templates.TopThreeTemplate
-import events.AnalyticsEvent
+import app.analytics.events.ShopEvent as AnalyticsEvent
 import listeners.ActionListener
-import tableready.TableReadyEvent
-import toasts.ToastAlertBuilder
-import tracking.UserTracker
-import waitliststatus.WaitlistStatusEvent
+import app.toast2.ActionInteract
+import toastalert.ToastAlertView as ToastAlertBuilder
+import app.waitlist.status.ViewInteract as WaitlistStatusEvent
 import welcome.LoginCompletedTask
 
 /**
@@ -100,7 +99,7 @@ class CallbackDispatcher(
             18 -> {
                 val activity = target as EventTicketSelectionActivity
                 val navigationBars = impl.getInsets(2)
-                val fcvTicketSelectionNavigationHost: View = activity.binding().fcvTicketSelectionNavigationHost
+                val fcvTicketSelectionNavigationHost: View = activity.binding.fcvTicketSelectionNavigationHost
                 fcvTicketSelectionNavigationHost.setPadding(
                     fcvTicketSelectionNavigationHost.paddingLeft,
                     fcvTicketSelectionNavigationHost.paddingTop,
@@ -119,7 +118,7 @@ class CallbackDispatcher(
                     view.paddingRight,
                     navigationBars.bottom
                 )
-                val fragmentContainer: View = activity.binding().fragmentContainer
+                val fragmentContainer: View = activity.binding.fragmentContainer
                 // The root and the fragment container both receive the navigation-bar bottom
                 // inset.
                 fragmentContainer.setPadding(
@@ -134,7 +133,7 @@ class CallbackDispatcher(
             26 -> {
                 val fragment = target as HomeFragment
                 val statusBars = impl.getInsets(1)
-                val topNavBarBackground: View = fragment.binding().topNavBarBackground
+                val topNavBarBackground: View = fragment.binding.topNavBarBackground
                 // All four sides are replaced by the status-bar insets, overwriting any padding
                 // set in the layout.
                 topNavBarBackground.setPadding(
@@ -168,18 +167,18 @@ class CallbackDispatcher(
                 val activity = target as WelcomeActivity
                 val result = value as ActivityResult
                 // Runs for every result, successful or not, before the result code is checked.
-                activity.onLoginResult()
+                activity.showLoadingState()
                 // -1 is Activity.RESULT_OK.
                 if (result.resultCode == -1) {
                     val uniqueId = result.data?.getStringExtra("UNIQUE_ID")
-                    val model = activity.viewModel()
+                    val model = activity.viewModel
                     // Identification needs a non-null id, but the login task and the login event
                     // still run when UNIQUE_ID is absent.
                     if (uniqueId != null) {
-                        (model.userAnalytics as AnalyticsTracker).firebaseAnalytics.setUserId(uniqueId)
-                        (model.userTracker as UserTracker).identify(uniqueId)
+                        (model.analyticsTracking as AnalyticsTracker).firebaseAnalytics.setUserId(uniqueId)
+                        model.appLoggerConfig.setUserId(uniqueId)
                     }
-                    model.launchTask(model.ioDispatcher, LoginCompletedTask(model, uniqueId, null))
+                    model.launch(model.dispatcherContext, LoginCompletedTask(model, uniqueId, null))
                     val event = AnalyticsEvent(
                         "sa-mt-login-1.3",
                         "matarazzo",
@@ -189,17 +188,17 @@ class CallbackDispatcher(
                         "login"
                     )
                     event.addParam("type", "password")
-                    (model.eventTracker as AnalyticsTracker).logEvent(event)
+                    model.analyticsTracking.logInteraction(event)
                 } else {
                     // On any non-OK result the buttons come back and the loading view is hidden,
                     // so the screen is usable again.
-                    val binding = activity.binding()
+                    val binding = activity.binding
                     binding.buttonsGroup.visibility = View.VISIBLE
                     binding.welcomeScreenLoadingView.visibility = View.GONE
-                    val model = activity.viewModel()
+                    val model = activity.viewModel
                     val event = AnalyticsEvent("", "login_failed", "", 3)
                     event.setLabel("")
-                    (model.eventTracker as AnalyticsTracker).logError(event)
+                    model.analyticsTracking.logError(event)
                 }
             }
 
@@ -221,7 +220,7 @@ class CallbackDispatcher(
                 if (result.resultCode == -1) {
                     if (addressItem != null) {
                         activity.listAddressItems?.add(addressItem)
-                        activity.adapter.f()
+                        activity.adapter.notifyDataSetChanged()
                     }
                     val intent = Intent()
                     intent.putExtra("ADDRESS_RESULT", addressItem)
@@ -241,7 +240,7 @@ class CallbackDispatcher(
                         activity.finish()
                     }
                 } else {
-                    activity.viewModel().refreshPaymentMethods(activity.currentBag())
+                    activity.viewModel.requestBag(activity.bagType2)
                 }
             }
 
@@ -260,18 +259,17 @@ class CallbackDispatcher(
                 // address was returned.
                 if (result.resultCode == -1) {
                     if (addressItem != null) {
-                        activity.setBillingAddress(addressItem)
+                        activity.showBillingAddress(addressItem)
                     }
-                    activity.viewModel().refreshForm()
+                    activity.viewModel.refreshForm()
                     val string = activity.getString(R.string.add_payment_method_success_add_message)
-                    ToastAlertBuilder.build(
-                        activity.binding().root,
+                    ToastAlertBuilder.make(
+                        activity.binding.root,
                         string,
                         AlertIcon.SUCCESS,
                         null,
                         ToastAlertDuration.SHORT,
-                        ThemeColor.LIGHT,
-                        8
+                        ThemeColor.LIGHT
                     ).show()
                 }
             }
@@ -282,18 +280,18 @@ class CallbackDispatcher(
                 if (result.resultCode == -1) {
                     val data = result.data
                     if (data != null) {
-                        activity.onTokenResult(data.getStringExtra("TOKEN_RESULT"))
+                        activity.selectPaymentMethod(data.getStringExtra("TOKEN_RESULT"))
                     }
                 }
                 // The screen event is logged whatever the result code, including cancellation.
-                val model = activity.viewModel()
+                val model = activity.viewModel
                 val event = AnalyticsEvent(
                     "sa-mt-checkout-5.3",
                     "payment_methods",
                     "payment_method_successfully_saved",
                     4
                 )
-                (model.eventTracker as AnalyticsTracker).logScreen(event)
+                model.analytics.logGeneric(event)
             }
 
             else -> {
@@ -302,7 +300,7 @@ class CallbackDispatcher(
                 // Only the custom code 200 triggers a refresh, and the same code is passed on to
                 // this activity's caller.
                 if (result.resultCode == 200) {
-                    activity.viewModel().refresh()
+                    activity.viewModel.refresh()
                     activity.setResult(200)
                 }
             }
@@ -314,12 +312,12 @@ class CallbackDispatcher(
             23 -> {
                 val activity = target as WaitlistStatusActivity
                 // Retrying is delegated to the view model as an event, not performed here.
-                activity.viewModel().onEvent(WaitlistStatusEvent.RETRY)
+                activity.viewModel.onInteract(WaitlistStatusEvent.ERROR_RETRY)
             }
 
             else -> {
                 val activity = target as WaitlistTableReadyActivity
-                activity.viewModel().onEvent(TableReadyEvent.RETRY)
+                activity.viewModel.onInteract(ActionInteract)
             }
         }
     }

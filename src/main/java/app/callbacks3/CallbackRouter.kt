@@ -5,13 +5,14 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Observer
-import androidx.paging.C_2
-import app.analytics.AnalyticsTracker
+import androidx.paging.CombinedLoadStates as C_2
+import analytics.FirebaseEventLogger as AnalyticsTracker
 import app.analytics.events.ShopEvent
 import app.booking.editing.BelveVioHolder
 import app.booking.requests.SetInitialParameters
+import app.booking.requests.FilterCallbacks
 import app.booking.source.BookingDetailsEvent
-import app.bag.state.LoadingState
+import bag.state.BagLoadingState as LoadingState
 import app.bag.state.UpdateBagTask
 import app.codec.DialogUtils
 import app.dialog2.ModalDialog
@@ -19,11 +20,11 @@ import app.dialog2.ModalDialogAction
 import app.dialog2.ModalDialogContent
 import app.dialogactions.DialogActionRouter
 import app.events.SingleLiveEvent
-import app.booking.filter.BookingFilterEvent
+import bookinginteraction.BookingFilterEvent
 import app.culture.events.PaginatedEventAdapter
 import app.menu.handlers.RepositoryResourceUseCase
 import app.menu.handlers.RepositoryUseCase
-import app.menu.mapping.MenuExploreMapper
+import converter.ResponseConverter as MenuExploreMapper
 import app.brisanex.ui.PaymentMethodBookAdapter
 import app.payment.state2.PaymentState
 import app.payment.state2.PaymentStateError
@@ -90,13 +91,13 @@ class CallbackRouter(
             if (single.pending.compareAndSet(true, false)) observer.onChanged(p1)
             Unit
         }
-        3 -> EventPageFilter.handleLoadState(target as EventPageFilter, extra as PaginatedEventAdapter, p1 as C_2)
+        3 -> (target as EventPageFilter).handleLoadState(extra as PaginatedEventAdapter, p1 as C_2)
         4 -> (target as AddressBookAdapter).let { adapter ->
             val holder = extra as AddressBookViewHolder
             AddressBookAdapter.DIFF_CALLBACK
             // Only a true (checked) state moves the selection. Unchecking leaves selectedPosition
             // unchanged.
-            if (p1 as Boolean) adapter.selectedPosition = holder.e()
+            if (p1 as Boolean) adapter.selectedPosition = holder.bindingAdapterPosition
             Unit
         }
         5 -> (target as UniversalShoppingBagActivity).let { activity ->
@@ -120,8 +121,8 @@ class CallbackRouter(
                 val bagType = activity.bagType2
                 // The bag is set to loading before the update task is launched, so the loading
                 // state covers the whole removal.
-                removeModel.bagState.j(LoadingState)
-                removeModel.launch(removeModel.dispatcher, UpdateBagTask(removeModel, bagType, itemIds, null))
+                removeModel.mutableState.value = LoadingState
+                removeModel.launch(removeModel.coroutineContext, UpdateBagTask(removeModel, bagType, itemIds, null))
             }
             Unit
         }
@@ -133,7 +134,7 @@ class CallbackRouter(
             val selectedIndex = p1 as Int
             items[selectedIndex].name
             activity.languageIndex = items[selectedIndex].description
-            activity.viewModel.mutableSelection.j(items[selectedIndex])
+            activity.viewModel.mutableSelection.value = items[selectedIndex]
             // Apply stays enabled once any language has been picked.
             activity.binding.btnGuideLanguageApply.isEnabled = true
         }
@@ -143,16 +144,16 @@ class CallbackRouter(
             val model = fragment.viewModel
             val language = items[selectedIndex]
             // a new language invalidates the previously chosen date and time
-            model.selectedDate.j(null)
-            model.selectedTime.j(null)
-            model.selectedLanguage.j(language)
+            model.selectedDate.value = null
+            model.selectedTime.value = null
+            model.selectedLanguage.value = language
             // refresh runs after all three values are set, so it sees the cleared date and time.
             model.refresh()
             Unit
         }
         8 -> (target as PaymentMethodBookAdapter).let { adapter ->
             val holder = extra as PaymentMethodBookViewHolder
-            if (p1 as Boolean) adapter.selectedPosition = holder.e()
+            if (p1 as Boolean) adapter.selectedPosition = holder.bindingAdapterPosition
             Unit
         }
         9 -> (target as ((Any?) -> Unit)?).let { action ->
@@ -161,7 +162,7 @@ class CallbackRouter(
             PaymentMethodBookViewHolder.DEFAULT_VALUE
             // With no action set the click does nothing. Otherwise the action receives the
             // holder's e() value.
-            action?.invoke(holder.e())
+            action?.invoke(holder.bindingAdapterPosition)
             Unit
         }
         10 -> (target as BookingDetailsFragment).let { fragment ->
@@ -170,7 +171,7 @@ class CallbackRouter(
             BookingDetailsFragment.DEFAULT_ZERO
             // The contact event is recorded even when the fragment is detached and no dialer
             // opens. A null phoneNumber is passed on as is.
-            fragment.viewModel.onEvent(BookingDetailsEvent.CONTACT_CLICKED)
+            fragment.viewModel.onInteract(BookingDetailsEvent.CONTACT_CLICKED)
             fragment.activity?.let { DialogUtils.openDialer(it, phoneNumber) }
             Unit
         }
@@ -178,8 +179,8 @@ class CallbackRouter(
             val event = extra as BookingFilterEvent
             val dialog = p1 as BookingFilterDialogFragment
             BelveVioFragment.zero
-            (dialog.let { d -> d.dismissListener = fragment; d }).viewModel
-                .applyParameters(SetInitialParameters(event.guestCount, event.dateMillis))
+            (dialog.let { d -> d.dismissListener = fragment as? FilterCallbacks; d }).viewModel
+                .handleInteraction(SetInitialParameters(event.guests, event.dateMillis))
             Unit
         }
         12 -> (target as BelveVioFragment).let { fragment ->
@@ -204,15 +205,15 @@ class CallbackRouter(
             when (p1 as PaymentState) {
                 is PaymentStateSummary -> {
                     sheet.binding.summaryEventsDescription.text =
-                        sheet.getString(2131952966, ticket.entryTime, ticket.exitTime)
-                    sheet.binding.carModel.text = ticket.carModel
-                    sheet.binding.summarySectionTotalAmount.text = sheet.getString(2131952960, ticket.totalAmount)
+                        sheet.getString(2131952966, ticket.dateTimeEntry, ticket.dateTimeExit)
+                    sheet.binding.carModel.text = ticket.carPlate
+                    sheet.binding.summarySectionTotalAmount.text = sheet.getString(2131952960, ticket.ticketValue)
                 }
-                is PaymentStateLoading -> sheet.binding.payNowButton.setLoading(true)
+                is PaymentStateLoading -> sheet.binding.payNowButton.loading = true
                 is PaymentStateError -> {
                     // Loading is cleared before the dialog shows, so the button is usable again
                     // after an error.
-                    sheet.binding.payNowButton.setLoading(false)
+                    sheet.binding.payNowButton.loading = false
                     // The error dialog is built once and reused, so every later error shows the
                     // same instance.
                     if (sheet.requestErrorDialog == null) {
@@ -227,7 +228,7 @@ class CallbackRouter(
                 }
                 is PlateRequestSuccess -> {
                     sheet.setFragmentResult("!@daw@s", Bundle().apply { putBoolean("xc@Adz1s", true) })
-                    sheet.p()
+                    sheet.dismiss()
                 }
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -25,7 +25,7 @@ class ClickDispatchListener(
                 val payment = firstCapture as ListItemPayment
                 val contentClickListener = secondCapture as Function1<Boolean, Unit>
                 val binding = thirdCapture as ViewListItemPaymentBinding
-                when (payment.type) {
+                when (payment.paymentItemType) {
                     ListItemPaymentItemType.REGULAR -> {
                         if (payment.isEnabled) {
                             // A disabled regular item ignores the click.
@@ -48,7 +48,7 @@ class ClickDispatchListener(
                 val holder = thirdCapture as EventItemViewHolder
                 listener?.invoke(
                     item,
-                    holder.d()
+                    holder.bindingAdapterPosition
                 )
 
             }

@@ -44,7 +44,7 @@ class CheckoutActionDispatcher(
 
         2 -> {
             // The input is null when personal details, their document or a selected address is
-            // missing. launch() is still called with that null. tokenId may also be null.
+            // missing, and launching then throws. tokenId may be null.
             activity.paymentLauncher.launch(
                 /* input = */ activity.personalDetails
                     ?.takeIf { it.document != null }
@@ -55,7 +55,7 @@ class CheckoutActionDispatcher(
                             billingAddress = billingAddress,
                             tokenId = activity.paymentData?.tokenId
                         )
-                    },
+                    }!!,
                 /* options = */ null
             )
             Unit

@@ -9,6 +9,7 @@ import app.schedules.items.OngoingItem
 import app.schedules.items.ResourceIdProvider
 import app.schedules.viewholders.MixedContentAdapter
 import br.com.pelsavio.components.snackbar.MatarazzoSnackbar
+import br.com.pelsavio.components.snackbar.MatarazzoSnackbar.Companion.hide
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.ActivityBillingAddressFormBinding
 import br.com.pelsavio.features.databinding.ActivityCheckoutBinding
@@ -92,7 +93,7 @@ class CheckoutCallbackDispatcher(
 
             // This still runs after finish(), because finish() only schedules teardown. The
             // snackbar is hidden and the flag is reset on the same live objects.
-            MatarazzoSnackbar.hide(binding.checkoutSnackbar)
+            binding.checkoutSnackbar.hide()
             activity.timerExpired = false
             Unit
         }
@@ -184,11 +185,11 @@ class CheckoutCallbackDispatcher(
             // Tracking runs only after navigate() returns, so a navigation failure leaves this
             // interaction untracked.
             fragment.viewModel.trackInteraction(
-                id = "sa-ct-tickets_purchase-2.2",
-                event = "proceed_to_date_and_time",
+                triggerId = "sa-ct-tickets_purchase-2.2",
+                interactionType = "proceed_to_date_and_time",
                 screenName = "guided_tour_language",
-                eventCategory = "setting_details",
-                eventLabel = selectedLanguage?.name.orEmpty()
+                journeyStep = "setting_details",
+                detailing = selectedLanguage?.name.orEmpty()
             )
             Unit
         }
@@ -386,7 +387,7 @@ class CheckoutCallbackDispatcher(
             val item = payload as ResourceIdProvider
             val adapter = owner as ScheduleDetailAdapter
 
-            when (item.resourceId) {
+            when (item.getResourceId()) {
                 4 -> adapter.onEmptyStateClick.invoke()
 
                 // An item whose resourceId is 1 must be an OngoingItem, or this cast throws.

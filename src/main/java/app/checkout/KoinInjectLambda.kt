@@ -1,17 +1,17 @@
 package app.checkout
 
 import android.content.ComponentCallbacks
-import app.analytics.AnalyticsTracker
+import analytics.FirebaseEventLogger as AnalyticsTracker
 import app.calendar.CalendarEventInserter
 import app.coroutine2.NetworkResultFetcher
 import app.culture.deeplink.EventRepository
 import app.feature.FeatureToggle
 import app.foods.FoodsLinkRouter
 import app.guide.completed.CompletedGuideTracker
-import app.image.ImageLoader
+import app.codec.ImageLoader
 import app.link.AppLinkRouter
 import app.navigation.HomeIntentFactory
-import app.network.ConnectivityChecker
+import connectivity.ConnectivityChecker
 import app.payment.sort.FavoritesRepository
 import app.player.CultureAnalytics
 import app.ticket.TicketNavigator

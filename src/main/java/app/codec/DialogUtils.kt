@@ -56,7 +56,7 @@ object DialogUtils {
     }
 
     /** The phone's dialer with [phoneNumber] filled in. */
-    fun openDialer(activity: Activity, phoneNumber: String) {
-        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+    fun openDialer(activity: Activity, phoneNumber: String?) {
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phoneNumber.orEmpty()}")))
     }
 }

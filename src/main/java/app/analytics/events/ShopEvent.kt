@@ -366,5 +366,11 @@ class ShopEvent : BaseHolder {
 
     fun name(name: String) = setName(name)
 
+    fun addParam(key: String, value: String) = putStringValue(key, value)
+
+    fun setLabel(label: String) = putStringValue("label", label)
+
+    fun setItemTitle(title: String) = putStringValue("item_title", title)
+
     fun tripDetailing(detailing: String) = setDetailing(detailing)
 }

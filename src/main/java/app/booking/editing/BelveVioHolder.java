@@ -1,22 +1,25 @@
 package app.booking.editing;
 
-import androidx.activity.p_2;
+import androidx.activity.OnBackPressedCallback;
+
+import app.booking.filter.ActionClickListener;
 
 import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.ui.BelveVioFragment;
 import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.ui.BookingQuitEditingDialogFragment;
+import quitediting.BookingQuitEditingListener;
 
 /**
  * Plain holder; all three references are fixed at construction and never reassigned.
  */
-public final class BelveVioHolder {
+public final class BelveVioHolder implements BookingQuitEditingListener {
 
-    public final p_2 backPressedDispatcher;
+    public final OnBackPressedCallback backPressedDispatcher;
 
     public final BelveVioFragment fragment;
 
     public final BookingQuitEditingDialogFragment quitDialogFragment;
 
-    public BelveVioHolder(BelveVioFragment fragment, p_2 backPressedDispatcher, BookingQuitEditingDialogFragment quitDialogFragment) {
+    public BelveVioHolder(BelveVioFragment fragment, OnBackPressedCallback backPressedDispatcher, BookingQuitEditingDialogFragment quitDialogFragment) {
 
         this.fragment = fragment;
 
@@ -26,4 +29,9 @@ public final class BelveVioHolder {
 
     }
 
+    /** Confirming the quit runs the keep button's action on the quit dialog (ActionClickListener 4). */
+    @Override
+    public void onQuitConfirmed() {
+        new ActionClickListener(4, quitDialogFragment).onClick(null);
+    }
 }

@@ -3,8 +3,8 @@ package app.booking.filter
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.actions.ActionHandler
-import app.booking.editing.QuitEditingConfirmed
-import app.booking.editing.UpdateBookingInteraction
+import bookinginteraction.QuitEditingConfirmed
+import bookinginteraction.UpdateBookingInteraction
 import app.booking.requests.FilterButtonClicked
 import app.booking.requests.ResetFilters
 import app.events.actions.ConfirmBookingButtonClickedAction
@@ -15,6 +15,8 @@ import app.tracking.FragmentTracking
 import app.alerts.ShowFiltersEvent
 import app.ui.events.StopEvent
 import app.waitlist.ready.WaitlistTableReadyHandler
+import app.analytics2.AnalyticsHolder
+import app.booking.editing.BelveVioHolder
 import br.com.pelsavio.communities.databinding.FragmentCommunityAboutBinding
 import br.com.pelsavio.communities.databinding.ViewCommunityContentCommentItemBinding
 import br.com.pelsavio.foods.restaurants.detail.booking.filter.ui.BookingFilterDialogFragment
@@ -41,12 +43,12 @@ public class ActionClickListener(val kind: Int, val target: Any) : View.OnClickL
     override fun onClick(view: View?) {
         val e = target
         when (kind) {
-            0 -> (e as BookingFilterDialogFragment).viewModel.dispatch(
-                ResetFilters
+            0 -> (e as BookingFilterDialogFragment).viewModel.handleInteraction(
+                ResetFilters.INSTANCE
             )
 
-            1 -> (e as ReleaseBookingFilterDialogFragment).viewModel.dispatch(
-                FilterButtonClicked
+            1 -> (e as ReleaseBookingFilterDialogFragment).viewModel.handleInteraction(
+                FilterButtonClicked.INSTANCE
             )
 
             // Nothing happens when no onResult is set.
@@ -54,18 +56,18 @@ public class ActionClickListener(val kind: Int, val target: Any) : View.OnClickL
                 BookingCancelingDialogFragment.BookingCancelingActionName.PRIMARY
             )
 
-            3 -> (e as BelveVioFragment).viewModel.dispatch(
+            3 -> (e as BelveVioFragment).viewModel.handleInteraction(
                 UpdateBookingInteraction
             )
 
             4 -> (e as BookingQuitEditingDialogFragment).run {
                 // Without a quitListener, the dialog is only dismissed.
-                quitListener?.run {
-                    fragment.viewModel.dispatch(QuitEditingConfirmed)
+                (quitListener as? BelveVioHolder)?.run {
+                    fragment.viewModel.handleInteraction(QuitEditingConfirmed)
                     // The back-press callback is removed after the quit is dispatched, so later
                     // back presses are no longer intercepted by it.
                     backPressedDispatcher.remove()
-                    com.bumptech.glide.c_2.f(quitDialogFragment).p()
+                    com.bumptech.glide.c_2.f(quitDialogFragment).popBackStack()
                 }
                 dismiss()
             }
@@ -75,7 +77,7 @@ public class ActionClickListener(val kind: Int, val target: Any) : View.OnClickL
                 binding!!.piFragmentBookingReviewUserPhone.run {
                     // Without a country code locale the booking is not confirmed.
                     countryCodeLocale?.let {
-                        viewModel.dispatch(
+                        viewModel.onInteract(
                             ConfirmBookingButtonClickedAction(
                                 phoneData = PhoneData(
                                     countryCode = countryCode,
@@ -90,7 +92,7 @@ public class ActionClickListener(val kind: Int, val target: Any) : View.OnClickL
             }
 
             6 -> (e as RestaurantBookingFragment).run {
-                viewModel.dispatch(ShowFiltersEvent)
+                viewModel.onAction(ShowFiltersEvent.INSTANCE)
             }
 
             7 -> (e as LeaveWaitlistDialogFragment).run {
@@ -104,7 +106,7 @@ public class ActionClickListener(val kind: Int, val target: Any) : View.OnClickL
             }
 
             8 -> (e as WaitlistReviewFragment).run {
-                viewModel.dispatch(StopEvent)
+                viewModel.handleInteraction(StopEvent.INSTANCE)
             }
 
             9 -> (e as WaitlistTableReadyActivity).run {
@@ -127,7 +129,7 @@ public class ActionClickListener(val kind: Int, val target: Any) : View.OnClickL
 
                 // Tracking runs after the filters are reset, so it records the tags as they are
                 // after the reset.
-                analyticsTracker.value.trackApplyFiltersEvent(
+                (analyticsTracker.value as AnalyticsHolder).trackApplyFiltersEvent(
                     tagName, viewModel.activeTags, "see_results"
                 )
                 dismiss()
@@ -142,7 +144,7 @@ public class ActionClickListener(val kind: Int, val target: Any) : View.OnClickL
             }
 
             15 -> (e as ImageRoundViewHolder).run {
-                onItemClick.invoke()
+                onClickGuidesAndHostsImage.invoke()
             }
 
             16 -> (e as com.google.android.material.textfield.c_2).run {

@@ -8,7 +8,7 @@ import usecase.ResourceUseCase
 
 internal class RepositoryResourceUseCase(
     private val repository: PlaceRequest,
-    private val converter: ResponseConverter
+    internal val converter: ResponseConverter
 ) : ResourceUseCase {
     /**
      * Loads only the place whose id the request holds, then converts that response's data with the

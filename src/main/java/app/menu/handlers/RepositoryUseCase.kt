@@ -8,7 +8,7 @@ import usecase.ResourceUseCase
 
 class RepositoryUseCase(
     private val repository: PlaceRequest,
-    private val converter: ResponseConverter
+    internal val converter: ResponseConverter
 ) : ResourceUseCase {
     /**
      * Fetches everything rather than one place by id, and converts only the response's place

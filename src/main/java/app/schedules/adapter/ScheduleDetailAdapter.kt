@@ -32,8 +32,8 @@ import ui.schedules.details.SchedulesDetailReference
 
 class ScheduleDetailAdapter(
     private val appLinkRouter: AppLinkRouter,
-    private val onOngoingClickListener: SchedulesDetailReference,
-    private val onEmptyStateClick: SchedulesDetailEmptyStateReference,
+    internal val onOngoingClickListener: SchedulesDetailReference,
+    internal val onEmptyStateClick: SchedulesDetailEmptyStateReference,
     private val onOngoingEmptyState: SchedulesDetailEmptyStateReference,
     private val onHistoryEmptyState: SchedulesDetailEmptyStateReference,
     private val onShowHistoryCanceled: SchedulesDetailReference,

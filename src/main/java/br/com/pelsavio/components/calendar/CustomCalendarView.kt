@@ -250,4 +250,11 @@ class CustomCalendarView @JvmOverloads constructor(
         updateHeader()
         postDelayed({ populateDayViews() }, 500)
     }
+
+    companion object {
+        /** Hands [view]'s selected date (its timestamp) to [listener], as a day's click does. */
+        fun notifyDateSelected(listener: (Any?) -> Unit, view: CustomCalendarView) {
+            listener(view.selectedDateTimestamp)
+        }
+    }
 }

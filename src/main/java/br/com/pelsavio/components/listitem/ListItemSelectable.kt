@@ -31,7 +31,7 @@ class ListItemSelectable @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle) {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        internal const val DEFAULT_INDEX = 0
     }
 
     /**

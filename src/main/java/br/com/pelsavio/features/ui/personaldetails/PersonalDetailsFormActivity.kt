@@ -1,5 +1,6 @@
 package br.com.pelsavio.features.ui.personaldetails
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
@@ -312,5 +313,14 @@ class PersonalDetailsFormActivity : BaseActivity<ActivityPersonalDetailsFormBind
         onResult(message)
     }
 
-    companion object
+    companion object {
+        /** Opens the form on [userPersonalDetails], with the buyer's [addressList] to pick from. */
+        fun navigationIntentWithData(
+            context: Context,
+            userPersonalDetails: PersonalDetails,
+            addressList: List<AddressItem>?,
+        ): Intent = Intent(context, PersonalDetailsFormActivity::class.java)
+            .putExtra("PERSONAL_DETAILS", userPersonalDetails)
+            .putExtra("ADDRESS_LIST", addressList?.let { ArrayList(it) })
+    }
 }

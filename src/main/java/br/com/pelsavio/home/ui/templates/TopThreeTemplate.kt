@@ -31,7 +31,7 @@ internal class TopThreeTemplate : Fragment() {
    */
   private val viewModel by viewModel<TopThreeTemplateViewModel> { parametersOf(topThreeTemplateData) }
 
-  private var binding: HomeTemplateTopThreeBinding? = null
+  internal var binding: HomeTemplateTopThreeBinding? = null
 
   private val lazyTracker = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     get<AppLinkRouter>()

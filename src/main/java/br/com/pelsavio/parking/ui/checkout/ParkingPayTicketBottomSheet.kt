@@ -36,6 +36,11 @@ class ParkingPayTicketBottomSheet : BaseBottomSheet<ParkingPayTicketBottomSheetB
 
     lateinit var appSettings: ModalDialog
 
+    /** The payment's error dialog once built (it is built once and shown again on each error). */
+    internal var requestErrorDialog: ModalDialog?
+        get() = if (::appSettings.isInitialized) appSettings else null
+        set(value) { if (value != null) appSettings = value }
+
     private val sheetConfig = lazy {
         TitleAndDescription(
             getString(R.string.ticket_price),

@@ -45,7 +45,7 @@ class FilterTagsBottomSheet :
         by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommunityViewModelProvider(this, 10)() as CommunitiesViewModel }
 
 
-    private val analyticsTracker =
+    internal val analyticsTracker =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommunityViewModelProvider(this, 11))
 
 

@@ -117,6 +117,13 @@ class AddPaymentMethodViewModel(
         }
     }
 
+    /** Posts the fields' current states again, so the form redraws them (after a billing address came back). */
+    fun refreshForm() {
+        cardNumberMutable.value?.let { cardNumberMutable.value = it }
+        holderNameMutable.value?.let { holderNameMutable.value = it }
+        expirationMutable.value?.let { expirationMutable.value = it }
+    }
+
     /** Tokenises the card of [draft] and saves it on the device; the screen shows LoadingState meanwhile. */
     fun savePayment(draft: PaymentMethodData) {
         cvvMutable.value = LoadingState

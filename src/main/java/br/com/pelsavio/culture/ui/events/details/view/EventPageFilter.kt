@@ -51,7 +51,7 @@ class EventPageFilter @JvmOverloads constructor(
         }
     }
 
-    private fun handleLoadState(adapter: PaginatedEventAdapter, loadState: CombinedLoadStates) {
+    internal fun handleLoadState(adapter: PaginatedEventAdapter, loadState: CombinedLoadStates) {
         // Only the source refresh state is checked, so append and prepend states never change the
         // screen.
         when (val loadStateRefresh = loadState.source.refresh) {

@@ -27,7 +27,7 @@ import br.com.pelsavio.foods.restaurants.detail.booking.viewmodel.RestaurantBook
  */
 internal class RestaurantBookingFragment : Fragment(), FilterCallbacks {
     private var binding: FragmentRestaurantBookingBinding? = null
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelResolver(this, 16)) as Lazy<RestaurantBookingViewModel>
+    internal val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelResolver(this, 16)) as Lazy<RestaurantBookingViewModel>
     /**
      * The date button and guest selector are set directly here, so they match the chosen filter
      * without waiting for the view model to publish it.

@@ -20,13 +20,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BookingReviewFragment : Fragment() {
 
-    private val viewModel: BookingReviewViewModel by viewModel()
+    internal val viewModel: BookingReviewViewModel by viewModel()
     private val eventHandler: BookingReviewEventHandler by inject()
     /**
      * Nullable because the fragment can outlive its view. It is non-null only between onCreateView
      * and onDestroyView, which the !! reads below rely on.
      */
-    private var binding: FragmentBookingReviewBinding? = null
+    internal var binding: FragmentBookingReviewBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -29,7 +29,7 @@ class BookingDetailsFragment : Fragment() {
      */
     private var binding: FragmentBookingDetailsBinding? = null
 
-    private val viewModel: BookingDetailsViewModel by viewModel()
+    internal val viewModel: BookingDetailsViewModel by viewModel()
 
     private var cancelingDialog: BookingCancelingDialogFragment? = null
 
@@ -184,4 +184,8 @@ class BookingDetailsFragment : Fragment() {
         title,
         type
     ).show()
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
 }

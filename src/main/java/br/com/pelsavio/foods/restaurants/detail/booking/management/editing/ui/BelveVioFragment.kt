@@ -158,4 +158,8 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
             }
         }.show(parentFragmentManager, BookingQuitEditingDialogFragment::class.java.simpleName)
     }
+
+    companion object {
+        const val zero = 0
+    }
 }

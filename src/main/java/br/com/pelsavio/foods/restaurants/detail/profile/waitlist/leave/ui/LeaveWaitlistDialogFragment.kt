@@ -15,10 +15,10 @@ import br.com.pelsavio.foods.R
 
 class LeaveWaitlistDialogFragment(
     private val onBuilt: (LeaveWaitlistDialogFragment) -> Unit,
-    private val resultHandler: ResultHandler?,
-    private val helper: Analytics?,
-    private val waitlistId: String?,
-    private val restaurantId: String?,
+    internal val resultHandler: ResultHandler?,
+    internal val helper: Analytics?,
+    internal val waitlistId: String?,
+    internal val restaurantId: String?,
 ) : BaseBottomSheet<FragmentDialogLeaveWaitlistBinding>() {
     override val themeColor: ThemeColor by lazy {
         ThemeColor.LIGHT

@@ -27,7 +27,7 @@ class WaitlistReviewFragment : Fragment() {
     const val DEFAULT_ARG = 0
   }
 
-  private val viewModel: WaitlistReviewViewModel by viewModel()
+  internal val viewModel: WaitlistReviewViewModel by viewModel()
   /**
    * Nullable because the view can be destroyed while the fragment instance lives on; valid only
    * between onCreateView and onDestroyView.

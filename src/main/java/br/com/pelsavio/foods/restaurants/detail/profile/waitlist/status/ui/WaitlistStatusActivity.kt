@@ -28,7 +28,7 @@ class WaitlistStatusActivity : BaseActivity<ActivityWaitlistStatusBinding>() {
 
     override val binding: ActivityWaitlistStatusBinding by lazy { ActivityWaitlistStatusBinding.inflate(layoutInflater) }
 
-    private val viewModel by viewModel<WaitlistStatusViewModel>()
+    internal val viewModel by viewModel<WaitlistStatusViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ class WaitlistTableReadyActivity : BaseActivity<ActivityWaitlistTableIsReadyBind
 
     override fun isSecureScreen(): Boolean = false
 
-    private val viewModel by viewModel<WaitlistTableReadyViewModel>()
+    internal val viewModel by viewModel<WaitlistTableReadyViewModel>()
 
     override val binding: ActivityWaitlistTableIsReadyBinding by lazy { ActivityWaitlistTableIsReadyBinding.inflate(layoutInflater) }
 

@@ -1,0 +1,3 @@
+package expandable
+
+typealias ExpandableTextListener = expandabletext.ExpandableTextListener
