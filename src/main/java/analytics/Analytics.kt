@@ -20,4 +20,5 @@ interface Analytics {
     fun trackEvent(action: ShopEvent) = logGeneric(action)
     fun trackErrorScenario(action: ShopEvent) = logErrorScenario(action)
     fun logView(action: ShopEvent) = logGeneric(action)
+    fun trackScreenView(action: ShopEvent) = logScreenView(action)
 }

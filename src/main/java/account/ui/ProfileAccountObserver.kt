@@ -7,7 +7,6 @@ import app.dialog2.ModalDialogContent
 import br.com.pelsavio.account.R
 import br.com.pelsavio.account.ui.account.ProfileAccountFragment
 import br.com.pelsavio.components.common.ThemeColor
-import kotlin.jvm.functions.Function1
 import account.ui.ProcessingState.INSTANCE as ProcessingState
 import account.ui.CompletedState.INSTANCE as CompletedState
 import account.ui.CanceledState.INSTANCE as CanceledState

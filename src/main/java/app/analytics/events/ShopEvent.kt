@@ -367,4 +367,6 @@ class ShopEvent : BaseHolder {
     fun name(name: String) = setName(name)
 
     fun tripDetailing(detailing: String) = setDetailing(detailing)
+
+    fun applyLabel(label: String) = putStringValue("label", label)
 }

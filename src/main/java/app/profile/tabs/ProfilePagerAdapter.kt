@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.ui.pager.PagerStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as PagerStateAdapter
 import br.com.pelsavio.account.ui.account.ProfileAccountFragment
 import br.com.pelsavio.features.ui.orders.OrdersFragment
 import br.com.pelsavio.features.ui.schedules.SchedulesFragment

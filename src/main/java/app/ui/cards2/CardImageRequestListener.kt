@@ -16,8 +16,9 @@ import br.com.pelsavio.home.ui.fragments.menuexplore.customviews.MenuExploreCard
 import br.com.pelsavio.home.ui.fragments.menuexplore.customviews.YouMightLoveCardView
 import br.com.pelsavio.home.ui.templates.customviews.TopThreeItemView
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.request.e_2
-import glide.targets.ImageTarget
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import java.lang.ref.WeakReference
 
 /**
@@ -29,7 +30,7 @@ class CardImageRequestListener private constructor(
     val kind: Int,
     val view: ViewGroup,
     val bindingRef: WeakReference<Any?>,
-) : e_2 {
+) : RequestListener<Drawable> {
 
     constructor(view: ProfileScheduleHistoryCardView) : this(
         2,
@@ -67,13 +68,13 @@ class CardImageRequestListener private constructor(
         WeakReference(ProfileScheduleCardView.bindingOf(view))
     )
 
-    override fun b(
-        resource: Any?,
-        model: Any?,
-        target: ImageTarget?,
-        dataSource: DataSource?,
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
-    ) {
+    ): Boolean {
         // Throws ClassCastException if resource is not a Drawable. After that check, every kind
         // only clears the loading state; target, dataSource and isFirstResource are ignored.
         resource as Drawable?
@@ -85,13 +86,14 @@ class CardImageRequestListener private constructor(
             1 -> clearLoading()
             else -> clearLoading()
         }
+        return false
     }
 
     /**
      * Hides the card's progress indicator and sets a fallback background on its image, then always
      * returns false. Nothing changes once the binding has been released.
      */
-    override fun a(): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         when (kind) {
             0 -> {
                 val binding = bindingRef.get() as VhOrderDetailItemBinding?

@@ -105,7 +105,7 @@ class DropDownMenu @JvmOverloads constructor(
      */
     fun populateOptions(
         errorMessage: String,
-        optionList: ArrayList<String>
+        optionList: List<String>
     ) {
         val binding = binding.value
         // Index 0 is always the placeholder, so the option at index i of optionList sits at

@@ -122,7 +122,7 @@ class ErrorView @JvmOverloads constructor(
 
     fun setButtonText(buttonText: CharSequence) { this.buttonText = buttonText }
 
-    fun setButtonAction(buttonAction: (() -> Unit)?) { this.buttonAction = buttonAction }
+    fun setButtonAction(buttonAction: (() -> Any?)?) { this.buttonAction = buttonAction?.let { action -> { action(); Unit } } }
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ErrorView, 0, 0).run {

@@ -159,7 +159,7 @@ class ListItemRegular @JvmOverloads constructor(
     /**
      * Attached to the inner row view, not to this layout, and makes that row clickable.
      */
-    fun setOnClickListener(contentClickListener: () -> Unit) {
+    fun setOnClickListener(contentClickListener: () -> Any?) {
         binding.apply {
             listItemRegular.isClickable = true
             listItemRegular.setOnClickListener {

@@ -39,9 +39,9 @@ constructor(
     }
 
     private var currentTheme = ThemeColor.LIGHT
-    private var countryCode = EMPTY_STRING
-    private var areaCode = EMPTY_STRING
-    private var phoneNumber = EMPTY_STRING
+    internal var countryCode = EMPTY_STRING
+    internal var areaCode = EMPTY_STRING
+    internal var phoneNumber = EMPTY_STRING
 
     // Each watcher formats input with its mask and passes digits-only text back to setAreaCode or
     // setPhoneNumber.
@@ -63,7 +63,7 @@ constructor(
 
     private var isPhoneNumberEnabled: Boolean = true
 
-    private var countryCodeLocale: Locale? = null
+    internal var countryCodeLocale: Locale? = null
 
     init {
         // Brazil is offered only as a quick choice; countryCodeList holds the other countries.

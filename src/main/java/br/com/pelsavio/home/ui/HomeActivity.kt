@@ -1,5 +1,7 @@
 package br.com.pelsavio.home.ui
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -53,7 +55,11 @@ class HomeActivity : BaseActivity<NewHomeActivityBinding>() {
 
 	override fun isSecureScreen() = false
 
-	companion object {}
+	companion object {
+		fun newIntent(context: Context) = Intent(context, HomeActivity::class.java)
+
+		fun createIntent(context: Context) = newIntent(context)
+	}
 
 	override val binding: NewHomeActivityBinding
 		get() = bindingLazy.value

@@ -104,6 +104,31 @@ class ParkingVehicleCardView @JvmOverloads constructor(
         applyCardBackground()
     }
 
+    /** While the ticket's status loads: only the shimmer shows. */
+    fun showShimmer() {
+        showOnly(null)
+        binding.cardShimmerParking.visibility = View.VISIBLE
+    }
+
+    /** The ticket's status could not be read: the error and its retry button. */
+    fun showErrorState() = showOnly(binding.parkingGetStatusErrorGroup)
+
+    /** The paid ticket's vehicle is being brought: the request under way and its arrival. */
+    fun showOnGoingTicketState() = showOnly(binding.ongoingVehicleRequestGroup)
+
+    /** The ticket is paid: the vehicle can be requested for its arrival. */
+    fun showArrivalState() = showOnly(binding.preVehicleRequestGroup)
+
+    private fun showOnly(group: View?) {
+        with(binding) {
+            listOf(preVehicleRequestGroup, vehicleInfoGroup, ongoingVehicleRequestGroup, parkingGetStatusErrorGroup)
+                .forEach { it.visibility = if (it == group) View.VISIBLE else View.GONE }
+            scanTicketButton.visibility = View.GONE
+        }
+        hideShimmer()
+        applyCardBackground()
+    }
+
     init {
         showDefaultState()
     }

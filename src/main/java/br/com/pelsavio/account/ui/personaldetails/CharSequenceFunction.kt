@@ -19,11 +19,11 @@ class CharSequenceFunction(
         "digitOnly(Ljava/lang/CharSequence;)Ljava/lang/CharSequence;"
     },
     0,
-), Function1<CharSequence, Any> {
+), Function1<CharSequence, Any?> {
 
     // Kind 0 returns the digitOnly result. Every other kind stores the input in ValueHolder and
     // returns Unit.
-    override fun invoke(p1: CharSequence): Any {
+    override fun invoke(p1: CharSequence): Any? {
         return when (kind) {
             0 -> (receiver as MaskWatcherFactory).digitOnly(p1)
             else -> {

@@ -14,7 +14,7 @@ import br.com.pelsavio.features.ui.personaldetails.PersonalDetailsFormActivity
  */
 class DateSetListener(
     private val binding: ViewBinding,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val kind: Int,
 ) : DatePickerDialog.OnDateSetListener {
 

@@ -154,7 +154,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
 
         binding.personalDetailsPhoneInput.setOnDataChangedListener(PhoneDataChangedListener(0, this))
 
-        val maskCallback = MessageCallback(0, MaskWatcherFactory)
+        val maskCallback = MaskWatcherFactory::digitOnly
         // 14 is the length of a masked CPF: 11 digits plus 3 separators, as in 000.000.000-00.
         val cpfMaskWatcher = MaskWatcherFactory.create(
             14, Masks.CPF, PersonalDetailsTextSubmitter(this, binding, 3), maskCallback
@@ -292,7 +292,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                 }
                 val document = text.toString()
                 // An empty document is stored as null rather than an empty string.
-                viewModel.accountUserData.document = if (state is ValidField) document else null
+                viewModel.accountUserData.document = if (state == ValidField) document else null
                 viewModel.documentState.value = state
             }
         }

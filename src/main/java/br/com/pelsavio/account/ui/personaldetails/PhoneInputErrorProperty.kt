@@ -9,18 +9,18 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  */
 class PhoneInputErrorProperty(val selector: Int, receiver: PhoneInput) :
     MutablePropertyReference0Impl(receiver, PhoneInput::class.java, if (selector != 1) "areaCodeError" else "phoneNumberError", if (selector != 1) "getAreaCodeError()Ljava/lang/CharSequence;" else "getPhoneNumberError()Ljava/lang/CharSequence;", 0) {
-    public override operator fun get(): Any? = when (this.selector) {
-        0 -> (this.receiver as PhoneInput).areaCodeError
-        else -> (this.receiver as PhoneInput).phoneNumberError
+    public override fun get(): Any? = when (this.selector) {
+        0 -> (this.receiver as PhoneInput).getAreaCodeError()
+        else -> (this.receiver as PhoneInput).getPhoneNumberError()
     }
 
     /**
      * Any value that is not a CharSequence or null fails the cast with ClassCastException.
      */
-    public override operator fun set(value: Any?) {
+    public override fun set(value: Any?) {
         when (this.selector) {
-            0 -> (this.receiver as PhoneInput).areaCodeError = value as CharSequence?
-            else -> (this.receiver as PhoneInput).phoneNumberError = value as CharSequence?
+            0 -> (this.receiver as PhoneInput).setAreaCodeError(value as CharSequence?)
+            else -> (this.receiver as PhoneInput).setPhoneNumberError(value as CharSequence?)
         }
     }
 }

@@ -19,6 +19,12 @@ data class AddressItem(
     var type: AddressType? = null,
     var default: Boolean = false
 ): Parcelable {
+    // The names the checkout's personal-details form reads these by.
+    val itemId: String? get() = id
+    val street: String? get() = address
+    val neighborhood: String? get() = district
+    val zipCode: String? get() = postalCode
+
     override fun describeContents(): Int = 0
 
     /**

@@ -64,7 +64,7 @@ class CheckoutActivity :
     internal var timerExpired = false
     private var itemAdapter: CheckoutImageAdapter? = null
     @JvmField
-    internal var countDownTimer: CheckoutCountdownTimer? = null
+    @JvmField internal var countDownTimer: CheckoutCountdownTimer? = null
 
     @set:JvmName("assignPersonalDetails")
     var personalDetails: PersonalDetails? = null

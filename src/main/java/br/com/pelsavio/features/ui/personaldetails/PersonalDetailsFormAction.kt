@@ -47,7 +47,7 @@ class PersonalDetailsFormAction(
                     // An index outside entries stores a null docType.
                     model.personalDetails.docType = DocumentType.entries.getOrNull(position)?.name
                 }
-                model.documentTypeValidation.j(documentTypeResult)
+                model.documentTypeValidation.value = documentTypeResult
                 activity.viewModel.onFirstNameChanged(
                     binding.personalDetailsPhoneInput.countryCode,
                     binding.personalDetailsPhoneInput.countryCodeLocale?.country,

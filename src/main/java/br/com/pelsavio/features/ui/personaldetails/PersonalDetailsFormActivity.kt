@@ -13,9 +13,9 @@ import androidx.core.view.isVisible
 
 import bindings.BindingStateAction
 
-import br.com.pelsavio.account.ui.personaldetails.FieldFocusChangeListener
-import br.com.pelsavio.account.ui.personaldetails.PersonalDetailsChangeAction
-import br.com.pelsavio.account.ui.personaldetails.PersonalDetailsClickAction
+import br.com.pelsavio.account.ui.personaldetails.FocusErrorListener as FieldFocusChangeListener
+import br.com.pelsavio.account.ui.personaldetails.PhoneFieldHandler as PersonalDetailsChangeAction
+import br.com.pelsavio.account.ui.personaldetails.DispatchClickListener as PersonalDetailsClickAction
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.toastalert.ToastAlertDuration
 import br.com.pelsavio.core.ui.BaseActivity
@@ -40,10 +40,11 @@ import toastalert.ToastAlertView
 
 import tracking.AnalyticsEvent
 
-import viewutils.ClickListeners
-import viewutils.MaskPatterns
+import app.ui.ViewUtils as ClickListeners
+import app.ui.Masks as MaskPatterns
 
 import kotlin.jvm.internal.Ref
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Collects the buyer's personal details and address. On success it finishes with them in the
@@ -54,7 +55,7 @@ class PersonalDetailsFormActivity : BaseActivity<ActivityPersonalDetailsFormBind
     fun getBinding2() = binding
     override fun isSecureScreen(): Boolean = false
 
-    var isFormattingDocument = false
+    var isPending = false
 
     private val personalDetails: PersonalDetails? by x_2.g(this, "PERSONAL_DETAILS")
     private val addressList: ArrayList<AddressItem>? by x_2.g(this, "ADDRESS_LIST")
@@ -142,16 +143,16 @@ class PersonalDetailsFormActivity : BaseActivity<ActivityPersonalDetailsFormBind
         binding.personalDetailsPhoneInput.setOnDataChangedListener(PersonalDetailsChangeAction(1, this))
         val documentMaskWatcher = MaskWatcherFactory.create(
             14,
-            MaskPatterns.document,
+            MaskPatterns.CPF,
             PersonalDetailsTextUpdater(this, binding, 0),
-            TextResultAction(0, MaskWatcherFactory),
+            MaskWatcherFactory::digitOnly,
         )
         // Starts empty. The listener keeps this same reference, so a value stored in it survives
         // later type selections.
-        val previousDocument = Ref.ObjectRef<String>()
+        val previousDocument = Ref.ObjectRef<String?>()
         previousDocument.element = ""
-        binding.personalDetailsDocumentType.setOnItemSelected(
-            DocumentTypeSelectedListener(this, previousDocument, binding, documentMaskWatcher)
+        binding.personalDetailsDocumentType.onItemSelected = (
+            DocumentTypeSelectionHandler(this, previousDocument, binding, documentMaskWatcher)
         )
         observe(viewModel.initialValidation, FieldValidationHandler(this, binding, 0))
         observe(viewModel.nameState, FieldValidationHandler(this, binding, 1))
@@ -190,8 +191,8 @@ class PersonalDetailsFormActivity : BaseActivity<ActivityPersonalDetailsFormBind
     fun clearAddressItem() {
         with(binding.personalDetailsAddressItemList) {
             viewModel.personalDetails.addressItem = null
-            setTrailingIcon(br.com.pelsavio.compose.R.drawable.ic_plus)
-            setDescription(listOf(getString(R.string.personal_details_form_placeholder_address)))
+            trailingIcon = br.com.pelsavio.compose.R.drawable.ic_plus
+            description = listOf(getString(R.string.personal_details_form_placeholder_address))
             setOnClickListener(PersonalDetailsFormAction(this@PersonalDetailsFormActivity, 3))
         }
     }
@@ -206,10 +207,10 @@ class PersonalDetailsFormActivity : BaseActivity<ActivityPersonalDetailsFormBind
         }
         with(binding.personalDetailsAddressItemList) {
             viewModel.personalDetails.addressItem = address
-            setTrailingIcon(br.com.pelsavio.components.R.drawable.trash_can)
+            trailingIcon = br.com.pelsavio.components.R.drawable.trash_can
             // Three lines are shown: "street number", "neighborhood, city - state" and "zipCode,
             // country".
-            setDescription(
+            description = (
                 listOf(
                     String.format("%s %s", address.street, address.number),
                     String.format("%s, %s - %s", address.neighborhood, address.city, address.state),
@@ -241,7 +242,7 @@ class PersonalDetailsFormActivity : BaseActivity<ActivityPersonalDetailsFormBind
             binding.root,
             getString(resId),
             ToastAlertType.ERROR,
-            toastDuration = ToastAlertDuration.SHORT,
+            duration = ToastAlertDuration.SHORT,
             themeColor = ThemeColor.LIGHT,
         ).show()
     }
@@ -262,7 +263,7 @@ class PersonalDetailsFormActivity : BaseActivity<ActivityPersonalDetailsFormBind
                     else -> ValidResult
                 }
                 model.personalDetails.document = if (state is ValidResult) text.toString() else null
-                model.documentValidation.j(state)
+                model.documentValidation.value = state
             }
         }
     }
@@ -293,13 +294,17 @@ class PersonalDetailsFormActivity : BaseActivity<ActivityPersonalDetailsFormBind
         layout.isErrorEnabled = isErrorEnabled
     }
 
+    /** A field's state with one message for an empty or a malformed entry (none: only cleared). */
+    fun applyFieldState(state: ValidationResult, layout: TextInputLayout, message: String = "") =
+        setFieldError(state, layout, message, message)
+
     /**
      * onResult receives null for a valid state and a formatted message otherwise.
      */
     fun resolveErrorMessage(
         state: ValidationResult,
         fieldName: String,
-        onResult: (String?) -> Unit,
+        onResult: (String?) -> Any?,
     ) {
         val message = if (state is InvalidResult) {
             when (state.type) {
@@ -312,5 +317,23 @@ class PersonalDetailsFormActivity : BaseActivity<ActivityPersonalDetailsFormBind
         onResult(message)
     }
 
-    companion object
+    companion object {
+        /**
+         * The document's state: a malformed entry (only a CPF can be) shows [invalidCpfMessage], an
+         * empty one [invalidDocumentMessage].
+         */
+        fun applyFieldError(
+            state: ValidationResult,
+            layout: TextInputLayout,
+            invalidCpfMessage: String,
+            invalidDocumentMessage: String,
+        ) {
+            layout.error = when ((state as? InvalidResult)?.type) {
+                PersonalDetailsFormViewModel.InvalidType.INVALID_PATTERN -> invalidCpfMessage
+                PersonalDetailsFormViewModel.InvalidType.EMPTY -> invalidDocumentMessage
+                null -> ""
+            }
+            layout.isErrorEnabled = state is InvalidResult
+        }
+    }
 }

@@ -22,8 +22,8 @@ class PhoneErrorProperty(
      */
     override fun get(): Any? =
         when (caseIndex) {
-            0 -> (receiver as PhoneInput).areaCodeError
-            else -> (receiver as PhoneInput).phoneNumberError
+            0 -> (receiver as PhoneInput).getAreaCodeError()
+            else -> (receiver as PhoneInput).getPhoneNumberError()
         }
 
     /**
@@ -31,8 +31,8 @@ class PhoneErrorProperty(
      */
     override fun set(value: Any?) {
         when (caseIndex) {
-            0 -> (receiver as PhoneInput).areaCodeError = value as CharSequence?
-            else -> (receiver as PhoneInput).phoneNumberError = value as CharSequence?
+            0 -> (receiver as PhoneInput).setAreaCodeError(value as CharSequence?)
+            else -> (receiver as PhoneInput).setPhoneNumberError(value as CharSequence?)
         }
     }
 }

@@ -4,8 +4,9 @@ import analytics.Analytics
 
 import app.analytics.events.ShopEvent
 import app.garlevio.GuideCardHelper
-import app.ui.FieldValidator
+import validation.NameValidator as FieldValidator
 
+import state.Loading
 import states.FailureResult
 import states.Result
 import states.SuccessResult
@@ -25,6 +26,7 @@ import android.text.Editable
 import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.data.exception.Failure
+import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.features.entity.checkout.personaldetails.PersonalDetails
 
 import kotlin.coroutines.CoroutineContext
@@ -35,7 +37,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class PersonalDetailsFormViewModel(
     private val userDataBusiness: UserDataBusiness,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val userDataSharedPreferencesManager: UserDataStorage,
     private val cpfValidator: GuideCardHelper,
     dispatcher: e_2
@@ -53,24 +55,28 @@ class PersonalDetailsFormViewModel(
     private val addressNumberValidation = T_2<ValidationState>()
     private val phoneValidation = T_2<ValidationState>()
 
-    val emailValidationLive: T_2<ValidationState> = emailValidation
-    val birthDateValidationLive: T_2<ValidationState> = birthDateValidation
-    val socialNameValidationLive: T_2<ValidationState> = socialNameValidation
-    val secondaryValidationLive: T_2<ValidationState> = secondaryValidation
-    val cpfValidationLive: T_2<ValidationState> = cpfValidation
-    val addressNumberValidationLive: T_2<ValidationState> = addressNumberValidation
-    val phoneValidationLive: T_2<ValidationState> = phoneValidation
+    val nameState: T_2<ValidationState> = emailValidation
+    val surnameState: T_2<ValidationState> = birthDateValidation
+    val birthDateState: T_2<ValidationState> = socialNameValidation
+    val documentTypeState: T_2<ValidationState> = secondaryValidation
+    val documentState: T_2<ValidationState> = cpfValidation
+    val emailState: T_2<ValidationState> = addressNumberValidation
+    val phoneState: T_2<ValidationState> = phoneValidation
 
-    private val addressValidation = T_2<ValidationState>()
-    val addressValidationLive: T_2<ValidationState> = addressValidation
+    private val addressValidation = T_2<Result>()
+    val addressState: T_2<Result> = addressValidation
+
+    // The document type's and a non-CPF document's states, which the screen sets itself.
+    internal val documentTypeValidation get() = secondaryValidation
+    internal val documentValidation get() = cpfValidation
 
     /**
      * Each handler overwrites one field and writes null on invalid input, so an earlier valid
      * value does not survive a later bad edit.
      */
-    private var personalDetails = PersonalDetails()
+    internal var personalDetails = PersonalDetails()
 
-    fun onFirstNameChanged(value: CharSequence?, countryNameAlphaTwo: String) {
+    fun onFirstNameChanged(value: CharSequence?, countryNameAlphaTwo: String?) {
         // A null value counts as empty here. The other handlers ignore null entirely and keep
         // their previous state and field.
         val validationResult = if (value.isNullOrEmpty()) {
@@ -105,7 +111,7 @@ class PersonalDetailsFormViewModel(
         }
     }
 
-    fun onSocialNameChanged(value: CharSequence?) {
+    fun onBirthDateChanged(value: CharSequence?) {
         value?.let {
             val validationResult = when {
                 it.isEmpty() -> InvalidResult(InvalidType.EMPTY)
@@ -118,7 +124,7 @@ class PersonalDetailsFormViewModel(
         }
     }
 
-    fun onEmailChanged(value: Editable?) {
+    fun onNameChanged(value: Editable?) {
         value?.let {
             val validationResult = when {
                 it.isEmpty() -> InvalidResult(InvalidType.EMPTY)
@@ -149,7 +155,7 @@ class PersonalDetailsFormViewModel(
         }
     }
 
-    fun onBirthDateChanged(value: Editable?) {
+    fun onSurnameChanged(value: Editable?) {
         value?.let {
             val validationResult = when {
                 it.isEmpty() -> InvalidResult(InvalidType.EMPTY)
@@ -199,6 +205,28 @@ class PersonalDetailsFormViewModel(
             SuccessResult(it)
         } ?: FailureResult(failure ?: Failure.NoDataContent)
     }
+
+    /**
+     * Fills the form with the signed-in user's details (addressState: Loading, then the details or
+     * the failure), keeping the address the checkout passed in [details].
+     */
+    fun initialize(details: PersonalDetails?) {
+        addressValidation.value = Loading
+        launch(dispatcher) {
+            val result = userDataBusiness.getUserData()
+            addressValidation.postValue(
+                toPersonalDetailsResult(
+                    (result as? ResultWrapper.Success)?.value, details, (result as? ResultWrapper.Error)?.failure
+                )
+            )
+        }
+    }
+
+    // The names the date picker and the phone input's listener call these by.
+    fun updateBirthdate(text: CharSequence?) = onBirthDateChanged(text)
+    fun setPhoneCountry(countryCode: CharSequence?, countryName: String?) = onFirstNameChanged(countryCode, countryName)
+    fun setPhoneAreaCode(areaCode: CharSequence?) = onAddressNumberChanged(areaCode)
+    fun setPhoneNumber(phoneNumber: CharSequence?) = onPhoneChanged(phoneNumber)
 
     fun trackEditPrimaryAddress(type: String) {
         analytics.logInteraction(
