@@ -373,4 +373,6 @@ class ShopEvent : BaseHolder {
     fun setItemTitle(title: String) = putStringValue("item_title", title)
 
     fun tripDetailing(detailing: String) = setDetailing(detailing)
+
+    fun applyLabel(label: String) = putStringValue("label", label)
 }
