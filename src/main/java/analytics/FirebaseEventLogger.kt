@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class FirebaseEventLogger(
     val firebaseAnalytics: FirebaseAnalytics,
     val languageManager: LanguageManager
-) : EventTracker, Analytics {
+) : EventTracker, Analytics, AnalyticsConfig {
 
     // Adds the current language to the event parameters unless the caller already set one
     fun logEvent(data: Bundle, eventKey: String) {
@@ -49,5 +49,10 @@ class FirebaseEventLogger(
 
     override fun logGeneric(action: ShopEvent) {
         logEvent(action.payload as Bundle, "generic")
+    }
+
+    /** Ties this installation's analytics to the signed-in user's id. */
+    override fun sendIdanalytics(id: String) {
+        firebaseAnalytics.setUserId(id)
     }
 }

@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.SharedPreferences
 import analytics.Analytics as ApiClient
-import analytics.EventTracker as ApiService
+import analytics.AnalyticsConfig as ApiService
 import retrofit2.Retrofit as ApiProvider
 import app.bottomnav.BottomNavigationItem
 import app.community2.CommunityContentModel
@@ -10,7 +10,7 @@ import navigation.CityService as AppConfigRepository
 import app.di.definitions2.ModuleDefinitionFactory as AppDefinitions
 import app.di.definitions3.DefinitionDispatcher as AppModuleDefinitions
 import app.network.AuthInterceptor as AppSessionRepository
-import catalog.CatalogUseCase as AppUpdateRepository
+import app.preferences.UserDataCallback as AppUpdateRepository
 import listeners.StringSink as OnboardingUseCase
 import listeners.AppVersionCheckContract as StartupUseCase
 import listeners.StringListener as VersionUseCase
@@ -36,7 +36,7 @@ import app.util.time.CurrentDate as CacheRepository
 import culture.CultureEventsRepository as CalendarUseCase
 import communities.model.CommunitiesGuideItemModel
 import communities.model.CommunityModel
-import communitymodule.CommunityModuleDefinitions
+import app.config.CommunityViewModelDefinition as CommunityModuleDefinitions
 import app.language.LanguageManager as ConnectivityMonitor
 import retrofit2.converter.moshi.MoshiConverterFactory as ResponseConverterFactory
 import app.di.modules.DefinitionFactory as DataModuleDefinitions
@@ -57,7 +57,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import userstorage.UserDataStorage as PreferencesRepository
 import app.calendar.CalendarEventInserter as RemoteDataSource
-import app.analytics.AnalyticsSetup as RemoteConfigRepository
+import app.analytics.AnalyticsInitializer as RemoteConfigRepository
 import event.dispatch.EventDispatcher as SessionStore
 import app.prefs.payment.PaymentMethodsStore as SettingsRepository
 import app.payment.sort.SavedPaymentMethods as EventTracker
@@ -85,8 +85,8 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
     5 -> { val p1 = p1 as CommunityMemberModel; return p1.memberId  }
     6 -> { val p1 = p1 as CommunityContentModel; return p1.content  }
     7 -> { val p1 = p1 as CommunityContentModel; return p1.id  }
-    8 -> { val p1 = p1 as CommunitiesGuideItemModel; return p1.guideName  }
-    9 -> { val p1 = p1 as CommunitiesGuideItemModel; return p1.guideId  }
+    8 -> { val p1 = p1 as CommunitiesGuideItemModel; return p1.name  }
+    9 -> { val p1 = p1 as CommunitiesGuideItemModel; return p1.id  }
     // This repeats cases 3 and 2 in reverse order, returning the name first and the id second.
     10 -> { val p1 = p1 as CommunityModel; return p1.communityName  }
     11 -> { val p1 = p1 as CommunityModel; return p1.communityId.toString()  }

@@ -205,7 +205,7 @@ class CallbackDispatcher(
                 // factory builds a new instance on every get(), while single keeps one shared
                 // instance per Koin application. Each get() is resolved by the parameter type at
                 // creation time and fails if nothing provides that type.
-                module.factory { AccountFragmentRouter(get(), get(), get(), get()) }
+                module.factory { AccountFragmentRouter() }
                 module.single { UserService(get()) }
                 module.single { OnboardingService(get()) }
                 module.single { FaqService(get()) }

@@ -1,6 +1,6 @@
 package app.startup
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
 
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.features.ui.events.bottomsheets.BradescoFreeTicketCaldaVoBottomSheetDialogFragment
@@ -28,7 +28,7 @@ class StartupInitializer(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> ThemeColor.LIGHT
-        1 -> T_2()
+        1 -> MutableLiveData<Any?>()
         2 -> Unit
         3 -> Unit
         4 -> Unit

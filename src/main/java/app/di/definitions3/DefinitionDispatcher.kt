@@ -9,14 +9,14 @@ import androidx.security.crypto.MasterKey
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import app.crypto.RsaEncryptor
-import app.di.modules.CardBackgroundColor
+import app.install.progress.ClickActionListener as CardBackgroundColor
 import app.iconbutton.Selectable
 import app.install.progress.ClickActionListener
 import app.prefs.PreferenceStore
 import app.user.UserRepositoryImpl
 import app.userstate.ProfilePictureCleaner
 import app.util.time.CurrentDate
-import app.validation.UserDataBusiness
+import userdata.UserDataBusiness
 import auth.AccountRepository
 import auth.AppConfig
 import auth2.AuthRepository
@@ -35,11 +35,11 @@ import communities.preferences.AnalyticsTracker
 import communities.preferences.SharedPreferencesStore
 import org.koin.core.qualifier.named
 import diagnostics.AppLogger
-import dispatchers.DispatcherProvider
+import kotlinx.coroutines.Dispatchers as DispatcherProvider
 import language.LanguageManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
-import settings.PreferencesRepository
+import account.preferences.PreferencesRepository
 import userstorage.UserDataStorage
 
 // Dependency definitions and card populate callbacks, chosen by [kind].
@@ -115,7 +115,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val scope = p1 as Scope2
                 // The dispatcher comes straight from DispatcherProvider, not from the scope, so a
                 // scope binding cannot replace it.
-                val dispatcher = DispatcherProvider.dispatcher
+                val dispatcher = DispatcherProvider.Default
                 val appConfig = scope.get<AppConfig>()
                 val logger = scope.get<AppLogger>()
                 AuthenticationViewModel(dispatcher, appConfig, logger)
@@ -125,9 +125,9 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val item = p2 as DisplayCardIconButton
                 // The button starts unselected on every populate, so selection state is not
                 // carried over from earlier data.
-                button.setType(Selectable(2131231165, 2131231166))
+                button.type = Selectable(2131231165, 2131231166)
                 button.setContentDescription("Favorito")
-                button.setSelectedState(false)
+                button.selectedState = false
                 // This differs from slot 16 only in the item type and the first listener argument,
                 // 12 here and 13 there.
                 button.setOnClickListener(ClickActionListener(12, item))
@@ -136,8 +136,8 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             10 -> {
                 val chips = p1 as CardChips
                 val item = p2 as DisplayCardChips
-                chips.setText("Label")
-                val action = item.descriptionClickAction
+                chips.text = "Label"
+                val action = item.clickListener
                 // A chip whose item has no description action gets no click listener from this
                 // call.
                 if (action != null) {
@@ -168,9 +168,9 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             16 -> {
                 val button = p1 as TertiaryIconButton
                 val item = p2 as HorizontalCardIconButton
-                button.setType(Selectable(2131231165, 2131231166))
+                button.type = Selectable(2131231165, 2131231166)
                 button.setContentDescription("Favorito")
-                button.setSelectedState(false)
+                button.selectedState = false
                 button.setOnClickListener(ClickActionListener(13, item))
                 Unit
             }
@@ -182,18 +182,18 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 val minimum = state.minimum
                 // Bounds are set before the current value.
                 if (minimum != null) {
-                    selector.setMinimum(minimum.toInt())
+                    selector.minimum = minimum.toInt()
                 }
                 val maximum = state.maximum
                 if (maximum != null) {
-                    selector.setMaximum(maximum.toInt())
+                    selector.maximum = maximum.toInt()
                 }
                 val currentValue = state.currentValue
                 if (currentValue != null) {
-                    selector.setCurrentValue(currentValue.toInt())
+                    selector.currentValue = currentValue.toInt()
                 }
                 // This is set on every populate, even when none of the values above were present.
-                selector.setOnValueChangedListener(state.onValueChanged)
+                selector.setOnValueChangedListener(state.onValueChangedListener)
                 Unit
             }
             18 -> {

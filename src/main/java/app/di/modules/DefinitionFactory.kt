@@ -12,7 +12,7 @@ import app.analytics.AnalyticsSetup
 import app.calendar.CalendarEventInserter
 import app.culture.deeplink.CultureDeepLinkHandler
 import app.culture.deeplink.EventRepository
-import app.internal.EncryptedPrefsBuilder
+import androidx.security.crypto.MasterKey.Builder as EncryptedPrefsBuilder
 import app.language.LanguageManager
 import app.network.NetworkCallAdapterFactory
 import app.network.interceptors.ApiRequestHeaderInterceptor
@@ -32,7 +32,7 @@ import connectivity.ConnectivityChecker
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import retrofit2.converter.moshi.MoshiConverterFactory as JsonConverterFactory
-import crashreporting.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import culture.CultureEventsRepository
 import di.CoroutineHolder
 import diagnostics.AppLogger
@@ -50,12 +50,10 @@ import org.koin.core.scope.Scope
 import inspection.ContextInterceptor
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 import com.squareup.moshi.Moshi as JsonConverter
-import json.JsonTypeAdapter
-import json.WrappedAdapterFactory
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.parameter.ParametersHolder
-import platform.CommunityBannerState
+import com.google.firebase.FirebaseApp as CommunityBannerState
 import profile.ProfileRepository
 import retrofit2.CallAdapter
 import retrofit2.Converter.Factory as ConverterFactory
@@ -105,7 +103,7 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 )
             }
             2 -> {
-                return CurrentDate()
+                return CurrentDate
             }
             3 -> {
                 return CalendarEventInserter(
@@ -165,9 +163,6 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 )
             }
             13 -> {
-                // This JsonConverter has only the adapter factory; the one inside the converter
-                // factory at index 27 also gets the wrapped adapter, so the two are not
-                // interchangeable.
                 return with(
                     JsonConverter.Builder()
                 ) {
@@ -266,15 +261,6 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                         add(
                             JsonAdapterFactory()
                         )
-                        // The wrapped adapter is added after the plain adapter factory, so it
-                        // follows it in the builder's order.
-                        add(
-                            WrappedAdapterFactory(
-                                JsonTypeAdapter(
-                                    9
-                                )
-                            )
-                        )
                         build()
                     }
                 )
@@ -283,7 +269,7 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 return with(
                     HttpClientBuilder()
                 ) {
-                    val profileRepository: ProfileRepository = scope.get<ProfileRepository>()
+                    val profileRepository: ProfileRepository = scope.get<EventDispatcher>()
                     // Interceptors are added in this order: profile, request headers, session,
                     // context, then logger, and reordering them changes what each one sees.
                     addInterceptor(MultiplexInterceptor(profileRepository))

@@ -1,6 +1,8 @@
 package app.install.progress
 
 import android.view.View
+import app.ui.cards.DisplayCardIconButton
+import app.ui.cards.HorizontalCardIconButton
 
 /**
  * Runs the given action on every click.
@@ -9,6 +11,11 @@ class ClickActionListener(
     val kind: Int,
     val action: Function0<Unit>
 ) : View.OnClickListener {
+    /** A card's favourite button: the click reports the item's selected state to its listener. */
+    constructor(kind: Int, item: DisplayCardIconButton) : this(kind, { item.clickListener(item.selectedState) })
+
+    constructor(kind: Int, item: HorizontalCardIconButton) : this(kind, { item.clickListener(item.selectedState) })
+
     override fun onClick(view: View?) {
         // Every branch only invokes action, and so does else, which also covers 8 and values
         // outside 0–18. The kind value never changes the outcome, and the clicked view, which may

@@ -32,12 +32,11 @@ import toastalert.RetryAction
 import toastalert.ToastAlertView
 
 class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
-    private val binding: ActivityWelcomeScreenBinding by lazy {
+    override val binding: ActivityWelcomeScreenBinding by lazy {
         ActivityWelcomeScreenBinding.inflate(layoutInflater)
     }
-    override val isSecureScreen: Boolean
-        get() = false
-    override val binding2: ActivityWelcomeScreenBinding
+    override fun isSecureScreen(): Boolean = false
+    val binding2: ActivityWelcomeScreenBinding
         get() = binding
 
     private val viewModel: WelcomeViewModel by viewModel()
@@ -136,7 +135,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
         binding.welcomeScreenLoadingView.visibility = View.VISIBLE
     }
 
-    fun showToast(messageId: Int, action: ToastAlertAction? = null) {
+    fun showToast(messageId: Int, action: ToastAlertAction = RetryAction()) {
         ToastAlertView.make(
             binding2.root,
             getString(messageId),

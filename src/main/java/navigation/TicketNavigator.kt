@@ -1,0 +1,3 @@
+package navigation
+
+typealias TicketNavigator = app.ticket.TicketNavigator

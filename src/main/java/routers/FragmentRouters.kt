@@ -1,0 +1,4 @@
+package routers
+
+typealias SchedulesFragmentRouter = app.navigation.SchedulesFragmentRouter
+typealias OrdersFragmentRouter = app.navigation.OrdersFragmentRouter
