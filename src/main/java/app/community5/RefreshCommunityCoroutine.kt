@@ -2,7 +2,7 @@ package app.community5
 
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.ui.community.communityContents.CommunityContentsViewModel
-import contentmodel.CommunityContentsModel
+import app.community2.CommunityContentModel as CommunityContentsModel
 import app.community2.FavoriteContentModel
 
 class RefreshCommunityCoroutine(private val viewModel: CommunityContentsViewModel, private val item: CommunityContentsModel
@@ -23,7 +23,7 @@ class RefreshCommunityCoroutine(private val viewModel: CommunityContentsViewMode
                     true -> {
                         // On success the toggled item is emitted and the return skips the failure
                         // state below.
-                        viewModel.mutableContents.value =
+                        viewModel.contentEvents.value =
                             ItemUpdatedEvent(
                                 item.copy(isFavorite = !item.isFavorite),
                             )
@@ -42,6 +42,6 @@ class RefreshCommunityCoroutine(private val viewModel: CommunityContentsViewMode
         }
         // Reached only when the request fails or returns success false; the handler shows this as
         // an error toast with retry.
-        viewModel.mutableContents.value = CommunityLoadState(item)
+        viewModel.contentEvents.value = CommunityLoadState(item)
     }
 }

@@ -1,6 +1,6 @@
 package app.community5
 
-import contentmodel.CommunityContentsModel
+import app.community2.CommunityContentModel as CommunityContentsModel
 
 class ToggleSubscriptionCoroutine(private val item: CommunityContentsModel
 ) {

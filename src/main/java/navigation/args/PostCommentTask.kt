@@ -20,7 +20,7 @@ class PostCommentTask(
         val request = NewCommentRequestModel(
             publicationId = publicationId,
             communityId = communityId,
-            commentBody = body
+            text = body
         )
 
         // CommentPosting is set before the call. It is then replaced by Loaded on an ok success,
@@ -30,7 +30,7 @@ class PostCommentTask(
         // A success whose body is not ok counts as a failure, just like an Error result.
         when (val result = viewModel.communityApi.addComment(request)) {
             is ResultWrapper.Success -> {
-                if (result.value.ok) {
+                if (result.value.success) {
                     viewModel.events.value = LoadingState.Loaded
                 } else {
                     viewModel.events.value = RequestFailure(request)

@@ -375,4 +375,11 @@ class ShopEvent : BaseHolder {
     fun tripDetailing(detailing: String) = setDetailing(detailing)
 
     fun applyLabel(label: String) = putStringValue("label", label)
+
+    fun setValue(key: String, value: String) = putStringValue(key, value)
+
+    fun adaptToPlayer(key: String, value: String) = putStringValue(key, value)
+
+    /** The community an event happened in goes in its detailing. */
+    fun setCommunity(communityName: String) = setDetailing(communityName)
 }

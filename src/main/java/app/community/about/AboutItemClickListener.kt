@@ -21,7 +21,7 @@ class AboutItemClickListener<T: Any>(private val fragment: CommunityAboutFragmen
 
             when( item ) {
                 is CommunityContentModel -> {
-                    tracker.analytics.logEvent(
+                    tracker.analytics.logInteraction(
                         ShopEvent(
                             "sa-cci-details-6.6",
                             "cci",
@@ -30,12 +30,12 @@ class AboutItemClickListener<T: Any>(private val fragment: CommunityAboutFragmen
                             "click_card",
                             "community_details"
                         ).apply {
-                            id = item.id
-                            name = item.content
+                            setId(item.id)
+                            setName(item.content)
                             // Content clicks put the community id in detailing. Member clicks put
                             // the community name there.
-                            detailing = model.communityId.toString()
-                            put( "type", "contents" )
+                            setDetailing(model.communityId.toString())
+                            putStringValue( "type", "contents" )
                         }
                     )
 
@@ -52,7 +52,7 @@ class AboutItemClickListener<T: Any>(private val fragment: CommunityAboutFragmen
                 }
 
                 is CommunityMemberModel -> {
-                    tracker.analytics.logEvent(
+                    tracker.analytics.logInteraction(
                         ShopEvent(
                             "",
                             "cci",
@@ -61,10 +61,10 @@ class AboutItemClickListener<T: Any>(private val fragment: CommunityAboutFragmen
                             "click_card",
                             "community_details"
                         ).apply {
-                            id = item.memberId
-                            name = item.memberName
-                            detailing = model.communityName
-                            put( "type", "community_members" )
+                            setId(item.memberId)
+                            setName(item.memberName)
+                            setDetailing(model.communityName)
+                            putStringValue( "type", "community_members" )
                         }
                     )
                 }

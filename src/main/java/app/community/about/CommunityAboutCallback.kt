@@ -18,6 +18,7 @@ import contentstate.ContentLoadState
 import contentstate.ContentLoaded
 import app.community.events.CommunityEventsFragmentArgs
 import app.models.CommunityEventModel
+import app.community2.CommunityContentModel
 import app.booking.filter.ViewActionFunction
 import kotlinx.coroutines.launch
 import app.analytics2.KoinModuleLambda
@@ -31,9 +32,9 @@ import toastalert.ToastAlertType
 class CommunityAboutCallback(
     val fragment: CommunityAboutFragment,
     val kind: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(o: Any?) {
         var adapter: ContentsAdapter? = null
         when (kind) {
             0 -> {
@@ -151,7 +152,7 @@ class CommunityAboutCallback(
                     expandableTextView.listeners.add(listener)
                     fragment.lifecycleScope.launch(
                         fragment.scopeProvider.value,
-                        block = ReadMoreVisibilityAction(binding, null)
+                        block = { readMoreVisibilityAction(binding) }
                     )
                     val binding1 = fragment.binding!!
                     val layoutItems = binding1.guidesAndHostsParent
@@ -192,7 +193,7 @@ class CommunityAboutCallback(
                     val contentsList = contentsDetail.contents
                     val mutableList = contentsList.toMutableList()
                     val action2 = ActionDispatcher(16, fragment)
-                    val favorite = AuthClient(fragment, data, 0)
+                    val favorite = AboutItemClickListener<CommunityContentModel>(fragment, data)
                     val contentsAdapter = ContentsAdapter(isMember, mutableList, action2, favorite)
                     fragment.adapter = contentsAdapter
                     rvContents.adapter = contentsAdapter
@@ -203,9 +204,9 @@ class CommunityAboutCallback(
                         val event4 = ShopEvent("", "community_details", "contents", 4)
                         event4.setDetailing(name)
                         val list3 = contentsList
-                        val join = list3.joinToString(";", transform = KoinModuleLambda(6))
+                        val join = list3.joinToString(";", transform = KoinModuleLambda(6) as (Any?) -> CharSequence)
                         event4.setName(join)
-                        val join2 = list3.joinToString(";", transform = KoinModuleLambda(7))
+                        val join2 = list3.joinToString(";", transform = KoinModuleLambda(7) as (Any?) -> CharSequence)
                         event4.setId(join2)
                         tracker4.firebaseAnalytics.logViewItemList(event4)
                     }
@@ -216,7 +217,7 @@ class CommunityAboutCallback(
                     layout3.btnSeeAll.visibility = if (membersDetail.showSeeAll) 0 else 8
                     val rvMembers = layout3.rvCommunityMembers
                     rvMembers.itemAnimator = null
-                    val action3 = AuthClient(fragment, data, 1)
+                    val action3 = AboutItemClickListener<Any>(fragment, data)
                     val membersList = membersDetail.members
                     rvMembers.adapter = MixedContentAdapter(4, membersList, action3)
                     val community5 = fragment.communityModel
@@ -230,9 +231,9 @@ class CommunityAboutCallback(
                                     val event5 = ShopEvent("", "community_details", "community_members", 4)
                                     event5.setDetailing(name)
                                     val list5 = membersItems
-                                    val join3 = list5.joinToString(";", transform = KoinModuleLambda(4))
+                                    val join3 = list5.joinToString(";", transform = KoinModuleLambda(4) as (Any?) -> CharSequence)
                                     event5.setName(join3)
-                                    val join4 = list5.joinToString(";", transform = KoinModuleLambda(5))
+                                    val join4 = list5.joinToString(";", transform = KoinModuleLambda(5) as (Any?) -> CharSequence)
                                     event5.setId(join4)
                                     tracker5.firebaseAnalytics.logViewItemList(event5)
                                 }
@@ -265,7 +266,7 @@ class CommunityAboutCallback(
                         it.notifyItemChanged(pos)
                     }
                     val rootBinding = fragment.binding!!
-                    Snackbars.show(
+                    Snackbars.make(
                         rootBinding.root,
                         fragment.getString(2131951912),
                         ToastAlertType.ERROR,

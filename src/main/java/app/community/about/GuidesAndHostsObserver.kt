@@ -23,13 +23,13 @@ fun GuidesAndHostBottomSheet.GuidesAndHostsObserver(
     when(value) {
         is Success -> {
             val model = value.data
-            bindingHolder.value.rvGuidesAndHosts.apply {
+            binding.rvGuidesAndHosts.apply {
                 // Replaces any earlier adapter and keeps the new one in guidesAdapter.
                 adapter = RestaurantAndGuideAdapter(
                     model.guidesAndHosts,
                     CommunityActionFunction(4, this@GuidesAndHostsObserver, model),
                     ActionDispatcher(17, this@GuidesAndHostsObserver)
-                ).also { guidesAdapter = it }
+                ).also { this@GuidesAndHostsObserver.adapter = it }
             }
         }
         else -> {}
@@ -50,7 +50,7 @@ fun GuidesAndHostBottomSheet.GuidesAndHostsObserver( value: CommunityLoadState )
             updateGuide( position, model )
 
             // Show toastalert failure
-            bindingHolder.value.run {
+            binding.run {
                 // The retry action reruns the item action with the same position and model. The
                 // alert is anchored to toastAnchor.
                 Snackbars
@@ -67,6 +67,19 @@ fun GuidesAndHostBottomSheet.GuidesAndHostsObserver( value: CommunityLoadState )
                     .apply { setAnchorView( toastAnchor ) }
                     .show()
             }
+        }
+    }
+}
+
+/**
+ * The sheet's observers, chosen by kind: 0 the community's state, any other the guides' follow
+ * states (which share their LiveData with the join and leave actions, not this sheet's).
+ */
+class GuidesAndHostsObserver(private val sheet: GuidesAndHostBottomSheet, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> sheet.GuidesAndHostsObserver(value as CommunityAboutState)
+            else -> if (value is CommunityLoadState) sheet.GuidesAndHostsObserver(value)
         }
     }
 }

@@ -175,13 +175,13 @@ class MixedContentAdapter(
             youMightLoveCardView = YouMightLoveCardView(
                 context = parent.context
             ),
-            onItemClick = onItemClick
+            onItemClick = onItemClick as kotlin.jvm.functions.Function1<*, *>
         )
         VIEW_TYPE_MENU_EXPLORE -> MenuExploreCardViewHolder(
             menuExploreCardView = MenuExploreCardView(
                 context = parent.context
             ),
-            onItemClick = onItemClick
+            onItemClick = onItemClick as kotlin.jvm.functions.Function1<*, *>
         )
         VIEW_TYPE_COMMUNITIES_EVENTS -> CommunityEventViewHolder(
             binding = ItemViewCommunityEventBinding.inflate(

@@ -3,12 +3,11 @@ package app.ui.community
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.FirebaseEventLogger
-import app.analytics.events.Game
-import app.collections.CollectionUtils
-import app.tracking.CommunityTracker
-import app.ui.cards.HorizontalCardCallbacks
+import app.analytics.events.ShopEvent as Game
+import app.detailtracking.CommunityDetailAnalytics as CommunityTracker
+import app.ui.cards.applyPriceText
 import app.ui.cards.HorizontalCardPrice
-import app.ui.cards.VerticalCardCallbacks
+import app.ui.cards.CardTextBinder2
 import app.ui.cards.VerticalCardPrice
 import br.com.pelsavio.components.card.DSHorizontalCard
 import br.com.pelsavio.components.card.DSVerticalCard
@@ -35,7 +34,7 @@ class CommunityActionFunction(
      * The captures are swapped here: items go first and the sheet second, which is the order
      * branch 3 reads them in.
      */
-    constructor(sheet: FilterTagsBottomSheet, items: ArrayList<*>) : this(3, items, sheet)
+    constructor(sheet: FilterTagsBottomSheet, items: List<*>) : this(3, items, sheet)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val originalPrice = 1199.99
@@ -65,7 +64,7 @@ class CommunityActionFunction(
                 // The price is fixed at 999.99, and the discount is computed against
                 // originalPrice, 1199.99.
                 property.text = DSHorizontalCard.formatPrice(999.99, false)
-                DSHorizontalCard.bindDiscount(binding.discount, originalPrice, HorizontalCardCallbacks(card, 1))
+                applyPriceText(card, binding.discount, originalPrice)
 
                 // The description holds both formatted prices, old then new, so screen readers
                 // hear the same discount that is shown.
@@ -85,7 +84,7 @@ class CommunityActionFunction(
 
                 val property = binding.price
                 property.text = DSVerticalCard.formatPrice(999.99, false)
-                DSVerticalCard.bindDiscount(binding.discount, originalPrice, VerticalCardCallbacks(card, 1))
+                CardTextBinder2(card, 1)(binding.discount, originalPrice)
 
                 val defaultDescription = card.resources.getString(
                     2131951971,
@@ -112,7 +111,7 @@ class CommunityActionFunction(
                 if (adapter != null) {
                     // The adapter gets a fresh copy, so later changes to items do not reach it.
                     // The whole range is then refreshed.
-                    val copy = CollectionUtils.toArrayList(items)
+                    val copy = ArrayList(items as List<TagModel>)
                     adapter.items = copy
                     adapter.refreshItems(0, copy.size)
                 }
@@ -127,12 +126,12 @@ class CommunityActionFunction(
                 // The sheet is dismissed before navigating away to the guide screen.
                 sheet.dismiss()
 
-                val navController = sheet.navController
+                val navController = sheet.listener!!
                 val bundle = Bundle()
                 bundle.putString("GUIDE_AND_HOST_ID", guideModel.id)
-                navController.l(2131362748, bundle, null)
+                navController.navigate(2131362748, bundle, null)
 
-                val tracker = sheet.tracker.value as CommunityTracker
+                val tracker = sheet.tracker as CommunityTracker
                 val event = Game("", "cci", "communities", "content_consumption", "click_card", "community_details")
                 event.setItemId(guideModel.id)
                 event.setItemName(guideModel.name)

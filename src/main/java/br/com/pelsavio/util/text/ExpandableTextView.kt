@@ -19,7 +19,7 @@ class ExpandableTextView @JvmOverloads constructor(
     : AppCompatTextView(context, attrs, defStyle) {
 
     var animationDuration: Long = 0
-    private val listeners = ArrayList<ExpandableTextListener>()
+    internal val listeners = ArrayList<ExpandableTextListener>()
     private var expandInterpolator: TimeInterpolator = AccelerateDecelerateInterpolator()
     private var collapseInterpolator: TimeInterpolator = AccelerateDecelerateInterpolator()
 

@@ -151,7 +151,7 @@ class FilterTagsBottomSheet :
             seeResultsBtn.setOnClickListener(ViewClickListener(12, this@FilterTagsBottomSheet))
 
 
-            clearFiltersBtn.setOnClickListener(ViewActions(20, this@FilterTagsBottomSheet))
+            clearFiltersBtn.setOnClickListener(ViewActions(20, this@FilterTagsBottomSheet) as View.OnClickListener)
         }
     }
 }

@@ -1,6 +1,9 @@
 package br.com.pelsavio.ui.community.communityContents
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.map
+import app.community5.CommunityEvent
+import app.community5.ToggleSubscriptionCoroutine
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -13,11 +16,19 @@ import app.community2.CommunityContentModel
 import app.community3.CommunityApi
 
 class CommunityContentsViewModel(
-    private val dispatcher: CoroutineDispatcher, private val communityUseCase: CommunityApi
+    private val dispatcher: CoroutineDispatcher, internal val communityUseCase: CommunityApi
 ) : BaseViewModel() {
     private val mutableContents = MutableLiveData<PagingData<CommunityContentModel>>()
     val contents = mutableContents
     val contentsState = MutableStateFlow(PagingData.empty<CommunityContentModel>())
+
+    /** The favourite changes of RefreshCommunityCoroutine: ItemUpdatedEvent or CommunityLoadState. */
+    internal val contentEvents = MutableLiveData<CommunityEvent>()
+
+    /** Flips [item]'s favourite in the list shown (the change asked for, or its undoing). */
+    internal fun loadContents(item: CommunityContentModel) {
+        contentsState.value = contentsState.value.map(ToggleSubscriptionCoroutine(item)::toggle)
+    }
     /**
      * Each call starts a new collection inside apiCall. Every PagingData emitted is published to
      * contentsState, which the fragment collects.

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import app.codec.KoinAccess
 import app.links.AppLinkRouter
 import app.features.FeatureToggle
-import app.analytics.AnalyticsTracker
+import analytics.FirebaseEventLogger as AnalyticsTracker
 import app.profile.tabs.ProfileFactory
 import sytezo.SyteZoAdapter
 import app.image.ImageLoader

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import kotlin.coroutines.CoroutineContext
 import app.booking.confirm.DefaultValueFactory
 import app.booking.filter.ActionClickListener
 import app.community.about.CommunityAboutAction
@@ -15,7 +17,7 @@ import app.explore.callbacks.CommunityViewModelProvider
 import br.com.pelsavio.communities.databinding.FragmentCommunityAboutBinding
 import br.com.pelsavio.ui.community.communityDetails.CommunityDetailViewModel
 import communities.model.CommunityModel
-import helpers.ParcelListHelper
+import aboutcontents.ContentsAdapter
 import restaurant.list.wiring.ObserverWrapper
 import tracking.AnalyticsHolder
 
@@ -25,9 +27,9 @@ import tracking.AnalyticsHolder
  */
 class CommunityAboutFragment : Fragment() {
 
-    var navigator: ParcelListHelper? = null
+    var adapter: ContentsAdapter? = null
 
-    var dialogRouter: CommunityModel? = null
+    var communityModel: CommunityModel? = null
 
     /**
      * Set in onCreateView and cleared in onDestroy. onViewCreated reads it with !!, so it relies
@@ -35,9 +37,11 @@ class CommunityAboutFragment : Fragment() {
      */
     var binding: FragmentCommunityAboutBinding? = null
 
-    private val guidesAdapter by lazy(DefaultValueFactory(27))
+    internal val scopeProvider = lazy { DefaultValueFactory(27).invoke() as CoroutineContext }
 
     private val hostsAdapter by lazy(CommunityAboutAction(this, 0))
+
+    internal val navController = lazy { findNavController() }
 
     /**
      * Created once, on first access. Every observer and callback below then works on the same view

@@ -7,6 +7,8 @@ import app.analytics.events.ShopEvent
 import app.booking.confirm.DefaultValueFactory
 import app.community.about.GuidesAndHostsObserver
 import app.community.about.GuidesAndHostsViewFactory
+import app.community.about.GuidesAndHostsTitleFactory
+import kotlinx.coroutines.CoroutineScope
 import app.explore.callbacks.CommunityViewModelProvider
 import app.listing.adapter.RestaurantAndGuideAdapter
 import app.ui.dialog.BottomSheetType
@@ -15,9 +17,9 @@ import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.ui.community.communityDetails.CommunityDetailViewModel
 import community.CommunityDetailStateReset
-import concurrency.DispatcherPool
+import kotlinx.coroutines.Dispatchers as DispatcherPool
 import guides.GuidesAndHostsModel
-import navigation.ScreenNavigator
+import androidx.navigation.NavController as ScreenNavigator
 import restaurant.list.wiring.ObserverWrapper
 import tracking.AnalyticsHolder
 
@@ -30,19 +32,19 @@ class GuidesAndHostBottomSheet : BaseBottomSheet<GuidesAndHostsBottomSheetBindin
     var adapter: RestaurantAndGuideAdapter? = null
     var listener: ScreenNavigator? = null
 
-    private val viewModel: CommunityDetailViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommunityViewModelProvider(this, 24).invoke() as CommunityDetailViewModel }
-    private val tracker: AnalyticsHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommunityViewModelProvider(this, 25).invoke() as AnalyticsHolder }
+    internal val viewModel: CommunityDetailViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommunityViewModelProvider(this, 24).invoke() as CommunityDetailViewModel }
+    internal val tracker: AnalyticsHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommunityViewModelProvider(this, 25).invoke() as AnalyticsHolder }
 
     override fun onDestroy() {
         super.onDestroy()
         // On teardown a state reset is launched through the view model on DispatcherPool.IO
         // instead of running on the main thread.
-        viewModel.launch(DispatcherPool.IO, CommunityDetailStateReset(viewModel, null))
+        viewModel.launch(DispatcherPool.IO, CommunityDetailStateReset(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    override val binding: GuidesAndHostsBottomSheetBinding by lazy { GuidesAndHostsViewFactory(this, 0).invoke() as GuidesAndHostsBottomSheetBinding }
+    override val binding: GuidesAndHostsBottomSheetBinding by lazy { GuidesAndHostsViewFactory(this).invoke() as GuidesAndHostsBottomSheetBinding }
     override val themeColor: ThemeColor by lazy { DefaultValueFactory(28).invoke() as ThemeColor }
-    override val type: BottomSheetType by lazy { GuidesAndHostsViewFactory(this, 1).invoke() as BottomSheetType }
+    override val type: BottomSheetType by lazy { GuidesAndHostsTitleFactory(this).invoke() as BottomSheetType }
 
     /**
      * The analytics event is logged each time the view is created, so recreating the view logs it
@@ -92,8 +94,8 @@ class GuidesAndHostBottomSheet : BaseBottomSheet<GuidesAndHostsBottomSheetBindin
         // Does nothing while the adapter is unset. The index must lie within items and point at a
         // GuidesAndHostsModel, otherwise the access or cast throws.
         val adapterInstance = adapter ?: return
-        (adapterInstance.items[index] as GuidesAndHostsModel).state = guide.state
-        (adapterInstance.items[index] as GuidesAndHostsModel).detail = guide.detail
+        (adapterInstance.items[index] as GuidesAndHostsModel).isFollowing = guide.isFollowing
+        (adapterInstance.items[index] as GuidesAndHostsModel).isLoading = guide.isLoading
         // Only the changed row is redrawn, not the whole list.
         adapterInstance.notifyItemChanged(index)
     }

@@ -14,10 +14,7 @@ import app.state2.LoadingState
 import app.state2.NoOpEvent
 import app.community3.CommunityApi
 import kotlin.coroutines.CoroutineContext
-import app.community2.NewCommentRequestModel
-import app.state2.CommentPosting
-import app.state2.RequestFailure
-import br.com.pelsavio.data.response.ResultWrapper
+import navigation.args.PostCommentTask
 
 class CommunityContentCommentsViewModel(
     dispatcher: CoroutineDispatcher,
@@ -71,14 +68,12 @@ class CommunityContentCommentsViewModel(
      * LoadingState.Loaded, so the lists load again with it, or RequestFailure.
      */
     fun sendComment(text: String, communityId: Int, publicationId: String) {
-        launch(dispatcher) {
-            val request = NewCommentRequestModel(text, communityId, publicationId)
-            _state.value = CommentPosting
-            _state.value = when (val result = communityUseCase.addComment(request)) {
-                is ResultWrapper.Success -> if (result.value.success) LoadingState.Loaded else RequestFailure(request)
-                is ResultWrapper.Error -> RequestFailure(request)
-            }
-        }
+        launch(dispatcher) { PostCommentTask(publicationId, communityId, text, this@CommunityContentCommentsViewModel)() }
     }
+
+    /** The state as PostCommentTask sets it. */
+    internal val events get() = _state
+
+    internal val communityApi get() = communityUseCase
 
 }
