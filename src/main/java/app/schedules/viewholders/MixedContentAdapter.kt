@@ -36,7 +36,7 @@ import communityguides.CommunityGuideViewHolder
 class MixedContentAdapter(
     private val viewType: Int,
     private val items: List<Any>,
-    private val onItemClick: (data: Any) -> Unit
+    internal val onItemClick: (data: Any) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
