@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that clears the loading flag on every guide and host of the last loaded Success
  * state.
  */
-public final class CommunityDetailStateReset extends SuspendLambda implements Function2 {
+public final class CommunityDetailStateReset extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CommunityDetailViewModel viewModel;
 
@@ -47,7 +47,7 @@ public final class CommunityDetailStateReset extends SuspendLambda implements Fu
         // Rethrows if the coroutine was resumed with a failure, before any state is touched.
         ResultKt.throwOnFailure(object);
 
-        CommunityAboutState communityAboutState = (CommunityAboutState) this.viewModel.lastLoaded.getValue();
+        CommunityAboutState communityAboutState = (CommunityAboutState) this.viewModel.getLastLoaded().getValue();
 
         // Any other state, or none loaded yet, leaves nothing to reset.
         if (communityAboutState != null && communityAboutState instanceof Success) {
