@@ -24,7 +24,7 @@ fun GuidesAndHostBottomSheet.GuidesAndHostsObserver(
         is Success -> {
             val model = value.data
             binding.rvGuidesAndHosts.apply {
-                // Replaces any earlier adapter and keeps the new one in guidesAdapter.
+                // Replaces any earlier adapter and keeps the new one as the sheet's adapter.
                 adapter = RestaurantAndGuideAdapter(
                     model.guidesAndHosts,
                     CommunityActionFunction(4, this@GuidesAndHostsObserver, model),
