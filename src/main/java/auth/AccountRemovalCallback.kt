@@ -28,7 +28,7 @@ class AccountRemovalCallback(
         // Dispatch follows the runtime type of target; any type not matched above must be
         // AuthenticationViewModel, or the cast throws.
         when (val vm = context.target) {
-            is ProfileAccountViewModel -> vm.mutableLoading.postValue(SuccessState)
+            is ProfileAccountViewModel -> vm.mutableLoading.postValue(SuccessState.INSTANCE)
             is DeleteProfileAccountViewModel -> vm.mutableError.postValue(SignOutSuccess)
             is SessionExpiredService -> SessionExpiredService.startSignOutFlow(vm)
             else -> (vm as AuthenticationViewModel).statusLiveData.postValue(ShowAuthEvent("login"))

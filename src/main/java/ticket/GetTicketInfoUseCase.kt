@@ -1,9 +1,6 @@
 package ticket
 
-import br.com.pelsavio.data.response.ResultWrapper
-import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
+import app.parking.repo.TicketScannerSource
 
-/** The user's current parking ticket, null when there is none. */
-interface GetTicketInfoUseCase {
-    suspend fun loadTicketStatus(): ResultWrapper<ScannedTicketInfo?>
-}
+/** The user's current parking ticket, null when there is none: the parking repository's status loader. */
+typealias GetTicketInfoUseCase = TicketScannerSource

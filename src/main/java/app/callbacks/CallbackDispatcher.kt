@@ -41,7 +41,7 @@ import app.ui.cards.DisplayCardIconButton
 import app.ui.cards.HorizontalCardButtonWithType
 import app.ui.cards.HorizontalCardIconButton
 import app.ui.cards.VerticalCardButtonWithType
-import app.ui.phone.CountryCode
+import app.phoneinput.PhoneInputCountryCode as CountryCode
 
 import auth2.MsalAuthClient as AuthClientApplication
 import auth.AccountRepository
@@ -252,14 +252,14 @@ class CallbackDispatcher(
                     activity.binding.loadingView.isVisible = true
                     activity.binding.successView.isVisible = false
                     activity.binding.failureView.isVisible = false
-                } else if (state is FaqsLoadedResult) {
+                } else if (state is FaqsLoadedResult<*>) {
                     activity.binding.loadingView.isVisible = false
                     activity.binding.successView.isVisible = true
                     activity.binding.failureView.isVisible = false
 
                     // A new adapter is attached for every loaded result, replacing the previous
                     // list.
-                    activity.binding.faqContentRv.adapter = MultiTypeAdapter(MultiTypeAdapter.AdapterType.ACCORDION_FAQ, state.data)
+                    activity.binding.faqContentRv.adapter = MultiTypeAdapter(MultiTypeAdapter.AdapterType.ACCORDION_FAQ, state.data as List<Any>)
                 } else if (state is ErrorSavedState) {
                     activity.binding.loadingView.isVisible = false
                     activity.binding.successView.isVisible = false
@@ -455,7 +455,7 @@ class CallbackDispatcher(
                 val view = receiver as BottomSheetView
                 val dismissed = p as Boolean
                 // The flag passed in is not used. The dismiss callback runs only when one is set.
-                view.dismissCallback?.invoke()
+                view.dismiss?.invoke()
                 return Unit
             }
             12 -> {
@@ -495,7 +495,7 @@ class CallbackDispatcher(
                 val phone = receiver as PhoneInput
                 val country = p as CountryCode
                 // The result of onCountrySelected is returned as this callback's result.
-                return PhoneInput.onCountrySelected(phone, country)
+                return phone.onCountrySelected(country)
             }
             19 -> {
                 val sheet = receiver as PhoneInputCountryCodeBottomSheet
@@ -515,7 +515,7 @@ class CallbackDispatcher(
             21 -> {
                 // A null result, or no entry for this activity's analyzer, gives null codes. Codes
                 // are passed on only when the list is non-empty and shouldAnalyze() allows it.
-                val (activity, detections) = receiver as BaseQRCodeAnalyzerActivity to p as MlKitAnalyzer.Result?
+                val (activity, detections) = receiver as BaseQRCodeAnalyzerActivity<*> to p as MlKitAnalyzer.Result?
                 val codes = detections?.getValue(activity.analyzer.value) as List<*>?
                 if (!codes.isNullOrEmpty() && activity.shouldAnalyze()) {
                     activity.onCodesDetected(codes as List<Barcode>)
@@ -614,7 +614,7 @@ class CallbackDispatcher(
                 )
             }
             23 -> {
-                val (activity, state) = receiver as BaseCheckoutActivity to p as ScreenState
+                val (activity, state) = receiver as BaseCheckoutActivity<*> to p as ScreenState
                 // The state is dispatched by subtype, and a ScreenState that is neither loading
                 // nor loaded throws.
                 when (state) {
@@ -629,7 +629,7 @@ class CallbackDispatcher(
                 return Unit
             }
             24 -> {
-                val (activity, state) = receiver as BaseConfirmationActivity to p as ConfirmationState
+                val (activity, state) = receiver as BaseConfirmationActivity<*> to p as ConfirmationState
                 // An unlisted ConfirmationState subtype throws instead of being ignored.
                 when (state) {
                     is Success -> {
@@ -646,7 +646,7 @@ class CallbackDispatcher(
                 return Unit
             }
             25 -> {
-                val (activity, state) = receiver as BaseShoppingBagActivity to p as BagState
+                val (activity, state) = receiver as BaseShoppingBagActivity<*> to p as BagState
                 // Every BagState must match one branch. Any other subtype throws.
                 when (state) {
                     is LoadingChanged -> activity.setLoading(state.isLoading)

@@ -4,12 +4,12 @@ import analytics.AnalyticsTracker
 import app.data.source.ParkingApi
 import app.deeplink.AccountDeepLinkHandler
 import app.navigation.HomeDeepLinkHandler
-import communitydetail.CommunityDetailRepository
+import app.community.data.CommunityDetailRepository
 import communitylink.CommunityDeepLinkHandler
-import converters.MapPointAlertConverter
-import converters.MapPointConverter
-import converters.PointInfoMapper
-import converters.RouteConverter
+import map.MapPointAlertConverter
+import map.MapPointConverter
+import map.PointInfoMapper
+import br.com.pelsavio.maps.converter.RouteInfoConverter as RouteConverter
 import deeplinks.DeepLinkHandler
 import deeplinks.DeepLinkIntentFactory
 import featuretoggle.FeatureToggle

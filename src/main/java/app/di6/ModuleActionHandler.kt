@@ -1,16 +1,13 @@
 package app.di6
 
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 import app.di4.KoinDefinitionLambda
 import app.dialog2.ModalDialog
 import app.links.AppLinkRouter
 import app.parking.source.ParkingConfig
 import br.com.pelsavio.domain.model.communityhome.CommunityMemberModel
 import guides.GuidesAndHostsModel
-import org.koin.core.definition.Kind
 
 /**
  * The caseIndex fixes which action runs. The value passed in must match the type that branch casts
@@ -23,7 +20,7 @@ class ModuleActionHandler(val caseIndex: Int) : (Any?) -> Any {
         return when (caseIndex) {
             0 -> {
                 // Also bind the definition to ParkingConfig
-                val definition = value as BeanDefinition
+                val definition = value as BeanDefinition<*>
                 // This appends to the list, so secondary types already bound are kept.
                 definition.secondaryTypes = definition.secondaryTypes + ParkingConfig::class
                 Unit
@@ -47,23 +44,9 @@ class ModuleActionHandler(val caseIndex: Int) : (Any?) -> Any {
             5 -> {
                 // Registers AppLinkRouter as a singleton of the module
                 val module = value as Module
-                val definition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
-                    AppLinkRouter::class,
-                    null,
-                    KoinDefinitionLambda(8),
-                    Kind.Singleton,
-                    emptyList()
-                )
-                val factory = SingleInstanceFactory(definition)
-                // The primary type is indexed before eager creation is considered, so lookups work
-                // whether or not the module starts eagerly.
-                module.indexPrimaryType(factory)
-                // The singleton is prepared for start-up creation only when the module is flagged
-                // createdAtStart; otherwise it is created on first request.
-                if (module._createdAtStart) {
-                    module.prepareForCreationAtStart(factory)
-                }
+                // The singleton is indexed under its primary type and is created at start-up only
+                // when the module is flagged createdAtStart; otherwise on first request.
+                module.single<AppLinkRouter> { params -> KoinDefinitionLambda(8).invoke(this, params) as AppLinkRouter }
                 Unit
             }
             6 -> {

@@ -67,7 +67,7 @@ class UserPreferencesBinder(val kind: Int, val receiver: Any) : Function1<Any?, 
                                     0,
                                     preferences,
                                     onChipClick
-                                )
+                                ) as (String, Boolean) -> Unit
                             )
                             // The chip views live in the container; the chip group receives only
                             // their ids.

@@ -16,6 +16,7 @@ import api.UserService
 import appmodule.AppModule
 import auth.AccountDeletionFlowHolder
 import auth.AppConfig
+import auth.AuthBusiness
 import br.com.pelsavio.account.ui.account.ProfileAccountViewModel
 import br.com.pelsavio.account.ui.account.delete.DeleteProfileAccountViewModel
 import br.com.pelsavio.account.ui.faq.FaqViewModel
@@ -116,7 +117,7 @@ class ModuleDefinitionFactory(
                 Dispatchers.Default,
                 p1.get<Analytics>() as Analytics,
                 p1.get<LanguageManager>() as LanguageManager,
-                p1.get<AppConfig>() as AppConfig,
+                p1.get<AppConfig>() as AuthBusiness,
                 p1.get<AppLogger>() as AppLogger
             )
             // The web view model gets only a dispatcher and a ConnectivityChecker, with no

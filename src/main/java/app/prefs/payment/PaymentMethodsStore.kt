@@ -33,6 +33,9 @@ class PaymentMethodsStore(
         return (saved?.toList() ?: ArrayList()).toMutableSet()
     }
 
+    /** The store's preferences file (the cleaner removes the saved list from it). */
+    internal val preferences: SharedPreferences get() = sharedPreferences
+
     /** The saved cards (the order details find the card an order was paid with). */
     fun get(): Set<PaymentMethodItem> = getPaymentMethods()
 

@@ -292,7 +292,7 @@ constructor(
      * Guarda o país selecionado no [PhoneInputCountryCodeBottomSheet]
      * e atualiza o texto em [binding.countryCodeLight] ou [binding.countryCodeDark]
      */
-    private fun onCountrySelected(phoneInputCountryCode: PhoneInputCountryCode) {
+    internal fun onCountrySelected(phoneInputCountryCode: PhoneInputCountryCode) {
         // Reselecting the current country does nothing and sends no notification.
         if (countryCodeLocale == phoneInputCountryCode.locale &&
             countryCode == phoneInputCountryCode.getDialCode()

@@ -18,7 +18,7 @@ class PhoneInputCountryCodeBottomSheet(
     override val type: SmallTitle,
     private val quickChoices: List<PhoneInputCountryCode>,
     private val countryCodes: List<PhoneInputCountryCode>,
-    private val countryCodeSelected: (PhoneInputCountryCode) -> Unit
+    internal val countryCodeSelected: (PhoneInputCountryCode) -> Unit
 
 ) : BaseBottomSheet<BottomSheetPhoneInputCountryCodeBinding>() {
 

@@ -43,7 +43,7 @@ class UserPreferencesActivity : BaseActivity<ActivityUserPreferencesBinding>() {
     /**
      * Delegated to x_2.g with the key "deeplink"; read only when navigating onward.
      */
-    private val deeplinkUrl by x_2.g(this, "deeplink")
+    private val deeplinkUrl: String? by x_2.g(this, "deeplink")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

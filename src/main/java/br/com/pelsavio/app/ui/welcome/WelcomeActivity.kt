@@ -39,7 +39,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
     val binding2: ActivityWelcomeScreenBinding
         get() = binding
 
-    private val viewModel: WelcomeViewModel by viewModel()
+    internal val viewModel: WelcomeViewModel by viewModel()
     private val registerNavigation: RegisterNavigation by inject()
     private val loginNavigation: LoginNavigation by inject()
 

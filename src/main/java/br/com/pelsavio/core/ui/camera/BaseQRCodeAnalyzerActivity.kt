@@ -25,9 +25,10 @@ import androidx.viewbinding.ViewBinding as a_2
  */
 abstract class BaseQRCodeAnalyzerActivity<BINDING : a_2> : BaseActivity<BINDING>() {
 
-    private val barcodeScanner: BarcodeScanner by lazy {
+    internal val analyzer: Lazy<BarcodeScanner> = lazy {
         BarcodeScanning.getClient()
     }
+    private val barcodeScanner: BarcodeScanner by analyzer
 
     abstract fun getPreviewView(): PreviewView
 
