@@ -1,12 +1,12 @@
 package community;
 
-import Yh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Hg.ResultKt;
+import kotlin.ResultKt;
 
-import Lg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Ng.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import br.com.pelsavio.ui.community.communityDetails.CommunityDetailViewModel;
 
@@ -47,14 +47,14 @@ public final class CommunityDetailStateReset extends SuspendLambda implements Fu
         // Rethrows if the coroutine was resumed with a failure, before any state is touched.
         ResultKt.throwOnFailure(object);
 
-        CommunityAboutState communityAboutState = (CommunityAboutState) this.viewModel.lastLoaded.d();
+        CommunityAboutState communityAboutState = (CommunityAboutState) this.viewModel.getLastLoaded().getValue();
 
         // Any other state, or none loaded yet, leaves nothing to reset.
         if (communityAboutState != null && communityAboutState instanceof Success) {
 
-            for (GuidesAndHostsModel guideAndHost : (Iterable<GuidesAndHostsModel>) ((Success) communityAboutState).data.guidesAndHosts) {
+            for (GuidesAndHostsModel guideAndHost : (Iterable<GuidesAndHostsModel>) ((Success) communityAboutState).getData().getGuidesAndHosts()) {
                 // Changes the shared models in place rather than replacing the state.
-                guideAndHost.isLoading = false;
+                guideAndHost.setLoading(false);
             }
         }
 

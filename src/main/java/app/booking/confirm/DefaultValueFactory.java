@@ -57,23 +57,23 @@ public final class DefaultValueFactory implements Function0 {
 		switch (kind) {
 			case 16: {
 				DefaultViewConfig config = DefaultViewConfig.DEFAULT;
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 17: {
 				int flags = MenuExploreCardView.DEFAULT_FLAGS;
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 18: {
 				int flags = MenuExploreMapButton.DEFAULT_FLAGS;
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 19: {
 				int flags = TopThreeItemView.DEFAULT_FLAGS;
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 21: {
 				int flags = MapFragment.DEFAULT_FLAGS;
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 20: {
 				int flags = PointInfo.DEFAULT_FLAGS;
@@ -83,15 +83,15 @@ public final class DefaultValueFactory implements Function0 {
 			}
 			case 15: {
 				int flags = CustomCarouselView.DEFAULT_FLAGS;
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 14: {
 				int flags = CustomCarouselView.DEFAULT_FLAGS;
 				// Kinds 14 and 15 behave identically.
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 13:
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 12:
 				// Kinds 11 and 12 build a new tab fragment on each call.
 				return RestaurantTabItem.createDetailsFragment();
@@ -99,7 +99,7 @@ public final class DefaultValueFactory implements Function0 {
 				return RestaurantTabItem.createProfileFragment();
 			case 10: {
 				TabsConfig config = TabsConfig.DEFAULT;
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 9: {
 				int flags = LeaveWaitlistDialogFragment.DEFAULT_FLAGS;
@@ -112,15 +112,15 @@ public final class DefaultValueFactory implements Function0 {
 			}
 			case 7: {
 				NavigationAction action = NavigationAction.DEFAULT;
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				SuccessAlert alert = SuccessAlert.DEFAULT;
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				HelpDialogAlert alert = HelpDialogAlert.DEFAULT;
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				int flags = ReleaseBookingFilterDialogFragment.DEFAULT_FLAGS;
