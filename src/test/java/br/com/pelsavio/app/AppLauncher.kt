@@ -27,8 +27,9 @@ import java.io.File
  *   mvn -q test -Dtest=AppLauncher [-Dsignin.account=ana@example.com] [-Dlauncher.link=cmatarazzo://culture/home]
  *       [-Dlauncher.clicks=welcome_screen_login_button,...]
  * The backend stand-in starts and the app is pointed at it; Robolectric boots the Application the manifest
- * names (VenueApplication, set for this package in robolectric.properties); the manifest's launcher activity (or, with launcher.link, the activity that takes the link)
- * starts, and every screen the app opens next is started in turn. Each click names a view id, clicked on
+ * names (VenueApplication, set for this package in robolectric.properties); the manifest's launcher activity
+ * (or, with launcher.link, the activity that takes the link) starts, and every screen the app opens next is
+ * started in turn. Each click names a view id, clicked on
  * the screen in front. The texts of the last screen are printed and it is saved to
  * target/screenshots/app.png.
  */
