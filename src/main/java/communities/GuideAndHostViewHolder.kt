@@ -9,7 +9,7 @@ import guides.GuidesAndHostsModel
  */
 class GuideAndHostViewHolder(
     val binding: ViewGuideAndHostItemV2Binding,
-    val onClickViewItemDetails: (Int?, GuidesAndHostsModel) -> Unit,
+    val onClickViewItemDetails: (Int?, GuidesAndHostsModel) -> Any?,
     val onClickFollowOrUnfollow: (Int, GuidesAndHostsModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

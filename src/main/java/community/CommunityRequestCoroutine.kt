@@ -4,6 +4,8 @@ import app.community.about.LoadingState
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.ui.community.communityDetails.CommunityDetailViewModel
 import guides.GuidesAndHostsModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * The try expression is the function's value. Any exception becomes FailureWithMessage, with an
@@ -50,4 +52,16 @@ suspend fun CommunityDetailViewModel.requestGuide(
             exception.message ?: "",
             guides.copy(isLoading = false)
         )
+}
+
+/** Follows or unfollows the guide at [position] of the community's guides sheet. */
+class CommunityRequestCoroutine(
+    private val viewModel: CommunityDetailViewModel,
+    private val guides: GuidesAndHostsModel,
+    private val position: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.requestGuide(guides, position)
+    }
 }

@@ -6,6 +6,8 @@ import app.community2.CommunityContentModel
 import app.community2.FavoriteContentModel
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.ui.community.communityDetails.CommunityDetailViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal  suspend  fun CommunityDetailViewModel.toggleFavorite(
     guides: CommunityContentModel,
@@ -39,4 +41,14 @@ internal  suspend  fun CommunityDetailViewModel.toggleFavorite(
             mutableGuides.value = ResultFailure(position, guides)
         }
     }
+}
+
+/** Adds the content at [position] of the community's about tab to the favourites or takes it out. */
+class CommunityToggleCoroutine(
+    private val viewModel: CommunityDetailViewModel,
+    private val content: CommunityContentModel,
+    private val position: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.toggleFavorite(content, position)
 }

@@ -5,5 +5,5 @@ package toastalert
  */
 data class ToastAlertAction(
     val buttonText: String,
-    val clickAction: () -> Unit
+    val clickAction: () -> Any?
 )

@@ -42,3 +42,12 @@ object LeaveWaitlistFailed : ToastStyle(
     null,
     ToastAlertDuration.SHORT,
 )
+
+/** The waitlist was left from the table-ready screen: home opens in its place. */
+object LeaveWaitlistNavigateHome : WaitlistTableReadyEvent
+
+/** The waitlist was left: the screen closes with a success result. */
+object LeaveWaitlistSuccess : WaitlistTableReadyEvent
+
+/** The user asked to leave the waitlist: a dialog asks to confirm. */
+object LeaveWaitlistConfirm : WaitlistTableReadyEvent

@@ -22,7 +22,7 @@ import app.state2.ComponentFailure
 import app.state2.DetailFailure
 import app.state2.ModelFailure
 import app.state2.RequestFailure
-import app.devicecheck.RootDetector
+import rootdetection.RootDetector
 import app.explore.model.MenuExploreCardItem
 import app.explore.model.YouMightLoveItem
 import analytics2.DishAnalytics
@@ -66,13 +66,14 @@ import br.com.pelsavio.ui.guidesAndHosts.GuidesAndHostFragment
 import com.google.android.gms.location.Geofence
 import event.dispatch.EventDispatcher
 import guides.GuidesAndHostsModel
-import guides.actions.SelectGuideCoroutine
-import map.alerts.PointAlertUiModel
+import guides2.GuidesAndHostsModelAction as SelectGuideCoroutine
+import model.PointAlertUiModel
 import map.points.DirectionsFetcher
-import markers.MapMarker
+import com.google.android.gms.maps.model.Marker as MapMarker
 import navigation.args.PostCommentTask
 import java.security.InvalidParameterException
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of several captured actions, chosen by [kind]; the view cases return the inflated binding.
@@ -92,19 +93,19 @@ class ViewActionFunction(
             0 -> {
                 val fragment = target as BookingFilterDialogFragment
                 val action = payload as CalendarEvent
-                fragment.viewModel.onInteract(action)
+                fragment.viewModel.handleInteraction(action)
             }
             1 -> {
                 val fragment = target as ReleaseBookingFilterDialogFragment
                 val action = payload as SeatsEvent
-                fragment.viewModel.onInteract(action)
+                fragment.viewModel.handleInteraction(action)
             }
             2 -> {
                 val fragment = target as ReservationDetailsFragment
                 val reservationId = payload as String
                 // DIALOG_SHOWN is reported even if the fragment has no activity and the dialog is
                 // skipped.
-                fragment.viewModel.onAction(ReservationAction.DIALOG_SHOWN)
+                fragment.viewModel.handleInteraction(ReservationAction.DIALOG_SHOWN)
                 fragment.activity?.let { activity ->
                     DialogUtils.show(activity, reservationId)
                 }
@@ -183,12 +184,12 @@ class ViewActionFunction(
             7 -> {
                 val item = target as MenuExploreCardViewHolder
                 val model = payload as MenuExploreCardItem
-                item.onItemClick(model)
+                (item.onItemClick as (MenuExploreCardItem) -> Any?).invoke(model)
             }
             8 -> {
                 val item = target as YouMightLoveCardViewHolder
                 val model = payload as YouMightLoveItem
-                item.onItemClick(model)
+                (item.onItemClick as (YouMightLoveItem) -> Any?).invoke(model)
             }
             9 -> {
                 val context = target as Context
@@ -220,11 +221,11 @@ class ViewActionFunction(
             12 -> {
                 val fragment = target as TopThreeTemplate
                 val data = payload as TopThreeListData
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 val param = ItemParams(data.itemId, data.title)
                 val analyticsData = viewModel.analyticsData
                 param.setItemListName(analyticsData.headerTitle)
-                param.put("item_brand", data.subTitle)
+                param.putStringValue("item_brand", data.subTitle)
                 val events = analyticsData.events
                 // Location id is "size;1-based index". For example, the second of four events
                 // gives "4;2", and data missing from the list gives "4;0".
@@ -297,9 +298,9 @@ class ViewActionFunction(
             15 -> {
                 val fragment = target as MapFragment
                 val address = payload as MapMarker
-                fragment.viewModel.isMarkerInfoVisible.k(false)
-                fragment.viewModel.isRouteVisible.k(true)
-                fragment.viewModel.isRouteButtonVisible.k(true)
+                fragment.viewModel.isMarkerInfoVisible.postValue(false)
+                fragment.viewModel.isRouteVisible.postValue(true)
+                fragment.viewModel.isRouteButtonVisible.postValue(true)
                 val viewModel = fragment.viewModel
                 val origin = fragment.myCurrentLocalization
                 val request = address.position
@@ -307,9 +308,9 @@ class ViewActionFunction(
                 // fragment's context.
                 val appContext = fragment.requireContext().applicationContext
                 // RouteLoading is given before the fetch is queued.
-                viewModel.routeState.k(RouteLoading)
-                val call = DirectionsFetcher(viewModel, origin, request, appContext, null)
-                viewModel.execute(viewModel.dispatcher, call)
+                viewModel.routeState.postValue(RouteLoading)
+                val call = DirectionsFetcher(viewModel, origin, request, appContext)
+                viewModel.execute(viewModel.dispatcher) { call.fetch() }
             }
             16 -> {
                 val fragment = target as CommunityContentDetailFragment
@@ -317,8 +318,8 @@ class ViewActionFunction(
                 val binding = fragment.binding!!
                 // The button shows the flipped state at once, before the toggle call runs. It is
                 // flipped even when the model is null and no call is made.
-                binding.btnFavorite.setSelectedState(!content.model.isFavorite)
-                val viewModel = fragment.viewModel
+                binding.btnFavorite.selectedState = !content.model.isFavorite
+                val viewModel = fragment.getViewModel()
                 val article = content.model
                 if (article != null) {
                     val call = ToggleFavoriteCoroutine(viewModel, article, article, null)
@@ -328,7 +329,7 @@ class ViewActionFunction(
             17 -> {
                 val fragment = target as CommunityContentDetailFragment
                 val content = payload as ComponentFailure
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 val article = content.model
                 val call = UpdateItemCoroutine(viewModel, article, null)
                 viewModel.execute(viewModel.dispatcher, call)
@@ -336,7 +337,7 @@ class ViewActionFunction(
             18 -> {
                 val fragment = target as CommunityContentDetailFragment
                 val content = payload as DetailFailure
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 val article = content.model
                 val call = ToggleFollowCoroutine(viewModel, article, null)
                 viewModel.execute(viewModel.dispatcher, call)
@@ -344,7 +345,7 @@ class ViewActionFunction(
             19 -> {
                 val fragment = target as CommunityContentAllCommentsFragment
                 val content = payload as ComponentFailure
-                fragment.viewModel.updateItem(content.model)
+                fragment.viewModel.updateStatus(content.model)
             }
             20 -> {
                 val fragment = target as CommunityContentAllCommentsFragment
@@ -354,22 +355,20 @@ class ViewActionFunction(
                 val id = request.text
                 val articleId = request.publicationId
                 val communityId = request.communityId
-                // Argument order is text, community id, publication id, which differs from the
-                // order the fields are read above. Note that id holds the request's text, not an
-                // identifier.
-                val call = PostCommentTask(id, communityId, articleId, viewModel, null)
-                viewModel.execute(viewModel.dispatcher, call)
+                // The failed comment is posted again: its text as the body, to the same publication.
+                val call = PostCommentTask(articleId, communityId, id, viewModel)
+                viewModel.execute(viewModel.dispatcher) { call() }
             }
             21 -> {
                 val fragment = target as CommunityContentMyCommentsFragment
                 val content = payload as ComponentFailure
-                fragment.viewModel.updateItem(content.model)
+                fragment.viewModel.updateStatus(content.model)
             }
             22 -> {
                 val fragment = target as CommunityContentsFragment
                 val content = payload as CommunityItemState
                 val viewModel = fragment.viewModel
-                val call = RefreshCommunityCoroutine(viewModel, content.model, null)
+                val call: suspend CoroutineScope.() -> Unit = { RefreshCommunityCoroutine(viewModel, content.model).refresh() }
                 viewModel.execute(viewModel.dispatcher, call)
             }
             23 -> {

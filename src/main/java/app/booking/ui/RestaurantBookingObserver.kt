@@ -40,8 +40,7 @@ class RestaurantBookingObserver(
                         binding.evFragmentRestaurantBooking
                     // The error view's callback is a kind-7 observer, which forwards the
                     // interaction to the view model.
-                    bindErrorView(
-                        fragment,
+                    fragment.bindErrorView(
                         evFragmentRestaurantBooking,
                         state.style,
                         RestaurantBookingObserver(
@@ -93,7 +92,7 @@ class RestaurantBookingObserver(
                     val filter = uiEvent as OpenBookingFilter
                     DialogUtils.openBookingFilterDialog(
                         fragment,
-                        OpenBookingFilterAction(fragment, filter.tableId, filter.guestCount)
+                        OpenBookingFilterAction(fragment, filter.dateTime, filter.seatsCount)
                     )
                 }
             }
@@ -121,14 +120,14 @@ class RestaurantBookingObserver(
             7 -> {
                 val event = o as BelveVioInteract
                 val defaultValue = RestaurantBookingFragment.defaultValue
-                fragment.viewModel.handleEvent(event as ScreenAction)
+                fragment.viewModel.onAction(event as ScreenAction)
             }
 
             else -> {
                 // Reached for kind 8 and for any other kind not listed above.
                 val table = o as Table
                 val defaultValue = RestaurantBookingFragment.defaultValue
-                fragment.viewModel.handleEvent(BookButtonClicked(table))
+                fragment.viewModel.onAction(BookButtonClicked(table))
             }
         }
     }

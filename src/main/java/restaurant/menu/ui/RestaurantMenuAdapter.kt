@@ -22,6 +22,9 @@ class RestaurantMenuAdapter(
 
     override fun getItemCount(): Int = menuItems.size
 
+    /** The screen that dish taps are handed to. */
+    val listener: RestaurantMenuFragment get() = restaurantMenuListener
+
     /**
      * View type 0 means GroupTitle and 1 means DishItem. o() depends on these values, and any type
      * other than 0 builds a dish row.

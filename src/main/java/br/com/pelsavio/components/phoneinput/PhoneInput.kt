@@ -51,7 +51,7 @@ constructor(
     private var dataChangedListener:
             ((Locale?, String, String, String) -> (Unit))? = null
 
-    private var countryCodeError: CharSequence? = null
+    internal var countryCodeError: CharSequence? = null
 
     internal var areaCodeError: CharSequence? = null
 
@@ -222,6 +222,21 @@ constructor(
             val valid = countryCode.isNotEmpty() && areaCode.isNotEmpty() && phoneNumber.length >= 7
             dataChangedListener(PhoneData(countryCode, areaCode, phoneNumber, locale ?: Locale.getDefault()), valid)
         }
+
+    /** Whether the phone is complete, each time it changes (the booking review's form). */
+    fun setOnDataChangedListener(validityListener: (Boolean) -> Unit) =
+        setOnDataChangedListener { _: PhoneData?, valid: Boolean -> validityListener(valid) }
+
+    /** Set to hear of the phone as one [PhoneData] each time it changes. */
+    var onDataChangedListener: ((PhoneData?) -> Unit)? = null
+        set(value) {
+            field = value
+            setOnDataChangedListener { data: PhoneData?, _: Boolean -> value?.invoke(data) }
+        }
+
+    /** The phone as the component holds it now. */
+    val phoneData: PhoneData
+        get() = PhoneData(countryCode, getAreaCode(), getPhoneNumber(), countryCodeLocale ?: Locale.getDefault())
 
     /** Fills the component from [phoneData] (setPhoneData with its parts). */
     fun setPhoneData(phoneData: PhoneData) =

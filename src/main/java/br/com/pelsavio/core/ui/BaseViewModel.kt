@@ -21,6 +21,9 @@ abstract class BaseViewModel : ViewModel() {
     fun launch(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         viewModelScope.launch(context, block = block)
 
+    /** [launch] under the name the screens' click handlers call it by. */
+    fun execute(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = launch(context, block)
+
     /**
      * Starts a backend call in viewModelScope on [context]; a failure that escapes [block] is
      * logged instead of crashing the app.

@@ -70,6 +70,12 @@ class MapViewModel(
     val errorMessage = T_2<String>()
     val mapCardVisible = T_2<Boolean>()
     val isBadgeEnabled = T_2<Boolean>()
+
+    /* The states the point sheet's tour button sets: the sheet hides, the route and its button show. */
+    val isMarkerInfoVisible get() = mapCardVisible
+    val isRouteVisible get() = navigationLiveData
+    val isRouteButtonVisible = T_2<Boolean>()
+    val routeState = T_2<Any>()
     val mapPointsProvider get() = (mapBusiness as MapPointsProvider).featureToggle
 
     /** Loads the venue's points from the map's asset. */

@@ -29,11 +29,11 @@ internal class TopThreeTemplate : Fragment() {
    * The ViewModel receives topThreeTemplateData when first created, so newInstance must have set
    * it before viewModel is read.
    */
-  private val viewModel by viewModel<TopThreeTemplateViewModel> { parametersOf(topThreeTemplateData) }
+  internal val viewModel by viewModel<TopThreeTemplateViewModel> { parametersOf(topThreeTemplateData) }
 
   internal var binding: HomeTemplateTopThreeBinding? = null
 
-  private val lazyTracker = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+  internal val lazyTracker = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     get<AppLinkRouter>()
   }
 

@@ -7,11 +7,11 @@ import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.home.entity.templates.TopThreeTemplateData
 
 internal class TopThreeTemplateViewModel(
-  private val analytics: Analytics,
+  internal val analytics: Analytics,
   analyticsData: TopThreeTemplateData
 ) : BaseViewModel() {
 
-  private val analyticsData = analyticsData
+  internal val analyticsData = analyticsData
 
   internal fun sendEventViewItemList() {
     // Builds one bundle per event, including any beyond the three shown. locationId is

@@ -34,7 +34,7 @@ class CommunityContentsFragment : Fragment() {
     private val adapterSetup by lazy { ContentAdapterSetup(this) }
     private val args: CommunityContentsFragmentArgs by navArgs()
     internal var binding: FragmentCommunityContentsBinding? = null
-    private val viewModel: CommunityContentsViewModel by inject()
+    internal val viewModel: CommunityContentsViewModel by inject()
     companion object {
         private const val initialPage = 0
     }

@@ -13,7 +13,7 @@ import app.community2.CommunityContentModel
 import app.community3.CommunityApi
 
 class CommunityContentsViewModel(
-    private val dispatcher: CoroutineDispatcher, private val communityUseCase: CommunityApi
+    internal val dispatcher: CoroutineDispatcher, private val communityUseCase: CommunityApi
 ) : BaseViewModel() {
     private val mutableContents = MutableLiveData<PagingData<CommunityContentModel>>()
     val contents = mutableContents

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import app.community3.CommunityApi
 
 class CommunityDetailViewModel(
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
     internal val communityUseCase: CommunityApi,
     internal val guidesAndHostsUseCase: GuideDataSource,
 ) : BaseViewModel() {
@@ -68,4 +68,7 @@ class CommunityDetailViewModel(
     internal val backgroundDispatcher: CoroutineDispatcher get() = dispatcher
 
     fun launchWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) = launch(context, block)
+
+    /** Runs a guide's follow request (the bottom sheet's follow buttons). */
+    fun launchRequest(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) = launch(context, block)
 }

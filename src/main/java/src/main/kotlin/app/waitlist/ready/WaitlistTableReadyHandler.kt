@@ -48,7 +48,7 @@ class WaitlistTableReadyHandler(
                         // This screen is finished before home starts, so pressing back from home
                         // does not return here.
                         activity.finish()
-                        activity.startActivity(activity.homeIntentFactory.createIntent(activity))
+                        activity.startActivity(activity.homeIntentFactory.createHomeIntent(activity))
                     }
 
                     is LeaveWaitlistSuccess -> {
@@ -94,7 +94,7 @@ class WaitlistTableReadyHandler(
             }
 
             4 -> {
-                activity.viewModel.handleInteraction(value as WaitlistClickInteraction)
+                activity.viewModel.onInteraction(value as WaitlistClickInteraction)
             }
 
             else -> {

@@ -49,6 +49,7 @@ import alerts.Snackbars
 import androidx.core.os.bundleOf
 import br.com.pelsavio.maps.ui.fragments.PointInfo
 import toastalert.ToastAlertAction
+import model.PointAlertUiModel
 
 private const val LOCATION_INTERVAL = 2000L
 
@@ -56,7 +57,7 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
   GoogleMap.OnCameraIdleListener, SensorEventListener, GoogleMap.OnMarkerClickListener,
   GoogleMap.OnIndoorStateChangeListener {
 
-  private val viewModel: MapViewModel by viewModel()
+  internal val viewModel: MapViewModel by viewModel()
 
   /** Which of the venue's locations the map opens on (MapsActivity's MAP_LOCATION_INDEX extra). */
   var locationIndex = 0
@@ -110,8 +111,16 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
    * Stays unset until the first location result arrives; reads before that throw, so callers
    * depend on a fix having come in.
    */
-  private lateinit var myCurrentLocalization: LatLng
+  internal lateinit var myCurrentLocalization: LatLng
   private var currentRoute: Polyline? = null
+
+  /** The alert points' geofences. */
+  internal val geofenceManager = GeofenceManager()
+
+  /** An alert point the user came near: its message shows on the map. */
+  internal val proximityAlertTriggered: (PointAlertUiModel) -> Unit = { alert ->
+    showToastAlert(binding.root, alert.name, ToastAlertType.INFO)
+  }
 
 
   override fun refreshBag() {

@@ -25,8 +25,8 @@ import br.com.pelsavio.foods.restaurants.detail.booking.viewmodel.RestaurantBook
  * Table selection screen. Results from the filter dialog arrive through FilterCallbacks and are
  * forwarded to the view model as actions.
  */
-internal class RestaurantBookingFragment : Fragment(), FilterCallbacks {
-    private var binding: FragmentRestaurantBookingBinding? = null
+class RestaurantBookingFragment : Fragment(), FilterCallbacks {
+    internal var binding: FragmentRestaurantBookingBinding? = null
     internal val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelResolver(this, 16)) as Lazy<RestaurantBookingViewModel>
     /**
      * The date button and guest selector are set directly here, so they match the chosen filter
@@ -35,13 +35,13 @@ internal class RestaurantBookingFragment : Fragment(), FilterCallbacks {
     override fun onDateAndSeatsSelected(seatsCount: Int, dateTime: Long) {
         this.viewModel.onAction(FilterButtonClicked(seatsCount, dateTime))
         updateDateText(dateTime)
-        this.binding!!.qsFragmentRestaurantBookingGuests.setCurrentValue(seatsCount)
+        this.binding!!.qsFragmentRestaurantBookingGuests.currentValue = seatsCount
     }
     override fun onApply() {
-        this.viewModel.onAction(BackEvent)
+        this.viewModel.onAction(BackEvent.INSTANCE)
     }
     override fun onDismiss() {
-        this.viewModel.onAction(ClearSelectionEvent)
+        this.viewModel.onAction(ClearSelectionEvent.INSTANCE)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding is non-null only between onCreateView and onDestroyView; every binding!! below
@@ -66,7 +66,7 @@ internal class RestaurantBookingFragment : Fragment(), FilterCallbacks {
                 this.binding!!.tnbFragmentRestaurantBooking.setupWindow(this.binding!!.root, window)
             }
         }
-        this.binding!!.tnbFragmentRestaurantBooking.setOnBackClickListener(androidx.activity.c_2(26, this))
+        this.binding!!.tnbFragmentRestaurantBooking.setOnBackClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         this.binding!!.qsFragmentRestaurantBookingGuests.setOnValueChangedListener(ValueChangedCallback(7, this))
         // Keeps three pages on each side built, and MarginPageTransformer adds a 40 px gap between
         // pages.
@@ -84,7 +84,7 @@ internal class RestaurantBookingFragment : Fragment(), FilterCallbacks {
         this.viewModel.buttonEnabled.observe(this.viewLifecycleOwner, ObserverWrapper(22, RestaurantBookingObserver(this, 6)))
         // Sent after every observer is attached, so the restaurant, seats and date it publishes
         // reach the views.
-        this.viewModel.onAction(RetryEvent)
+        this.viewModel.onAction(RetryEvent.INSTANCE)
     }
     /**
      * The view model only logs this as an analytics error, using the seat count as the error code,
@@ -99,7 +99,11 @@ internal class RestaurantBookingFragment : Fragment(), FilterCallbacks {
         val formattedDate = DateUtils2.formatMillisDefault(dateTime, dateString)
         this.binding!!.btFragmentRestaurantBookingDateTime.text = formattedDate
     }
+    /** A date picked on the screen shows on the date button. */
+    fun onDateSelected(dateTime: Long) = updateDateText(dateTime)
+
     companion object {
         const val DEFAULT_VALUE = 0
+        const val defaultValue = DEFAULT_VALUE
     }
 }

@@ -34,7 +34,7 @@ class RestaurantMenuFragment : BaseFragment<FragmentRestaurantMenuBinding>(),
      */
     override val binding get() = _binding!!
 
-    private val viewModel: RestaurantMenuViewModel by viewModel()
+    internal val viewModel: RestaurantMenuViewModel by viewModel()
 
     // Shows or hides the loading shimmer and starts or stops its animation
     private fun setShimmerVisible(binding: FragmentRestaurantMenuBinding, visible: Boolean) {

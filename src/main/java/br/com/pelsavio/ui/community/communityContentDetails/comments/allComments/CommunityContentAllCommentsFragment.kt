@@ -36,7 +36,7 @@ class CommunityContentAllCommentsFragment :
      * Taken from the activity, so the tabs fragment and both comment tabs share one instance, its
      * comments flow and its state.
      */
-    private val viewModel: CommunityContentCommentsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val viewModel: CommunityContentCommentsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         requireActivity().getViewModel<CommunityContentCommentsViewModel>()
     }
 

@@ -35,7 +35,7 @@ class CommunityContentMyCommentsFragment : Fragment() {
     /**
      * Activity-scoped like the other tab, so both tabs read and overwrite the same comments flow.
      */
-    private val viewModel: CommunityContentCommentsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val viewModel: CommunityContentCommentsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         requireActivity().getViewModel<CommunityContentCommentsViewModel>()
     }
 

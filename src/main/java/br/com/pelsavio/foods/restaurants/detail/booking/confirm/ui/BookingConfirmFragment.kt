@@ -14,7 +14,7 @@ import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.databinding.FragmentBookingConfirmBinding
 import br.com.pelsavio.foods.restaurants.detail.booking.confirm.model.PhoneInputType
 import contact.LoadInteraction
-import ui.components.CustomViewItem
+import ui.components.CustomView as CustomViewItem
 
 class BookingConfirmFragment: BaseFragment<FragmentBookingConfirmBinding>(), ConfirmNavigator {
 
@@ -62,7 +62,7 @@ class BookingConfirmFragment: BaseFragment<FragmentBookingConfirmBinding>(), Con
                 activity?.let { application ->
                     application.window?.let { window ->
                         setupWindow(
-                            root = binding.root,
+                            rootView = binding.root,
                             window = window
                         )
                     }
@@ -70,8 +70,8 @@ class BookingConfirmFragment: BaseFragment<FragmentBookingConfirmBinding>(), Con
                 // The bar starts transparent and moves to WHITE as scrollView scrolls, over a
                 // SMALL transition.
                 configureScrollTransition(
-                    scrollView = scrollView,
-                    innerType = TopNavBarType.WHITE,
+                    scrollableView = scrollView,
+                    typeAfterScroll = TopNavBarType.WHITE,
                     transitionSize = TopNavBarTransitionSize.SMALL
                 )
             }
@@ -118,7 +118,7 @@ class BookingConfirmFragment: BaseFragment<FragmentBookingConfirmBinding>(), Con
         viewModel.handleInteraction(LoadInteraction)
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         viewModel.handleInteraction(LoadInteraction)
     }
 

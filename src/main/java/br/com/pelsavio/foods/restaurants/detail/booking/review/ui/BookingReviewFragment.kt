@@ -16,12 +16,14 @@ import br.com.pelsavio.components.topnavbar.TopNavBarType
 import br.com.pelsavio.foods.databinding.FragmentBookingReviewBinding
 import br.com.pelsavio.foods.restaurants.detail.booking.review.viewmodel.BookingReviewViewModel
 import org.koin.android.ext.android.inject
+import app.language.LanguageManager
+import app.ui.bookingreview.BookingReviewObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BookingReviewFragment : Fragment() {
 
     internal val viewModel: BookingReviewViewModel by viewModel()
-    private val eventHandler: BookingReviewEventHandler by inject()
+    internal val languageManager: LanguageManager by inject()
     /**
      * Nullable because the fragment can outlive its view. It is non-null only between onCreateView
      * and onDestroyView, which the !! reads below rely on.
@@ -37,6 +39,8 @@ class BookingReviewFragment : Fragment() {
         return this.binding!!.root
     }
 
+    fun getViewModel(): BookingReviewViewModel = viewModel
+
     override fun onDestroyView() {
         super.onDestroyView()
         this.binding = null
@@ -47,21 +51,21 @@ class BookingReviewFragment : Fragment() {
             // Observers are tied to viewLifecycleOwner, so they are dropped with the view. A view
             // recreated from the back stack does not stack duplicate observers.
             viewModel.viewStateLiveData.observe(viewLifecycleOwner) { state ->
-                eventHandler(state)
+                BookingReviewObserver(this@BookingReviewFragment, 0)(state)
             }
 
-            viewModel.restaurantNameLiveData.observe(viewLifecycleOwner) { eventHandler(it) }
-            viewModel.restaurantAddressLiveData.observe(viewLifecycleOwner) { eventHandler(it) }
-            viewModel.tableNameLiveData.observe(viewLifecycleOwner) { eventHandler(it) }
-            viewModel.peopleCountLiveData.observe(viewLifecycleOwner) { eventHandler(it) }
-            viewModel.bookingTimeLiveData.observe(viewLifecycleOwner) { eventHandler(it) }
+            viewModel.restaurantNameLiveData.observe(viewLifecycleOwner) { BookingReviewObserver(this@BookingReviewFragment, 2)(it) }
+            viewModel.restaurantAddressLiveData.observe(viewLifecycleOwner) { BookingReviewObserver(this@BookingReviewFragment, 3)(it) }
+            viewModel.tableNameLiveData.observe(viewLifecycleOwner) { BookingReviewObserver(this@BookingReviewFragment, 4)(it) }
+            viewModel.peopleCountLiveData.observe(viewLifecycleOwner) { BookingReviewObserver(this@BookingReviewFragment, 5)(it) }
+            viewModel.bookingTimeLiveData.observe(viewLifecycleOwner) { BookingReviewObserver(this@BookingReviewFragment, 6)(it) }
 
-            viewModel.userNameLiveData.observe(viewLifecycleOwner) { eventHandler(it) }
-            viewModel.userPhoneLiveData.observe(viewLifecycleOwner) { eventHandler(it) }
-            viewModel.userInfoLiveData.observe(viewLifecycleOwner) { eventHandler(it) }
-            viewModel.termsAcceptedLiveData.observe(viewLifecycleOwner) { eventHandler(it) }
+            viewModel.userNameLiveData.observe(viewLifecycleOwner) { BookingReviewObserver(this@BookingReviewFragment, 7)(it) }
+            viewModel.userPhoneLiveData.observe(viewLifecycleOwner) { BookingReviewObserver(this@BookingReviewFragment, 8)(it) }
+            viewModel.userInfoLiveData.observe(viewLifecycleOwner) { BookingReviewObserver(this@BookingReviewFragment, 9)(it) }
+            viewModel.termsAcceptedLiveData.observe(viewLifecycleOwner) { BookingReviewObserver(this@BookingReviewFragment, 10)(it) }
 
-            viewModel.navigationEvents.observe(viewLifecycleOwner) { eventHandler(it) }
+            viewModel.navigationEvents.observe(viewLifecycleOwner) { BookingReviewObserver(this@BookingReviewFragment, 1)(it) }
 
             activity?.window?.let {
                 tnbFragmentBookingReview.setupWindow(root, it)

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog as QuitBottomSheetDialog
 import br.com.pelsavio.foods.R
+import app.booking.source.BookingDetailsEvent
+import br.com.pelsavio.foods.restaurants.detail.booking.management.details.viewmodel.BookingDetailsViewModel
 import br.com.pelsavio.foods.databinding.FragmentDialogBookingCancelingBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -25,6 +27,19 @@ class BookingCancelingDialogFragment(private val onBuilt: (BookingCancelingDialo
     private val binding get() = _binding!!
 
     var onResult: ((BookingCancelingActionName) -> Unit)? = null
+
+    /** The booking details' cancel sheet: cancelling, keeping and closing go to [viewModel]. */
+    constructor(viewModel: BookingDetailsViewModel) : this({ dialog ->
+        dialog.onResult = { action ->
+            viewModel.onInteract(
+                when (action) {
+                    BookingCancelingActionName.PRIMARY -> BookingDetailsEvent.CancelingPrimaryClicked
+                    BookingCancelingActionName.TERNARY -> BookingDetailsEvent.CancelingTernaryClicked
+                    BookingCancelingActionName.CLOSE -> BookingDetailsEvent.CancelingCloseClicked
+                }
+            )
+        }
+    })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentDialogBookingCancelingBinding.inflate(inflater, container, false)

@@ -59,7 +59,7 @@ class BookingDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
         // reattach for a new one.
-        viewModel.isLoadingState.observe(viewLifecycleOwner) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
         }
 
         viewModel.loginRequiredEvent.observe(viewLifecycleOwner) {

@@ -89,6 +89,9 @@ class BookingDetailsViewModel(
         }
     }
 
+    /** The details' add-to-calendar button. */
+    fun addToCalendar() = onInteract(BookingDetailsEvent.ADD_TO_CALENDAR)
+
     fun onInteract(interact: BookingDetailsAction) {
         // The parameter is the wider BookingDetailsAction type. Any value that is not one of the
         // BookingDetailsEvent constants listed here reaches the final else and throws

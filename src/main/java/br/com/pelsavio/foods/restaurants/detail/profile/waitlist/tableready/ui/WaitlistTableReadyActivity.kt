@@ -11,12 +11,17 @@ import br.com.pelsavio.foods.databinding.ActivityWaitlistTableIsReadyBinding
 import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.viewmodel.WaitlistTableReadyViewModel
 import kotlin.time.Duration.Companion.minutes
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import app.navigation.HomeIntentFactory
 
 class WaitlistTableReadyActivity : BaseActivity<ActivityWaitlistTableIsReadyBinding>() {
 
     override fun isSecureScreen(): Boolean = false
 
     internal val viewModel by viewModel<WaitlistTableReadyViewModel>()
+
+    /** Builds the intent of the home screen, which opens when the waitlist is left. */
+    internal val homeIntentFactory: HomeIntentFactory by inject()
 
     override val binding: ActivityWaitlistTableIsReadyBinding by lazy { ActivityWaitlistTableIsReadyBinding.inflate(layoutInflater) }
 
