@@ -25,7 +25,7 @@ internal  suspend  fun CommunityDetailViewModel.toggleFavorite(
     val toggleResponse = communityUseCase.favoriteContent(
         FavoriteContentModel(
             isFavorite = !guides.isFavorite,
-            id = guides.id
+            contentId = guides.id
         )
     )
 

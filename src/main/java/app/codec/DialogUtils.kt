@@ -50,6 +50,9 @@ object DialogUtils {
         dialog.show(context.supportFragmentManager, dialog.tag)
     }
 
+    /** The restaurant's phone, [phoneNumber], in the phone's dialer (the details' call button). */
+    fun show(activity: Activity, phoneNumber: String) = openDialer(activity, phoneNumber)
+
     /** Opens [link] (a web page or a map) in the app that handles it. */
     fun openLink(activity: Activity, link: String) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))

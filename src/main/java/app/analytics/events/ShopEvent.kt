@@ -230,15 +230,6 @@ class ShopEvent : BaseHolder {
         }
     }
 
-    /** A select_item event of a list card: [key] trigger, [section] vertical, [page] screen, [title] list name. */
-    constructor(
-        key: String,
-        section: String,
-        page: String,
-        title: String,
-        bundles: Array<Bundle>
-    ) : this(key, section, page, title, bundles, 0)
-
     fun setDetailing(detailing: String) {
         // Every branch writes "detailing", so eventType has no effect on the result.
         when (this.eventType) {

@@ -140,11 +140,11 @@ class ViewActionFunction(
                 )
                 val eventName = DishAnalytics.menuEventName(restaurant)
                 val event = ShopEvent(
-                    key = "sa-fo-restaurant-menu-1.3",
-                    section = "foods",
-                    page = eventName,
-                    title = groupTitle,
-                    bundles = arrayOf(bundle)
+                    triggerId = "sa-fo-restaurant-menu-1.3",
+                    businessVertical = "foods",
+                    screenName = eventName,
+                    itemListName = groupTitle,
+                    items = arrayOf(bundle as Bundle), eventType = 0
                 )
                 analytics.analytics.logSelectItem(event)
                 fragment.startActivity(
@@ -236,11 +236,11 @@ class ViewActionFunction(
                 val section = analyticsData.vertical
                 val page = analyticsData.headerTitle
                 val event = ShopEvent(
-                    key = key,
-                    section = section,
-                    page = "home",
-                    title = page,
-                    bundles = bundles
+                    triggerId = key,
+                    businessVertical = section,
+                    screenName = "home",
+                    itemListName = page,
+                    items = bundles, eventType = 0
                 )
                 val monetizationKey = "list_item_card"
                 // The detailing is set before logging so the logged event carries it.

@@ -1,9 +1,9 @@
 package app.community.contents
 
-import contentmodel.CommunityContentsModel
+import app.community2.CommunityContentModel
 
 /**
  * A content of the community's list whose favourite change failed; the screen shows it with a
  * retry that asks for the change again.
  */
-data class CommunityItemState(val model: CommunityContentsModel)
+data class CommunityItemState(val model: CommunityContentModel)
