@@ -23,7 +23,7 @@ class CustomCarouselView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding: CustomCarouselViewBinding =
+    internal val binding: CustomCarouselViewBinding =
         CustomCarouselViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val buttonBackgroundRes = R.drawable.radio_button_custom
@@ -176,6 +176,10 @@ class CustomCarouselView @JvmOverloads constructor(
 
     companion object {
         const val DefaultValue = 0
+        const val DEFAULT_FLAGS = 0
+
+        /** A page of [view]'s carousel was selected: it is recorded and reported (the page relay's call). */
+        fun dispatchPageSelected(view: CustomCarouselView, position: Int) = view.setupPagePositionControl(position)
     }
 }
 

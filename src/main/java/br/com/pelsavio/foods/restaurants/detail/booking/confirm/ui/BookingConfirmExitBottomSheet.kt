@@ -20,6 +20,10 @@ class BookingConfirmExitBottomSheet : BaseBottomSheet<FragmentDialogBookingConfi
      */
     var onExitConfirmed: (() -> Unit)? = null
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             btFragmentDialogBookingConfirmExitOk.setOnClick {
