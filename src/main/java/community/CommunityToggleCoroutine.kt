@@ -23,15 +23,15 @@ internal  suspend  fun CommunityDetailViewModel.toggleFavorite(
     val toggleResponse = communityUseCase.favoriteContent(
         FavoriteContentModel(
             isFavorite = !guides.isFavorite,
-            id = guides.id
+            contentId = guides.id
         )
     )
 
-    // An error, or a success whose isFollowing is false, restores the original unflipped model at
+    // An error, or a success whose success flag is false, restores the original unflipped model at
     // the same position.
     when (toggleResponse) {
         is ResultWrapper.Success -> {
-            if (!toggleResponse.value.isFollowing) {
+            if (!toggleResponse.value.success) {
                 mutableGuides.value = ResultFailure(position, guides)
             }
         }

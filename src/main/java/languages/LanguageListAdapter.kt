@@ -20,7 +20,7 @@ public class LanguageListAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val onSelectedItem: (Int) -> Unit = onSelectedItem
+    val onSelectedItem: (Int) -> Unit = onSelectedItem::invoke
 
     /**
      * Both kinds report the full list size; kind only changes the holder and element types.
@@ -55,7 +55,7 @@ public class LanguageListAdapter(
                 item.isChecked = isChecked
                 item.title = item.context.getString(language.description)
                 item.leadingType = ListItemSelectableLeadingType.RADIO_BUTTON
-                item.setOnClickListener(ClickCallbackFunction(7, onClick))
+                item.setOnClickListener(ClickCallbackFunction(7, onClick::invoke)::invoke)
             }
 
             else -> {
@@ -69,7 +69,7 @@ public class LanguageListAdapter(
                 item.isChecked = isChecked
                 item.title = item.context.getString(language.description)
                 item.leadingType = ListItemSelectableLeadingType.RADIO_BUTTON
-                item.setOnClickListener(ClickCallbackFunction(8, onClick))
+                item.setOnClickListener(ClickCallbackFunction(8, onClick::invoke)::invoke)
             }
         }
     }

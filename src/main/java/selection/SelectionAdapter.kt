@@ -14,7 +14,7 @@ import br.com.pelsavio.foods.databinding.VhRestaurantBookingBinding
 import br.com.pelsavio.foods.restaurants.detail.booking.model.Table
 import app.listitem.UiCallback
 import app.util.date.DateUtils2
-import extensions.loadImage
+import app.codec.loadImage
 import formatting.formatCurrency
 import app.ticket.selection.TicketAmountChanged
 
@@ -151,12 +151,12 @@ internal class SelectionAdapter private constructor(
                 val bookingHolder = holder as RestaurantBookingViewHolder
                 val table = (fragment as List<Table>)[position]
                 val binding = bookingHolder.binding
-                binding.ivVhRestaurantBooking.loadImage(table.imageUrl, 2131231074)
-                binding.tvVhRestaurantBookingTitle.text = table.name
+                binding.ivVhRestaurantBooking.loadImage(table.tableImg, 2131231074)
+                binding.tvVhRestaurantBookingTitle.text = table.tableDesc
                 binding.btVhRestaurantBooking.setOnClickListener(DispatchClickListener(12, bookingHolder, table))
                 // If there are no opening hours or the first date won't parse, the info text is
                 // not set.
-                val date = table.openingHours.firstOrNull()?.date ?: return
+                val date = table.openingHours.firstOrNull()?.hour ?: return
                 // The 'Z' in the pattern is matched as a literal character.
                 val millis = DateUtils2.parseDate(date, "yyyy-MM-dd'T'HH:mm:ss'Z'") ?: return
                 val context = bookingHolder.context

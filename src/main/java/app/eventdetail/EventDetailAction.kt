@@ -1,6 +1,7 @@
 package app.eventdetail
 
 import app.features.event.PlaceEventsRepository
+import app.intent.createIntent
 import br.com.pelsavio.features.databinding.ActivityEventDetailBinding
 import br.com.pelsavio.features.enums.EventType
 import br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeActivity

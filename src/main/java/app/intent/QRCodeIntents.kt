@@ -6,3 +6,6 @@ import br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeActivity
 
 /** The QR player, to scan a guide's code. */
 fun PlayerQRCodeActivity.Companion.createIntent(context: Context): Intent = Intent(context, PlayerQRCodeActivity::class.java)
+
+/** The QR player, under the name the culture event page opens it by. */
+fun PlayerQRCodeActivity.Companion.newIntent(context: Context): Intent = createIntent(context)

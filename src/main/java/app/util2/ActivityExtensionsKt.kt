@@ -5,16 +5,17 @@ import android.content.Context
 import android.database.Cursor
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.ScheduledExecutorService
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.impl.utils.executor.a_2
-import androidx.camera.core.impl.utils.executor.d_2
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.executor.f_2
 import androidx.camera.core.impl.utils.executor.g_2
 import androidx.camera.core.impl.utils.executor.h_2
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment as y_2
 import androidx.lifecycle.LifecycleOwner
 import app.ui.bag.BagLauncher
 import br.com.pelsavio.components.errorview.ErrorView
@@ -29,7 +30,7 @@ import viewconfig.ConfigurableItem
 import viewconfig.ToastStyle
 
 public fun OnBackPressedDispatcher.addBackPressedCallback(owner: LifecycleOwner? = null, onBackPressed: OnBackPressedCallback.() -> Unit) {
-    val callback = androidx.activity.w_2(true, onBackPressed)
+    val callback = object : OnBackPressedCallback(true) { override fun handleOnBackPressed() = onBackPressed() }
 
     // With an owner the callback is removed when that owner is destroyed; without one it stays
     // registered until removed.
@@ -183,30 +184,30 @@ public fun getSequentialExecutor(): g_2 {
  * Unlike the other getters, this one caches and locks on h_2, and the executor is built on the
  * main looper.
  */
-public fun getMainThreadExecutor(): d_2 {
+public fun getMainThreadExecutor(): ScheduledExecutorService {
     if (h_2.a != null) {
-        return h_2.a
+        return h_2.a!!
     }
 
     synchronized (h_2::class.java) {
         if (h_2.a == null) {
-            h_2.a = d_2(Handler(Looper.getMainLooper()))
+            h_2.a = CameraXExecutors.newHandlerExecutor(Handler(Looper.getMainLooper()))
         }
     }
 
-    return h_2.a
+    return h_2.a!!
 }
 
 public fun y_2.showBookingCancelingDialog(
-    block: (
-        br.com.pelsavio.foods.restaurants.detail.booking.management.canceling.interpret.BookingCancelingInterpret?
-    ) -> Unit?
+    dialogResult: (
+        BookingCancelingDialogFragment
+    ) -> Unit
 ) {
     // The cast throws unless the host is a non-null AppCompatActivity.
     val hostActivity = this.activity as AppCompatActivity
 
-    val fragment = BookingCancelingDialogFragment(block)
-    fragment.w(hostActivity.supportFragmentManager, fragment.tag)
+    val fragment = BookingCancelingDialogFragment(dialogResult)
+    fragment.show(hostActivity.supportFragmentManager, fragment.tag)
 }
 
 public fun y_2.bindErrorView(
@@ -217,7 +218,7 @@ public fun y_2.bindErrorView(
     view.setType(style.type)
     view.setTitle(getString(style.titleRes))
     view.setMessage(getString(style.messageRes))
-    view.setButtonVisibility(style.buttonVisibility)
+    view.buttonVisibility = style.buttonVisibility
     // Without a text resource the view's existing button text is left unchanged.
     style.buttonTextRes?.let {
         view.setButtonText(getString(it))

@@ -1,5 +1,6 @@
 package app.culture.eventpage
 
+import app.intent.newIntent
 import br.com.pelsavio.culture.databinding.ActivityEventPageBinding
 import br.com.pelsavio.culture.ui.events.details.CultureEventPageActivity
 import br.com.pelsavio.culture.ui.events.filters.calendar.CalendarFilterDialog

@@ -13,7 +13,7 @@ import app.community2.CommunityContentModel
 import app.tabs.TabClicked
 import app.ui.button.ButtonIcon
 import app.ui.button.ButtonStyle
-import app.ui.button.DefaultButtonState
+import app.ui.button.DefaultButtonState.INSTANCE as DefaultButtonState
 import app.ui.events.QuantitySelectorValueChanged
 import br.com.pelsavio.communities.databinding.FragmentCommunityContentCommentsTabsBinding
 import br.com.pelsavio.communities.databinding.FragmentCommunityDetailBinding
@@ -74,18 +74,18 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                     HorizontalCardButtonType.PRIMARY -> {
                         binding.primaryButton.apply {
                             item.icon?.let { icon ->
-                                setIcon(ButtonIcon(IconPosition.LEFT,icon))
+                                this.icon = ButtonIcon(IconPosition.LEFT,icon)
                             }
-                            setText(item.text)
+                            text = item.text
                             setOnClickListener { item.clickListener.invoke() }
                         }
                     }
                     HorizontalCardButtonType.SECONDARY -> {
                         binding.secondaryButton.apply {
                             item.icon?.let { icon ->
-                                setIcon(ButtonIcon(IconPosition.LEFT,icon))
+                                this.icon = ButtonIcon(IconPosition.LEFT,icon)
                             }
-                            setText(item.text)
+                            text = item.text
                             setOnClickListener { item.clickListener.invoke() }
                         }
                     }
@@ -95,13 +95,13 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                             // With no icon the tertiary button is reset to DefaultButtonState, so
                             // a style set for an earlier item with an icon never carries over.
                             item.icon?.let { icon ->
-                                setType(ButtonStyle(IconPosition.LEFT,icon))
+                                type = ButtonStyle(IconPosition.LEFT,icon)
 
                             }?: run {
-                                setType(DefaultButtonState)
+                                type = DefaultButtonState
 
                             }
-                            setText(item.text)
+                            text = item.text
                             setOnClickListener { item.clickListener.invoke() }
                         }
                     }
@@ -126,20 +126,20 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                 when (item.type) {
                     VerticalCardButtonType.PRIMARY -> {
                         binding.primaryButton.apply {
-                            setText(item.text)
+                            text = item.text
                             setOnClickListener { item.clickListener.invoke() }
                         }
                     }
                     VerticalCardButtonType.SECONDARY -> {
                         binding.secondaryButton.apply {
-                            setText(item.text)
+                            text = item.text
                             setOnClickListener { item.clickListener.invoke() }
                         }
                     }
                     VerticalCardButtonType.TERTIARY -> {
                         binding.tertiaryButton.apply {
 
-                            setText(item.text)
+                            text = item.text
                             setOnClickListener { item.clickListener.invoke() }
                         }
                     }
@@ -150,7 +150,7 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                 val item = p1 as ShoppingBagItemView
                 val position = p2 as Int
                 val modalBottomSheet =
-                    ShoppingBagItemDetailsBottomSheetDialog(CallbackRouter(5, activity, item))
+                    ShoppingBagItemDetailsBottomSheetDialog(CallbackRouter(5, activity, item)::invoke)
                 // The item reaches the sheet as a Parcelable argument under
                 // "SHOPPING_BAG_ITEM_DETAILS", and the sheet's callback is a CallbackRouter bound
                 // to the same activity and item.
@@ -161,10 +161,10 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                 modalBottomSheet.arguments = bundle
                 modalBottomSheet.show(activity.supportFragmentManager, "ITEM_DETAIL_FLAG")
                 val event = ShopEvent(
-                    id = "sa-mt-shopping_bag-2.1",
-                    content = "sampletown",
-                    eventCategory = "sales",
-                    eventAction = "item_details"
+                    "sa-mt-shopping_bag-2.1",
+                    "sampletown",
+                    "sales",
+                    "item_details"
                 )
                 // The screen view is logged after the sheet is shown, once per tap.
                 activity.viewModel.analytics.logScreenView(event)
@@ -173,13 +173,13 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                 val activity = target as PlayerGuideActivity
                 val v = p1 as GarleVioMedia
                 val duration = p2 as Int
-                activity.bottomSheetBehavior.E(4)
+                activity.bottomSheetBehavior.state = 4
                 // If player is null, the bottom-sheet call above has still run, but no playback
-                // call is made; duration goes in as the first argument of a.
+                // call is made; duration goes in as the item index of seekTo.
                 activity.player?.apply {
-                    a(duration, 0L, false)
-                    b()
-                    E()
+                    seekTo(duration, 0L)
+                    prepare()
+                    play()
                 }
             }
             4 -> {
@@ -193,7 +193,7 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                 val fragment = target as BookingFilterDialogFragment
                 val position = p1 as Int
                 val value = p2 as Int
-                fragment.viewModel.dispatch(SeatsCountQuantityChanged(value))
+                fragment.viewModel.handleInteraction(SeatsCountQuantityChanged(value))
             }
             6 -> {
                 val fragment = target as ReleaseBookingFilterDialogFragment
@@ -206,7 +206,7 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                 fragment.binding.maximumPeopleInfobanner.visibility =
                     if (showMaxPeopleInfo) View.VISIBLE else View.GONE
 
-                fragment.viewModel.dispatch(SeatsCountChanged(value))
+                fragment.viewModel.handleInteraction(SeatsCountChanged(value))
             }
             7 -> {
                 val fragment = target as RestaurantBookingFragment
@@ -214,13 +214,13 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                 val currentValue = p2 as Int
                 // An unchanged count returns early, so the view model only ever sees real changes.
                 if (currentValue == previousValue) return
-                fragment.viewModel.dispatch(SeatsCountQuantitySelectorValueChanged(currentValue))
+                fragment.viewModel.onAction(SeatsCountQuantitySelectorValueChanged(currentValue))
             }
             8 -> {
                 val fragment = target as WaitlistReviewFragment
                 val index = p1 as Int
                 val value = p2 as Int
-                fragment.viewModel.dispatch(QuantitySelectorValueChanged(value))
+                fragment.viewModel.handleInteraction(QuantitySelectorValueChanged(value))
             }
             9 -> {
                 val activity = target as RestaurantActivity
@@ -239,11 +239,11 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                 val contentName = item
                 viewModel.analytics.eventLogger.logInteraction(
                     ShopEvent(
-                        id = "", content = "cci", eventCategory = "content", eventAction = "content_consumption",
-                        eventLabel = "click_content_cta", screenContent = "home_content"
+                        "", "cci", "content", "content_consumption",
+                        "click_content_cta", "home_content"
                     ).apply {
-                        id = cmId.toString()
-                        name = contentName
+                        setId(cmId.toString())
+                        setName(contentName)
                     }
                 )
                 // The event is logged before navigation, so it is recorded even when createIntent
@@ -257,7 +257,7 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                 val POST_TAB = p2 as String
                 // position indexes tabs directly; a position outside tabs throws
                 // IndexOutOfBoundsException.
-                fragment.viewModel.selectTab(fragment.viewModel.tabs[position].name)
+                fragment.viewModel.selectTab(fragment.viewModel.getVisibleTabs()[position].name)
             }
             12 -> {
                 val sheet = target as FilterTagsBottomSheet
@@ -298,7 +298,7 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                     }
                     Action.VIEW_CONTENT_DETAILS -> {
                         val contentId = item.id
-                        val communityId = fragment.args.value.communityId
+                        val communityId = fragment.args.communityId
 
                         // A fragment with no context drops the tap without opening the detail
                         // screen.
@@ -340,31 +340,31 @@ class ActionDispatcher(val caseIndex: Int, val payload: Any?) : (Any?, Any?) -> 
                 // "click_unfollow" and false logs "click_follow". Both events carry the guide's id
                 // and name in place of the empty constructor id.
                 if (item.isFollowing) {
-                    sheet.analytics.value.eventLogger.logInteraction(
+                    sheet.tracker.logger.logInteraction(
                         ShopEvent(
-                            id =  "",
-                            content = "cci",
-                            eventCategory =  "communities",
-                            eventAction = "content_consumption",
-                            eventLabel = "click_unfollow",
-                            screenContent = "community_details"
+                            "",
+                            "cci",
+                            "communities",
+                            "content_consumption",
+                            "click_unfollow",
+                            "community_details"
                         ).apply {
-                            id = item.id
-                            name = item.name
+                            setId(item.id)
+                            setName(item.name)
                         }
                     )
                 } else {
-                    sheet.analytics.value.eventLogger.logInteraction(
+                    sheet.tracker.logger.logInteraction(
                         ShopEvent(
-                            id =  "",
-                            content =  "cci",
-                            eventCategory =  "communities",
-                            eventAction= "content_consumption",
-                            eventLabel= "click_follow",
-                            screenContent = "community_details"
+                            "",
+                            "cci",
+                            "communities",
+                            "content_consumption",
+                            "click_follow",
+                            "community_details"
                         ).apply {
-                            id = item.id
-                            name = item.name
+                            setId(item.id)
+                            setName(item.name)
                         }
                     )
                 }

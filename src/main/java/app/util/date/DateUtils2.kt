@@ -147,4 +147,13 @@ object DateUtils2 {
 
     /** The next half hour after [timestampMillis] (roundToNextHalfHour). */
     fun halfHourMillis(timestampMillis: Long): Long = roundToNextHalfHour(timestampMillis)
+
+    /** The time [value] gives in [pattern], or null when it does not parse (parseToMillis). */
+    fun parseDate(value: String, pattern: String): Long? = parseToMillis(value, pattern)
+
+    /** Whether the time falls on today's date (isSameDay). */
+    fun isToday(dateMillis: Long): Boolean = isSameDay(dateMillis)
+
+    /** The time in [pattern], US locale (formatMillis). */
+    fun formatDate(timestampMillis: Long, pattern: String): String = formatMillis(timestampMillis, pattern)
 }

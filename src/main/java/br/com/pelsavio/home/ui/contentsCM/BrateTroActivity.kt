@@ -24,7 +24,7 @@ class BrateTroActivity : BaseBagOpenerActivity<ActivityBrateTroBinding>() {
 	private val viewModelLazy =
 		lazy(LazyThreadSafetyMode.NONE) { getViewModel<BrateTroViewModel>() }
 
-	private val loaderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+	internal val loaderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		get<ErrorLoaderView>()
 	}
 

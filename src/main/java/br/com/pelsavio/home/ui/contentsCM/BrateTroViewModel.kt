@@ -9,13 +9,13 @@ import usecase.ContentUseCase
 import kotlin.math.abs
 
 class BrateTroViewModel(
-	private val analytics: ContentAnalyticsHelper,
+	internal val analytics: ContentAnalyticsHelper,
 	dispatcher: CoroutineContextProvider,
 	private val useCase: ContentUseCase
 ) : BaseViewModel() {
 	private val dispatcher: CoroutineScopeProvider = dispatcher
 	private var lastProgress = 0
-	private var maxProgress = 0
+	internal var maxProgress = 0
 	/**
 	 * Each milestone is logged at most once per ViewModel, because these flags are never reset.
 	 */

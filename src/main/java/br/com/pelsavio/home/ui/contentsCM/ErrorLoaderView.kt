@@ -1,7 +1,7 @@
 package br.com.pelsavio.home.ui.contentsCM
 
 /**
- * The CMS content page's error and loading views. BrateTroActivity keeps a lazy lookup of it and
- * does not read it yet.
+ * What the CMS content page keeps in its lazy loaderLazy: the app's link router, which turns a
+ * content's call-to-action link into the screen it opens.
  */
-class ErrorLoaderView
+typealias ErrorLoaderView = deeplink.AppLinkRouter

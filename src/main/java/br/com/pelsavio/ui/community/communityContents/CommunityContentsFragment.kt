@@ -32,9 +32,9 @@ import org.koin.core.context.unloadKoinModules
 class CommunityContentsFragment : Fragment() {
     private val adapter by lazy { CommunityContentAdapter() }
     private val adapterSetup by lazy { ContentAdapterSetup(this) }
-    private val args: CommunityContentsFragmentArgs by navArgs()
+    internal val args: CommunityContentsFragmentArgs by navArgs()
     internal var binding: FragmentCommunityContentsBinding? = null
-    private val viewModel: CommunityContentsViewModel by inject()
+    internal val viewModel: CommunityContentsViewModel by inject()
     companion object {
         private const val initialPage = 0
     }

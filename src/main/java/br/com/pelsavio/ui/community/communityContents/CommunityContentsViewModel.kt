@@ -5,11 +5,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
+import androidx.paging.map
 import br.com.pelsavio.core.ui.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import app.community2.CommunityContentModel
+import app.community2.FavoriteContentModel
+import br.com.pelsavio.data.response.ResultWrapper
 import app.community3.CommunityApi
 
 class CommunityContentsViewModel(
@@ -35,5 +38,14 @@ class CommunityContentsViewModel(
         // Matching uses equals, so every item equal to content is dropped, not just the first.
         // Pages loaded later are filtered too.
         contentsState.value = contentsState.value.filter { it != content }
+    }
+
+    // Saves the content for later or takes it out of the saved ones; the list shows the new flag
+    // once the backend has accepted the change.
+    fun toggleSavedStatus(content: CommunityContentModel) = apiCall(dispatcher) {
+        val response = communityUseCase.favoriteContent(FavoriteContentModel(!content.isFavorite, content.id))
+        if (response is ResultWrapper.Success && response.value.success) {
+            contentsState.value = contentsState.value.map { if (it == content) it.copy(isFavorite = !content.isFavorite) else it }
+        }
     }
 }

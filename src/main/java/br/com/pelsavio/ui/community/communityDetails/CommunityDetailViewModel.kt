@@ -12,6 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import app.data.guides.GuideDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import app.community3.CommunityApi
+import app.community2.CommunityContentModel
+import community.requestGuide
+import community.toggleFavorite
+import guides.GuidesAndHostsModel
 
 class CommunityDetailViewModel(
     private val dispatcher: CoroutineDispatcher,
@@ -46,6 +50,14 @@ class CommunityDetailViewModel(
             communityUseCase.updateCommunity(model)
         }
     }
+
+    /** Saves a content of the about tab for later or takes it out; the row follows on guidesState. */
+    fun toggleFollowStatus(content: CommunityContentModel, position: Int) =
+        launch(dispatcher) { toggleFavorite(content, position) }
+
+    /** Follows a guide or host, or stops following them; the row follows on guidesAndHostsState. */
+    fun toggleGuideFollowStatus(guide: GuidesAndHostsModel, position: Int) =
+        launch(dispatcher) { requestGuide(guide, position) }
 
     /* The states the detail's tabs and sheets observe. */
 

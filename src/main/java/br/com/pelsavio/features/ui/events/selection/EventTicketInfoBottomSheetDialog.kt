@@ -50,7 +50,7 @@ class EventTicketInfoBottomSheetDialog : BottomSheetDialogFragment() {
             // The cache size equals the ticket count, so every bound item stays cached; an empty
             // list gives a cache of zero.
             setItemViewCacheSize(ticketsWithInfo.size)
-            adapter = MultiTypeAdapter(3, ticketsWithInfo)
+            adapter = MultiTypeAdapter(MultiTypeAdapter.AdapterType.ACCORDION_TICKET, ticketsWithInfo)
         }
     }
 
