@@ -29,11 +29,11 @@ internal  suspend  fun CommunityDetailViewModel.toggleFavorite(
         )
     )
 
-    // An error, or a success whose isFollowing is false, restores the original unflipped model at
+    // An error, or a success whose success flag is false, restores the original unflipped model at
     // the same position.
     when (toggleResponse) {
         is ResultWrapper.Success -> {
-            if (!toggleResponse.value.isFollowing) {
+            if (!toggleResponse.value.success) {
                 mutableGuides.value = ResultFailure(position, guides)
             }
         }
