@@ -12,21 +12,21 @@ class CheckoutAnalyticsTracker(private val analytics: Analytics) : CheckoutTrack
     override fun trackPaymentMethodAdded() {
         // This is logged under the event name "add_payment_info", separate from its content value.
         val evento = ShopEvent(
-            ids = "sa-mt-checkout-6.2",
-            content = "add_payment_method",
-            title = "",
-            subtitle = "",
-            bundle = emptyArray()
+            "sa-mt-checkout-6.2",
+            "add_payment_method",
+            "",
+            "",
+            emptyArray()
         )
-        (analytics as FirebaseEventLogger).logEvent(evento.holder,"add_payment_info")
+        (analytics as FirebaseEventLogger).logEvent(evento.bundle,"add_payment_info")
     }
 
     override fun trackFieldFillingError() {
         val evento = ShopEvent(
-            ids = "",
-            content = "field_filling_error",
-            title = "add_payment_method",
-            level = 3
+            "",
+            "field_filling_error",
+            "add_payment_method",
+            3
         )
         // Field filling errors always report an empty error type.
         evento.setErrorType("")
@@ -35,10 +35,10 @@ class CheckoutAnalyticsTracker(private val analytics: Analytics) : CheckoutTrack
 
     override fun trackSavePaymentMethodError(errorType: String?) {
         val evento = ShopEvent(
-            ids = "sa-mt-checkout-6.3",
-            content = "error_saving_payment_method",
-            title = "add_payment_method",
-            level = 3
+            "sa-mt-checkout-6.3",
+            "error_saving_payment_method",
+            "add_payment_method",
+            3
         )
         // A null errorType is sent as an empty string.
         evento.setErrorType(errorType ?: "")
@@ -50,20 +50,20 @@ class CheckoutAnalyticsTracker(private val analytics: Analytics) : CheckoutTrack
      */
     override fun trackPaymentMethodSales() {
         val evento = ShopEvent(
-            ids = "sa-mt-checkout-6.1",
-            content = "acmeplaza",
-            title = "sales",
-            subtitle = "add_payment_method"
+            "sa-mt-checkout-6.1",
+            "acmeplaza",
+            "sales",
+            "add_payment_method"
         )
         (analytics as FirebaseEventLogger).logScreenView(evento)
     }
 
     override fun trackEditBillingAddressSuccess() {
         val evento = ShopEvent(
-            ids = "sa-mt-checkout-6.4",
-            content = "add_payment_method",
-            title = "edit_billing_address_success",
-            level = 4
+            "sa-mt-checkout-6.4",
+            "add_payment_method",
+            "edit_billing_address_success",
+            4
         )
         (analytics as FirebaseEventLogger).logGeneric(evento)
     }

@@ -87,6 +87,9 @@ abstract class MatarazzoBaseCalendar @JvmOverloads constructor(
         onBaseDateSelectedListener?.invoke(range)
     }
 
+    /** Selects [day] as a tap on it would. */
+    fun selectDate(day: Calendar) = onDayClicked(day)
+
     private fun isSelected(day: Calendar): Boolean {
         val range = selectedRange ?: return false
         val end = range.endDate ?: range.startDate

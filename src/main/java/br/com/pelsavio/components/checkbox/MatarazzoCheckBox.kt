@@ -161,6 +161,8 @@ class MatarazzoCheckBox @JvmOverloads constructor(
      */
     fun isChecked(): Boolean = binding.checkbox.isChecked
 
+    val checked: Boolean get() = isChecked()
+
     fun setChecked(value: Boolean) {
         binding.checkbox.isChecked = value
     }

@@ -31,7 +31,7 @@ constructor(
             field = value
             updateDrawables()
         }
-    private var checked = false
+    internal var checked = false
 
     private var checkedChangeListener: ((Boolean) -> Unit)? = null
 

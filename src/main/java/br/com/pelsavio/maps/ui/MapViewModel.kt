@@ -65,10 +65,16 @@ class MapViewModel(
     val selectedPoint: LiveData<MapPointItem?> get() = selectedPointLiveData
     val routeSteps: LiveData<List<TurnInstruction>> get() = pointsLiveData
     val routePolyline: LiveData<PolylineOptions> = pointsLiveData.map { steps -> PolylineOptions().addAll(steps.flatMap { it.points }) }
-    val routeInfoVisible: LiveData<Boolean> get() = navigationLiveData
+    val routeInfoVisible: T_2<Boolean> get() = navigationLiveData
     val followMyLocation: LiveData<Boolean> get() = recenterLiveData
     val errorMessage = T_2<String>()
     val mapCardVisible = T_2<Boolean>()
+    // What closing a route shows again or hides (DispatchClickListener 13).
+    val routeCardVisible get() = mapCardVisible
+    val syteZoVisible = T_2<Boolean>()
+    val routeActionsVisible = T_2<Boolean>()
+    val searchBarVisible = T_2<Boolean>()
+    val categoriesVisible = T_2<Boolean>()
     val isBadgeEnabled = T_2<Boolean>()
     val mapPointsProvider get() = (mapBusiness as MapPointsProvider).featureToggle
 

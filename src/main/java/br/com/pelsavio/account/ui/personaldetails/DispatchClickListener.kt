@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import app.comments.CommentSectionModel
+import app.model.PostComment as CommentSectionModel
 import app.dialog2.ModalDialog
 import app.dialog2.ModalDialogAction
 import app.dialog2.ModalDialogContent
@@ -144,7 +144,7 @@ class DispatchClickListener(
             8 -> {
                 val activity = target as PlayerGuideActivity
                 val completeGuideTriggerId = payload as String
-                activity.bottomSheetBehavior.E(4)
+                activity.bottomSheetBehavior.state = 4
                 // A missing guide or transaction id is sent as an empty string, so both extras are
                 // always present.
                 val eventId = activity.guideData?.eventId ?: ""
@@ -169,7 +169,7 @@ class DispatchClickListener(
                 // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) when the holder is no
                 // longer bound, and onClick receives that value unchanged.
                 viewHolder.onClick(media, viewHolder.bindingAdapterPosition)
-                viewHolder.analytics.trackEvent(
+                viewHolder.analytics.trackGarleVioInteraction(
                     "sa-ct-playlist-1.2",
                     media.mediaId,
                     "select_video",
@@ -219,13 +219,13 @@ class DispatchClickListener(
                 // The items list is mutated in place, so the whole adapter is notified to redraw.
                 adapter.items.clear()
                 adapter.notifyDataSetChanged()
-                cardSheetBehavior.E(4)
-                fragment.viewModel.routeCardVisible.k(false)
-                fragment.viewModel.syteZoVisible.k(false)
-                fragment.viewModel.routeInfoVisible.k(false)
-                fragment.viewModel.routeActionsVisible.k(false)
-                fragment.viewModel.searchBarVisible.k(true)
-                fragment.viewModel.categoriesVisible.k(true)
+                cardSheetBehavior.state = 4
+                fragment.viewModel.routeCardVisible.value = false
+                fragment.viewModel.syteZoVisible.value = false
+                fragment.viewModel.routeInfoVisible.value = false
+                fragment.viewModel.routeActionsVisible.value = false
+                fragment.viewModel.searchBarVisible.value = true
+                fragment.viewModel.categoriesVisible.value = true
             }
 
             14 -> {

@@ -3,7 +3,7 @@ package br.com.pelsavio.account.ui.personaldetails
 import app.booking.states.BelveVioPhoneState
 import app.codec.PhoneNumberValidator
 import app.events.actions.BookingReviewPhoneState
-import app.functions.QuadFunction
+import kotlin.Function4 as QuadFunction
 import app.ui.events.OnPhoneValidationChanged
 import br.com.pelsavio.features.ui.personaldetails.PersonalDetailsFormActivity
 import br.com.pelsavio.foods.R

@@ -26,8 +26,6 @@ abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>(),
     /** Opens the shopping bag. */
     fun openBag() = bagCoordinator.openUniversalBag(this)
 
-    override fun getBagLauncher(): BagLauncher = bagCoordinator
-
     /**
      * Runs on every start, including returns from the background, so loadBag must tolerate
      * repeated calls.

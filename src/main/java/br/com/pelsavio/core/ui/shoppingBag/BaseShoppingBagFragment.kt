@@ -23,8 +23,6 @@ abstract class BaseShoppingBagFragment<BINDING: a_2>(): BaseFragment<BINDING>(),
     /** Opens the shopping bag. */
     fun openShoppingBag() = bagCoordinator.openUniversalBag(requireActivity())
 
-    override fun getBagLauncher(): BagLauncher = bagCoordinator
-
     abstract fun refreshBag()
 
     /**

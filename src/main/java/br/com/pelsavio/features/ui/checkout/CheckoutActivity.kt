@@ -63,7 +63,6 @@ class CheckoutActivity :
 
     internal var timerExpired = false
     private var itemAdapter: CheckoutImageAdapter? = null
-    @JvmField
     @JvmField internal var countDownTimer: CheckoutCountdownTimer? = null
 
     @set:JvmName("assignPersonalDetails")

@@ -56,11 +56,12 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
   GoogleMap.OnCameraIdleListener, SensorEventListener, GoogleMap.OnMarkerClickListener,
   GoogleMap.OnIndoorStateChangeListener {
 
-  private val viewModel: MapViewModel by viewModel()
+  internal val viewModel: MapViewModel by viewModel()
 
   /** Which of the venue's locations the map opens on (MapsActivity's MAP_LOCATION_INDEX extra). */
   var locationIndex = 0
   private val routeAdapter by lazy { RouteAdapter() }
+  internal val navigationLegsAdapter get() = routeAdapter
   private val items = arrayListOf<Any>()
   private val parcelListHelper = ParcelListHelper()
   override val binding: MapFragmentLayoutBinding by lazy {

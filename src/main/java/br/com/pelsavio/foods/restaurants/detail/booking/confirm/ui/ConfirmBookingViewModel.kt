@@ -259,7 +259,7 @@ class ConfirmBookingViewModel(
     }
 
     companion object {
-        private fun isPhoneValid(
+        internal fun isPhoneValid(
             phoneCountryCode: String,
             phoneAreaCode: String,
             phoneNumber: String
@@ -352,6 +352,10 @@ class ConfirmBookingViewModel(
                 )
                     ?: "", // removes "+" from the country code
             )
+
+    /** The phone the confirm screen's phone field reports (PhoneFieldHandler 2). */
+    fun submitPhone(phone: contact.ContactPhone) =
+        handleInteraction(BookingInteraction.Phone(phone.countryCode, phone.areaCode, phone.phoneNumber))
 
     /** Shows [failure] as the reservation request's outcome and logs it. */
     internal fun handleFailure(failure: Failure) = handleFailure(this, failure)

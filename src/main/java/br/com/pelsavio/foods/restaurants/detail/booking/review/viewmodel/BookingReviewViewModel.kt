@@ -94,6 +94,9 @@ class BookingReviewViewModel(
         }
     }
 
+    /** The phone field's validity (PhoneFieldHandler 4). */
+    fun onPhoneValidated(state: BookingReviewInteraction) = onInteract(state)
+
     fun onInteract(interact: BookingReviewInteraction) {
         when (interact) {
             is LoadBookingInteraction -> {

@@ -32,7 +32,7 @@ class WaitlistReviewFragment : Fragment() {
    * Nullable because the view can be destroyed while the fragment instance lives on; valid only
    * between onCreateView and onDestroyView.
    */
-  private var binding: FragmentWaitlistReviewBinding? = null
+  internal var binding: FragmentWaitlistReviewBinding? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -63,6 +63,9 @@ class WaitlistReviewViewModel(
   val closeEvent = SingleLiveEvent<CloseEvent>()
   //endregion
 
+  /** The phone field's validity (PhoneFieldHandler 5). */
+  fun onPhoneValidated(event: BaseEvent) = handleInteraction(event)
+
   fun handleInteraction(interact: BaseEvent) {
     when (interact) {
       is StopEvent -> {
