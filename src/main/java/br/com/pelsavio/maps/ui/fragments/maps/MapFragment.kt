@@ -62,6 +62,7 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
   /** Which of the venue's locations the map opens on (MapsActivity's MAP_LOCATION_INDEX extra). */
   var locationIndex = 0
   private val routeAdapter by lazy { RouteAdapter() }
+  internal val navigationLegsAdapter get() = routeAdapter
   private val items = arrayListOf<Any>()
   private val parcelListHelper = ParcelListHelper()
   override val binding: MapFragmentLayoutBinding by lazy {
