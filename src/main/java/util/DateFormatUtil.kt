@@ -79,6 +79,10 @@ object DateFormatUtil {
     fun formatDate(value: String, fromPattern: String, toPattern: String, locale: Locale): String =
         formatFor(toPattern, locale).format(formatFor(fromPattern, locale).parse(value)!!)
 
+    /** [text] with its first letter in upper case, as a weekday or month name heads a date. */
+    @JvmStatic
+    fun capitalize(text: String): String = text.replaceFirstChar { it.titlecase(Locale.getDefault()) }
+
     /** A remaining time as minutes and seconds: 65000 gives "01:05". */
     @JvmStatic
     fun formatMillis(millis: Long): String =

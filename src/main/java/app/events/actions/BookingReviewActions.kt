@@ -6,6 +6,7 @@ typealias CommunityBannerState = actions.BookingReviewInteraction
 
 /** What the booking review screen is told to do (actions.Action). */
 typealias UiAction = actions.Action
+typealias BookingReviewAction = actions.Action
 
 /** Whether the phone input holds a valid number. */
 class BookingReviewPhoneState(val accepted: Boolean) : BookingReviewInteraction

@@ -8,7 +8,7 @@ import app.events.actions.BookingReviewInteraction
 import app.events.actions.BookingReviewPhoneState
 import app.events.actions.NavigateAction
 import app.events.actions.ShowToastAlertAction
-import app.format.DateFormatUtil
+import util.DateFormatUtil
 import app.navigation2.BannerLayoutChangeListener
 import app.util.date.DateUtils2
 import app.util2.showToastAlert
@@ -40,7 +40,7 @@ class BookingReviewObserver(
 
                 when (action) {
                     is NavigateAction -> {
-                        c_2.f(fragment).l(action.navigationId, action.bundle, null)
+                        c_2.f(fragment).navigate(action.navigationId, action.bundle, null)
                     }
                     is ShowToastAlertAction -> {
                         val binding = fragment.binding!!
@@ -162,7 +162,7 @@ class BookingReviewObserver(
                     if (piFragmentBookingReviewUserPhone.getPhoneNumber().isNotEmpty()) {
                         val viewModel = fragment.getViewModel()
 
-                        viewModel.handleInteraction(BookingReviewPhoneState(true))
+                        viewModel.onInteract(BookingReviewPhoneState(true))
                     }
                 }
             }
@@ -174,7 +174,7 @@ class BookingReviewObserver(
             else -> {
                 val interactState = p1 as BelveVioInteract
 
-                fragment.getViewModel().handleInteraction(interactState as BookingReviewInteraction)
+                fragment.getViewModel().onInteract(interactState as BookingReviewInteraction)
             }
         }
     }

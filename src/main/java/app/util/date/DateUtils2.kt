@@ -142,6 +142,10 @@ object DateUtils2 {
     /** The time as the backend's ISO text (formatMillisDefault). */
     fun formatMillis(timestampMillis: Long): String = formatMillisDefault(timestampMillis)
 
+    /** The time in [pattern] and [locale] (formatMillis): a weekday, day or month of a date. */
+    fun getLocaleItemDate(timestampMillis: Long, pattern: String, locale: Locale): String =
+        formatMillis(timestampMillis, pattern, locale)
+
     /** The time as the backend's ISO text, as the table search sends it (formatMillisDefault). */
     fun format(timestampMillis: Long): String = formatMillisDefault(timestampMillis)
 

@@ -229,6 +229,7 @@ constructor(
 
     /** Set to hear of the phone as one [PhoneData] each time it changes. */
     var onDataChangedListener: ((PhoneData?) -> Unit)? = null
+        @JvmName("setOnPhoneDataChangedListener")
         set(value) {
             field = value
             setOnDataChangedListener { data: PhoneData?, _: Boolean -> value?.invoke(data) }
