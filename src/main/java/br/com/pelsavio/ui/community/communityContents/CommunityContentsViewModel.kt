@@ -8,14 +8,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
-import androidx.paging.map
 import br.com.pelsavio.core.ui.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import app.community2.CommunityContentModel
-import app.community2.FavoriteContentModel
-import br.com.pelsavio.data.response.ResultWrapper
+import app.community5.RefreshCommunityCoroutine
 import app.community3.CommunityApi
 
 class CommunityContentsViewModel(
@@ -51,12 +49,8 @@ class CommunityContentsViewModel(
         contentsState.value = contentsState.value.filter { it != content }
     }
 
-    // Saves the content for later or takes it out of the saved ones; the list shows the new flag
-    // once the backend has accepted the change.
-    fun toggleSavedStatus(content: CommunityContentModel) = apiCall(dispatcher) {
-        val response = communityUseCase.favoriteContent(FavoriteContentModel(!content.isFavorite, content.id))
-        if (response is ResultWrapper.Success && response.value.success) {
-            contentsState.value = contentsState.value.map { if (it == content) it.copy(isFavorite = !content.isFavorite) else it }
-        }
-    }
+    // Saves the content for later or takes it out of the saved ones (RefreshCommunityCoroutine:
+    // the list flips at once and flips back when the backend refuses).
+    fun toggleSavedStatus(content: CommunityContentModel) =
+        launch(dispatcher) { RefreshCommunityCoroutine(this@CommunityContentsViewModel, content).refresh() }
 }
