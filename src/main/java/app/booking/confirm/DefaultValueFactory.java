@@ -5,9 +5,7 @@ import app.alerts.SuccessAlert;
 import app.community.events.CommunityEventsAdapter;
 import app.communities.list.CommunityAdapter;
 import app.culture.events.EventItemCallback;
-import app.dispatchers.Dispatchers;
 import app.navigation.actions.NavigationAction;
-import app.scheduler.AuthDispatcher;
 import app.selection.panel.CommentsAdapter;
 import app.tabs.TabsConfig;
 import app.ui.dialog.SmallTitle;
@@ -38,6 +36,9 @@ import di.CoroutineHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import viewconfig.DefaultViewConfig;
 
@@ -163,7 +164,7 @@ public final class DefaultValueFactory implements Function0 {
 			}
 			case 27: {
 				int flags = CommunityAboutFragment.DEFAULT_FLAGS;
-				AuthDispatcher dispatcher = Dispatchers.DEFAULT;
+				MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
 				// Kind 27 returns the shared CoroutineHolder.DEFAULT instead of a new object.
 				return CoroutineHolder.DEFAULT;
 			}

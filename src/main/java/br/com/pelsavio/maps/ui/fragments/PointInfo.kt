@@ -84,4 +84,7 @@ class PointInfo : BaseBottomSheet<PointInfoBinding>() {
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -150,4 +150,7 @@ public class CommunitiesFragment : Fragment() {
     internal val communitiesAdapter: CommunityAdapter get() = adapter
 
     internal fun showError() = showFailure()
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -28,6 +28,7 @@ class FilterTagsBottomSheet :
     BaseBottomSheet<FilterTagsBottomSheetBinding>() {
 
     companion object {
+        const val DEFAULT_FLAGS = 0
         const val DEFAULT_INDEX = 0
     }
 

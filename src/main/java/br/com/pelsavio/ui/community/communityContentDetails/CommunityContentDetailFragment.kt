@@ -38,6 +38,7 @@ import app.culture.deeplink.CultureDeepLinkHandler
 class CommunityContentDetailFragment : Fragment() {
 
     companion object {
+        const val DEFAULT_FLAGS = 0
         const val DEFAULT_INDEX = 0
     }
 

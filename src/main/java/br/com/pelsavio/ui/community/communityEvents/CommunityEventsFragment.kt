@@ -165,4 +165,7 @@ class CommunityEventsFragment : Fragment() {
 
     }
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -78,6 +78,7 @@ class TopThreeItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     }
 
     companion object {
+        const val DEFAULT_FLAGS = 0
         const val DEFAULT_STATE = 0
     }
 }

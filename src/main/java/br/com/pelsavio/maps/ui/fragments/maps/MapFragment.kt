@@ -438,6 +438,7 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
   }
 
   companion object {
+        const val DEFAULT_FLAGS = 0
     const val MAP_LOCATION_INDEX = "MAP_LOCATION_INDEX"
   }
 }

@@ -137,6 +137,7 @@ class CommunityAboutFragment : Fragment() {
     }
 
     companion object {
+        const val DEFAULT_FLAGS = 0
         const val INITIAL_INDEX = 0
     }
 }

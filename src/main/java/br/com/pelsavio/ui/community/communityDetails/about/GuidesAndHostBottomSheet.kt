@@ -101,6 +101,7 @@ class GuidesAndHostBottomSheet : BaseBottomSheet<GuidesAndHostsBottomSheetBindin
     }
 
     companion object {
+        const val DEFAULT_FLAGS = 0
         const val INITIAL_COUNT = 0
     }
 }

@@ -10,5 +10,15 @@ import br.com.pelsavio.foods.restaurants.detail.profile.ui.RestaurantProfileFrag
  */
 internal enum class RestaurantTabItem(val title: Int, val createFragmentInstance: () -> Fragment) {
     ABOUT(R.string.restaurant_tab_about, { RestaurantProfileFragment() }),
-    MENU(R.string.restaurant_tab_menu, { RestaurantMenuFragment() })
+    MENU(R.string.restaurant_tab_menu, { RestaurantMenuFragment() });
+
+    companion object {
+        /** The menu tab's fragment, as the shared default-value factory builds it (kind 12). */
+        @JvmStatic
+        fun createDetailsFragment(): Fragment = RestaurantMenuFragment()
+
+        /** The about tab's fragment (kind 11). */
+        @JvmStatic
+        fun createProfileFragment(): Fragment = RestaurantProfileFragment()
+    }
 }

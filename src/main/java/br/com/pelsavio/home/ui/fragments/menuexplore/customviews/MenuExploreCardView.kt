@@ -21,6 +21,7 @@ class MenuExploreCardView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr, DEFAULT_INT) {
 
     companion object {
+        const val DEFAULT_FLAGS = 0
         const val DEFAULT_INT = 0
 
         /**

@@ -15,6 +15,7 @@ class MenuExploreMapButton @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr, DEFAULT_INT) {
 
     companion object {
+        const val DEFAULT_FLAGS = 0
         const val DEFAULT_INT = 0
     }
 

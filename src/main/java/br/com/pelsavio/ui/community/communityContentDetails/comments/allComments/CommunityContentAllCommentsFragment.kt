@@ -137,6 +137,7 @@ class CommunityContentAllCommentsFragment :
 
 
     companion object {
+        const val DEFAULT_FLAGS = 0
         const val INITIAL_VALUE = 0
     }
 

@@ -126,6 +126,7 @@ class CommunityContentMyCommentsFragment : Fragment() {
     }
 
     companion object {
+        const val DEFAULT_FLAGS = 0
         const val INITIAL_VALUE = 0
     }
 

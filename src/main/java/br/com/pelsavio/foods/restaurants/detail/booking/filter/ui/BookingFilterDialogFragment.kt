@@ -108,4 +108,8 @@ class BookingFilterDialogFragment(val onBuilt: (dialog: BookingFilterDialogFragm
         dismissListener?.onDismiss()
         super.onDismiss(dialog)
     }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

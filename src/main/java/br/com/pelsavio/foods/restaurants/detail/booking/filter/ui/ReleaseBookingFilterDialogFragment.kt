@@ -93,4 +93,7 @@ class ReleaseBookingFilterDialogFragment(
         // before it can be observed.
         viewModel.handleInteraction(ViewCreated.INSTANCE)
     }
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

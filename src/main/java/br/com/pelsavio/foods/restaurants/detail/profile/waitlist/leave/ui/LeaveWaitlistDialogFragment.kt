@@ -60,6 +60,7 @@ class LeaveWaitlistDialogFragment(
     }
 
     companion object {
+        const val DEFAULT_FLAGS = 0
         private const val UNSET_VALUE = 0
     }
 }
