@@ -1,6 +1,48 @@
 package app.di
 
 import app.di6.ViewModelDefinitions
+import app.data.source.ParkingApi
+import app.di.definitions.ModuleDefinition
+import app.di6.ModuleActionHandler
+import app.menu.handlers.MenuExploreBusiness
+import app.menu.handlers.MenuExploreMapper
+import app.navigation.HomeDeepLinkHandler
+import app.navigation.OrdersFragmentRouter
+import app.navigation.SchedulesFragmentRouter
+import app.profile.tabs.ProfileFactory
+import app.remoteconfig2.RemoteConfigHolder
+import br.com.pelsavio.home.ui.contentsCM.BrateTroRepository
+import br.com.pelsavio.home.ui.contentsCM.BrateTroViewModel
+import br.com.pelsavio.home.ui.contentsCM.ContentAnalyticsHelper
+import br.com.pelsavio.home.ui.fragments.menuexplore.MenuExploreViewModel
+import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.culture.MenuExploreCultureViewModel
+import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.foods.MenuExploreFoodsViewModel
+import br.com.pelsavio.home.ui.fragments.profile.ProfileViewModel
+import br.com.pelsavio.home.ui.tutorial.HomeTutorialRepository
+import br.com.pelsavio.home.ui.tutorial.HomeTutorialViewModel
+import br.com.pelsavio.maps.converter.RouteInfoConverter
+import br.com.pelsavio.maps.ui.MapViewModel
+import br.com.pelsavio.maps.ui.PointInfoViewModel
+import home.data.HomeRemoteDataSource
+import map.DirectionsFetcher
+import map.MapPointAlertConverter
+import map.MapPointAlertItemConverter
+import map.MapPointConverter
+import map.MapPointInfoItemConverter
+import map.MapPointsDataSource
+import map.PointInfoDataSource
+import map.PointInfoMapper
+import map.RouteBusiness
+import menu.dish.DishConverter
+import menu.dish.DishUseCase
+import navigation.AppLinkNavigator
+import preferences.TutorialSharedPreferences
+import sytezo.SyteZoAdapter
+import app.data.ApiHolder as ContentApiHolder
+import app.data.PlaceRequest
+import app.data.PreferencesHolder
+import app.data.remote.ContentApi
+import app.di4.KoinDefinitionLambda as MapsDefinition
 import analytics2.DishAnalytics
 import android.os.Bundle
 import app.booking.update.UpdateBookingUseCase
@@ -194,6 +236,55 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 module.factory(definition = ViewModelDefinition(23) as Definition<BookingConfirmationViewModel>)
                 module.factory(definition = ViewModelDefinition(24) as Definition<BookingDetailsViewModel>)
                 module.factory(definition = ViewModelDefinition(25) as Definition<ReservationDetailsViewModel>)
+            }
+            17 -> {
+                // Maps, parking and links: the route's converter, the venue map's points, point info
+                // and directions, the explore's SyteZo adapter, ParkingApi on the backend and the link
+                // router over every feature's link handler.
+                module.factory(definition = MapsDefinition(0) as Definition<RouteInfoConverter>)
+                module.factory(definition = MapsDefinition(2) as Definition<MapPointsDataSource>)
+                module.factory(definition = MapsDefinition(3) as Definition<PointInfoDataSource>)
+                module.factory(definition = MapsDefinition(4) as Definition<DirectionsFetcher>)
+                module.factory(definition = MapsDefinition(5) as Definition<SyteZoAdapter>)
+                module.single(definition = MapsDefinition(7) as Definition<ParkingApi>)
+                ModuleActionHandler(5).invoke(module)
+            }
+            18 -> {
+                // Home, explore, profile tab and maps: app.di.definitions.ModuleDefinition's view models
+                // and what they take; the explore's foods and culture pages are told apart by name.
+                module.factory(definition = ModuleDefinition(0) as Definition<ProfileViewModel>)
+                module.factory(definition = ModuleDefinition(1) as Definition<MenuExploreFoodsViewModel>)
+                module.factory(definition = ModuleDefinition(2) as Definition<MenuExploreCultureViewModel>)
+                module.factory(definition = ModuleDefinition(3) as Definition<MenuExploreViewModel>)
+                module.factory(definition = ModuleDefinition(4) as Definition<HomeTutorialViewModel>)
+                module.factory(definition = ModuleDefinition(5) as Definition<BrateTroViewModel>)
+                module.single(definition = ModuleDefinition(6) as Definition<ContentApi>)
+                module.factory(definition = ModuleDefinition(7) as Definition<DishUseCase>)
+                module.factory(named("MENU_EXPLORE_FOODS_BUSINESS"), definition = ModuleDefinition(8) as Definition<MenuExploreBusiness>)
+                module.factory(named("MENU_EXPLORE_CULTURE_BUSINESS"), definition = ModuleDefinition(9) as Definition<MenuExploreBusiness>)
+                module.factory(definition = ModuleDefinition(10) as Definition<BrateTroRepository>)
+                module.factory(definition = ModuleDefinition(11) as Definition<ContentAnalyticsHelper>)
+                module.factory(definition = ModuleDefinition(12) as Definition<ProfileFactory>)
+                module.factory(definition = ModuleDefinition(13) as Definition<ContentApiHolder>)
+                module.factory(definition = ModuleDefinition(14) as Definition<PlaceRequest>)
+                module.factory(definition = ModuleDefinition(15) as Definition<PreferencesHolder>)
+                module.factory(definition = ModuleDefinition(16) as Definition<HomeRemoteDataSource>)
+                module.factory(definition = ModuleDefinition(17) as Definition<AppLinkNavigator>)
+                module.factory(definition = ModuleDefinition(18) as Definition<MenuExploreMapper>)
+                module.single(definition = ModuleDefinition(20) as Definition<HomeDeepLinkHandler>)
+                module.factory(definition = ModuleDefinition(21) as Definition<RemoteConfigHolder>)
+                module.factory(definition = ModuleDefinition(22) as Definition<MapViewModel>)
+                module.factory(definition = ModuleDefinition(23) as Definition<PointInfoViewModel>)
+                module.factory(definition = ModuleDefinition(24) as Definition<MapPointAlertItemConverter>)
+                module.factory(definition = ModuleDefinition(25) as Definition<MapPointConverter>)
+                module.factory(definition = ModuleDefinition(26) as Definition<MapPointInfoItemConverter>)
+                module.factory(definition = ModuleDefinition(27) as Definition<PointInfoMapper>)
+                module.factory(definition = ModuleDefinition(28) as Definition<RouteBusiness>)
+                module.factory(definition = ModuleDefinition(29) as Definition<MapPointAlertConverter>)
+                module.factory<HomeTutorialRepository> { TutorialSharedPreferences(get()) }
+                module.factory { DishConverter() }
+                module.factory { SchedulesFragmentRouter() }
+                module.factory { OrdersFragmentRouter() }
             }
             else -> Unit
         }

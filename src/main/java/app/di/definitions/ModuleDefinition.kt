@@ -1,7 +1,7 @@
 package app.di.definitions
 
 import analytics.Analytics
-import app.coroutines.AppDispatchers
+import di.CoroutineHolder as AppDispatchers
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
 import app.data.ApiHolder
 import app.data.PlaceRequest
@@ -22,7 +22,7 @@ import app.navigation.HomeDeepLinkHandler
 import app.navigation.HomeIntentFactory
 import app.navigation.OrdersFragmentRouter
 import app.navigation.SchedulesFragmentRouter
-import app.net.ComponentRegistry
+import retrofit2.Retrofit as ComponentRegistry
 import app.prefs.PreferenceStore
 import app.profile.tabs.ProfileFactory
 import app.remoteconfig2.RemoteConfigHolder
@@ -137,7 +137,7 @@ class ModuleDefinition(val index: Int) : Function2<Scope2, InjectionParameters, 
         12 -> ProfileFactory(
             schedulesFragmentRouter = scope.get<SchedulesFragmentRouter>(),
             accountFragmentRouter = scope.get<AccountFragmentRouter>(),
-            orderFragmentRouter = scope.get<OrdersFragmentRouter>(),
+            ordersFragmentRouter = scope.get<OrdersFragmentRouter>(),
         )
 
         13 -> ApiHolder(
@@ -152,7 +152,7 @@ class ModuleDefinition(val index: Int) : Function2<Scope2, InjectionParameters, 
         )
 
         15 -> PreferencesHolder(
-            preferenceStore = scope.get<PreferenceStore>(),
+            sharedPreferencesManager = scope.get<PreferenceStore>(),
         )
 
         16 -> HomeRemoteDataSource(
@@ -161,7 +161,7 @@ class ModuleDefinition(val index: Int) : Function2<Scope2, InjectionParameters, 
         )
 
         17 -> AppLinkRouterImpl(
-            router = scope.get<AppLinkRouter>(),
+            appLinkRouter = scope.get<AppLinkRouter>(),
         )
 
         18 -> MenuExploreMapper()
@@ -171,7 +171,7 @@ class ModuleDefinition(val index: Int) : Function2<Scope2, InjectionParameters, 
         20 -> HomeDeepLinkHandler()
 
         21 -> RemoteConfigHolder(
-            featureToggle = scope.get<FeatureToggle>(),
+            remoteConfig = scope.get<FeatureToggle>(),
         )
 
         // AppDispatchers.instance is passed directly and cannot be replaced through scope; the
