@@ -5,13 +5,14 @@ import app.requests.RequestLifecycleListener;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Load callbacks for an image request. Implementers also take the callbacks inherited from
  * RequestLifecycleListener.
  */
 public interface ImageTarget extends RequestLifecycleListener {
-    void getSize(SizeCallback sizeCallback);
+    void getSize(SizeReadyCallback sizeCallback);
 
     Request getRequest();
 
@@ -23,7 +24,7 @@ public interface ImageTarget extends RequestLifecycleListener {
 
     void onResourceReady(Object obj);
 
-    void removeCallback(SizeCallback sizeCallback);
+    void removeCallback(SizeReadyCallback sizeCallback);
 
     void setRequest(Request request);
 }

@@ -63,7 +63,7 @@ public final class CheckoutCountdownTimer extends CountDownTimer {
                 Object[] objArr = {DateFormatUtil.formatMillis(j4)};
                 // The formatted remaining time is put into a string resource, and the result is
                 // parsed as HTML.
-                Spanned fromHtml = Html.fromHtml(((EventTimerViewHolder) this.target).view.getContext().getString(2131952426, objArr), 0);
+                Spanned fromHtml = Html.fromHtml(((EventTimerViewHolder) this.target).itemView.getContext().getString(2131952426, objArr), 0);
                 ((VhShoppingBagTimerSectionBinding) this.holder).shoppingBagTimerInfo.setText(fromHtml);
                 return;
             }
