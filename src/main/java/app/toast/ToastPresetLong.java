@@ -1,6 +1,5 @@
 package app.toast;
 
-import alerts.ToastAlertTypes;
 
 import androidx.annotation.Nullable;
 
@@ -20,7 +19,7 @@ public final class ToastPresetLong extends ToastStyle {
     public static final ToastPresetLong LONG_PRESET =
             new ToastPresetLong(
                     2131952643,
-                    ToastAlertTypes.DEFAULT_TYPE,
+                    ToastAlertType.DEFAULT_TYPE,
                     2131952998,
                     ToastTheme.STYLE_THREE,
                     ToastAlertDuration.LONG

@@ -1,6 +1,5 @@
 package app.toast;
 
-import alerts.ToastAlertTypes;
 
 import androidx.annotation.Nullable;
 
@@ -20,7 +19,7 @@ public final class ToastPresetShort extends ToastStyle {
     public static final ToastPresetShort SHORT_PRESET =
             new ToastPresetShort(
                     2131952651,
-                    ToastAlertTypes.DEFAULT_TYPE,
+                    ToastAlertType.DEFAULT_TYPE,
                     null,
                     null,
                     ToastAlertDuration.SHORT);

@@ -16,11 +16,11 @@ class PointInfoClickListener(val pointInfo: PointInfo, val action: Int) : View.O
     when (action) {
       0 -> {
         pointInfo.onTourClickCallback?.invoke()
-        pointInfo.p()
+        pointInfo.dismiss()
       }
       else -> {
         pointInfo.onDismissCallback?.invoke()
-        pointInfo.p()
+        pointInfo.dismiss()
       }
     }
   }

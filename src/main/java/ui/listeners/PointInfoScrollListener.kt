@@ -18,7 +18,7 @@ class PointInfoScrollListener(val pointInfo: PointInfo) : View.OnScrollChangeLis
   ) {
     // This passes true only on the scroll that lands exactly at the top from below. Every other
     // scroll passes false.
-    BottomSheetBehavior.from(pointInfo.view?.parent as View).C(
+    BottomSheetBehavior.from(pointInfo.view?.parent as View).setDraggable(
       y == 0 && oldY > 0
     )
   }

@@ -17,6 +17,7 @@ import br.com.pelsavio.components.chips.TagChipType
 import br.com.pelsavio.components.chips.TagChips
 import br.com.pelsavio.components.chips.FilterChips
 import br.com.pelsavio.components.dropdown.DropDownMenu
+import br.com.pelsavio.components.dropdown.countries.CountriesDropDown
 import br.com.pelsavio.components.iconbutton.TertiaryIconButton
 import br.com.pelsavio.components.quantityselector.QuantitySelector
 import br.com.pelsavio.components.slider.MatarazzoSlider
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.GregorianCalendar
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -144,6 +146,26 @@ class InputComponentsTest {
         assertEquals(color(R.color.color_error), error.currentTextColor)
         menu.setError(false)
         assertEquals(View.INVISIBLE, error.visibility)
+    }
+
+    @Test
+    fun countriesDropDownTakesTheTappedCountryCodeAndClearsItsError() {
+        val dropDown = CountriesDropDown(context).shown()
+        var selections = 0
+        dropDown.setOnCountrySelectedListener { selections++ }
+        dropDown.setTextValue("")
+        // The placeholder is no value.
+        assertNull(dropDown.value)
+
+        dropDown.textInputLayout.error = "Choose a country"
+        val field = dropDown.autoCompleteTextView
+        val adapter = field.adapter
+        val brazil = (0 until adapter.count).first { (adapter.getItem(it) as Locale).country == "BR" }
+        field.onItemClickListener.onItemClick(null, adapter.getView(brazil, null, root), brazil, 0)
+
+        assertEquals("+55", dropDown.value)
+        assertFalse(dropDown.textInputLayout.isErrorEnabled)
+        assertEquals(1, selections)
     }
 
     @Test
