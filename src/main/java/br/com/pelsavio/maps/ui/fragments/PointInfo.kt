@@ -18,6 +18,7 @@ import app.featureflags.ShowTourFlag.INSTANCE as ShowTourFlag
 import map.MapPointInfoProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.remoteconfig.RemoteConfigRepository
+import ui.listeners.PointInfoScrollListener
 
 class PointInfo : BaseBottomSheet<PointInfoBinding>() {
 
@@ -76,6 +77,8 @@ class PointInfo : BaseBottomSheet<PointInfoBinding>() {
                 binding.mapPointInfoTitle.text = it?.name
                 binding.mapPointInfoDescription.text = it?.address
             })
+
+            mapPointInfoScroll.setOnScrollChangeListener(PointInfoScrollListener(this@PointInfo))
 
             // Posted so the reset runs after layout and the sheet opens at the top.
             mapPointInfoScroll.post {
