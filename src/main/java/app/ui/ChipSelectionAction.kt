@@ -76,7 +76,7 @@ class ChipSelectionAction(
                         chips.chipSelected = true
                         viewModel.handleInteraction(SetBookingTableTimeEvent(timeText))
                     } else {
-                        viewModel.handleInteraction(ConfirmAction)
+                        viewModel.handleInteraction(ConfirmAction.INSTANCE)
                     }
                 }
             }
@@ -99,7 +99,7 @@ class ChipSelectionAction(
                             chips.chipSelected = true
                             SetBookingTableTimeAction(timeText)
                         } else {
-                            NoTimeSelected
+                            NoTimeSelected.INSTANCE
                         }
                     )
                 }
@@ -110,7 +110,7 @@ class ChipSelectionAction(
     /**
      * For types 3 and above: timeValue becomes arg2 and chips arg3, matching those casts.
      */
-    constructor(baseBottomSheet: BaseBottomSheet, chips: FilterChips, timeValue: String, selectionHandlerType: Int): this(
+    constructor(baseBottomSheet: BaseBottomSheet<*>, chips: FilterChips, timeValue: String, selectionHandlerType: Int): this(
         selectionHandlerType = selectionHandlerType,
         constructorArg1 = baseBottomSheet,
         constructorArg2 = timeValue,
