@@ -5,9 +5,9 @@ import app.alerts.SuccessAlert;
 import app.community.events.CommunityEventsAdapter;
 import app.communities.list.CommunityAdapter;
 import app.culture.events.EventItemCallback;
-import app.dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.navigation.actions.NavigationAction;
-import app.scheduler.AuthDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.selection.panel.CommentsAdapter;
 import app.tabs.TabsConfig;
 import app.ui.dialog.SmallTitle;
@@ -163,7 +163,7 @@ public final class DefaultValueFactory implements Function0 {
 			}
 			case 27: {
 				int flags = CommunityAboutFragment.DEFAULT_FLAGS;
-				AuthDispatcher dispatcher = Dispatchers.DEFAULT;
+				CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 				// Kind 27 returns the shared CoroutineHolder.DEFAULT instead of a new object.
 				return CoroutineHolder.DEFAULT;
 			}

@@ -84,4 +84,8 @@ class PointInfo : BaseBottomSheet<PointInfoBinding>() {
         }
     }
 
+    companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -150,4 +150,9 @@ public class CommunitiesFragment : Fragment() {
     internal val communitiesAdapter: CommunityAdapter get() = adapter
 
     internal fun showError() = showFailure()
+
+    companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

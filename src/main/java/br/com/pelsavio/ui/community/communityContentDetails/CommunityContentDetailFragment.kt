@@ -38,6 +38,8 @@ import app.culture.deeplink.CultureDeepLinkHandler
 class CommunityContentDetailFragment : Fragment() {
 
     companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
         const val DEFAULT_INDEX = 0
     }
 

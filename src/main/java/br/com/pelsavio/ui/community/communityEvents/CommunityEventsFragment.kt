@@ -165,4 +165,8 @@ class CommunityEventsFragment : Fragment() {
 
     }
 
+    companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -78,6 +78,8 @@ class TopThreeItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     }
 
     companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
         const val DEFAULT_STATE = 0
     }
 }

@@ -428,6 +428,8 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
   }
 
   companion object {
+    /** Read by app.booking.confirm.DefaultValueFactory. */
+    const val DEFAULT_FLAGS = 0
     const val MAP_LOCATION_INDEX = "MAP_LOCATION_INDEX"
   }
 }

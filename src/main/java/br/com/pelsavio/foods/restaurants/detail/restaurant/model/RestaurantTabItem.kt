@@ -10,5 +10,15 @@ import br.com.pelsavio.foods.restaurants.detail.profile.ui.RestaurantProfileFrag
  */
 internal enum class RestaurantTabItem(val title: Int, val createFragmentInstance: () -> Fragment) {
     ABOUT(R.string.restaurant_tab_about, { RestaurantProfileFragment() }),
-    MENU(R.string.restaurant_tab_menu, { RestaurantMenuFragment() })
+    MENU(R.string.restaurant_tab_menu, { RestaurantMenuFragment() });
+
+    companion object {
+        /** The about tab's fragment, new on each call (app.booking.confirm.DefaultValueFactory 11). */
+        @JvmStatic
+        fun createProfileFragment(): Fragment = ABOUT.createFragmentInstance()
+
+        /** The menu tab's fragment, new on each call (app.booking.confirm.DefaultValueFactory 12). */
+        @JvmStatic
+        fun createDetailsFragment(): Fragment = MENU.createFragmentInstance()
+    }
 }

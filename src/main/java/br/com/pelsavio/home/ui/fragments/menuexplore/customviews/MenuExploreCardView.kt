@@ -21,6 +21,8 @@ class MenuExploreCardView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr, DEFAULT_INT) {
 
     companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
         const val DEFAULT_INT = 0
 
         /**

@@ -15,6 +15,8 @@ class MenuExploreMapButton @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr, DEFAULT_INT) {
 
     companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
         const val DEFAULT_INT = 0
     }
 

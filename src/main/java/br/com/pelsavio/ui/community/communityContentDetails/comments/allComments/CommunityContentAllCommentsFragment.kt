@@ -137,6 +137,8 @@ class CommunityContentAllCommentsFragment :
 
 
     companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
         const val INITIAL_VALUE = 0
     }
 

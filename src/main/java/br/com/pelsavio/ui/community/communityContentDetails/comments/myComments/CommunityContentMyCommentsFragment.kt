@@ -126,6 +126,8 @@ class CommunityContentMyCommentsFragment : Fragment() {
     }
 
     companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
         const val INITIAL_VALUE = 0
     }
 

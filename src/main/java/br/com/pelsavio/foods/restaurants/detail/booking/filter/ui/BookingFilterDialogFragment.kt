@@ -108,4 +108,9 @@ class BookingFilterDialogFragment(val onBuilt: (dialog: BookingFilterDialogFragm
         dismissListener?.onDismiss()
         super.onDismiss(dialog)
     }
+
+    companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

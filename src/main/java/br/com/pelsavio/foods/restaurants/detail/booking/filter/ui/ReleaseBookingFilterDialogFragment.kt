@@ -93,4 +93,9 @@ class ReleaseBookingFilterDialogFragment(
         // before it can be observed.
         viewModel.handleInteraction(ViewCreated.INSTANCE)
     }
+
+    companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

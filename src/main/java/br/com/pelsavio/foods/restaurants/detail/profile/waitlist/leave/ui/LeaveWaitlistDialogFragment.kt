@@ -60,6 +60,8 @@ class LeaveWaitlistDialogFragment(
     }
 
     companion object {
+        /** Read by app.booking.confirm.DefaultValueFactory. */
+        const val DEFAULT_FLAGS = 0
         private const val UNSET_VALUE = 0
     }
 }
