@@ -6,11 +6,15 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import br.com.pelsavio.R
+import br.com.pelsavio.app.VenueApplication
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import java.io.File
@@ -18,10 +22,15 @@ import java.io.File
 /**
  * Every view-binding class in the build inflates its layout through its own static inflate in the
  * app's theme: the layout exists, holds each view the binding looks up under its id and bound type,
- * and has the root type the binding returns.
+ * and has the root type the binding returns. The app's own Application runs, so views that take their
+ * dependencies from Koin find them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = VenueApplication::class)
 class BindingInflateTest {
+    @After
+    fun stop() = stopKoin()
+
     @Test
     fun everyBindingInflatesItsLayout() {
         // Self-restarting animations (the loading layouts) would run forever on an unpaused Choreographer.
