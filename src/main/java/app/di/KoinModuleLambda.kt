@@ -103,6 +103,38 @@ import orders.OrdersModelMapper
 class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
     override fun invoke(module: Module) {
         when (caseIndex) {
+            2 -> {
+                // The bag, checkout, address, payment, schedules, audio guide and event tickets' APIs,
+                // repositories and trackers (app.di5.DefinitionFactory). OrdersApiHolder and
+                // RestaurantApiHolder come from kinds 3 and 19, the events' EventRepository from
+                // app.analytics2's events module; the schedules' repositories are told apart by name.
+                val d = { i: Int -> app.di5.DefinitionFactory(i) }
+                module.single(definition = d(0) as Definition<app.api.holders.AddressApiHolder>)
+                module.single(definition = d(1) as Definition<app.api.holders.CardTokenApiHolder>)
+                module.single(definition = d(2) as Definition<app.api.holders.CheckoutOrderApiHolder>)
+                module.single(definition = d(3) as Definition<app.api.holders.ScheduleApiHolder>)
+                module.factory(named("EVENT_DETAIL"), definition = d(4) as Definition<app.schedules.repository.ScheduleRepository>)
+                module.factory(named("BOOKING_DETAIL"), definition = d(5) as Definition<app.schedules.repository.ScheduleRepository>)
+                module.single(definition = d(6) as Definition<app.api.holders.GarleVioApiHolder>)
+                module.single(definition = d(9) as Definition<api2.ShoppingBagApi>)
+                module.factory(definition = d(10) as Definition<app.ui.common.AnalyticsHolder>)
+                module.factory(definition = d(11) as Definition<app.guide.completed.CompletedGuideTracker>)
+                module.factory(definition = d(12) as Definition<app.player.CultureAnalytics>)
+                module.factory(definition = d(13) as Definition<app.analytics3.CheckoutAnalyticsTracker>)
+                module.factory(definition = d(14) as Definition<app.features.event.EventsRepository>)
+                module.factory(definition = d(15) as Definition<app.features.event.CreateEventOrderUseCase>)
+                module.factory(definition = d(17) as Definition<business.TicketDetailsBusiness>)
+                module.factory(definition = d(18) as Definition<app.session2.ShoppingBagInteractor>)
+                module.factory(definition = d(19) as Definition<addressdomain.AddressRepository>)
+                module.single(definition = d(20) as Definition<api2.AddressApi>)
+                module.factory(definition = d(21) as Definition<app.payment.save.SavePaymentService>)
+                module.factory(definition = d(22) as Definition<app.coroutine.PlaceOrderUseCase>)
+                module.factory(definition = d(23) as Definition<app.schedules.SchedulesRepositoryImpl>)
+                module.factory(definition = d(26) as Definition<app.guide.GuideLanguageService>)
+                module.factory(definition = d(27) as Definition<app.features.event.EventFeatureToggles>)
+                module.factory(definition = d(28) as Definition<app.coroutine2.DataSourceLoader>)
+                module.factory(definition = d(29) as Definition<app.coroutine2.CachedDataLoader>)
+            }
             5 -> {
                 // Parking: the data sources on ParkingApi under the types the loaders take, the
                 // loaders under the types the view models take, and the view models.

@@ -1,7 +1,7 @@
 package app.di5
 
 import app.api.holders.AddressApiHolder
-import app.api.holders.ScheduleVariantApiHolder
+import app.api.holders.ScheduleRepositoryImpl as ScheduleVariantApiHolder
 import app.api.holders.CheckoutOrderApiHolder
 import app.api.holders.GarleVioApiHolder
 import app.api.holders.ScheduleApiHolder
@@ -33,7 +33,7 @@ import app.config.FeatureToggle
 import app.features.event.PlaceEventsRepository
 import app.features.event.CreateEventOrderUseCase
 import app.features.event.EventFeatureToggles
-import app.guide.keys.ProtocolUtils
+import app.api.holders.PageRemoteSource as ProtocolUtils
 import app.guide.GuideLanguageService
 import app.booking.BookingViewModel2
 import app.session2.ShoppingBagInteractor
@@ -44,13 +44,13 @@ import app.coroutine.PlaceOrderUseCase
 import app.schedules.SchedulesRepositoryImpl
 import app.favorites.FavoriteRepository
 import app.orders.paging.OrdersPagingSource
-import paging.holder.PagingSourceHolder
+import app.coroutine2.PagingSourceHolder
 import app.coroutine2.CachedDataLoader
 import app.coroutine2.DataSourceLoader
 import app.data.source.DataSource
 import app.prefs.payment.PaymentMethodsStore
 import userstorage.UserDataStorage
-import app.mapping.ResponseConverter
+import converters.ResponseConverter
 
 // The index picks which dependency definition this instance builds.
 class DefinitionFactory(private val arityIdx: Int) : Function2<Scope, ParametersHolder, Any?> {
@@ -82,11 +82,11 @@ class DefinitionFactory(private val arityIdx: Int) : Function2<Scope, Parameters
         14 -> PlaceEventsRepository(Place.BRAZIL_SP, scope.get<EventRepository>(), scope.get<FeatureToggle>())
         15 -> CreateEventOrderUseCase(scope.get<EventRepository>(), scope.get<FeatureToggle>())
         16 -> ProtocolUtils(scope.get<EventRepository>())
-        17 -> BookingViewModel2(scope.get<EventRepository>(), scope.get<FeatureToggle>())
+        17 -> BookingViewModel2(scope.get(), scope.get<FeatureToggle>())
         18 -> ShoppingBagInteractor(scope.get<ShoppingBagApiHolder>(), scope.get<CurrentDate>())
         19 -> AddressRepositoryImpl(scope.get<AddressApiHolder>())
         // Same pattern as index 9, here for AddressApi.
-        20 -> scope.get<Z_2>().b(AddressApi::class.java)
+        20 -> scope.get<Z_2>().create(AddressApi::class.java)
         21 -> SavePaymentService(scope.get<CardTokenApiHolder>(), scope.get<RsaEncryptor>())
         22 -> PlaceOrderUseCase(scope.get<CheckoutOrderApiHolder>())
         23 -> SchedulesRepositoryImpl(scope.get<ScheduleApiHolder>(), scope.get<FavoriteRepository>())

@@ -1,6 +1,6 @@
 package app.di5
 
-import app.net.ComponentRegistry
+import retrofit2.Retrofit as ComponentRegistry
 import app.analytics3.CheckoutTracker
 import analytics.Analytics
 import app.api.holders.ApiHolderI
@@ -8,7 +8,7 @@ import app.api.holders.OrdersApiHolder
 import app.coroutine2.NetworkResultFetcher
 import app.features.event.CreateEventOrderUseCase
 import app.features.event.EventFeatureToggles
-import paging.OrdersPagingSource
+import domain.SchedulesDetailPaging as OrdersPagingSource
 import app.payment.sort.FavoritesRepository
 import app.prefs.PreferenceStore
 import app.restaurant.RestaurantRepositoryImpl
@@ -25,26 +25,26 @@ import navigation.HomeFragmentRouter
 import navigation.OrdersFragmentRouter
 import navigation.CheckoutFragmentRouter
 import navigation.AccountFragmentRouter
-import business.Business
+import app.business.Business
 import booking.BookingViewModel2
 import toggles.FeatureToggle
 import userstorage.UserDataStorage
 import userdata.UserDataBusiness
 import session.SessionTimeFormatter
 import language.LanguageManager
-import converters.OrdersMapper
-import converters.DateConverter
+import orders.OrdersMapper
+import ordersmapping.DateConverter
 import orders.OrdersModelMapper
 import orders.OrdersMapperImpl
 import orders.OrdersDateConverter
-import mapping.PagingMapper
+import app.schedules.mapper.PagingMapper
 import app.schedule.status.ScheduleStatusResolver
-import address.AddressRepository
+import addressdomain.AddressRepository
 import schedule.mapping.ScheduleItemMapper
 import repositories.EventRepository
-import repository.OrdersRepository
+import app.orders.paging.OrdersPagingSource as OrdersRepository
 import payment.PaymentDataSource
-import schedule.ScheduleRepository
+import app.schedules.repository.ScheduleRepository
 import org.koin.core.scope.Scope as Scope2
 import br.com.pelsavio.features.ui.address.viewmodel.AddAddressViewModel
 import br.com.pelsavio.features.ui.addressbook.viewmodel.AddressBookViewModel
@@ -89,7 +89,7 @@ class DefinitionFunction(val arity: Int) : Function2<Any, Any, Any?> {
             8 -> (p1 as Scope2).let { scope -> OrdersDateConverter((scope.get<LanguageManager>() as LanguageManager), TimeZone.getTimeZone("GMT")) }
             9 -> (p1 as Scope2).let { scope -> OrdersModelMapper((scope.get<DateConverter>() as DateConverter)) }
             10 -> (p1 as Scope2).let { scope -> OrdersMapperImpl((scope.get<DateConverter>() as DateConverter)) }
-            11 -> (p1 as Scope2).let { scope -> BagLauncher() }
+            11 -> (p1 as Scope2).let { scope -> BagLauncher }
             12 -> (((p1 as Scope2).get<ComponentRegistry>() as ComponentRegistry).create(CheckoutOrderApi::class.java) as CheckoutOrderApi)
             13 -> (p1 as Scope2).let { scope -> TicketNavigator() }
             14 -> (p1 as Scope2).let { scope -> SchedulesFragmentRouter() }
