@@ -116,6 +116,8 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 module.factory(named("EVENT_DETAIL"), definition = d(4) as Definition<app.schedules.repository.ScheduleRepository>)
                 module.factory(named("BOOKING_DETAIL"), definition = d(5) as Definition<app.schedules.repository.ScheduleRepository>)
                 module.single(definition = d(6) as Definition<app.api.holders.GarleVioApiHolder>)
+                // No definition class creates the audio guide's API; it comes from the backend's Retrofit like the others.
+                module.single { get<Retrofit>().create(api2.GarleVioApi::class.java) }
                 module.single(definition = d(9) as Definition<api2.ShoppingBagApi>)
                 module.factory(definition = d(10) as Definition<app.ui.common.AnalyticsHolder>)
                 module.factory(definition = d(11) as Definition<app.guide.completed.CompletedGuideTracker>)
