@@ -142,9 +142,22 @@ object DateUtils2 {
     /** The time as the backend's ISO text (formatMillisDefault). */
     fun formatMillis(timestampMillis: Long): String = formatMillisDefault(timestampMillis)
 
+    /** The time in [pattern] and [locale] (formatMillis): a weekday, day or month of a date. */
+    fun getLocaleItemDate(timestampMillis: Long, pattern: String, locale: Locale): String =
+        formatMillis(timestampMillis, pattern, locale)
+
     /** The time as the backend's ISO text, as the table search sends it (formatMillisDefault). */
     fun format(timestampMillis: Long): String = formatMillisDefault(timestampMillis)
 
     /** The next half hour after [timestampMillis] (roundToNextHalfHour). */
     fun halfHourMillis(timestampMillis: Long): Long = roundToNextHalfHour(timestampMillis)
+
+    /** The time [value] gives in [pattern], or null when it does not parse (parseToMillis). */
+    fun parseDate(value: String, pattern: String): Long? = parseToMillis(value, pattern)
+
+    /** Whether the time falls on today's date (isSameDay). */
+    fun isToday(dateMillis: Long): Boolean = isSameDay(dateMillis)
+
+    /** The time in [pattern], US locale (formatMillis). */
+    fun formatDate(timestampMillis: Long, pattern: String): String = formatMillis(timestampMillis, pattern)
 }

@@ -51,7 +51,7 @@ constructor(
     private var dataChangedListener:
             ((Locale?, String, String, String) -> (Unit))? = null
 
-    private var countryCodeError: CharSequence? = null
+    internal var countryCodeError: CharSequence? = null
 
     internal var areaCodeError: CharSequence? = null
 
@@ -223,6 +223,22 @@ constructor(
             dataChangedListener(PhoneData(countryCode, areaCode, phoneNumber, locale ?: Locale.getDefault()), valid)
         }
 
+    /** Whether the phone is complete, each time it changes (the booking review's form). */
+    fun setOnDataChangedListener(validityListener: (Boolean) -> Unit) =
+        setOnDataChangedListener { _: PhoneData?, valid: Boolean -> validityListener(valid) }
+
+    /** Set to hear of the phone as one [PhoneData] each time it changes. */
+    var onDataChangedListener: ((PhoneData?) -> Unit)? = null
+        @JvmName("setOnPhoneDataChangedListener")
+        set(value) {
+            field = value
+            setOnDataChangedListener { data: PhoneData?, _: Boolean -> value?.invoke(data) }
+        }
+
+    /** The phone as the component holds it now. */
+    val phoneData: PhoneData
+        get() = PhoneData(countryCode, getAreaCode(), getPhoneNumber(), countryCodeLocale ?: Locale.getDefault())
+
     /** Fills the component from [phoneData] (setPhoneData with its parts). */
     fun setPhoneData(phoneData: PhoneData) =
         setPhoneData(phoneData.countryCode, phoneData.areaCode, phoneData.phoneNumber, phoneData.countryCodeLocale)
@@ -292,7 +308,7 @@ constructor(
      * Guarda o país selecionado no [PhoneInputCountryCodeBottomSheet]
      * e atualiza o texto em [binding.countryCodeLight] ou [binding.countryCodeDark]
      */
-    private fun onCountrySelected(phoneInputCountryCode: PhoneInputCountryCode) {
+    internal fun onCountrySelected(phoneInputCountryCode: PhoneInputCountryCode) {
         // Reselecting the current country does nothing and sends no notification.
         if (countryCodeLocale == phoneInputCountryCode.locale &&
             countryCode == phoneInputCountryCode.getDialCode()

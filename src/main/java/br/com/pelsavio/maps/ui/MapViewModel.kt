@@ -65,11 +65,23 @@ class MapViewModel(
     val selectedPoint: LiveData<MapPointItem?> get() = selectedPointLiveData
     val routeSteps: LiveData<List<TurnInstruction>> get() = pointsLiveData
     val routePolyline: LiveData<PolylineOptions> = pointsLiveData.map { steps -> PolylineOptions().addAll(steps.flatMap { it.points }) }
-    val routeInfoVisible: LiveData<Boolean> get() = navigationLiveData
+    val routeInfoVisible: T_2<Boolean> get() = navigationLiveData
     val followMyLocation: LiveData<Boolean> get() = recenterLiveData
     val errorMessage = T_2<String>()
     val mapCardVisible = T_2<Boolean>()
+    // What closing a route shows again or hides (DispatchClickListener 13).
+    val routeCardVisible get() = mapCardVisible
+    val syteZoVisible = T_2<Boolean>()
+    val routeActionsVisible = T_2<Boolean>()
+    val searchBarVisible = T_2<Boolean>()
+    val categoriesVisible = T_2<Boolean>()
     val isBadgeEnabled = T_2<Boolean>()
+
+    /* The states the point sheet's tour button sets: the sheet hides, the route and its button show. */
+    val isMarkerInfoVisible get() = mapCardVisible
+    val isRouteVisible get() = navigationLiveData
+    val isRouteButtonVisible = T_2<Boolean>()
+    val routeState = T_2<Any>()
     val mapPointsProvider get() = (mapBusiness as MapPointsProvider).featureToggle
 
     /** Loads the venue's points from the map's asset. */

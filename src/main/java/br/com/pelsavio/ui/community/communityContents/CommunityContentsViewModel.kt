@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import app.community2.CommunityContentModel
+import app.community5.RefreshCommunityCoroutine
 import app.community3.CommunityApi
 
 class CommunityContentsViewModel(
@@ -47,4 +48,9 @@ class CommunityContentsViewModel(
         // Pages loaded later are filtered too.
         contentsState.value = contentsState.value.filter { it != content }
     }
+
+    // Saves the content for later or takes it out of the saved ones (RefreshCommunityCoroutine:
+    // the list flips at once and flips back when the backend refuses).
+    fun toggleSavedStatus(content: CommunityContentModel) =
+        launch(dispatcher) { RefreshCommunityCoroutine(this@CommunityContentsViewModel, content).refresh() }
 }

@@ -12,9 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 import app.data.guides.GuideDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import app.community3.CommunityApi
+import app.community2.CommunityContentModel
+import community.requestGuide
+import community.toggleFavorite
+import guides.GuidesAndHostsModel
 
 class CommunityDetailViewModel(
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
     internal val communityUseCase: CommunityApi,
     internal val guidesAndHostsUseCase: GuideDataSource,
 ) : BaseViewModel() {
@@ -47,6 +51,14 @@ class CommunityDetailViewModel(
         }
     }
 
+    /** Saves a content of the about tab for later or takes it out; the row follows on guidesState. */
+    fun toggleFollowStatus(content: CommunityContentModel, position: Int) =
+        launch(dispatcher) { toggleFavorite(content, position) }
+
+    /** Follows a guide or host, or stops following them; the row follows on guidesAndHostsState. */
+    fun toggleGuideFollowStatus(guide: GuidesAndHostsModel, position: Int) =
+        launch(dispatcher) { requestGuide(guide, position) }
+
     /* The states the detail's tabs and sheets observe. */
 
     /** The community's detail: the loaded community or the failure to load it. */
@@ -68,4 +80,7 @@ class CommunityDetailViewModel(
     internal val backgroundDispatcher: CoroutineDispatcher get() = dispatcher
 
     fun launchWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) = launch(context, block)
+
+    /** Runs a guide's follow request (the bottom sheet's follow buttons). */
+    fun launchRequest(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) = launch(context, block)
 }
