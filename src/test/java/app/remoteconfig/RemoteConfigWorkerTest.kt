@@ -57,7 +57,8 @@ class RemoteConfigWorkerTest {
     private fun fetch(template: String) {
         val file = File.createTempFile("template", ".json").apply { writeText(template) }
         System.setProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY, file.path)
-        WorkManager.initialize(context, Configuration.Builder().build())
+        // The tests' plain Application has no process name in its info: name the default process outright.
+        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
         val request = OneTimeWorkRequest.from(RemoteConfigWorker::class.java)
         val workManager = WorkManager.getInstance(context)
         workManager.enqueue(request)
