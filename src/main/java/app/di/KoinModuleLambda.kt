@@ -4,6 +4,8 @@ import app.di6.ViewModelDefinitions
 import app.data.source.ParkingApi
 import app.di.definitions.ModuleDefinition
 import app.di6.ModuleActionHandler
+import app.deeplink.AccountDeepLinkHandler
+import communitylink.CommunityDeepLinkHandler
 import app.menu.handlers.MenuExploreBusiness
 import app.menu.handlers.MenuExploreMapper
 import app.navigation.HomeDeepLinkHandler
@@ -247,6 +249,8 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 module.factory(definition = MapsDefinition(4) as Definition<DirectionsFetcher>)
                 module.factory(definition = MapsDefinition(5) as Definition<SyteZoAdapter>)
                 module.single(definition = MapsDefinition(7) as Definition<ParkingApi>)
+                module.single { AccountDeepLinkHandler() }
+                module.single { CommunityDeepLinkHandler() }
                 ModuleActionHandler(5).invoke(module)
             }
             18 -> {

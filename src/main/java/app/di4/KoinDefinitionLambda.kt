@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import app.data.source.ParkingApi
 import app.deeplink.AccountDeepLinkHandler
 import app.navigation.HomeDeepLinkHandler
-import app.community.data.CommunityDetailRepository
+import communitylink.CommunityDeepLinkHandler as CommunityDetailRepository
 import communitylink.CommunityDeepLinkHandler
 import map.MapPointAlertConverter
 import map.MapPointConverter
