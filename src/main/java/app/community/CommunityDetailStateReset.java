@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that clears the loading flag on every guide and host of the last loaded Success
  * state.
  */
-public final class CommunityDetailStateReset extends SuspendLambda implements Function2 {
+public final class CommunityDetailStateReset extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CommunityDetailViewModel viewModel;
 

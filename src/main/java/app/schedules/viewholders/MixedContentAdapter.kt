@@ -36,7 +36,7 @@ import communityguides.CommunityGuideViewHolder
 class MixedContentAdapter(
     private val viewType: Int,
     private val items: List<Any>,
-    private val onItemClick: (data: Any) -> Unit
+    internal val onItemClick: (data: Any) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -175,13 +175,13 @@ class MixedContentAdapter(
             youMightLoveCardView = YouMightLoveCardView(
                 context = parent.context
             ),
-            onItemClick = onItemClick
+            onItemClick = onItemClick as kotlin.jvm.functions.Function1<*, *>
         )
         VIEW_TYPE_MENU_EXPLORE -> MenuExploreCardViewHolder(
             menuExploreCardView = MenuExploreCardView(
                 context = parent.context
             ),
-            onItemClick = onItemClick
+            onItemClick = onItemClick as kotlin.jvm.functions.Function1<*, *>
         )
         VIEW_TYPE_COMMUNITIES_EVENTS -> CommunityEventViewHolder(
             binding = ItemViewCommunityEventBinding.inflate(

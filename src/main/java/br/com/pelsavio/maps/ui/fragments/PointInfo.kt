@@ -18,6 +18,7 @@ import app.featureflags.ShowTourFlag.INSTANCE as ShowTourFlag
 import map.MapPointInfoProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.remoteconfig.RemoteConfigRepository
+import ui.listeners.PointInfoScrollListener
 
 class PointInfo : BaseBottomSheet<PointInfoBinding>() {
 
@@ -77,6 +78,8 @@ class PointInfo : BaseBottomSheet<PointInfoBinding>() {
                 binding.mapPointInfoDescription.text = it?.address
             })
 
+            mapPointInfoScroll.setOnScrollChangeListener(PointInfoScrollListener(this@PointInfo))
+
             // Posted so the reset runs after layout and the sheet opens at the top.
             mapPointInfoScroll.post {
                 binding.mapPointInfoScroll.scrollTo(0, 0)
@@ -85,7 +88,6 @@ class PointInfo : BaseBottomSheet<PointInfoBinding>() {
     }
 
     companion object {
-        /** Read by app.booking.confirm.DefaultValueFactory. */
         const val DEFAULT_FLAGS = 0
     }
 }

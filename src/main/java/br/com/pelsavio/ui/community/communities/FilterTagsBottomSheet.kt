@@ -28,6 +28,7 @@ class FilterTagsBottomSheet :
     BaseBottomSheet<FilterTagsBottomSheetBinding>() {
 
     companion object {
+        const val DEFAULT_FLAGS = 0
         const val DEFAULT_INDEX = 0
     }
 
@@ -151,7 +152,7 @@ class FilterTagsBottomSheet :
             seeResultsBtn.setOnClickListener(ViewClickListener(12, this@FilterTagsBottomSheet))
 
 
-            clearFiltersBtn.setOnClickListener(ViewActions(20, this@FilterTagsBottomSheet))
+            clearFiltersBtn.setOnClickListener(ViewActions(20, this@FilterTagsBottomSheet) as View.OnClickListener)
         }
     }
 }

@@ -166,7 +166,6 @@ class CommunityEventsFragment : Fragment() {
     }
 
     companion object {
-        /** Read by app.booking.confirm.DefaultValueFactory. */
         const val DEFAULT_FLAGS = 0
     }
 }

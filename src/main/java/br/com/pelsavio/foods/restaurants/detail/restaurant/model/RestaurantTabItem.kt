@@ -13,12 +13,12 @@ internal enum class RestaurantTabItem(val title: Int, val createFragmentInstance
     MENU(R.string.restaurant_tab_menu, { RestaurantMenuFragment() });
 
     companion object {
-        /** The about tab's fragment, new on each call (app.booking.confirm.DefaultValueFactory 11). */
+        /** The menu tab's fragment, as the shared default-value factory builds it (kind 12). */
         @JvmStatic
-        fun createProfileFragment(): Fragment = ABOUT.createFragmentInstance()
+        fun createDetailsFragment(): Fragment = RestaurantMenuFragment()
 
-        /** The menu tab's fragment, new on each call (app.booking.confirm.DefaultValueFactory 12). */
+        /** The about tab's fragment (kind 11). */
         @JvmStatic
-        fun createDetailsFragment(): Fragment = MENU.createFragmentInstance()
+        fun createProfileFragment(): Fragment = RestaurantProfileFragment()
     }
 }

@@ -110,7 +110,6 @@ class BookingFilterDialogFragment(val onBuilt: (dialog: BookingFilterDialogFragm
     }
 
     companion object {
-        /** Read by app.booking.confirm.DefaultValueFactory. */
         const val DEFAULT_FLAGS = 0
     }
 }
