@@ -51,7 +51,7 @@ import okhttp3.Interceptor as RequestInterceptor
 import kotlin.coroutines.CoroutineContext
 import diagnostics.CrashlyticsLogger as LocalDataRepository
 import diagnostics.AppLogger as LocalDataSource
-import app.remoteconfig.RemoteConfigRepository as LocationRepository
+import features.FeatureToggle as LocationRepository
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

@@ -6,6 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.callbacks.CallbackDispatcher
 import br.com.pelsavio.app.worker.RemoteConfigWorker
+import com.google.firebase.FirebaseApp
 import org.koin.core.context.startKoin
 
 /**
@@ -19,6 +20,9 @@ class VenueApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // The analytics and crash loggers that Koin hands out need the default FirebaseApp (a no-op when
+        // Firebase's own start-up has made it already).
+        FirebaseApp.initializeApp(this)
         startKoin { CallbackDispatcher(8, this@VenueApplication).invoke(this) }
         WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(RemoteConfigWorker::class.java))
     }
