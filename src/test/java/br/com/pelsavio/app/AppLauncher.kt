@@ -24,12 +24,12 @@ import java.io.File
 
 /**
  * Starts the program: not matched by Surefire's default includes, so run it on demand:
- *   mvn -q test -Dtest=AppLauncher [-Dsignin.account=ana@example.com] [-Dlauncher.link=cmatarazzo://culture/home]
+ *   mvn -q test -Dtest=AppLauncher [-Dsignin.account=ana@example.com] [-Dlauncher.link=<a link the manifest's intent filter takes>]
  *       [-Dlauncher.clicks=welcome_screen_login_button,...]
  * The backend stand-in starts and the app is pointed at it; Robolectric boots the Application the manifest
  * names (VenueApplication, set for this package in robolectric.properties); the manifest's launcher activity
  * (or, with launcher.link, the activity that takes the link) starts, and every screen the app opens next is
- * started in turn. Each click names a view id, clicked on
+ * started in turn, and the texts of each are printed as it hands on. Each click names a view id, clicked on
  * the screen in front. The texts of the last screen are printed and it is saved to
  * target/screenshots/app.png.
  */
@@ -86,6 +86,7 @@ class AppLauncher {
         repeat(20) {
             idle()
             val next = shadowOf(front.get()).nextStartedActivity ?: return front
+            dump(front.get().window.decorView, 1)
             front = start(next)
         }
         return front
