@@ -9,7 +9,7 @@ import br.com.pelsavio.components.chips.FilterChips
 class ChipSessionAdapter(
     private val sessionType: Int,
     internal val sessionInfoList: List<SessionInfo>,
-    private val onItemSelected: SessionSelectionHandler,
+    internal val onItemSelected: SessionSelectionHandler,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
