@@ -132,6 +132,23 @@ import domain.SchedulesDetailPaging
 import java.util.TimeZone
 import orders.OrdersDateConverter
 import orders.OrdersModelMapper
+import app.garlevio.GuideCardHelper
+import br.com.pelsavio.features.ui.address.viewmodel.AddAddressViewModel
+import br.com.pelsavio.features.ui.addressbook.viewmodel.AddressBookViewModel
+import br.com.pelsavio.features.ui.bag.ShoppingBagViewModel
+import br.com.pelsavio.features.ui.brisanex.viewmodel.PaymentMethodBookViewModel
+import br.com.pelsavio.features.ui.checkout.CheckoutViewModel
+import br.com.pelsavio.features.ui.confirmation.viewmodel.ConfirmationViewModel
+import br.com.pelsavio.features.ui.events.EventDetailViewModel
+import br.com.pelsavio.features.ui.events.selection.EventTicketSelectionViewModel
+import br.com.pelsavio.features.ui.garlevio.guidelanguage.SelectLanguageGuideViewModel
+import br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeViewModel
+import br.com.pelsavio.features.ui.language.LanguageViewModel
+import br.com.pelsavio.features.ui.orders.details.OrderDetailsViewModel
+import br.com.pelsavio.features.ui.payment.viewmodel.AddPaymentMethodViewModel
+import br.com.pelsavio.features.ui.payment.viewmodel.BillingAddressViewModel
+import br.com.pelsavio.features.ui.personaldetails.viewModel.PersonalDetailsFormViewModel
+import di.CoroutineHolder
 
 /**
  * Declarations of the modules that app.di2.Service* (kinds 1 to 8), app.di4's five modules (17 to 21)
@@ -180,6 +197,50 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 module.factory(definition = d(27) as Definition<app.features.event.EventFeatureToggles>)
                 module.factory(definition = d(28) as Definition<app.coroutine2.DataSourceLoader>)
                 module.factory(definition = d(29) as Definition<app.coroutine2.CachedDataLoader>)
+                // What the screens below take, under the types they take it: the bag launcher, the bag's
+                // business and API holder, the card tokens, the saved payment methods, the checkout's
+                // tracker, the orders' details mapping, the backend's checkout and card-token APIs, its
+                // events API (app.config.CommunityViewModelDefinition 28), the events' session times
+                // (app.di5.DefinitionFunction 19) and the account settings' navigator.
+                module.single { app.ui.bag.BagLauncher }
+                module.factory<app.business.Business> { get<app.session2.ShoppingBagInteractor>() }
+                module.factory { app.api.holders.ShoppingBagApiHolder(get()) }
+                module.factory<payment.PaymentDataSource> { get<app.payment.save.SavePaymentService>() }
+                module.factory<app.payment.sort.FavoritesRepository> { get<app.payment.sort.SavedPaymentMethods>() }
+                module.factory<app.analytics3.CheckoutTracker> { get<app.analytics3.CheckoutAnalyticsTracker>() }
+                module.factory<converters.ResponseConverter> { orders.mapper.OrderDetailsMapper(orders.mapper.OrderDateFormatter(get())) }
+                module.single { get<Retrofit>().create(api2.CheckoutOrderApi::class.java) }
+                module.single { get<Retrofit>().create(api2.CardTokenApi::class.java) }
+                module.single(definition = app.config.CommunityViewModelDefinition(28) as Definition<api2.EventApi>)
+                module.factory<session.EventFormatter> { session.SessionTimeFormatter(get()) }
+                module.factory { navigation.Navigator() }
+                // The bag, checkout, address, payment-method and event-ticket screens' view models, as
+                // app.di5.DefinitionFunction builds them (it waits for navigation.TicketNavigator).
+                module.factory { EventDetailViewModel(CoroutineHolder.dispatcher, get(), get(), get()) }
+                module.factory { EventTicketSelectionViewModel(get(), CoroutineHolder.dispatcher, get(), get()) }
+                module.factory { ShoppingBagViewModel(CoroutineHolder.dispatcher, get(), get(), get()) }
+                module.factory { CheckoutViewModel(CoroutineHolder.dispatcher, get(), get(), get(), get(), get()) }
+                module.factory { AddAddressViewModel(get(), get(), CoroutineHolder.dispatcher) }
+                module.factory { AddressBookViewModel(get(), get(), CoroutineHolder.dispatcher) }
+                module.factory { AddPaymentMethodViewModel(get(), CoroutineHolder.dispatcher, get(), get(), get()) }
+                module.factory { PaymentMethodBookViewModel(get(), CoroutineHolder.dispatcher, get(), get()) }
+                // The billing address form, order confirmation, personal details form, order details,
+                // app language and audio guide's language and QR screens: no definition class builds
+                // them with these constructors.
+                module.factory { BillingAddressViewModel(get()) }
+                module.factory { ConfirmationViewModel(Dispatchers.Main, get<app.coroutine.PlaceOrderUseCase>(), get(), get(), get(), get(), get()) }
+                module.factory { PersonalDetailsFormViewModel(get(), get(), get(), GuideCardHelper(), Dispatchers.IO) }
+                module.factory { params -> OrderDetailsViewModel(Dispatchers.IO, params.get(), get(), get()) }
+                module.factory { LanguageViewModel(get(), get()) }
+                module.factory { SelectLanguageGuideViewModel(Dispatchers.Main, get()) }
+                module.factory { PlayerQRCodeViewModel(Dispatchers.Main, get(), get()) }
+                // The home screen, its feed and templates (app.di2.ViewModelDefinition 26 to 29) and the
+                // account tab's language holder (app.di.definitions2.ModuleDefinitionFactory 7).
+                module.factory(definition = ViewModelDefinition(26) as Definition<br.com.pelsavio.home.ui.fragments.home.HomeCmsContentViewModel>)
+                module.factory(definition = ViewModelDefinition(27) as Definition<br.com.pelsavio.home.ui.HomeViewModel>)
+                module.factory(definition = ViewModelDefinition(28) as Definition<br.com.pelsavio.home.ui.templates.FullScreenTemplateViewModel>)
+                module.factory(definition = ViewModelDefinition(29) as Definition<br.com.pelsavio.home.ui.templates.TopThreeTemplateViewModel>)
+                module.factory(definition = app.di.definitions2.ModuleDefinitionFactory(7) as Definition<app.language2.LanguageManagerHolder>)
             }
             5 -> {
                 // Parking: the data sources on ParkingApi under the types the loaders take, the
