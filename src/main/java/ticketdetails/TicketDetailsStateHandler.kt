@@ -82,7 +82,7 @@ class TicketDetailsStateHandler(private val receiver: TicketDetailsActivity)
                     // gives "something_went_wrong".
                     val value = if(it.code.isNullOrEmpty()) "no_connection" else "something_went_wrong"
                     receiver.viewModel.analytics.logErrorScenario(
-                        action = ShopEvent("sa-ct-tickets_purchase_error-1.1", value, "tickets_details").apply {
+                        action = ShopEvent("sa-ct-tickets_purchase_error-1.1", value, "tickets_details", 3).apply {
                             // A null code is sent as an empty error type.
                             setErrorType(it.code.orEmpty())
                         }
@@ -102,35 +102,35 @@ class TicketDetailsStateHandler(private val receiver: TicketDetailsActivity)
                         // Populate the EventOrderSummary
                         (EventOrderSummary(receiver)).apply {
                             hideTitle()
-                            setOrderNumber(ticketDetailsData.mtzOrderId)
+                            orderNumber = (ticketDetailsData.mtzOrderId)
                             // A missing order date is shown as "-".
                             ticketDetailsData.mtzOrderDate?.let {
-                                setOrderDate(DateFormatUtil.formatDate(it))
-                            } ?: setOrderDate("-")
+                                orderDate = (DateFormatUtil.formatDate(it))
+                            } ?: run { orderDate = ("-") }
                             val card = ticketDetailsData.paymentDetail.cardFinal
-                            setCardFinal(
+                            cardFinal = (
                                 receiver.getString(
                                     R.string.card_ending_with,
                                     card
                                 )
                             )
                             val totalPice = ticketDetailsData.paymentDetail.totalPrice
-                            setSubtotalValue(CurrencyFormatter.formatCurrency(totalPice))
+                            subtotalValue = (CurrencyFormatter.formatCurrency(totalPice))
                             // Taxes are always shown as zero, and subtotal and total both show
                             // totalPrice. A totalPrice of 50.0 gives the same subtotal and total.
-                            setTaxesValue(CurrencyFormatter.formatCurrency(0.0))
+                            taxesValue = (CurrencyFormatter.formatCurrency(0.0))
 
                             val installments = ticketDetailsData.paymentDetail.installments
                             val installmentsAmount =
                                 ticketDetailsData.paymentDetail.installmentValue
-                            setInstallmentsInfo(
+                            installmentsInfo = (
                                 receiver.getString(
                                     R.string.installments_label,
                                     installments,
                                     CurrencyFormatter.formatCurrency(installmentsAmount)
                                 )
                             )
-                            setTotalValue(CurrencyFormatter.formatCurrency(totalPice))
+                            totalValue = (CurrencyFormatter.formatCurrency(totalPice))
                             avTicketDetailInformation.setItems(listOf(CustomViewItem(this)))
                         }
                         tvTicketDetailMtzAddress.text = ticketDetailsData.event.address

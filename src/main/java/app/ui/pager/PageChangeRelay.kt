@@ -45,7 +45,7 @@ class PageChangeRelay(
 				try {
 					// The indicator is one-based. If it rejects the value, it is hidden instead of
 					// failing.
-					carouselIndicator.setSelectedDot(position + 1)
+					carouselIndicator.selectedDot = position + 1
 				} catch (e: IllegalStateException) {
 					carouselIndicator.visibility = View.INVISIBLE
 				}
