@@ -38,6 +38,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import android.content.Intent
+import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsActivity
+import event.dispatch.EventDispatcher
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -132,5 +140,25 @@ class TicketDetailsTest {
 
         assertEquals(View.GONE, holders[1].eventCard.qrCodeContainer.visibility)
         assertEquals("Used", holders[1].eventCard.cardStatus!!.message)
+    }
+
+    @Test
+    fun theTicketsScreenShowsThePaidOrderItWasOpenedWith() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        startKoin { modules(module { viewModel { viewModel() }; single { EventDispatcher(app) } }) }
+        try {
+            val intent = Intent(app, TicketDetailsActivity::class.java).putExtra("ORDER_ID_PARAM", "o-501")
+            val activity = Robolectric.buildActivity(TicketDetailsActivity::class.java, intent).setup().get()
+            val deadline = System.currentTimeMillis() + 30_000
+            while (activity.ticketDetails == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals("o-501", activity.ticketDetails!!.mtzOrderId)
+            assertEquals("Av. Example, 1000", activity.binding.tvTicketDetailMtzAddress.text.toString())
+            assertEquals(1, activity.binding.vpTickets.adapter!!.itemCount)
+        } finally {
+            stopKoin()
+        }
     }
 }
