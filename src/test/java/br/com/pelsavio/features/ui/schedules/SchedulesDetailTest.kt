@@ -11,7 +11,12 @@ import br.com.pelsavio.features.ui.schedules.customviews.ProfileScheduleCardView
 import br.com.pelsavio.features.ui.schedules.customviews.ProfileScheduleHistoryCardView
 import br.com.pelsavio.features.ui.schedules.customviews.ProfileSchedulesHeaderView
 import br.com.pelsavio.features.ui.schedules.details.bookings.SchedulesDetailBookingActivity
+import app.ticket.TicketNavigator
+import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsActivity
+import br.com.pelsavio.features.ui.schedules.details.events.SchedulesDetailEventActivity
 import org.junit.After
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -66,5 +71,20 @@ class SchedulesDetailTest {
         val empty = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProfileOngoingEmptyView>().single()
         empty.binding.schedulesEmptyButton.performClick()
         assertEquals("cmatarazzo://foods/home", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun anEventWithItsTicketsReadyOpensTheTicketsScreenOfItsOrder() {
+        loadKoinModules(module { single { TicketNavigator() } })
+        val activity = Robolectric.buildActivity(SchedulesDetailEventActivity::class.java).setup().get()
+        val list = activity.binding.schedulesDetailContent
+        idleUntil { list.adapter!!.itemCount >= 4 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val card = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProfileScheduleCardView>()
+            .first { it.title.toString() == "Jazz at the Chapel" }
+        card.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(TicketDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("o-500", opened.getStringExtra("ORDER_ID_PARAM"))
     }
 }
