@@ -214,16 +214,19 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 module.single(definition = app.config.CommunityViewModelDefinition(28) as Definition<api2.EventApi>)
                 module.factory<session.EventFormatter> { session.SessionTimeFormatter(get()) }
                 module.factory { navigation.Navigator() }
-                // The bag, checkout, address, payment-method and event-ticket screens' view models, as
-                // app.di5.DefinitionFunction builds them (it waits for navigation.TicketNavigator).
-                module.factory { EventDetailViewModel(CoroutineHolder.dispatcher, get(), get(), get()) }
-                module.factory { EventTicketSelectionViewModel(get(), CoroutineHolder.dispatcher, get(), get()) }
-                module.factory { ShoppingBagViewModel(CoroutineHolder.dispatcher, get(), get(), get()) }
-                module.factory { CheckoutViewModel(CoroutineHolder.dispatcher, get(), get(), get(), get(), get()) }
-                module.factory { AddAddressViewModel(get(), get(), CoroutineHolder.dispatcher) }
-                module.factory { AddressBookViewModel(get(), get(), CoroutineHolder.dispatcher) }
-                module.factory { AddPaymentMethodViewModel(get(), CoroutineHolder.dispatcher, get(), get(), get()) }
-                module.factory { PaymentMethodBookViewModel(get(), CoroutineHolder.dispatcher, get(), get()) }
+                // The bag, checkout, address, payment-method, event and ticket screens' view models and the
+                // ticket navigator, as app.di5.DefinitionFunction builds them.
+                fun f(arity: Int) = app.di5.DefinitionFunction(arity)
+                module.factory(definition = f(13) as Definition<navigation.TicketNavigator>)
+                module.factory(definition = f(20) as Definition<EventDetailViewModel>)
+                module.factory(definition = f(21) as Definition<EventTicketSelectionViewModel>)
+                module.factory(definition = f(22) as Definition<br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsViewModel>)
+                module.factory(definition = f(24) as Definition<ShoppingBagViewModel>)
+                module.factory(definition = f(25) as Definition<CheckoutViewModel>)
+                module.factory(definition = f(26) as Definition<AddAddressViewModel>)
+                module.factory(definition = f(27) as Definition<AddressBookViewModel>)
+                module.factory(definition = f(28) as Definition<AddPaymentMethodViewModel>)
+                module.factory(definition = f(-1) as Definition<PaymentMethodBookViewModel>)
                 // The billing address form, order confirmation, personal details form, order details,
                 // app language and audio guide's language and QR screens: no definition class builds
                 // them with these constructors.

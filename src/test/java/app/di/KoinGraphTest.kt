@@ -70,6 +70,8 @@ class KoinGraphTest {
             br.com.pelsavio.features.ui.crosssell.restaurant.viewmodel.CrossSellRestaurantViewModel::class,
             br.com.pelsavio.features.ui.events.EventDetailViewModel::class,
             br.com.pelsavio.features.ui.events.selection.EventTicketSelectionViewModel::class,
+            br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsViewModel::class,
+            app.ticket.TicketNavigator::class,
             br.com.pelsavio.features.ui.garlevio.guidelanguage.SelectLanguageGuideViewModel::class,
             br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeViewModel::class,
             br.com.pelsavio.features.ui.language.LanguageViewModel::class,
