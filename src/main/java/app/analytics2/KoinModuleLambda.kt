@@ -23,6 +23,10 @@ import auth2.MsalAuthClient as AuthSessionManager
 import br.com.pelsavio.app.ui.forceupdate.ForceUpdateViewModel
 import br.com.pelsavio.app.ui.splash.SplashViewModel
 import br.com.pelsavio.app.ui.welcome.WelcomeViewModel
+import br.com.pelsavio.app.ui.welcome.AuthenticationNavigation
+import br.com.pelsavio.app.ui.welcome.LoginNavigation
+import br.com.pelsavio.app.ui.welcome.RegisterNavigation
+import br.com.pelsavio.app.ui.welcome.WelcomeScreenFlow
 import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
 import br.com.pelsavio.culture.ui.events.details.viewmodel.CalendarFilterViewModel
 import br.com.pelsavio.culture.ui.events.details.viewmodel.EventPageViewModel
@@ -111,6 +115,9 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
       module.factory(definition = AppDefinitions(21) as Definition<SplashViewModel>)
       module.factory(definition = AppDefinitions(22) as Definition<WelcomeViewModel>)
       module.factory(definition = AppDefinitions(23) as Definition<ForceUpdateViewModel>)
+      // The welcome screen's two buttons open the authentication screen, each with its own flow.
+      module.factory<LoginNavigation> { AuthenticationNavigation(WelcomeScreenFlow.LOGIN) }
+      module.factory<RegisterNavigation> { AuthenticationNavigation(WelcomeScreenFlow.REGISTER) }
       // Module declaration blocks are called for their side effects on the module, so they return
       // Unit.
       return Unit

@@ -51,6 +51,10 @@ import app.booking.update.UpdateBookingUseCase
 import app.coroutines2.FetchNetworkResultUseCase
 import app.data.repository.NetworkResponseFetcher
 import app.di2.ViewModelDefinition
+import br.com.pelsavio.home.ui.HomeViewModel
+import br.com.pelsavio.home.ui.fragments.home.HomeCmsContentViewModel
+import br.com.pelsavio.home.ui.templates.FullScreenTemplateViewModel
+import br.com.pelsavio.home.ui.templates.TopThreeTemplateViewModel
 import app.restaurants.analytics.RestaurantAnalyticsCallback
 import app.restaurants.analytics.RestaurantAnalyticsTracker
 import app.session.bundle.BundleHolder
@@ -272,6 +276,11 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 module.factory(definition = ViewModelDefinition(23) as Definition<BookingConfirmationViewModel>)
                 module.factory(definition = ViewModelDefinition(24) as Definition<BookingDetailsViewModel>)
                 module.factory(definition = ViewModelDefinition(25) as Definition<ReservationDetailsViewModel>)
+                // The home screen's view models, its feed's and the feed's templates' (these two take their data).
+                module.factory(definition = ViewModelDefinition(26) as Definition<HomeCmsContentViewModel>)
+                module.factory(definition = ViewModelDefinition(27) as Definition<HomeViewModel>)
+                module.factory(definition = ViewModelDefinition(28) as Definition<FullScreenTemplateViewModel>)
+                module.factory(definition = ViewModelDefinition(29) as Definition<TopThreeTemplateViewModel>)
             }
             17 -> {
                 // Maps, parking and links: the route's converter, the venue map's points, point info

@@ -12,6 +12,7 @@ import app.userstate.AppVersionCheck
 import br.com.pelsavio.app.worker.RemoteConfigWorker
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import diagnostics.AppLogger
 import features.FeatureToggle
 import org.junit.After
@@ -52,6 +53,12 @@ class RemoteConfigWorkerTest {
     fun tearDown() {
         stopKoin()
         System.clearProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY)
+        // The stand-in's one instance outlives this test's Application: fetch the empty template again, so no
+        // later test starts with this test's remote values (a minimum version above the app's forces an update).
+        FirebaseRemoteConfig.getInstance().apply {
+            setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build())
+            fetchAndActivate()
+        }
     }
 
     private fun fetch(template: String) {

@@ -49,7 +49,7 @@ class AppLauncher {
         } else {
             context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         }
-        var front = start(first)
+        var front = follow(start(first))
         val clicks = System.getProperty("launcher.clicks")?.split(',')?.filter { it.isNotBlank() }.orEmpty()
         for (id in clicks) {
             val activity = front.get()
@@ -77,16 +77,30 @@ class AppLauncher {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<out Activity>
         println("start ${type.simpleName} ${intent.dataString ?: ""}")
-        return follow(Robolectric.buildActivity(type, intent.setComponent(component)).setup())
+        return Robolectric.buildActivity(type, intent.setComponent(component)).setup()
     }
 
-    /** Lets the screen in front run, then starts whatever it opened, until one stays in front. */
+    /**
+     * Lets the screen in front run, then starts whatever it opened, until one stays in front. A screen that
+     * finishes hands its result back to the screen that opened it, which then carries on.
+     */
     private fun follow(controller: ActivityController<out Activity>): ActivityController<out Activity> {
         var front = controller
+        val callers = ArrayDeque<Pair<ActivityController<out Activity>, Intent>>()
         repeat(20) {
             idle()
-            val next = shadowOf(front.get()).nextStartedActivity ?: return front
-            dump(front.get().window.decorView, 1)
+            val activity = front.get()
+            val next = shadowOf(activity).nextStartedActivity
+            if (next == null) {
+                if (!activity.isFinishing || callers.isEmpty()) return front
+                val (caller, request) = callers.removeLast()
+                println("back to ${caller.get().javaClass.simpleName} (result ${shadowOf(activity).resultCode})")
+                shadowOf(caller.get()).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                front = caller
+                return@repeat
+            }
+            dump(activity.window.decorView, 1)
+            if (!activity.isFinishing) callers.addLast(front to next)
             front = start(next)
         }
         return front

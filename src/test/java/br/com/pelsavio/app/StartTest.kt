@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.app.ui.splash.SplashActivity
 import br.com.pelsavio.app.ui.welcome.WelcomeActivity
+import br.com.pelsavio.authenticator.ui.authentication.AuthenticationActivity
 import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
 import br.com.pelsavio.home.ui.HomeActivity
 import auth.AccountRepository
@@ -64,18 +66,49 @@ class StartTest {
         assertEquals(HomeActivity::class.java.name, launch().component?.className)
     }
 
+    @Test
+    fun `signing in from the welcome screen goes back through the splash to home`() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch()).setup().get()
+        System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
+        try {
+            welcome.findViewById<View>(R.id.welcome_screen_login_button).performClick()
+            val request = opened(welcome)
+            val authentication = Robolectric.buildActivity(AuthenticationActivity::class.java, request).setup().get()
+            waitFor { authentication.isFinishing }
+            val result = shadowOf(authentication)
+            shadowOf(welcome).receiveResult(request, result.resultCode, result.resultIntent)
+        } finally {
+            System.clearProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY)
+        }
+        assertEquals(HomeActivity::class.java.name, opens(opened(welcome)).component?.className)
+    }
+
     /** Starts the launcher's activity and returns the screen it opens. */
     private fun launch(): Intent {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         assertEquals(SplashActivity::class.java.name, intent.component?.className)
+        return opens(intent)
+    }
+
+    /** Starts the intent's activity and returns the screen it opens. */
+    private fun opens(intent: Intent): Intent {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val splash = Robolectric.buildActivity(type, intent).setup().get()
+        return opened(Robolectric.buildActivity(type, intent).setup().get())
+    }
+
+    private fun opened(activity: Activity): Intent {
+        var next: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun waitFor(done: () -> Boolean) {
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(splash).nextStartedActivity?.let { return it }
+            if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError("the splash opened no screen")
+        throw AssertionError("the screen did not go on")
     }
 }
