@@ -241,12 +241,7 @@ class KoinModuleLambda(val caseIndex: Int) : (Module) -> Unit {
                 module.factory { LanguageViewModel(get(), get()) }
                 module.factory { SelectLanguageGuideViewModel(Dispatchers.Main, get()) }
                 module.factory { PlayerQRCodeViewModel(Dispatchers.Main, get(), get()) }
-                // The home screen, its feed and templates (app.di2.ViewModelDefinition 26 to 29) and the
-                // account tab's language holder (app.di.definitions2.ModuleDefinitionFactory 7).
-                module.factory(definition = ViewModelDefinition(26) as Definition<br.com.pelsavio.home.ui.fragments.home.HomeCmsContentViewModel>)
-                module.factory(definition = ViewModelDefinition(27) as Definition<br.com.pelsavio.home.ui.HomeViewModel>)
-                module.factory(definition = ViewModelDefinition(28) as Definition<br.com.pelsavio.home.ui.templates.FullScreenTemplateViewModel>)
-                module.factory(definition = ViewModelDefinition(29) as Definition<br.com.pelsavio.home.ui.templates.TopThreeTemplateViewModel>)
+                // The account tab's language holder (app.di.definitions2.ModuleDefinitionFactory 7).
                 module.factory(definition = app.di.definitions2.ModuleDefinitionFactory(7) as Definition<app.language2.LanguageManagerHolder>)
             }
             5 -> {
