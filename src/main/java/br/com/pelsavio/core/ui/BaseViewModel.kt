@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -16,10 +17,12 @@ import kotlin.coroutines.CoroutineContext
 abstract class BaseViewModel : ViewModel() {
 
     /**
-     * Starts [block] in viewModelScope on [context]. A failure is not caught here.
+     * Starts [block] in viewModelScope, on the main thread: the view models' blocks set their live
+     * data's value directly (as the home feed's loader does after its suspend call), which LiveData
+     * allows on the main thread only. [context]'s other elements are kept. A failure is not caught here.
      */
     fun launch(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
-        viewModelScope.launch(context, block = block)
+        viewModelScope.launch(context.minusKey(ContinuationInterceptor), block = block)
 
     /** [launch] under the name the screens' click handlers call it by. */
     fun execute(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job = launch(context, block)
