@@ -25,6 +25,7 @@ import preferences.model.UserPreferencesItemModel
 import app.deeplink.AccountFragmentRouter
 import api.UserService
 
+import app.config.HomeCommunityModules
 import app.di.appModule
 import app.faq.EmptySavedState
 import app.faq.InitialSavedState as ErrorSavedState
@@ -306,6 +307,8 @@ class CallbackDispatcher(
                 // on one loaded after it.
                 loadKoinModules(coreModule)
                 loadKoinModules(featuresModule)
+                // The communities' shared APIs, repositories, use case and analytics, and the home tab's view model.
+                loadKoinModules(HomeCommunityModules.module)
                 loadKoinModules(authenticatorModule)
                 loadKoinModules(appModule)
                 val guideHelper = GuideCardHelper()

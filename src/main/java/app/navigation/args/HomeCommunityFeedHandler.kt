@@ -137,12 +137,12 @@ class HomeCommunityFeedHandler(
                                         // chosen by membership. CommunityCardClickListener branch
                                         // 0 handles view and branch 1 handles join.
                                         isVisible = tmp.isMember
-                                        setText(fragment.getString(2131951936))
+                                        text = fragment.getString(2131951936)
                                         setOnClickListener(CommunityCardClickListener(fragment, tmp, 0))
                                     }
                                     with(btnBannerJoinCommunity) {
                                         isVisible = !tmp.isMember
-                                        setText(fragment.getString(2131951921))
+                                        text = fragment.getString(2131951921)
                                         setOnClickListener(CommunityCardClickListener(fragment, tmp, 1))
                                     }
                                 }
