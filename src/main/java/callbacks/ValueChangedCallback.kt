@@ -5,12 +5,13 @@ import br.com.pelsavio.foods.restaurants.detail.booking.ui.RestaurantBookingFrag
 
 /**
  * A quantity selector's value-changed listener; [kind] names the screen it reports to.
- * 7: the table booking screen's guest count, handed to its view model.
+ * 7: the table booking screen's guest count, handed to its view model when it changes (the selector
+ * also reports a value set to what it already holds, as the screen does when it shows the view model's count).
  */
 class ValueChangedCallback(val kind: Int, val target: Any) : (Int, Int) -> Unit {
     override fun invoke(oldValue: Int, newValue: Int) {
         when (kind) {
-            7 -> (target as RestaurantBookingFragment).viewModel.onAction(SeatsCountQuantitySelectorValueChanged(newValue))
+            7 -> if (newValue != oldValue) (target as RestaurantBookingFragment).viewModel.onAction(SeatsCountQuantitySelectorValueChanged(newValue))
         }
     }
 }

@@ -91,7 +91,7 @@ class ViewModelDefinition(val index: Int) : Function2<Scope, ParametersHolder, A
     6 -> GetAddressUseCase(scope.get<HomeRepository>() as HomeRepository)
     7 -> RestaurantListViewModel(Dispatchers.Main,scope.get<FetchRestaurantsUseCase>() as FetchRestaurantsUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<RestaurantAnalyticsCallback>() as RestaurantAnalyticsCallback,scope.get<FeatureToggle>() as FeatureToggle)
     8 -> RestaurantProfileViewModel(Dispatchers.IO,scope.get<FetchWaitlistStatusUseCase>() as FetchWaitlistStatusUseCase,scope.get<LeaveWaitlistUseCase>() as LeaveWaitlistUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<FeatureToggle>() as FeatureToggle,scope.get<Analytics>() as Analytics)
-    9 -> BelveVioViewModel(Dispatchers.IO,scope.get<FoodsSession>() as FoodsSession,scope.get<UpdateBookingUseCase>() as UpdateBookingUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsLinkRouter>() as FoodsLinkRouter,scope.get<Analytics>() as Analytics,scope.get<UserDataStorage>() as UserDataStorage)
+    9 -> BelveVioViewModel(Dispatchers.Main,scope.get<FoodsSession>() as FoodsSession,scope.get<UpdateBookingUseCase>() as UpdateBookingUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsLinkRouter>() as FoodsLinkRouter,scope.get<Analytics>() as Analytics,scope.get<UserDataStorage>() as UserDataStorage)
     // This entry takes a CoroutineContext from the scope and has no U_2 argument, unlike its
     // neighbours.
     10 -> WaitlistReviewViewModel(scope.get<GetAddressUseCase>() as GetAddressUseCase,scope.get<CoroutineContext>() as CoroutineContext,scope.get<FoodsSession>() as FoodsSession,scope.get<UserDataStorage>() as UserDataStorage,scope.get<Analytics>() as Analytics)
@@ -122,15 +122,15 @@ class ViewModelDefinition(val index: Int) : Function2<Scope, ParametersHolder, A
     15 -> BookingViewModel(scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
     16 -> RestaurantViewModel(Dispatchers.Main,scope.get<FoodsSession>() as FoodsSession,scope.get<FetchRestaurantsUseCase>() as FetchRestaurantsUseCase,scope.get<NetworkResponseFetcher>() as NetworkResponseFetcher,scope.get<Analytics>() as Analytics)
     17 -> RestaurantMenuViewModel(Dispatchers.Main,scope.get<FetchHomeUseCase>() as FetchHomeUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<MenuAnalyticsPort>() as MenuAnalyticsPort)
-    18 -> RestaurantBookingViewModel(Dispatchers.IO,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
-    19 -> BookingFilterViewModel(Dispatchers.IO,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
-    20 -> ReleaseBookingFilterViewModel(Dispatchers.IO,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession)
-    21 -> BookingReviewViewModel(Dispatchers.IO,scope.get<BookingUseCase>() as BookingUseCase,scope.get<Analytics>() as Analytics,scope.get<UserDataStorage>() as UserDataStorage,scope.get<FoodsSession>() as FoodsSession)
+    18 -> RestaurantBookingViewModel(Dispatchers.Main,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
+    19 -> BookingFilterViewModel(Dispatchers.Main,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
+    20 -> ReleaseBookingFilterViewModel(Dispatchers.Main,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession)
+    21 -> BookingReviewViewModel(Dispatchers.Main,scope.get<BookingUseCase>() as BookingUseCase,scope.get<Analytics>() as Analytics,scope.get<UserDataStorage>() as UserDataStorage,scope.get<FoodsSession>() as FoodsSession)
     22 -> {
       // Lookups run in this local order, but the constructor takes (dispatcher, foodsSession,
       // eventNames, bookingUseCase, userDataStorage). Reordering these lines changes only the
       // lookup order, not the argument positions.
-      val dispatcher = Dispatchers.IO
+      val dispatcher = Dispatchers.Main
       val bookingUseCase = scope.get<BookingUseCase>() as BookingUseCase
       val eventNames = scope.get<AnalyticsEventNames>() as AnalyticsEventNames
       val userDataStorage = scope.get<UserDataStorage>() as UserDataStorage
@@ -138,8 +138,8 @@ class ViewModelDefinition(val index: Int) : Function2<Scope, ParametersHolder, A
       ConfirmBookingViewModel(dispatcher,foodsSession,eventNames,bookingUseCase,userDataStorage)
     }
     23 -> BookingConfirmationViewModel(scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
-    24 -> BookingDetailsViewModel(Dispatchers.IO,scope.get<FetchNetworkResultUseCase>() as FetchNetworkResultUseCase,scope.get<RestaurantFetchUseCase>() as RestaurantFetchUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
-    25 -> ReservationDetailsViewModel(Dispatchers.IO,scope.get<FetchNetworkResultUseCase>() as FetchNetworkResultUseCase,scope.get<RestaurantFetchUseCase>() as RestaurantFetchUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<BookingAnalyticsTracker>() as BookingAnalyticsTracker)
+    24 -> BookingDetailsViewModel(Dispatchers.Main,scope.get<FetchNetworkResultUseCase>() as FetchNetworkResultUseCase,scope.get<RestaurantFetchUseCase>() as RestaurantFetchUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
+    25 -> ReservationDetailsViewModel(Dispatchers.Main,scope.get<FetchNetworkResultUseCase>() as FetchNetworkResultUseCase,scope.get<RestaurantFetchUseCase>() as RestaurantFetchUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<BookingAnalyticsTracker>() as BookingAnalyticsTracker)
     26 -> {
       val dispatcher = Dispatchers.Default
       val dishUseCase = scope.get<DishUseCase>() as DishUseCase

@@ -21,7 +21,7 @@ class BookingEventHandler(
                 val alert = o as ShowToastAlert
                 val tag = BookingActivity.tag
                 val style = alert.style
-                val root: ConstraintLayout = activity.binding.value.root
+                val root: ConstraintLayout = activity.binding.root
                 // Dismissal is routed through kind 1, which forwards the received value to the
                 // view model.
                 DialogUtils.showToastAlert(
@@ -35,7 +35,7 @@ class BookingEventHandler(
                 // throws ClassCastException.
                 val event = o as BelveVioInteract
                 val tag = BookingActivity.tag
-                activity.viewModel.value.handleEvent(event as ScreenEffect)
+                activity.viewModel.onInteract(event as ScreenEffect)
             }
         }
     }

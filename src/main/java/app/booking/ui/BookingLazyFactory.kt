@@ -2,6 +2,7 @@ package app.booking.ui
 
 import androidx.navigation.fragment.NavHostFragment
 
+import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.databinding.ActivityBookingBinding
 import br.com.pelsavio.foods.restaurants.detail.booking.ui.BookingActivity
 

@@ -9,14 +9,14 @@ import androidx.navigation.NavDestination
 
 import br.com.pelsavio.foods.restaurants.detail.booking.ui.BookingActivity
 
-class BookingNavigationListener(val activity: BookingActivity) {
+class BookingNavigationListener(val activity: BookingActivity) : NavController.OnDestinationChangedListener {
 
     /**
      * Forwards each destination change, with its id and possibly null arguments, to the activity's
      * view model.
      */
-    fun onNavigated(controller: NavController, destination: NavDestination, args: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, args: Bundle?) {
         val tag = BookingActivity.tag
-        activity.viewModel.value.handleEvent(NavControllerDestinationChanged(destination.id, args))
+        activity.viewModel.onInteract(NavControllerDestinationChanged(destination.id, args))
     }
 }

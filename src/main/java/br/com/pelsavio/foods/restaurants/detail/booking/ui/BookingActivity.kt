@@ -9,7 +9,6 @@ import alerts.ScreenDestroyed
 import app.booking.ui.BookingEventHandler
 import app.booking.ui.BookingLazyFactory
 import app.booking.ui.BookingNavigationListener
-import app.core.tags.AddPaymentTag
 import app.navigation2.ObserverWrapper
 import app.schedule.ViewModelResolver
 import br.com.pelsavio.core.ui.BaseActivity
@@ -19,7 +18,7 @@ import br.com.pelsavio.foods.restaurants.detail.booking.viewmodel.BookingViewMod
 class BookingActivity : BaseActivity<ActivityBookingBinding>() {
     override fun isSecureScreen(): Boolean = false
     override val binding by lazy(BookingLazyFactory(this, 0)) as Lazy<ActivityBookingBinding>
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelResolver(this, 15)) as Lazy<BookingViewModel>
+    internal val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelResolver(this, 15)) as Lazy<BookingViewModel>
     private val navHostFragment by lazy(BookingLazyFactory(this, 1)) as Lazy<NavHostFragment>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +28,7 @@ class BookingActivity : BaseActivity<ActivityBookingBinding>() {
         this.viewModel.alerts.observe(this, ObserverWrapper(21, BookingEventHandler(this, 0)))
         // Sent once the alert observer is attached, so the restaurant name is copied from the
         // session before a destination change needs it for analytics.
-        this.viewModel.onInteract(DismissEffect)
+        this.viewModel.onInteract(DismissEffect.INSTANCE)
     }
     override fun onDestroy() {
         // Sent before super.onDestroy so the session's table, seats, date and booking details are
@@ -38,8 +37,8 @@ class BookingActivity : BaseActivity<ActivityBookingBinding>() {
         super.onDestroy()
     }
     companion object {
-        @JvmField
-        val paymentTag = AddPaymentTag(6, 0)
+        /** The name its helpers log this screen under. */
+        const val tag = "BookingActivity"
 
         fun newIntent(context: Context) = Intent(context, BookingActivity::class.java)
     }

@@ -72,7 +72,7 @@ class BookingConfirmationFragment : Fragment() {
                 setupWindow(binding?.root!!, it)
             }
             secondIconButton = TopNavBarIcon(
-                res = R.drawable.ic_share,
+                drawable = R.drawable.ic_share,
                 contentDescription = getString(R.string.s_fgm_share_booking_desc)
             )
             setOnSecondIconButtonClickListener {
@@ -143,7 +143,7 @@ class BookingConfirmationFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     private fun onGuestCount(guestCount: Int?) {
         binding?.root?.context?.let {
-            binding?.tvFragmentBookingConfirmationSubtitle?.text =
+            binding?.tvFragmentBookingConfirmationGuestCount?.text =
                 "Para ${guestCount} convidados na mesa ${viewModel.tableName.value  ?: ""} às ${
                     viewModel.bookingTimestamp.value?.let {
                         SimpleDateFormat(
@@ -153,7 +153,7 @@ class BookingConfirmationFragment : Fragment() {
                 }"
         }
 
-        binding?.tvFragmentBookingConfirmationBookingId?.text =
+        binding?.tvFragmentBookingConfirmationBookingNumber?.text =
             "Id da reserva: ${viewModel.bookingId.value}"
     }
 
@@ -167,7 +167,7 @@ class BookingConfirmationFragment : Fragment() {
             val date = Instant.ofEpochSecond(timestampRaw)
                 .atZone(ZoneId.systemDefault())
                 .format(formatter)
-            tvFragmentBookingDateNumber.text = date
+            tvFragmentBookingConfirmationDateTime.text = date
         }
     }
 
