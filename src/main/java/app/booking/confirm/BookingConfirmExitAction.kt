@@ -15,11 +15,11 @@ override fun invoke(): Any {
         0 -> {
             // The callback may be unset, in which case only p() runs.
             bottomSheet.onExitConfirmed?.invoke()
-            bottomSheet.p()
+            bottomSheet.dismiss()
             return Unit
         }
         1 -> {
-            bottomSheet.p()
+            bottomSheet.dismiss()
             return Unit
         }
         2 -> {

@@ -15,8 +15,8 @@ override fun invoke(): Any {
         0 -> {
             val bookingConfirmExitBottomSheet = BookingConfirmExitBottomSheet()
             // Kind 3 finishes the activity once leaving is confirmed.
-            bookingConfirmExitBottomSheet.onExitConfirmed = BookingConfirmFragmentAction(fragment, 3)
-            bookingConfirmExitBottomSheet.w(fragment.parentFragmentManager, bookingConfirmExitBottomSheet.tag)
+            bookingConfirmExitBottomSheet.onExitConfirmed = { BookingConfirmFragmentAction(fragment, 3)() }
+            bookingConfirmExitBottomSheet.show(fragment.parentFragmentManager, bookingConfirmExitBottomSheet.tag)
             return Unit
         }
         1 -> {

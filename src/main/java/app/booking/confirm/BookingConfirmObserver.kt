@@ -17,7 +17,7 @@ import app.booking.BookingData
 import app.infobanner.InfoBannerAction
 import app.ui.dialog.TitleAndDescription
 import app.util.date.DateUtils2
-import formatting.DateFormatUtil
+import util.DateFormatUtil
 import app.codec.ImageLoader
 import app.codec.DialogUtils
 import language.LanguageManager
@@ -34,8 +34,8 @@ override fun invoke(value: Any?): Any {
     when (kind) {
         0 -> {
             val bookingConfirmExitBottomSheet: BookingConfirmExitBottomSheet = BookingConfirmExitBottomSheet()
-            bookingConfirmExitBottomSheet.onExitConfirmed = BookingConfirmFragmentAction(fragment, 3)
-            bookingConfirmExitBottomSheet.w(fragment.parentFragmentManager, bookingConfirmExitBottomSheet.tag)
+            bookingConfirmExitBottomSheet.onExitConfirmed = { BookingConfirmFragmentAction(fragment, 3)() }
+            bookingConfirmExitBottomSheet.show(fragment.parentFragmentManager, bookingConfirmExitBottomSheet.tag)
             return Unit
         }
         1 -> {
@@ -66,7 +66,7 @@ override fun invoke(value: Any?): Any {
                 binding.ibUnavailable.visibility = View.VISIBLE
                 // The banner action is fragment action kind 4, which falls to the else branch and
                 // finishes the activity.
-                binding.ibUnavailable.setAction(InfoBannerAction(fragment.getString(R.string.view_availability_title), BookingConfirmFragmentAction(fragment, 4)))
+                binding.ibUnavailable.action = InfoBannerAction(fragment.getString(R.string.view_availability_title), { BookingConfirmFragmentAction(fragment, 4)() })
                 fragment.setInputsEnabled(true)
                 fragment.binding.btnEditBooking.isEnabled = true
                 fragment.setConfirmButtonState(true, false)
@@ -80,9 +80,8 @@ override fun invoke(value: Any?): Any {
         2 -> {
             val bookingData: BookingData = value as BookingData
             val binding2: FragmentBookingConfirmBinding = fragment.binding
-            // inputWatcher must hold a LanguageManager here, and its locale is used for the
-            // weekday and month names.
-            val locale = (fragment.inputWatcher.value as LanguageManager).locale
+            // The app's language gives the weekday and month names.
+            val locale = fragment.languageManager.getLocale()
             // The guest count picks the plural form and also fills it, so 2 picks the plural and
             // inserts 2.
             binding2.tvGuest.text = String.format(fragment.resources.getQuantityString(R.plurals.a_guests_selected_plural, bookingData.guest), bookingData.guest)

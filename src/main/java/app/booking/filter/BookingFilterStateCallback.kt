@@ -27,7 +27,7 @@ public class BookingFilterStateCallback(
         when (kind) {
             // A null date is ignored and nothing is dispatched.
             0 -> (e as Long?)?.let {
-                fragment.viewModel.dispatch(CalendarDateSelected(it))
+                fragment.viewModel.handleInteraction(CalendarDateSelected(it))
             }
 
             1 -> {
@@ -46,15 +46,15 @@ public class BookingFilterStateCallback(
                         val pattern = fragment.getString(2131952498)
                         FilterChips(context).apply {
                             text = DateUtils2.parseAndFormat(
-                                date, pattern, DateUtils2.formatterFor(pattern, DateUtils2.defaultLocale)
+                                date, pattern, DateUtils2.createFormatter(pattern, DateUtils2.US_LOCALE)
                             ).toString()
                             // The chip's action receives the raw date string, not the formatted
                             // label.
-                            setOnClickListener(
+                            setOnClickListener { time, selected ->
                                 ChipSelectionAction(
                                     fragment, this, date, 3
-                                )
-                            )
+                                )(time, selected)
+                            }
                         }
                     }
                 }.forEach { chip ->
@@ -71,7 +71,7 @@ public class BookingFilterStateCallback(
 
             4 -> {
                 val currentValue = e as Int
-                fragment.binding.qsFragmentDialogBookingFilter.setCurrentValue(currentValue)
+                fragment.binding.qsFragmentDialogBookingFilter.currentValue = currentValue
             }
 
             5 -> {
@@ -104,8 +104,8 @@ public class BookingFilterStateCallback(
                             // These listener calls depend only on style; the banner below is
                             // updated for every style.
                             when (style) {
-                                ApplyButtonConfig -> dismissListener?.onSeatsCountSelected(null)
-                                CancelButtonConfig -> dismissListener?.onApply()
+                                ApplyButtonConfig.INSTANCE -> dismissListener?.onSeatsCountSelected(null)
+                                CancelButtonConfig.INSTANCE -> dismissListener?.onApply()
                             }
                             var infoAction: InfoBannerAction? = null
                             val actionLabel = style.colorResource
@@ -119,14 +119,14 @@ public class BookingFilterStateCallback(
                                     // action label.
                                     infoAction = InfoBannerAction(
                                         getString(actionLabel.toInt()),
-                                        ViewActionFunction(0, this, target)
+                                        { ViewActionFunction(0, this, target)() }
                                     )
                                 }
                             }
                             binding.ibFragmentDialogBookingFilter.run {
-                                setMessage(getString(style.labelResource))
-                                setIcon(style.backgroundResource)
-                                setAction(infoAction)
+                                message = getString(style.labelResource)
+                                icon = style.backgroundResource
+                                this.action = infoAction
                             }
                         }
                     }

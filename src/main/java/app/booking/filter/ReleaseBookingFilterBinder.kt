@@ -41,12 +41,12 @@ class ReleaseBookingFilterBinder(
         else -> "setViewState(Lbr/com/pelsavio/foods/utils/base/ViewState;)V"
     },
     0
-), (Any?) -> Unit {
+), (Any?) -> Any? {
     // Cast on every access, so a receiver that is not this fragment throws here.
     private val fragment: ReleaseBookingFilterDialogFragment
         get() = receiver as ReleaseBookingFilterDialogFragment
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> fragment.binding.releaseVfFragmentDialogBookingFilter.displayedChild =
                 (value as BookingUiState).displayedChild
@@ -62,20 +62,20 @@ class ReleaseBookingFilterBinder(
                         // Selection is set only when a selected hour exists; otherwise the chip
                         // keeps its default state.
                         fragment.viewModel.selectedHour?.let { selectedHour ->
-                            isChipSelected = selectedHour == hour
+                            chipSelected = selectedHour == hour
                         }
-                        text = DateUtils2.formatDate(
+                        text = DateUtils2.parseAndFormat(
                             hour,
                             pattern,
-                            DateUtils2.createFormatter(pattern, DateUtils2.locale)
+                            DateUtils2.createFormatter(pattern, DateUtils2.US_LOCALE)
                         ).toString()
-                        setOnClickListener(ChipSelectionAction(fragment, this, hour, 4))
+                        setOnClickListener { time, selected -> ChipSelectionAction(fragment, this, hour, 4)(time, selected) }
                     }
                     fragment.binding.releaseCgFragmentDialogBookingFilter.addView(chip)
                 }
             }
             2 -> fragment.binding.releaseBtFragmentDialogBookingFilterConfirm.isEnabled = value as Boolean
-			3 -> fragment.binding.releaseQsFragmentDialogBookingFilter.setCurrentValue((value as Int))
+			3 -> fragment.binding.releaseQsFragmentDialogBookingFilter.currentValue = (value as Int)
 			4 -> {
 				// Errors from setting the date are printed and swallowed, so they never leave this
 				// callback.
@@ -88,9 +88,9 @@ class ReleaseBookingFilterBinder(
 			}
 			else -> when (val event = value as BannerEvent) {
 				is FilterSnapshot -> {
-					fragment.listener.filterBookings()
-					// Runs after the listener has been asked to filter.
-					fragment.resetState()
+					fragment.listener.onBookingSelected(event.guests, event.dateTimeMillis)
+					// Closes after the listener has been told the choice.
+					fragment.dismiss()
 				}
 				is ShowInfoBannerEvent -> {
 					val banner = event.banner
@@ -103,7 +103,7 @@ class ReleaseBookingFilterBinder(
 						if (colorMessage != null) {
 							infoBannerAction = InfoBannerAction(
 								fragment.getString(colorResource),
-								ViewActionFunction(1, fragment, colorMessage)
+								{ ViewActionFunction(1, fragment, colorMessage)() }
 							)
 						}
 					}
@@ -111,12 +111,13 @@ class ReleaseBookingFilterBinder(
 					fragment.binding.apply {
 						errorMessageInfobanner.apply {
 							message = fragment.getString(banner.labelResource)
-							setIcon(banner.backgroundResource)
+							icon = banner.backgroundResource
 							this.action = infoBannerAction
 						}
 					}
 				}
 			}
         }
+        return Unit
     }
 }

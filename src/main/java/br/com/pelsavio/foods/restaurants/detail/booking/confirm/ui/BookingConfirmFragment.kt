@@ -5,6 +5,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import app.booking.confirm.BookingConfirmObserver
+import app.language.LanguageManager
 import app.booking.requests.ConfirmNavigator
 import app.util2.addBackPressedCallback
 import br.com.pelsavio.components.topnavbar.TopNavBarTransitionSize
@@ -13,7 +15,9 @@ import br.com.pelsavio.core.ui.BaseFragment
 import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.databinding.FragmentBookingConfirmBinding
 import br.com.pelsavio.foods.restaurants.detail.booking.confirm.model.PhoneInputType
+import contact.BookingInteraction
 import contact.LoadInteraction
+import org.koin.android.ext.android.inject
 import ui.components.CustomView as CustomViewItem
 
 class BookingConfirmFragment: BaseFragment<FragmentBookingConfirmBinding>(), ConfirmNavigator {
@@ -35,6 +39,8 @@ class BookingConfirmFragment: BaseFragment<FragmentBookingConfirmBinding>(), Con
      * Receives this fragment as its ConfirmNavigator.
      */
     private val inputWatcher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { InputWatcher(navigator = this) }
+    /** The app's language, for the booking's weekday and month names. */
+    internal val languageManager: LanguageManager by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // ADJUST_PAN shifts the window to keep the focused field visible over the keyboard instead
@@ -44,16 +50,16 @@ class BookingConfirmFragment: BaseFragment<FragmentBookingConfirmBinding>(), Con
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and added again when it is recreated.
         viewModel.apply {
-            status.observe(viewLifecycleOwner) { }
-            bookingData.observe(viewLifecycleOwner) { }
-            restaurant.observe(viewLifecycleOwner) { }
-            nameValid.observe(viewLifecycleOwner) { }
-            emailValid.observe(viewLifecycleOwner) { }
-            phoneValid.observe(viewLifecycleOwner) { }
-            areaCodeValid.observe(viewLifecycleOwner) { }
-            countryCodeValid.observe(viewLifecycleOwner) { }
-            canSubmit.observe(viewLifecycleOwner) { }
-            confirmed.observe(viewLifecycleOwner) { }
+            status.observe(viewLifecycleOwner) { BookingConfirmObserver(this@BookingConfirmFragment, 1)(it) }
+            bookingData.observe(viewLifecycleOwner) { BookingConfirmObserver(this@BookingConfirmFragment, 2)(it) }
+            restaurant.observe(viewLifecycleOwner) { BookingConfirmObserver(this@BookingConfirmFragment, 3)(it) }
+            nameValid.observe(viewLifecycleOwner) { BookingConfirmObserver(this@BookingConfirmFragment, 4)(it) }
+            emailValid.observe(viewLifecycleOwner) { BookingConfirmObserver(this@BookingConfirmFragment, 5)(it) }
+            phoneValid.observe(viewLifecycleOwner) { BookingConfirmObserver(this@BookingConfirmFragment, 6)(it) }
+            areaCodeValid.observe(viewLifecycleOwner) { BookingConfirmObserver(this@BookingConfirmFragment, 7)(it) }
+            countryCodeValid.observe(viewLifecycleOwner) { BookingConfirmObserver(this@BookingConfirmFragment, 8)(it) }
+            canSubmit.observe(viewLifecycleOwner) { BookingConfirmObserver(this@BookingConfirmFragment, 9)(it) }
+            confirmed.observe(viewLifecycleOwner) { BookingConfirmObserver(this@BookingConfirmFragment, 0)(it) }
         }
 
         binding.apply {
@@ -119,8 +125,11 @@ class BookingConfirmFragment: BaseFragment<FragmentBookingConfirmBinding>(), Con
     }
 
     fun onBackPressed() {
-        viewModel.handleInteraction(LoadInteraction)
+        viewModel.handleInteraction(BookingInteraction.Confirm)
     }
+
+    /** The booking changed in the filter that the edit button opens: it is read again. */
+    override fun openConfirm() = viewModel.handleInteraction(LoadInteraction)
 
     fun setInputsEnabled(enabled: Boolean) {
         binding.apply {
@@ -176,10 +185,10 @@ class BookingConfirmFragment: BaseFragment<FragmentBookingConfirmBinding>(), Con
     }
 
     private fun onEditBooking() {
-        viewModel.handleInteraction(LoadInteraction)
+        BookingConfirmObserver(this, 10)(null)
     }
 
     private fun onConfirmBooking() {
-        viewModel.handleInteraction(LoadInteraction)
+        viewModel.handleInteraction(BookingInteraction.Submit)
     }
 }

@@ -18,6 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.dialog.SmallTitle
 import app.errors.states.IdleState
 import app.booking.filter.BookingFilterFactory
+import app.booking.filter.BookingFilterStateCallback
 
 /**
  * Dialog shown to choose booking filters (date and guests) for a specific restaurant.
@@ -71,10 +72,11 @@ class BookingFilterDialogFragment(val onBuilt: (dialog: BookingFilterDialogFragm
         // model posts IdleState when a search starts.
         viewModel.loadingState.observe(viewLifecycleOwner) { uiState ->
             binding.qsFragmentDialogBookingFilter.isEnabled = uiState != IdleState
+            BookingFilterStateCallback(this, 1)(uiState)
         }
 
-        // Any error value closes the dialog. onDismiss then notifies dismissListener.
-        viewModel.errorState.observe(viewLifecycleOwner) { dismiss() }
+        // The free times of the chosen day (the search posts them here), shown as chips.
+        viewModel.errorState.observe(viewLifecycleOwner) { BookingFilterStateCallback(this, 2)(it) }
 
         viewModel.isSelectionTouched.observe(viewLifecycleOwner) { touched ->
             binding.btFragmentDialogBookingFilterConfirm.isEnabled = touched

@@ -2,6 +2,7 @@ package br.com.pelsavio.foods.restaurants.detail.booking.filter.ui
 
 import android.os.Bundle
 import android.view.View
+import app.booking.filter.ReleaseBookingFilterBinder
 import app.booking.requests.ConfirmNavigator
 import app.booking.requests.DateSelected
 import app.booking.requests.FilterButtonClicked
@@ -55,12 +56,13 @@ class ReleaseBookingFilterDialogFragment(
         // point.
         viewModel.loadingState.observe(viewLifecycleOwner) { uiState ->
             releaseQsFragmentDialogBookingFilter.isEnabled = uiState != IdleState
+            ReleaseBookingFilterBinder(0, this@ReleaseBookingFilterDialogFragment)(uiState)
         }
 
-        // Unlike the other booking dialog, an error keeps this dialog open. It only disables the
-        // confirm button.
+        // The free times of the chosen day (the search posts them here), shown as chips; the search
+        // has already enabled confirm when the chosen time is still among them.
         viewModel.errorState.observe(viewLifecycleOwner) {
-            viewModel.handleInteraction(NoTimeSelected.INSTANCE)
+            ReleaseBookingFilterBinder(1, this@ReleaseBookingFilterDialogFragment)(it)
         }
 
         viewModel.isConfirmEnabled.observe(viewLifecycleOwner) { enabled ->

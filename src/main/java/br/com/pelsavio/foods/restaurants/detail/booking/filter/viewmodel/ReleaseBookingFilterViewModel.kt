@@ -178,8 +178,9 @@ class ReleaseBookingFilterViewModel(
         loadingState.postValue(ErrorState())
     }
 
-    /** The chosen time slot, under the name the table search reads it by. */
+    /** The chosen time slot, under the names the table search and the time chips read it by. */
     internal val selectedDateIso: String? get() = dateIso
+    internal val selectedHour: String? get() = dateIso
 
     /** The search for the next free times of the chosen day, as this dialog runs it (ReleaseTablesLoader). */
     private suspend fun TableInfoUseCase.getNextAvailableTimeByDate(restaurantId: String, numberOfPeople: Int, date: Long) =
