@@ -1,0 +1,118 @@
+package br.com.pelsavio.foods.restaurants.detail.booking
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.booking.api.BookingApi
+import app.booking.ui.RestaurantBookingViewHolder
+import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
+import br.com.pelsavio.data.response.ResultWrapper
+import br.com.pelsavio.data.response.toResult
+import br.com.pelsavio.foods.R
+import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.awaitUntil
+import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.context
+import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.BookingConfirmActivity
+import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.BookingConfirmFragment
+import br.com.pelsavio.foods.restaurants.detail.booking.confirmation.ui.BookingConfirmationFragment
+import br.com.pelsavio.foods.restaurants.detail.booking.filter.ui.ReleaseBookingFilterDialogFragment
+import br.com.pelsavio.foods.restaurants.detail.booking.management.ui.BookingManagementActivity
+import br.com.pelsavio.foods.restaurants.detail.booking.review.ui.BookingReviewFragment
+import br.com.pelsavio.foods.restaurants.detail.booking.ui.BookingActivity
+import br.com.pelsavio.foods.restaurants.detail.booking.ui.RestaurantBookingFragment
+import br.com.pelsavio.foods.restaurants.detail.profile.ui.RestaurantProfileFragment
+import br.com.pelsavio.foods.restaurants.detail.restaurant.ui.RestaurantActivity
+import deeplink.AppLinkRouter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository.HomeRepository
+import session.FoodsSession
+import stubs.backend.BackendRule
+import userstorage.UserDataStorage
+
+/**
+ * Booking a table through the app's screens, with the app's own Koin start, on the backend stand-in: on the booking
+ * screen that a restaurant card's booking link opens, and from a restaurant's screen through the filter and the
+ * confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VenueApplication::class)
+class TableBookingScreensTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun signedIn() = koin.get<UserDataStorage>().saveUserData(
+        UserData("u-1", "Ana", "Souza", "BR", "+55", "11", "987654321", "1990-01-01", "ana@example.com", "CPF", "000"))
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun open(link: String) = koin.get<AppLinkRouter>().createIntent(context, link)!!
+
+    private fun reservation() = runBlocking {
+        val id = koin.get<FoodsSession>().reservationId!!
+        (HomeRepository(backend.api(BookingApi::class.java)).service.load(id).toResult() as ResultWrapper.Success).value
+    }
+
+    @Test
+    fun aTableChosenOnTheBookingScreenIsReservedAndConfirmed() {
+        val activity = Robolectric.buildActivity(BookingActivity::class.java, open("cmatarazzo://foods/restaurant/booking?id=1&isRosewood=false")).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcAFoodsRestaurantActivityRestaurantMenuNav) as NavHostFragment
+        val front = { host.childFragmentManager.primaryNavigationFragment }
+        val tables = (front() as RestaurantBookingFragment).binding!!.vpFragmentRestaurantBookingTables.getChildAt(0) as RecyclerView
+        awaitUntil { tables.adapter?.itemCount == 3 }
+        (tables.findViewHolderForAdapterPosition(0) as RestaurantBookingViewHolder).binding.btVhRestaurantBooking.performClick()
+        awaitUntil { front() is BookingReviewFragment }
+        (front() as BookingReviewFragment).binding!!.btFragmentBookingReviewConfirm.performClick()
+        awaitUntil { front() is BookingConfirmationFragment }
+
+        val saved = reservation()
+        assertEquals(listOf("t-11", 2, "CONFIRMED"), listOf(saved.tableId, saved.partySize, saved.status))
+        assertEquals("Id da reserva: ${saved.reservationId}",
+            front()!!.requireView().findViewById<android.widget.TextView>(R.id.tv_fragmentBookingConfirmation_bookingNumber).text.toString())
+    }
+
+    @Test
+    fun aTimeChosenOnARestaurantsScreenIsReservedFromTheConfirmation() {
+        val restaurant = Robolectric.buildActivity(RestaurantActivity::class.java, open("cmatarazzo://foods/restaurant?tab=about&id=2&isRosewood=true")).setup().get()
+        awaitUntil { restaurant.supportFragmentManager.fragments.any { it is RestaurantProfileFragment && it.view != null } }
+        val profile = restaurant.supportFragmentManager.fragments.filterIsInstance<RestaurantProfileFragment>().single()
+        val book = profile.requireView().findViewById<View>(R.id.btFragmentRestaurantProfileBookATable)
+        awaitUntil { book.visibility == View.VISIBLE }
+        book.performClick()
+        awaitUntil { profile.childFragmentManager.fragments.any { it is ReleaseBookingFilterDialogFragment } }
+        val filter = profile.childFragmentManager.fragments.filterIsInstance<ReleaseBookingFilterDialogFragment>().single()
+        val times = filter.binding.releaseCgFragmentDialogBookingFilter
+        awaitUntil { times.childCount == 9 }
+        (times.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+        val time = filter.viewModel.selectedHour!!
+        awaitUntil { filter.binding.releaseBtFragmentDialogBookingFilterConfirm.isEnabled }
+        filter.binding.releaseBtFragmentDialogBookingFilterConfirm.performClick()
+
+        val confirm = Robolectric.buildActivity(BookingConfirmActivity::class.java, shadowOf(restaurant).nextStartedActivity).setup().get()
+        val screen = confirm.supportFragmentManager.fragments.filterIsInstance<BookingConfirmFragment>().single().binding
+        awaitUntil { screen.btnConfirmBooking.isEnabled }
+        assertEquals("Terraço", screen.tvRestaurantName.text.toString())
+        screen.btnConfirmBooking.performClick()
+        awaitUntil { confirm.isFinishing }
+        assertEquals(BookingManagementActivity::class.java.name, shadowOf(confirm).nextStartedActivity.component!!.className)
+
+        val saved = reservation()
+        assertEquals(listOf(time, 2, "Terrace"), listOf(saved.reservationDateTime, saved.partySize, saved.section))
+    }
+}
