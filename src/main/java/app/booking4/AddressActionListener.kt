@@ -23,7 +23,7 @@ class AddressActionListener(
             0 -> {
                 // The click is reported before the link check, so it is dispatched even when the
                 // address has no link or the fragment has no activity.
-                value2.viewModel.dispatch(BookingDetailsEvent.AddressClicked)
+                value2.viewModel.onInteract(BookingDetailsEvent.AddressClicked)
                 val link = value3.link
                 if (link != null) {
                     val activity = value2.activity
@@ -36,7 +36,7 @@ class AddressActionListener(
                 }
             }
             else -> {
-                value2.viewModel.dispatch(BookingDetailsEvent.AddressClicked)
+                value2.viewModel.onInteract(BookingDetailsEvent.AddressClicked)
                 val link = value3.link
                 if (link != null) {
                     val activity = value2.activity

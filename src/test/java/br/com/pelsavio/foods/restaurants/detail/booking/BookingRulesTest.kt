@@ -1,5 +1,6 @@
 package br.com.pelsavio.foods.restaurants.detail.booking
 
+import analytics3.AnalyticsEventNames
 import android.net.Uri
 import android.os.Bundle
 import app.session.bundle.BundleHolder
@@ -7,11 +8,17 @@ import booking.usecase.BookingRequestUseCase
 import booking.usecase.TableInfoUseCase
 import br.com.pelsavio.data.exception.Failure
 import br.com.pelsavio.data.response.ResultWrapper
+import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.analytics
 import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.context
 import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.repository
+import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.user
+import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.ConfirmBookingViewModel
 import br.com.pelsavio.foods.restaurants.detail.booking.model.TableInfoDTO
 import br.com.pelsavio.foods.restaurants.detail.booking.review.model.BookingInfoDTO
+import br.com.pelsavio.foods.restaurants.list.model.Restaurant
+import contact.BookingInteraction
 import foodslink.FoodsLinkRouter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +31,7 @@ import restaurant.list.fetch.RestaurantFetchUseCase
 import session.FoodsSession
 import stubs.backend.BackendRule
 
-/** The rules the booking jobs rest on: free tables and times, refused reservations, cancellation, the foods links. */
+/** The rules the booking jobs rest on: free tables and times, refused reservations, the contact a confirmation sends, cancellation, the foods links. */
 @RunWith(RobolectricTestRunner::class)
 class BookingRulesTest {
     @get:Rule
@@ -51,6 +58,20 @@ class BookingRulesTest {
         assertTrue(failure(booking.execute("1" to dto)) is Failure.BusinessError)
         // An incomplete reservation is invalid input.
         assertTrue(failure(booking.execute("1" to BookingInfoDTO(0, hour, tableId = "t-13"))) is Failure.BadRequest)
+    }
+
+    @Test
+    fun theConfirmationIsSentOnlyWithAValidContact() {
+        val session = FoodsSession().apply { restaurant = Restaurant("1", "", "Casa Verde", null, null, null, null, false) }
+        val confirm = ConfirmBookingViewModel(Dispatchers.Main, session, AnalyticsEventNames(analytics()), BookingRequestUseCase(repository(backend)), user())
+        confirm.handleInteraction(BookingInteraction.Start)
+        // A Brazilian mobile has nine digits after a two-digit area code; elsewhere nine to twenty.
+        confirm.handleInteraction(BookingInteraction.Phone("+55", "11", "98765432"))
+        assertEquals(listOf(false, false), listOf(confirm.phoneValid.value, confirm.canSubmit.value))
+        confirm.handleInteraction(BookingInteraction.Phone("+351", "21", "912345678"))
+        assertEquals(true, confirm.canSubmit.value)
+        confirm.handleInteraction(BookingInteraction.Email("ana.example.com"))
+        assertEquals(listOf(false, false), listOf(confirm.emailValid.value, confirm.canSubmit.value))
     }
 
     @Test
