@@ -29,8 +29,8 @@ import java.io.File
  * The backend stand-in starts and the app is pointed at it; Robolectric boots the Application the manifest
  * names (VenueApplication, set for this package in robolectric.properties); the manifest's launcher activity
  * (or, with launcher.link, the activity that takes the link) starts, and every screen the app opens next is
- * started in turn, and the texts of each are printed as it hands on. Each click names a view id, clicked on
- * the screen in front. The texts of the last screen are printed and it is saved to
+ * started in turn, and the texts of each are printed as it hands on. Each click names a view id (or else a
+ * view's text), tapped on the screen in front. The texts of the last screen are printed and it is saved to
  * target/screenshots/app.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,12 @@ class AppLauncher {
         val clicks = System.getProperty("launcher.clicks")?.split(',')?.filter { it.isNotBlank() }.orEmpty()
         for (id in clicks) {
             val activity = front.get()
-            val view = activity.findViewById<View>(activity.resources.getIdentifier(id.trim(), "id", context.packageName))
+            val viewId = activity.resources.getIdentifier(id.trim(), "id", context.packageName)
+            // A name that is no view id is a view's text (the bottom bar's items have no ids). As with a touch, the
+            // first clickable one of the view and its parents takes the click.
+            var view = if (viewId != 0) activity.findViewById<View>(viewId) else withText(activity.window.decorView, id.trim())
+            view ?: throw AssertionError("no view with the id or text $id")
+            while (!view!!.isClickable && view.parent is View) view = view.parent as View
             println("click $id on ${activity.javaClass.simpleName}")
             view.performClick()
             front = follow(front)
@@ -69,6 +74,9 @@ class AppLauncher {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: $out (${root.width}x${root.height})")
     }
+
+    /** The screens that opened the ones in front of them, kept from one click to the next. */
+    private val callers = ArrayDeque<Pair<ActivityController<out Activity>, Intent>>()
 
     private fun start(intent: Intent): ActivityController<out Activity> {
         val component = intent.component ?: context.packageManager.resolveActivity(intent, 0)!!.activityInfo.let {
@@ -86,7 +94,6 @@ class AppLauncher {
      */
     private fun follow(controller: ActivityController<out Activity>): ActivityController<out Activity> {
         var front = controller
-        val callers = ArrayDeque<Pair<ActivityController<out Activity>, Intent>>()
         repeat(20) {
             idle()
             val activity = front.get()
@@ -99,7 +106,13 @@ class AppLauncher {
                 front = caller
                 return@repeat
             }
+            if (next.component == null && context.packageManager.resolveActivity(next, 0) == null) {
+                // No screen of this host takes it (the system's permission dialog): it stays unanswered.
+                println("not handled here: ${next.action}")
+                return@repeat
+            }
             dump(activity.window.decorView, 1)
+            if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) callers.clear()
             if (!activity.isFinishing) callers.addLast(front to next)
             front = start(next)
         }
@@ -112,6 +125,12 @@ class AppLauncher {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun withText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     private fun dump(view: View, depth: Int) {

@@ -16,6 +16,7 @@ import br.com.pelsavio.home.ui.tabbar.HomeBottomNavigationItemEnum
 import br.com.pelsavio.home.ui.fragments.home.HomeFragment
 import br.com.pelsavio.home.ui.fragments.lovelist.LoveListFragment
 import br.com.pelsavio.home.ui.fragments.menuexplore.MenuExploreFragment
+import br.com.pelsavio.home.ui.fragments.profile.ProfileFragment
 import br.com.pelsavio.ui.main.MainCommunityFragment
 import androidx.core.os.bundleOf
 import com.google.crypto.tink.internal.x_2
@@ -175,7 +176,7 @@ class HomeActivity : BaseActivity<NewHomeActivityBinding>() {
 		get() = viewModelLazy.value
 
 	/**
-	 * The screen of a tab. A tab whose screen is not in the app yet shows nothing.
+	 * The screen of a tab; the profile tab opens on the page the home screen was started with.
 	 */
 	private fun HomeBottomNavigationItemEnum.createFragment(): Fragment? = when (this) {
 		HomeBottomNavigationItemEnum.HOME -> HomeFragment()
@@ -186,7 +187,7 @@ class HomeActivity : BaseActivity<NewHomeActivityBinding>() {
 			viewModel.deeplink = null
 		}
 		HomeBottomNavigationItemEnum.WISHLIST -> LoveListFragment()
-		HomeBottomNavigationItemEnum.PROFILE -> null
+		HomeBottomNavigationItemEnum.PROFILE -> ProfileFragment.newInstance(viewModel.profileMode)
 	}
 
 	private fun Fragment.showFragment() {
