@@ -1,5 +1,7 @@
 package ticketdetails
 
+import stubs.backend.NoAnalytics
+import stubs.backend.NoLogger
 import android.content.Context
 import android.os.Looper
 import android.view.ContextThemeWrapper
@@ -17,10 +19,8 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import androidx.test.core.app.ApplicationProvider
-import analytics.Analytics
 import api2.EventApi
 import api2.OrdersApi
-import app.analytics.events.ShopEvent
 import app.api.holders.OrdersApiHolder
 import app.api.holders.PageRemoteSource
 import app.prefs.PreferenceStore
@@ -31,7 +31,6 @@ import br.com.pelsavio.features.entity.TicketStatus
 import br.com.pelsavio.features.ui.events.bottomsheets.CaldaVoBottomSheetViewModel
 import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsViewModel
 import business.TicketDetailsBusiness
-import diagnostics.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,23 +56,11 @@ class TicketDetailsTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val noAnalytics = object : Analytics {
-        override fun logScreenView(action: ShopEvent) {}
-        override fun logViewItemList(action: ShopEvent) {}
-        override fun logViewItem(action: ShopEvent) {}
-        override fun logSelectItem(action: ShopEvent) {}
-        override fun logInteraction(action: ShopEvent) {}
-        override fun logErrorScenario(action: ShopEvent) {}
-        override fun logGeneric(action: ShopEvent) {}
-    }
+    private val noAnalytics = NoAnalytics
 
     private fun viewModel(): TicketDetailsViewModel {
         val store = PreferenceStore(ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("tickets_test", 0))
-        val remoteConfig = RemoteConfigRepository(store, object : AppLogger {
-            override fun log(message: String) {}
-            override fun recordException(throwable: Throwable?) {}
-            override fun setUserId(id: String?) {}
-        })
+        val remoteConfig = RemoteConfigRepository(store, NoLogger)
         val business = TicketDetailsBusiness(PageRemoteSource(backend.api(EventApi::class.java)), remoteConfig)
         return TicketDetailsViewModel(Dispatchers.Main, business, noAnalytics)
     }

@@ -1,7 +1,6 @@
 package app.community4
 
-import analytics.Analytics
-import app.analytics.events.ShopEvent
+import stubs.backend.NoAnalytics
 import app.analytics2.AnalyticsHolder
 import app.community.CommunityRepository
 import app.community2.CommunityContentModel
@@ -32,15 +31,7 @@ class CommunityContentUseCaseTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val analytics = object : Analytics {
-        override fun logScreenView(action: ShopEvent) = Unit
-        override fun logViewItemList(action: ShopEvent) = Unit
-        override fun logViewItem(action: ShopEvent) = Unit
-        override fun logSelectItem(action: ShopEvent) = Unit
-        override fun logInteraction(action: ShopEvent) = Unit
-        override fun logErrorScenario(action: ShopEvent) = Unit
-        override fun logGeneric(action: ShopEvent) = Unit
-    }
+    private val analytics = NoAnalytics
     private val service by lazy { backend.api(CommunityService::class.java) }
     private val useCase by lazy { CommunityApi(CommunityRepository(Dispatchers.IO, service, AnalyticsHolder(analytics))) }
 

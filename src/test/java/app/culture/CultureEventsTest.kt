@@ -1,5 +1,6 @@
 package app.culture
 
+import stubs.backend.NoLogger
 import analytics.Analytics
 import analytics5.AnalyticsTracker
 import android.content.Context
@@ -32,7 +33,6 @@ import br.com.pelsavio.culture.ui.events.details.viewmodel.Invalid
 import br.com.pelsavio.data.exception.Failure
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.features.entity.Filter
-import diagnostics.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -64,11 +64,7 @@ class CultureEventsTest {
         override fun logErrorScenario(action: ShopEvent) { logged += action }
         override fun logGeneric(action: ShopEvent) { logged += action }
     }
-    private val logger = object : AppLogger {
-        override fun log(message: String) = Unit
-        override fun recordException(throwable: Throwable?) = Unit
-        override fun setUserId(id: String?) = Unit
-    }
+    private val logger = NoLogger
     private val toggles = RemoteConfigRepository(PreferenceStore(context.getSharedPreferences("p05", Context.MODE_PRIVATE)), logger)
     private val repository by lazy {
         EventRepositoryImpl(Place.BRAZIL_SP, PageRemoteSource(backend.api(EventApi::class.java)), toggles)

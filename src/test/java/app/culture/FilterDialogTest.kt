@@ -1,6 +1,7 @@
 package app.culture
 
-import analytics.Analytics
+import stubs.backend.NoAnalytics
+import stubs.backend.NoLogger
 import analytics5.AnalyticsTracker
 import android.content.Context
 import android.os.Looper
@@ -10,7 +11,6 @@ import android.view.View
 import br.com.pelsavio.culture.R
 import androidx.test.core.app.ApplicationProvider
 import api2.EventApi
-import app.analytics.events.ShopEvent
 import app.api.holders.PageRemoteSource
 import app.prefs.PreferenceStore
 import app.remoteconfig.RemoteConfigRepository
@@ -19,7 +19,6 @@ import br.com.pelsavio.culture.databinding.FilterDialogBinding
 import br.com.pelsavio.culture.entity.FilterFeature
 import br.com.pelsavio.culture.ui.events.details.viewmodel.FilterViewModel
 import br.com.pelsavio.culture.ui.events.filters.filter.FilterDialog
-import diagnostics.AppLogger
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,20 +40,8 @@ class FilterDialogTest {
     val backend = BackendRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val analytics = object : Analytics {
-        override fun logScreenView(action: ShopEvent) = Unit
-        override fun logViewItemList(action: ShopEvent) = Unit
-        override fun logViewItem(action: ShopEvent) = Unit
-        override fun logSelectItem(action: ShopEvent) = Unit
-        override fun logInteraction(action: ShopEvent) = Unit
-        override fun logErrorScenario(action: ShopEvent) = Unit
-        override fun logGeneric(action: ShopEvent) = Unit
-    }
-    private val logger = object : AppLogger {
-        override fun log(message: String) = Unit
-        override fun recordException(throwable: Throwable?) = Unit
-        override fun setUserId(id: String?) = Unit
-    }
+    private val analytics = NoAnalytics
+    private val logger = NoLogger
 
     @After
     fun tearDown() = stopKoin()

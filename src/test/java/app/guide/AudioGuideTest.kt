@@ -1,5 +1,6 @@
 package app.guide
 
+import stubs.backend.NoLogger
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -17,7 +18,6 @@ import br.com.pelsavio.data.exception.Failure
 import br.com.pelsavio.features.enums.GarleVioLanguage
 import br.com.pelsavio.features.ui.garlevio.guidelanguage.SelectLanguageGuideViewModel
 import br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeViewModel
-import diagnostics.AppLogger
 import guide.PlayerQRCodeState
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -76,11 +76,7 @@ class AudioGuideTest {
     @Test
     fun scannedEventLoadsItsGuideInTheAppLanguageAndAnUnknownOneResumesScanning() {
         val store = PreferenceStore(ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("guide_test", 0))
-        val remoteConfig = RemoteConfigRepository(store, object : AppLogger {
-            override fun log(message: String) {}
-            override fun recordException(throwable: Throwable?) {}
-            override fun setUserId(id: String?) {}
-        })
+        val remoteConfig = RemoteConfigRepository(store, NoLogger)
         val viewModel = PlayerQRCodeViewModel(Dispatchers.Main, service, LanguageManager(store, remoteConfig))
 
         val states = viewModel.state.collect(2) { viewModel.loadEvent("e-2") }

@@ -4,7 +4,6 @@ import app.network.NetworkCallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.health.HealthChecker
-import diagnostics.AppLogger
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
 import retrofit2.Retrofit
@@ -42,11 +41,7 @@ class BackendRule : ExternalResource() {
         .build()
         .create(type)
 
-    private val logger = object : AppLogger {
-        override fun log(message: String) = Unit
-        override fun recordException(throwable: Throwable?) = Unit
-        override fun setUserId(id: String?) = Unit
-    }
+    private val logger = NoLogger
 
     override fun before() {
         server = BackendServer().startAndPointApp()

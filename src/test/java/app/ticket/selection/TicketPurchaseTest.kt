@@ -1,12 +1,12 @@
 package app.ticket.selection
 
+import stubs.backend.NoAnalytics
+import stubs.backend.NoLogger
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import analytics.Analytics
 import api2.EventApi
 import api2.ShoppingBagApi
-import app.analytics.events.ShopEvent
 import app.features.event.CreateEventOrderUseCase
 import app.features.event.EventFeatureToggles
 import app.features.event.PlaceEventsRepository
@@ -18,7 +18,6 @@ import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.features.enums.EventType
 import br.com.pelsavio.features.ui.events.model.EventModel
 import br.com.pelsavio.features.ui.events.selection.EventTicketSelectionViewModel
-import diagnostics.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,24 +35,12 @@ class TicketPurchaseTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val noAnalytics = object : Analytics {
-        override fun logScreenView(action: ShopEvent) {}
-        override fun logViewItemList(action: ShopEvent) {}
-        override fun logViewItem(action: ShopEvent) {}
-        override fun logSelectItem(action: ShopEvent) {}
-        override fun logInteraction(action: ShopEvent) {}
-        override fun logErrorScenario(action: ShopEvent) {}
-        override fun logGeneric(action: ShopEvent) {}
-    }
+    private val noAnalytics = NoAnalytics
 
     /** The selection of the chosen session's tickets of event e-1, as the event detail hands it on. */
     private fun selection(): EventTicketSelectionViewModel {
         val store = PreferenceStore(ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("purchase_test", 0))
-        val remoteConfig = RemoteConfigRepository(store, object : AppLogger {
-            override fun log(message: String) {}
-            override fun recordException(throwable: Throwable?) {}
-            override fun setUserId(id: String?) {}
-        })
+        val remoteConfig = RemoteConfigRepository(store, NoLogger)
         val api = backend.api(EventApi::class.java)
         val event = runBlocking { (PlaceEventsRepository(Place.BRAZIL_SP, api, remoteConfig).fetchEvents("e-1") as ResultWrapper.Success).value }
         return EventTicketSelectionViewModel(noAnalytics, Dispatchers.Main, CreateEventOrderUseCase(api, remoteConfig), EventFeatureToggles(remoteConfig)).apply {

@@ -1,8 +1,7 @@
 package br.com.pelsavio.ui.community
 
-import analytics.Analytics
+import stubs.backend.NoAnalytics
 import android.os.Looper
-import app.analytics.events.ShopEvent
 import app.analytics2.AnalyticsHolder
 import app.community.CommunityRepository
 import app.community.GuidesAndHostsRepositoryImpl
@@ -38,15 +37,7 @@ class CommunityViewModelsTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val analytics = object : Analytics {
-        override fun logScreenView(action: ShopEvent) {}
-        override fun logViewItemList(action: ShopEvent) {}
-        override fun logViewItem(action: ShopEvent) {}
-        override fun logSelectItem(action: ShopEvent) {}
-        override fun logInteraction(action: ShopEvent) {}
-        override fun logErrorScenario(action: ShopEvent) {}
-        override fun logGeneric(action: ShopEvent) {}
-    }
+    private val analytics = NoAnalytics
 
     private fun useCase() = CommunityApi(CommunityRepository(Dispatchers.IO, backend.api(CommunityService::class.java), AnalyticsHolder(analytics)))
 

@@ -1,5 +1,6 @@
 package br.com.pelsavio.account.ui.faq
 
+import stubs.backend.NoLogger
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +15,6 @@ import app.language.LanguageManager
 import app.localization.LocalizedTextProvider
 import app.prefs.PreferenceStore
 import app.remoteconfig.RemoteConfigRepository
-import diagnostics.AppLogger
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,11 +32,7 @@ class FaqViewModelTest {
 
     private val viewModel by lazy {
         val store = PreferenceStore(ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("faq_test", 0))
-        val remoteConfig = RemoteConfigRepository(store, object : AppLogger {
-            override fun log(message: String) {}
-            override fun recordException(throwable: Throwable?) {}
-            override fun setUserId(id: String?) {}
-        })
+        val remoteConfig = RemoteConfigRepository(store, NoLogger)
         FaqViewModel(
             Dispatchers.IO,
             FetchResultUseCase(InstallApiHolder(backend.api(FaqService::class.java))),

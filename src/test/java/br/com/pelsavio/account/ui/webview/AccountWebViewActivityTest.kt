@@ -1,5 +1,6 @@
 package br.com.pelsavio.account.ui.webview
 
+import stubs.backend.NoLogger
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.os.Looper
@@ -8,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.health.HealthChecker
 import br.com.pelsavio.account.AccountKoin
 import br.com.pelsavio.account.R
-import diagnostics.AppLogger
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,11 +27,7 @@ class AccountWebViewActivityTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val appLogger = object : AppLogger {
-        override fun log(message: String) {}
-        override fun recordException(throwable: Throwable?) {}
-        override fun setUserId(id: String?) {}
-    }
+    private val appLogger = NoLogger
     private val koin = AccountKoin(module {
         viewModel { AccountWebViewViewModel(Dispatchers.Default, HealthChecker(appLogger)) }
     })

@@ -1,12 +1,11 @@
 package br.com.pelsavio.ui.community.communityContentDetails
 
-import analytics.Analytics
+import stubs.backend.NoAnalytics
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.events.ShopEvent
 import app.analytics2.AnalyticsHolder
 import app.community.CommunityRepository
 import app.community3.CommunityApi
@@ -39,15 +38,7 @@ class CommunityContentCommentsTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val analytics = object : Analytics {
-        override fun logScreenView(action: ShopEvent) = Unit
-        override fun logViewItemList(action: ShopEvent) = Unit
-        override fun logViewItem(action: ShopEvent) = Unit
-        override fun logSelectItem(action: ShopEvent) = Unit
-        override fun logInteraction(action: ShopEvent) = Unit
-        override fun logErrorScenario(action: ShopEvent) = Unit
-        override fun logGeneric(action: ShopEvent) = Unit
-    }
+    private val analytics = NoAnalytics
 
     @Before
     fun setUp() {

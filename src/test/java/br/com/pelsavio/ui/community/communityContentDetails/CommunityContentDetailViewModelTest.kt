@@ -1,8 +1,7 @@
 package br.com.pelsavio.ui.community.communityContentDetails
 
-import analytics.Analytics
+import stubs.backend.NoAnalytics
 import android.os.Looper
-import app.analytics.events.ShopEvent
 import app.analytics2.AnalyticsHolder
 import app.community.CommunityRepository
 import app.community2.CommunityContentDetailModel
@@ -34,15 +33,7 @@ class CommunityContentDetailViewModelTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val analytics = object : Analytics {
-        override fun logScreenView(action: ShopEvent) = Unit
-        override fun logViewItemList(action: ShopEvent) = Unit
-        override fun logViewItem(action: ShopEvent) = Unit
-        override fun logSelectItem(action: ShopEvent) = Unit
-        override fun logInteraction(action: ShopEvent) = Unit
-        override fun logErrorScenario(action: ShopEvent) = Unit
-        override fun logGeneric(action: ShopEvent) = Unit
-    }
+    private val analytics = NoAnalytics
 
     private val viewModel by lazy {
         CommunityContentDetailViewModel(
