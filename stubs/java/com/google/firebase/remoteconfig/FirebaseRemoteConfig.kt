@@ -1,8 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served here, and there is no
 // Firebase project to fetch from). The template it fetches is a flat JSON object of parameter values in the file
 // that the system property "remoteconfig.template" names; without that setting a fetch finds no remote values and
-// the in-app defaults stay in force. Values are fetched at most once per minimum fetch interval, and a fetch
-// activates them at once, as fetchAndActivate does.
+// the in-app defaults stay in force. Values are fetched from one template at most once per minimum fetch interval
+// (another template is another project's, fetched anew), and a fetch activates them at once, as fetchAndActivate does.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -16,6 +16,7 @@ class FirebaseRemoteConfig private constructor() {
     private var active: Map<String, String> = emptyMap()
     private var fetched: Map<String, String>? = null
     private var lastFetchMillis = 0L
+    private var fetchedTemplate: String? = null
     private var minimumFetchIntervalInSeconds = FirebaseRemoteConfigSettings.DEFAULT_MINIMUM_FETCH_INTERVAL
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
@@ -35,8 +36,10 @@ class FirebaseRemoteConfig private constructor() {
     fun fetchAndActivate(): Task<Boolean> = try {
         synchronized(this) {
             val now = System.currentTimeMillis()
-            if (fetched == null || now - lastFetchMillis >= minimumFetchIntervalInSeconds * 1000) {
-                fetched = readTemplate()
+            val template = System.getProperty(TEMPLATE_PROPERTY)
+            if (fetched == null || template != fetchedTemplate || now - lastFetchMillis >= minimumFetchIntervalInSeconds * 1000) {
+                fetched = readTemplate(template)
+                fetchedTemplate = template
                 lastFetchMillis = now
             }
             val changed = fetched != active
@@ -53,8 +56,8 @@ class FirebaseRemoteConfig private constructor() {
         FirebaseRemoteConfigValue("", VALUE_SOURCE_STATIC)
     }
 
-    private fun readTemplate(): Map<String, String> {
-        val path = System.getProperty(TEMPLATE_PROPERTY) ?: return emptyMap()
+    private fun readTemplate(path: String?): Map<String, String> {
+        path ?: return emptyMap()
         val json = JSONObject(File(path).readText())
         return json.keys().asSequence().associateWith { json.get(it).toString() }
     }

@@ -15,8 +15,10 @@ import org.koin.core.context.startKoin
  */
 class VenueApplication : Application(), Configuration.Provider {
 
+    // WorkManager runs work only in the app's default process; name it, as a host whose application info
+    // has no process name (Robolectric) otherwise takes this for a secondary one and runs nothing.
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     override fun onCreate() {
         super.onCreate()

@@ -11,6 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,8 @@ import java.io.File
  *   mvn -q test -Dtest=AppLauncher [-Dsignin.account=ana@example.com] [-Dlauncher.link=<a link the manifest's intent filter takes>]
  *       [-Dlauncher.clicks=welcome_screen_login_button,...]
  * The backend stand-in starts and the app is pointed at it; Robolectric boots the Application the manifest
- * names (VenueApplication, set for this package in robolectric.properties); the manifest's launcher activity
+ * names (VenueApplication, set for this package in robolectric.properties) and the work its start enqueues
+ * (the remote-config fetch) finishes, as before a launch that follows the fetch; the manifest's launcher activity
  * (or, with launcher.link, the activity that takes the link) starts, and every screen the app opens next is
  * started in turn, and the texts of each are printed as it hands on. Each click names a view id, clicked on
  * the screen in front. The texts of the last screen are printed and it is saved to
@@ -49,6 +53,7 @@ class AppLauncher {
         } else {
             context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         }
+        finishStartWork()
         var front = follow(start(first))
         val clicks = System.getProperty("launcher.clicks")?.split(',')?.filter { it.isNotBlank() }.orEmpty()
         for (id in clicks) {
@@ -100,10 +105,22 @@ class AppLauncher {
                 return@repeat
             }
             dump(activity.window.decorView, 1)
+            if (next.component == null && context.packageManager.resolveActivity(next, 0) == null) {
+                println("opens outside the app: ${next.action} ${next.dataString ?: ""}")
+                return front
+            }
             if (!activity.isFinishing) callers.addLast(front to next)
             front = start(next)
         }
         return front
+    }
+
+    private fun finishStartWork() {
+        val work = WorkManager.getInstance(context)
+        val pending = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (work.getWorkInfos(pending).get().isNotEmpty() && System.currentTimeMillis() < deadline) idle()
+        idle()
     }
 
     private fun idle() {

@@ -6,13 +6,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import br.com.pelsavio.app.ui.forceupdate.ForceUpdateActivity
 import br.com.pelsavio.app.ui.splash.SplashActivity
 import br.com.pelsavio.app.ui.welcome.WelcomeActivity
 import br.com.pelsavio.authenticator.ui.authentication.AuthenticationActivity
 import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
+import br.com.pelsavio.app.worker.RemoteConfigWorker
 import br.com.pelsavio.home.ui.HomeActivity
 import auth.AccountRepository
 import com.microsoft.identity.client.AcquireTokenParameters
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.microsoft.identity.client.PublicClientApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,10 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
+import java.io.File
 
 /**
  * The start as the launcher runs it: the manifest's Application starts Koin (callback dispatcher case 8),
- * the launcher activity is the splash, and the splash routes by the signed-in account (case 9).
+ * the launcher activity is the splash, and the splash routes by the remote-config minimum version and the
+ * signed-in account (case 9).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -83,6 +92,25 @@ class StartTest {
         assertEquals(HomeActivity::class.java.name, opens(opened(welcome)).component?.className)
     }
 
+    @Test
+    fun `after a fetch of a minimum above the app's version the splash opens the force-update screen, whose button opens the store`() {
+        // The start's own fetch found no template; the next one brings the minimum, which the launch after it reads.
+        finishWork()
+        val template = File.createTempFile("template", ".json").apply { writeText("""{"rc_min_app_version":"9.0.0"}""") }
+        System.setProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY, template.path)
+        try {
+            WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(RemoteConfigWorker::class.java))
+            finishWork()
+        } finally {
+            System.clearProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY)
+        }
+        val forceUpdate = Robolectric.buildActivity(ForceUpdateActivity::class.java, launch()).setup().get()
+        forceUpdate.findViewById<View>(R.id.force_update_button).performClick()
+        val store = opened(forceUpdate)
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(ForceUpdateActivity.STORE_URL, store.dataString)
+    }
+
     /** Starts the launcher's activity and returns the screen it opens. */
     private fun launch(): Intent {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -101,6 +129,13 @@ class StartTest {
         var next: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         return next!!
+    }
+
+    /** Lets the enqueued work finish, and then what it posts to the main thread. */
+    private fun finishWork() {
+        val pending = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
+        waitFor { WorkManager.getInstance(context).getWorkInfos(pending).get().isEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(done: () -> Boolean) {
