@@ -11,6 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,8 @@ import java.io.File
  *   mvn -q test -Dtest=AppLauncher [-Dsignin.account=ana@example.com] [-Dlauncher.link=<a link the manifest's intent filter takes>]
  *       [-Dlauncher.clicks=welcome_screen_login_button,...]
  * The backend stand-in starts and the app is pointed at it; Robolectric boots the Application the manifest
- * names (VenueApplication, set for this package in robolectric.properties); the manifest's launcher activity
+ * names (VenueApplication, set for this package in robolectric.properties) and the work its start enqueues
+ * (the remote-config fetch) finishes, as before a launch that follows the fetch; the manifest's launcher activity
  * (or, with launcher.link, the activity that takes the link) starts, and every screen the app opens next is
  * started in turn, and the texts of each are printed as it hands on. Each click names a view id (or else a
  * view's text), tapped on the screen in front. The texts of the last screen are printed and it is saved to
@@ -49,6 +53,7 @@ class AppLauncher {
         } else {
             context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         }
+        finishStartWork()
         var front = follow(start(first))
         val clicks = System.getProperty("launcher.clicks")?.split(',')?.filter { it.isNotBlank() }.orEmpty()
         for (id in clicks) {
@@ -107,9 +112,13 @@ class AppLauncher {
                 return@repeat
             }
             if (next.component == null && context.packageManager.resolveActivity(next, 0) == null) {
-                // No screen of this host takes it (the system's permission dialog): it stays unanswered.
-                println("not handled here: ${next.action}")
-                return@repeat
+                if (next.action != Intent.ACTION_VIEW) {
+                    // No screen of this host takes it (the system's permission dialog): it stays unanswered.
+                    println("not handled here: ${next.action}")
+                    return@repeat
+                }
+                println("opens outside the app: ${next.action} ${next.dataString ?: ""}")
+                return front
             }
             dump(activity.window.decorView, 1)
             if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) callers.clear()
@@ -117,6 +126,14 @@ class AppLauncher {
             front = start(next)
         }
         return front
+    }
+
+    private fun finishStartWork() {
+        val work = WorkManager.getInstance(context)
+        val pending = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (work.getWorkInfos(pending).get().isNotEmpty() && System.currentTimeMillis() < deadline) idle()
+        idle()
     }
 
     private fun idle() {
