@@ -22,7 +22,7 @@ import br.com.pelsavio.ui.community.communityContentDetails.FullScreenVideoActiv
 import br.com.pelsavio.ui.community.communityContentDetails.comments.myComments.CommunityContentMyCommentsFragment
 import br.com.pelsavio.ui.guidesAndHosts.guideAndHostDetail.GuideAndHostDetailFragment
 import com.bumptech.glide.Glide
-import injection.ParameterDsl
+import org.koin.core.parameter.parametersOf
 
 /**
  * Each instance runs one branch, chosen by caseIndex. The target is cast to the type that branch
@@ -37,7 +37,7 @@ class LazyUiInitializer(val caseIndex: Int, val target: Any?) : () -> Any {
             0 -> ActivityMenuDishBinding.inflate((target as DishHostActivity).layoutInflater)
             1 -> FragmentDialogLeaveWaitlistBinding.inflate((target as LeaveWaitlistDialogFragment).layoutInflater)
             2 -> {
-                (target as WaitlistStatusViewModel).requestBranchChoice()
+                (target as WaitlistStatusViewModel).fetchStatus()
                 Unit
             }
             3 -> ActivityWaitlistBinding.inflate((target as WaitlistActivity).layoutInflater)
@@ -48,23 +48,23 @@ class LazyUiInitializer(val caseIndex: Int, val target: Any?) : () -> Any {
             5 -> NewHomeActivityBinding.inflate((target as HomeActivity).layoutInflater)
             6 -> {
                 val fragment = target as BaseExploreMenuOptionFragment
-                fragment.refreshMenuGroups()
-                // The event is logged only after the menu groups have been refreshed.
-                fragment.analyticsTracker().logEvent("sa-mt-menu_explore_empty_state-1.2", "empty_state_menu_explore")
+                fragment.openHome()
+                // The event is logged only after the home has been opened.
+                fragment.viewModel.trackNavigation("sa-mt-menu_explore_empty_state-1.2", "empty_state_menu_explore")
                 Unit
             }
             7 -> ProfileFragmentLayoutBinding.inflate((target as ProfileFragment).layoutInflater)
-            // The placeholder image resource is wrapped as injection parameters rather than
+            // The template's data is wrapped as injection parameters rather than
             // inflating a binding.
-            8 -> ParameterDsl.parametersOf((target as TopThreeTemplate).getPlaceholderImageRes())
+            8 -> parametersOf((target as TopThreeTemplate).topThreeTemplateData)
             9 -> {
-                (target as TopThreeItemView).onItemClick()
+                (target as TopThreeItemView).cardFooterOnClick()
                 Unit
             }
             10 -> PointInfoBinding.inflate((target as PointInfo).layoutInflater)
             11 -> ActivityFullScreenVideoBinding.inflate((target as FullScreenVideoActivity).layoutInflater)
             12 -> {
-                (target as CommunityContentMyCommentsFragment).setupQuickActions()
+                (target as CommunityContentMyCommentsFragment).loadComments()
                 Unit
             }
             else -> Glide.with(target as GuideAndHostDetailFragment)

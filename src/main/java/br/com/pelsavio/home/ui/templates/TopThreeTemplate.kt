@@ -107,7 +107,7 @@ internal class TopThreeTemplate : Fragment() {
 
   }
 
-  private var topThreeTemplateData: TopThreeTemplateData by x_2.e(this, "TEMPLATE_DATA_BUNDLE")
+  internal var topThreeTemplateData: TopThreeTemplateData by x_2.e(this, "TEMPLATE_DATA_BUNDLE")
 
   companion object {
     private const val FIRST_ITEM = 0

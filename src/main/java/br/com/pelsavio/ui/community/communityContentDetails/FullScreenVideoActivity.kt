@@ -8,6 +8,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.webkit.WebChromeClient
 import androidx.activity.addCallback
+import app.dish.LazyUiInitializer
 import br.com.pelsavio.communities.databinding.ActivityFullScreenVideoBinding
 import br.com.pelsavio.core.ui.BaseActivity
 
@@ -20,14 +21,14 @@ class FullScreenVideoActivity : BaseActivity<ActivityFullScreenVideoBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val binding by lazy { ActivityFullScreenVideoBinding.inflate(layoutInflater) }
+    private val lazyBinding = lazy(LazyUiInitializer(11, this))
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
 
-        val binding = this.binding
+        val binding = lazyBinding.value as ActivityFullScreenVideoBinding
         setContentView(binding.root)
 
         // Fullscreen
@@ -84,6 +85,8 @@ class FullScreenVideoActivity : BaseActivity<ActivityFullScreenVideoBinding>() {
     }
 
 
+    override val binding: ActivityFullScreenVideoBinding get() =
+        lazyBinding.value as ActivityFullScreenVideoBinding
 
     override fun isSecureScreen(): Boolean = false
 

@@ -168,6 +168,14 @@ class CustomCarouselView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Shows the pages at the carousel's default zoom: unscaled.
+     */
+    fun defaultZoomLevel() {
+        binding.vpCustomCarouselView.scaleX = 1f
+        binding.vpCustomCarouselView.scaleY = 1f
+    }
+
     private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             setupPagePositionControl(position)

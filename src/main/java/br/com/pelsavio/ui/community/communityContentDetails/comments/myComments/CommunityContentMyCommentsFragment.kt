@@ -117,7 +117,7 @@ class CommunityContentMyCommentsFragment : Fragment() {
 
     }
 
-    private fun loadComments() {
+    internal fun loadComments() {
         viewModel.loadComments(
             communityId = args.communityId,
             publicationId = args.publicationId,

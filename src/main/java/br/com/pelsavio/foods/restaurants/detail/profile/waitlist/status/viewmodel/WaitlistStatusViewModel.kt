@@ -72,7 +72,7 @@ class WaitlistStatusViewModel(
      * Runs in viewModelScope, so a request still in flight is cancelled when the view model is
      * cleared. It uses postValue because the injected context may run off the main thread.
      */
-    private fun fetchStatus() {
+    internal fun fetchStatus() {
         restaurant?.id?.let { restaurantId ->
             viewModelScope.launch(
                 context = coroutineContext
