@@ -1,6 +1,7 @@
 package br.com.pelsavio.home.ui.fragments.menuexplore.fragments
 
 import app.analytics.events.ShopEvent
+import app.dish.LazyUiInitializer
 import exploremenu.EmptyState
 import app.explore.model.MenuExploreCardItem
 import app.explore.model.YouMightLoveItem
@@ -96,6 +97,7 @@ abstract class BaseExploreMenuOptionFragment : Fragment() {
         binding!!.menuExploreMoreButton.onClick { onMoreButtonClick() }
         binding!!.menuExploreOptionTitle.onClick { openHome() }
         binding!!.menuExploreMapButton.mapButtonOnClick = { startActivity(Intent(requireContext(), MapsActivity::class.java)) }
+        binding!!.menuExploreEmptyState.setExploreClickListener(LazyUiInitializer(6, this))
 
         binding!!.menuExploreRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
