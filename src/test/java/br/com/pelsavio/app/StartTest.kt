@@ -68,6 +68,8 @@ class StartTest {
 
     @Test
     fun `signing in from the welcome screen goes back through the splash to home`() {
+        // A user who has answered the onboarding (else it asks first: AfterSignInTest).
+        backend.server.data.add("onboarding", com.google.gson.JsonParser.parseString("""{"metadata": [{"name": "createdAt", "value": "2025-01-01T00:00:00.000Z"}]}"""))
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch()).setup().get()
         System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
         try {

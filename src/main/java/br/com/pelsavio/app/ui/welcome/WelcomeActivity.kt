@@ -17,6 +17,8 @@ import androidx.core.view.WindowInsetsControllerCompat
 import br.com.pelsavio.app.R
 import br.com.pelsavio.app.databinding.ActivityWelcomeScreenBinding
 import br.com.pelsavio.app.ui.splash.SplashActivity
+import br.com.pelsavio.account.ui.userpreferences.UserPreferencesActivity
+import welcome.LoginCompletedTask
 import app.navigation.IntentExtras
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.toastalert.ToastAlertDuration
@@ -50,9 +52,16 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                // Signed in: the splash stores the account, loads the user and opens home.
-                startActivity(Intent(this, SplashActivity::class.java).putExtras(IntentExtras.extrasOf(this)))
-                finish()
+                // Signed in: a user the onboarding is to ask (its remote-config flags and the user's saved answers
+                // decide) gets their data loaded and picks their interests, and that screen opens home; any other
+                // goes through the splash, which stores the account, loads the user and opens home.
+                viewModel.launch(viewModel.dispatcherContext) {
+                    val onboarding = viewModel.loadPreferences()
+                    if (onboarding) LoginCompletedTask(viewModel, result.data?.getStringExtra("UNIQUE_ID"), null).invoke(this)
+                    val next = if (onboarding) UserPreferencesActivity::class.java else SplashActivity::class.java
+                    startActivity(Intent(this@WelcomeActivity, next).putExtras(IntentExtras.extrasOf(this@WelcomeActivity)))
+                    finish()
+                }
             }
         }
 

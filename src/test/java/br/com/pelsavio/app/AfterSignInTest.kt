@@ -1,0 +1,116 @@
+package br.com.pelsavio.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.test.core.app.ApplicationProvider
+import auth.AccountRepository
+import br.com.pelsavio.account.ui.userpreferences.UserPreferencesActivity
+import br.com.pelsavio.app.ui.welcome.WelcomeActivity
+import br.com.pelsavio.authenticator.ui.authentication.AuthenticationActivity
+import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
+import br.com.pelsavio.home.ui.HomeActivity
+import br.com.pelsavio.home.ui.fragments.home.HomeFragment
+import com.microsoft.identity.client.AcquireTokenParameters
+import com.microsoft.identity.client.PublicClientApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+
+/** What the app's start leads to once a user signs in: the onboarding's questions, and home's feed when the backend fails. */
+@RunWith(RobolectricTestRunner::class)
+class AfterSignInTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun `a user who has not answered the onboarding picks interests from its template after signing in, then home`() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch()).setup().get()
+        System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
+        try {
+            welcome.findViewById<View>(R.id.welcome_screen_login_button).performClick()
+            val request = opened(welcome)
+            val authentication = Robolectric.buildActivity(AuthenticationActivity::class.java, request).setup().get()
+            waitFor { authentication.isFinishing }
+            shadowOf(welcome).receiveResult(request, shadowOf(authentication).resultCode, shadowOf(authentication).resultIntent)
+        } finally {
+            System.clearProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY)
+        }
+        val onboarding = opened(welcome)
+        assertEquals(UserPreferencesActivity::class.java.name, onboarding.component?.className)
+
+        val preferences = Robolectric.buildActivity(UserPreferencesActivity::class.java, onboarding).setup().get()
+        val chips = preferences.findViewById<ViewGroup>(R.id.user_preferences_chip_container)
+        waitFor { chips.childCount == 6 }
+        listOf(1, 3).forEach { (chips.getChildAt(it) as ViewGroup).getChildAt(0).performClick() }
+        preferences.findViewById<View>(R.id.user_preferences_save_button).performClick()
+
+        assertEquals(HomeActivity::class.java.name, opened(preferences).component?.className)
+        val saved = backend.server.data.getAsJsonObject("onboarding").getAsJsonObject("user-preferences")
+        assertEquals(listOf("Music", "Theatre"), saved.getAsJsonArray("terms").map { it.asJsonObject.get("value").asString })
+    }
+
+    @Test
+    fun `with the backend out of reach home shows its own no-connection error`() {
+        // The sign-in page's own callback stores the account that the MSAL stand-in signs in.
+        val viewModel = GlobalContext.get().get<AuthenticationViewModel>()
+        val client = (viewModel.authBusiness as AccountRepository).clientApp
+        runBlocking { client.awaitInitialization() }
+        System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
+        try {
+            client.acquireToken(AcquireTokenParameters.Builder().withCallback(viewModel.stateHolder).build())
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            System.clearProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY)
+        }
+        backend.online = false
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launch()).setup().get()
+        var feed: HomeFragment? = null
+        waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.also { feed = it } != null }
+        val error = feed!!.binding.errorView
+        waitFor { error.isVisible }
+        assertEquals(home.getString(R.string.network_error_title), error.title)
+    }
+
+    /** Starts the launcher's activity and returns the screen it opens. */
+    private fun launch(): Intent {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return opened(Robolectric.buildActivity(type, intent).setup().get())
+    }
+
+    private fun opened(activity: Activity): Intent {
+        var next: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the screen did not go on")
+    }
+}
