@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import auth.AccountRepository
@@ -13,6 +14,7 @@ import br.com.pelsavio.account.ui.userpreferences.UserPreferencesActivity
 import br.com.pelsavio.app.ui.welcome.WelcomeActivity
 import br.com.pelsavio.authenticator.ui.authentication.AuthenticationActivity
 import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
+import br.com.pelsavio.components.chips.FilterChips
 import br.com.pelsavio.home.ui.HomeActivity
 import br.com.pelsavio.home.ui.fragments.home.HomeFragment
 import com.microsoft.identity.client.AcquireTokenParameters
@@ -58,9 +60,11 @@ class AfterSignInTest {
         assertEquals(UserPreferencesActivity::class.java.name, onboarding.component?.className)
 
         val preferences = Robolectric.buildActivity(UserPreferencesActivity::class.java, onboarding).setup().get()
-        val chips = preferences.findViewById<ViewGroup>(R.id.user_preferences_chip_container)
-        waitFor { chips.childCount == 6 }
-        listOf(1, 3).forEach { (chips.getChildAt(it) as ViewGroup).getChildAt(0).performClick() }
+        val container = preferences.findViewById<ViewGroup>(R.id.user_preferences_chip_container)
+        // The container holds the chips and the flow that lays them out.
+        val chips = { container.children.filterIsInstance<FilterChips>().toList() }
+        waitFor { chips().size == 6 }
+        listOf(1, 3).forEach { (chips()[it].getChildAt(0)).performClick() }
         preferences.findViewById<View>(R.id.user_preferences_save_button).performClick()
 
         assertEquals(HomeActivity::class.java.name, opened(preferences).component?.className)
