@@ -19,8 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendRule
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the program: not matched by Surefire's default includes, so run it on demand:
@@ -43,6 +45,9 @@ class AppLauncher {
 
     @Test
     fun run() {
+        // Frames follow the clock (see idle), so a loading animation that restarts itself does not run forever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val link = System.getProperty("launcher.link")
         val first = if (link != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
@@ -108,7 +113,7 @@ class AppLauncher {
 
     private fun idle() {
         repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -34,8 +34,8 @@ class MatarazzoFirebaseMessagingService : FirebaseMessagingService(), KoinCompon
         // intent the newest extras; FLAG_IMMUTABLE is required from Android 12 and FLAG_ONE_SHOT
         // allows a single use.
         val pendingIntent: PendingIntent = let {
-            // A deep-link target is built only when a user is stored; otherwise the intent is
-            // null.
+            // A deep-link target is built only when a user is stored; otherwise (or when no
+            // feature opens the link) the tap opens the app's launcher screen.
             val deepLinkIntent: Intent? =
                 if (hasUser) {
                     appLinkRouter.createIntent(
@@ -53,7 +53,7 @@ class MatarazzoFirebaseMessagingService : FirebaseMessagingService(), KoinCompon
             PendingIntent.getActivity(
                 /* context = */ this,
                 /* requestCode = */ 0,
-                /* intent = */ intent,
+                /* intent = */ intent ?: packageManager.getLaunchIntentForPackage(packageName),
                 /* flags = */ PendingIntent.FLAG_ONE_SHOT or
                         PendingIntent.FLAG_IMMUTABLE or
                         PendingIntent.FLAG_UPDATE_CURRENT

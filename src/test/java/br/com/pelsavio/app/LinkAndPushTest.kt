@@ -1,0 +1,115 @@
+package br.com.pelsavio.app
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import auth.AccountRepository
+import br.com.pelsavio.account.ui.userpreferences.UserPreferencesActivity
+import br.com.pelsavio.app.ui.splash.SplashActivity
+import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
+import br.com.pelsavio.core.notification.MatarazzoFirebaseMessagingService
+import br.com.pelsavio.culture.ui.events.details.CultureEventDetailActivity
+import br.com.pelsavio.home.ui.HomeActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.identity.client.AcquireTokenParameters
+import com.microsoft.identity.client.PublicClientApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+
+/**
+ * A link the manifest's intent filter takes, from the app's own start: the splash hands it to home, whose
+ * link router opens the feature's screen; and a push message's notification, whose tap opens its link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkAndPushTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun `a link opened from outside goes through the splash and home to the feature's screen`() {
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("cmatarazzo://culture/event?id=e-1")).setPackage(context.packageName)
+        val splash = context.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(SplashActivity::class.java.name, splash)
+        val home = started(SplashActivity::class.java, link.setClassName(context, splash)).single()
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        val screen = started(HomeActivity::class.java, home).last()
+        assertEquals(CultureEventDetailActivity::class.java.name, screen.component?.className)
+        assertEquals("e-1", screen.getStringExtra("CULTURE_EVENT_ID"))
+    }
+
+    @Test
+    fun `a push message's notification opens its link's screen, or the app's start with no user stored`() {
+        // No user stored yet: the tap opens the launcher's screen.
+        assertEquals(SplashActivity::class.java.name, tapTarget().component?.className)
+        signIn()
+        started(SplashActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        assertEquals(UserPreferencesActivity::class.java.name, tapTarget().component?.className)
+    }
+
+    /** Delivers a message with a notification and a link; returns what its notification's tap opens. */
+    private fun tapTarget(): Intent {
+        val message = RemoteMessage.Builder("app")
+            .setMessageId("m-1")
+            .addData("gcm.n.e", "1")
+            .addData("gcm.n.title", "Your preferences")
+            .addData("gcm.n.body", "Tell us what you like")
+            .addData("deeplink", "exampleapp://account/preferences")
+            .build()
+        Robolectric.buildService(MatarazzoFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val manager = context.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).getNotification("m-1".hashCode())
+        assertEquals("generic_channel_id", notification.channelId)
+        assertTrue(manager.getNotificationChannel("generic_channel_id") != null)
+        val tap = shadowOf(notification.contentIntent)
+        assertTrue(tap.isActivityIntent)
+        return tap.savedIntent
+    }
+
+    /** Signs in on the sign-in stand-in through the sign-in page's own callback. */
+    private fun signIn() {
+        val viewModel = GlobalContext.get().get<AuthenticationViewModel>()
+        val client = (viewModel.authBusiness as AccountRepository).clientApp
+        runBlocking { client.awaitInitialization() }
+        System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
+        try {
+            client.acquireToken(AcquireTokenParameters.Builder().withCallback(viewModel.stateHolder).build())
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            System.clearProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY)
+        }
+    }
+
+    /** Starts the activity with the intent and returns the screens it opens once it has gone on. */
+    private fun started(type: Class<out Activity>, intent: Intent): List<Intent> {
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val opened = mutableListOf<Intent>()
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened += it }
+            if (opened.isNotEmpty() && (activity.isFinishing || it > 20)) return opened
+            Thread.sleep(20)
+        }
+        throw AssertionError("${type.simpleName} did not go on")
+    }
+}
