@@ -1,31 +1,23 @@
 package br.com.pelsavio.app
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
-import auth.AccountRepository
 import br.com.pelsavio.account.ui.userpreferences.UserPreferencesActivity
 import br.com.pelsavio.app.ui.welcome.WelcomeActivity
 import br.com.pelsavio.authenticator.ui.authentication.AuthenticationActivity
-import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
 import br.com.pelsavio.components.chips.FilterChips
 import br.com.pelsavio.home.ui.HomeActivity
 import br.com.pelsavio.home.ui.fragments.home.HomeFragment
-import com.microsoft.identity.client.AcquireTokenParameters
 import com.microsoft.identity.client.PublicClientApplication
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -74,17 +66,7 @@ class AfterSignInTest {
 
     @Test
     fun `with the backend out of reach home shows its own no-connection error`() {
-        // The sign-in page's own callback stores the account that the MSAL stand-in signs in.
-        val viewModel = GlobalContext.get().get<AuthenticationViewModel>()
-        val client = (viewModel.authBusiness as AccountRepository).clientApp
-        runBlocking { client.awaitInitialization() }
-        System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
-        try {
-            client.acquireToken(AcquireTokenParameters.Builder().withCallback(viewModel.stateHolder).build())
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            System.clearProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY)
-        }
+        signIn()
         backend.online = false
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, launch()).setup().get()
@@ -93,28 +75,5 @@ class AfterSignInTest {
         val error = feed!!.binding.errorView
         waitFor { error.isVisible }
         assertEquals(home.getString(R.string.network_error_title), error.title)
-    }
-
-    /** Starts the launcher's activity and returns the screen it opens. */
-    private fun launch(): Intent {
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return opened(Robolectric.buildActivity(type, intent).setup().get())
-    }
-
-    private fun opened(activity: Activity): Intent {
-        var next: Intent? = null
-        waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen did not go on")
     }
 }

@@ -7,24 +7,18 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import auth.AccountRepository
 import br.com.pelsavio.account.ui.userpreferences.UserPreferencesActivity
 import br.com.pelsavio.app.ui.splash.SplashActivity
-import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
 import br.com.pelsavio.core.notification.MatarazzoFirebaseMessagingService
 import br.com.pelsavio.culture.ui.events.details.CultureEventDetailActivity
 import br.com.pelsavio.home.ui.HomeActivity
 import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.identity.client.AcquireTokenParameters
-import com.microsoft.identity.client.PublicClientApplication
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -84,20 +78,6 @@ class LinkAndPushTest {
         val tap = shadowOf(notification.contentIntent)
         assertTrue(tap.isActivityIntent)
         return tap.savedIntent
-    }
-
-    /** Signs in on the sign-in stand-in through the sign-in page's own callback. */
-    private fun signIn() {
-        val viewModel = GlobalContext.get().get<AuthenticationViewModel>()
-        val client = (viewModel.authBusiness as AccountRepository).clientApp
-        runBlocking { client.awaitInitialization() }
-        System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
-        try {
-            client.acquireToken(AcquireTokenParameters.Builder().withCallback(viewModel.stateHolder).build())
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            System.clearProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY)
-        }
     }
 
     /** Starts the activity with the intent and returns the screens it opens once it has gone on. */

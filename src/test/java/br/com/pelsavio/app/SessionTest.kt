@@ -3,7 +3,6 @@ package br.com.pelsavio.app
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,11 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import auth.AccountRepository
 import br.com.pelsavio.app.ui.welcome.WelcomeActivity
 import br.com.pelsavio.authenticator.service.SessionExpiredService
-import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
 import br.com.pelsavio.home.ui.HomeActivity
-import com.microsoft.identity.client.AcquireTokenParameters
-import com.microsoft.identity.client.PublicClientApplication
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -46,19 +41,9 @@ class SessionTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var accounts: AccountRepository
 
-    /** Ana signs in through the sign-in page's own callback, which stores her account. */
     @Before
-    fun signIn() {
-        val viewModel = GlobalContext.get().get<AuthenticationViewModel>()
-        accounts = viewModel.authBusiness as AccountRepository
-        runBlocking { accounts.clientApp.awaitInitialization() }
-        System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
-        try {
-            accounts.clientApp.acquireToken(AcquireTokenParameters.Builder().withCallback(viewModel.stateHolder).build())
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            System.clearProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY)
-        }
+    fun setUp() {
+        accounts = signIn()
         assertNotNull(accounts.getCurrentAccount())
     }
 
@@ -67,8 +52,7 @@ class SessionTest {
 
     @Test
     fun `signing out from the profile tab removes the account and opens the welcome screen`() {
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val home = Robolectric.buildActivity(HomeActivity::class.java, opened(launcher)).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launch()).setup().get()
         // The bottom bar's profile item (its items have no ids).
         val tab = context.getString(R.string.mt_home_bottom_navigation_profile_tab_options)
         waitFor { home.viewWithText(tab) != null }
@@ -126,33 +110,11 @@ class SessionTest {
         assertTrue(accounts.clientApp.getAccounts().isEmpty())
     }
 
-    /** Starts the intent's activity and returns the screen it opens. */
-    private fun opened(intent: Intent): Intent {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return opened(Robolectric.buildActivity(type, intent).setup().get())
-    }
-
-    private fun opened(activity: Activity): Intent {
-        var next: Intent? = null
-        waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
     private fun Activity.viewWithText(text: String): View? = find(window.decorView) { it is TextView && it.text.toString() == text }
 
     private fun find(view: View, match: (View) -> Boolean): View? {
         if (match(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen did not go on")
     }
 }

@@ -1,6 +1,5 @@
 package br.com.pelsavio.app
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -11,24 +10,18 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import br.com.pelsavio.app.ui.forceupdate.ForceUpdateActivity
-import br.com.pelsavio.app.ui.splash.SplashActivity
 import br.com.pelsavio.app.ui.welcome.WelcomeActivity
 import br.com.pelsavio.authenticator.ui.authentication.AuthenticationActivity
-import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
 import br.com.pelsavio.app.worker.RemoteConfigWorker
 import br.com.pelsavio.home.ui.HomeActivity
-import auth.AccountRepository
-import com.microsoft.identity.client.AcquireTokenParameters
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.microsoft.identity.client.PublicClientApplication
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,17 +54,7 @@ class StartTest {
 
     @Test
     fun `with an account signed in the splash opens home`() {
-        // The sign-in page's own callback stores the account that the MSAL stand-in signs in.
-        val viewModel = GlobalContext.get().get<AuthenticationViewModel>()
-        val client = (viewModel.authBusiness as AccountRepository).clientApp
-        runBlocking { client.awaitInitialization() }
-        System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
-        try {
-            client.acquireToken(AcquireTokenParameters.Builder().withCallback(viewModel.stateHolder).build())
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            System.clearProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY)
-        }
+        signIn()
         assertEquals(HomeActivity::class.java.name, launch().component?.className)
     }
 
@@ -113,39 +96,10 @@ class StartTest {
         assertEquals(ForceUpdateActivity.STORE_URL, store.dataString)
     }
 
-    /** Starts the launcher's activity and returns the screen it opens. */
-    private fun launch(): Intent {
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        assertEquals(SplashActivity::class.java.name, intent.component?.className)
-        return opens(intent)
-    }
-
-    /** Starts the intent's activity and returns the screen it opens. */
-    private fun opens(intent: Intent): Intent {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return opened(Robolectric.buildActivity(type, intent).setup().get())
-    }
-
-    private fun opened(activity: Activity): Intent {
-        var next: Intent? = null
-        waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
     /** Lets the enqueued work finish, and then what it posts to the main thread. */
     private fun finishWork() {
         val pending = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
         waitFor { WorkManager.getInstance(context).getWorkInfos(pending).get().isEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen did not go on")
     }
 }

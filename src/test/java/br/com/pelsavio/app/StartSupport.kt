@@ -1,0 +1,63 @@
+package br.com.pelsavio.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import auth.AccountRepository
+import br.com.pelsavio.app.ui.splash.SplashActivity
+import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
+import com.microsoft.identity.client.AcquireTokenParameters
+import com.microsoft.identity.client.PublicClientApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Ana signs in on the sign-in stand-in through the sign-in page's own callback, which stores her account. */
+internal fun signIn(): AccountRepository {
+    val viewModel = GlobalContext.get().get<AuthenticationViewModel>()
+    val accounts = viewModel.authBusiness as AccountRepository
+    runBlocking { accounts.clientApp.awaitInitialization() }
+    System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
+    try {
+        accounts.clientApp.acquireToken(AcquireTokenParameters.Builder().withCallback(viewModel.stateHolder).build())
+        shadowOf(Looper.getMainLooper()).idle()
+    } finally {
+        System.clearProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY)
+    }
+    return accounts
+}
+
+/** Starts the launcher's activity (the splash) and returns the screen it opens. */
+internal fun launch(): Intent {
+    val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+    assertEquals(SplashActivity::class.java.name, intent.component?.className)
+    return opens(intent)
+}
+
+/** Starts the intent's activity and returns the screen it opens. */
+internal fun opens(intent: Intent): Intent {
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<out Activity>
+    return opened(Robolectric.buildActivity(type, intent).setup().get())
+}
+
+/** The next screen that the activity opens. */
+internal fun opened(activity: Activity): Intent {
+    var next: Intent? = null
+    waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+    return next!!
+}
+
+/** Runs the main thread until [done], for up to five seconds. */
+internal fun waitFor(done: () -> Boolean) {
+    repeat(250) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("the screen did not go on")
+}
