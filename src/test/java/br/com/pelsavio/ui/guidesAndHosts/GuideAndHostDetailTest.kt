@@ -1,5 +1,6 @@
 package br.com.pelsavio.ui.guidesAndHosts
 
+import stubs.backend.waitFor
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -33,15 +34,6 @@ class GuideAndHostDetailTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aGuideTappedInTheCommunitysGuidesOpensItsDetailAndBackReturns() {

@@ -1,6 +1,6 @@
 package br.com.pelsavio.ui.home
 
-import android.os.Looper
+import stubs.backend.waitFor
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import br.com.pelsavio.app.VenueApplication
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
 
@@ -32,15 +31,6 @@ class HomeCommunityFragmentTest {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

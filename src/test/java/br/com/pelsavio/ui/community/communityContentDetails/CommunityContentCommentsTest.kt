@@ -1,8 +1,8 @@
 package br.com.pelsavio.ui.community.communityContentDetails
 
+import stubs.backend.waitFor
 import stubs.backend.NoAnalytics
 import android.os.Bundle
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +27,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import stubs.backend.routes.CommunityApiRoutes
 import app.communityapi.CommunityApi as CommunityService
@@ -56,15 +55,6 @@ class CommunityContentCommentsTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun show(fragment: Fragment): Fragment {
         fragment.arguments = Bundle().apply { putInt("communityId", 1); putString("publicationId", "p-11") }

@@ -1,5 +1,6 @@
 package br.com.pelsavio.ui.community.communityContentDetails
 
+import stubs.backend.waitFor
 import stubs.backend.NoAnalytics
 import android.os.Looper
 import app.analytics2.AnalyticsHolder
@@ -40,15 +41,6 @@ class CommunityContentDetailViewModelTest {
             Dispatchers.Main,
             CommunityApi(CommunityRepository(Dispatchers.IO, backend.api(CommunityService::class.java), AnalyticsHolder(analytics)))
         )
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun shown(): CommunityContentDetailModel = (viewModel.state.value as ModelSuccessState).model
