@@ -1,12 +1,11 @@
 package br.com.pelsavio.ui.community.communityContentDetails
 
-import analytics.Analytics
+import stubs.backend.waitFor
+import stubs.backend.NoAnalytics
 import android.os.Bundle
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.events.ShopEvent
 import app.analytics2.AnalyticsHolder
 import app.community.CommunityRepository
 import app.community3.CommunityApi
@@ -28,7 +27,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import stubs.backend.routes.CommunityApiRoutes
 import app.communityapi.CommunityApi as CommunityService
@@ -39,15 +37,7 @@ class CommunityContentCommentsTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val analytics = object : Analytics {
-        override fun logScreenView(action: ShopEvent) = Unit
-        override fun logViewItemList(action: ShopEvent) = Unit
-        override fun logViewItem(action: ShopEvent) = Unit
-        override fun logSelectItem(action: ShopEvent) = Unit
-        override fun logInteraction(action: ShopEvent) = Unit
-        override fun logErrorScenario(action: ShopEvent) = Unit
-        override fun logGeneric(action: ShopEvent) = Unit
-    }
+    private val analytics = NoAnalytics
 
     @Before
     fun setUp() {
@@ -65,15 +55,6 @@ class CommunityContentCommentsTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun show(fragment: Fragment): Fragment {
         fragment.arguments = Bundle().apply { putInt("communityId", 1); putString("publicationId", "p-11") }

@@ -1,8 +1,8 @@
 package br.com.pelsavio.ui.community.communityContentDetails
 
-import analytics.Analytics
+import stubs.backend.waitFor
+import stubs.backend.NoAnalytics
 import android.os.Looper
-import app.analytics.events.ShopEvent
 import app.analytics2.AnalyticsHolder
 import app.community.CommunityRepository
 import app.community2.CommunityContentDetailModel
@@ -34,30 +34,13 @@ class CommunityContentDetailViewModelTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val analytics = object : Analytics {
-        override fun logScreenView(action: ShopEvent) = Unit
-        override fun logViewItemList(action: ShopEvent) = Unit
-        override fun logViewItem(action: ShopEvent) = Unit
-        override fun logSelectItem(action: ShopEvent) = Unit
-        override fun logInteraction(action: ShopEvent) = Unit
-        override fun logErrorScenario(action: ShopEvent) = Unit
-        override fun logGeneric(action: ShopEvent) = Unit
-    }
+    private val analytics = NoAnalytics
 
     private val viewModel by lazy {
         CommunityContentDetailViewModel(
             Dispatchers.Main,
             CommunityApi(CommunityRepository(Dispatchers.IO, backend.api(CommunityService::class.java), AnalyticsHolder(analytics)))
         )
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun shown(): CommunityContentDetailModel = (viewModel.state.value as ModelSuccessState).model
