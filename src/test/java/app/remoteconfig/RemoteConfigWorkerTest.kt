@@ -12,7 +12,6 @@ import app.userstate.AppVersionCheck
 import br.com.pelsavio.app.worker.RemoteConfigWorker
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import diagnostics.AppLogger
 import features.FeatureToggle
 import org.junit.After
@@ -52,13 +51,8 @@ class RemoteConfigWorkerTest {
     @After
     fun tearDown() {
         stopKoin()
+        // The stand-in fetches anew once the template changes, so later tests don't see this test's values.
         System.clearProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY)
-        // The stand-in's one instance outlives this test's Application: fetch the empty template again, so no
-        // later test starts with this test's remote values (a minimum version above the app's forces an update).
-        FirebaseRemoteConfig.getInstance().apply {
-            setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build())
-            fetchAndActivate()
-        }
     }
 
     private fun fetch(template: String) {
