@@ -50,6 +50,19 @@ import app.config2.EnableFaqParam.INSTANCE as EnableFaqParam
 import app.config2.ShowChangePasswordParam.INSTANCE as ShowChangePasswordParam
 import app.config2.ShowUserPreferencesParam.INSTANCE as ShowUserPreferencesParam
 import app.remoteconfig3.MinAppVersionConfig.instance as MinAppVersionConfig
+import app.language.checks.SpanishFlag
+import app.language.checks.StoredLanguageFlag
+import bagfeature.BagFeature
+import business.EventDes2Flag
+import config.CultureTicketsPerUserKey
+import parkingconfig.EnableParkingParam
+import tabconfig.CommunitiesConfigKeys
+import tabconfig.CultureFeatureHolder
+import tabconfig.ExploreConfigKeys
+import tabconfig.FoodsFeatureHolder
+import tabconfig.WishlistConfigKeys
+import toggles.AddToCartFeature
+import toggles.ExhibitionVideosToggle
 
 /**
  * Loads stored or default values for every remote config key, seeds Firebase Remote Config with
@@ -115,6 +128,22 @@ class RemoteConfigWorker(
             MinAppVersionConfig,
         ) + listOf(
             ShowInviteCardVar,
+        ) + listOf(
+            ExploreConfigKeys,
+            CommunitiesConfigKeys,
+            WishlistConfigKeys,
+            FoodsFeatureHolder,
+            CultureFeatureHolder,
+        ) + listOf(
+            StoredLanguageFlag,
+            SpanishFlag,
+            EnableParkingParam,
+        ) + listOf(
+            AddToCartFeature,
+            BagFeature,
+            ExhibitionVideosToggle,
+            EventDes2Flag,
+            CultureTicketsPerUserKey,
         )
 
         // Throws ClassCastException, failing this work, if the injected FeatureToggle does not
