@@ -40,7 +40,7 @@ class AfterSignInTest {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch()).setup().get()
         System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
         try {
-            welcome.findViewById<View>(R.id.welcome_screen_login_button).performClick()
+            tap(welcome.findViewById<View>(R.id.welcome_screen_login_button))
             val request = opened(welcome)
             val authentication = Robolectric.buildActivity(AuthenticationActivity::class.java, request).setup().get()
             waitFor { authentication.isFinishing }
@@ -56,8 +56,8 @@ class AfterSignInTest {
         // The container holds the chips and the flow that lays them out.
         val chips = { container.children.filterIsInstance<FilterChips>().toList() }
         waitFor { chips().size == 6 }
-        listOf(1, 3).forEach { (chips()[it].getChildAt(0)).performClick() }
-        preferences.findViewById<View>(R.id.user_preferences_save_button).performClick()
+        listOf(1, 3).forEach { tap(chips()[it]) }
+        tap(preferences.findViewById<View>(R.id.user_preferences_save_button))
 
         assertEquals(HomeActivity::class.java.name, opened(preferences).component?.className)
         val saved = backend.server.data.getAsJsonObject("onboarding").getAsJsonObject("user-preferences")

@@ -3,6 +3,9 @@ package br.com.pelsavio.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import auth.AccountRepository
 import br.com.pelsavio.app.ui.splash.SplashActivity
@@ -60,4 +63,26 @@ internal fun waitFor(done: () -> Boolean) {
         Thread.sleep(20)
     }
     throw AssertionError("the screen did not go on")
+}
+
+/**
+ * Taps [view] as a finger would: it must be shown, enabled and at least 1 px each way; a touch down and up at its
+ * centre goes to its window, so the view under the finger takes it. Then the main thread runs.
+ */
+internal fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+    if (!view.isShown) throw AssertionError("$name is not shown")
+    if (!view.isEnabled) throw AssertionError("$name is disabled")
+    if (view.width < 1 || view.height < 1) throw AssertionError("$name is ${view.width}x${view.height} px")
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
