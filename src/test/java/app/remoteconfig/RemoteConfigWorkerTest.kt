@@ -89,6 +89,21 @@ class RemoteConfigWorkerTest {
     }
 
     @Test
+    fun theFlagsThatScreensReadAreStoredFromTheFetch() {
+        fetch(
+            """{"ft_show_communities_tab": false, "ft_account_enable_parking": true, "ft_stored_language": true,
+               "ft_culture_add_to_cart": true, "ft_foods_booking_management": false, "culture_tickets_per_user": 4}"""
+        )
+
+        assertFalse(repository.getBoolean(tabconfig.CommunitiesConfigKeys))
+        assertTrue(repository.getBoolean(parkingconfig.EnableParkingParam))
+        assertTrue(repository.getBoolean(app.language.checks.StoredLanguageFlag))
+        assertTrue(repository.getBoolean(toggles.AddToCartFeature))
+        assertFalse(repository.getBoolean(featureflags.BookingManagementFlag))
+        assertEquals(4L, repository.getLong(config.CultureTicketsPerUserKey))
+    }
+
+    @Test
     fun aRemoteValueOfAnotherTypeKeepsTheKnownOneAndUnreadableVersionsNeverForceAnUpdate() {
         val config = FirebaseRemoteConfig.getInstance()
         config.setDefaultsAsync(mapOf("ft_clear_filter" to "maybe"))

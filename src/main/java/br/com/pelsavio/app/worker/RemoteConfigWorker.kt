@@ -53,6 +53,15 @@ import app.remoteconfig3.MinAppVersionConfig.instance as MinAppVersionConfig
 import app.language.checks.SpanishFlag
 import app.language.checks.StoredLanguageFlag
 import bagfeature.BagFeature
+import configkeys.OrdersTabKey
+import feature.ShoppingBagFeature
+import featureflag.CrossSellRestaurantFeature
+import featureflags.BookingManagementFlag
+import featureflags.ExperimentFlagKey.BookingFlagKey
+import features.ShareCommunityFeature
+import flags.BookingDialogFlag
+import flags.LeaveWaitlistFlag
+import flags.WaitlistFlag
 import business.EventDes2Flag
 import config.CultureTicketsPerUserKey
 import parkingconfig.EnableParkingParam
@@ -144,6 +153,17 @@ class RemoteConfigWorker(
             ExhibitionVideosToggle,
             EventDes2Flag,
             CultureTicketsPerUserKey,
+        ) + listOf(
+            BookingDialogFlag,
+            WaitlistFlag,
+            LeaveWaitlistFlag,
+            CrossSellRestaurantFeature,
+            BookingManagementFlag,
+            BookingFlagKey,
+        ) + listOf(
+            OrdersTabKey,
+            ShoppingBagFeature,
+            ShareCommunityFeature,
         )
 
         // Throws ClassCastException, failing this work, if the injected FeatureToggle does not
