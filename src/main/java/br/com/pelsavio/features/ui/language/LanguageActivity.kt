@@ -11,13 +11,16 @@ import featuretoggle.FeatureToggle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.setOnClick
+import app.imageloading.FinishReference
+import app.imageloading.LanguageFunction
+import app.imageloading.RadioCheckListener
 
 class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     internal val viewModel: LanguageViewModel by viewModel<LanguageViewModel>()
     private val featureFlags: FeatureToggle by inject()
 
     override val binding: ActivityLanguageBinding by lazy {
-        ActivityLanguageBinding.inflate(layoutInflater)
+        LanguageFunction(this, 0).invoke() as ActivityLanguageBinding
     }
 
     /**
@@ -30,8 +33,9 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         window.statusBarColor = getColor(2131099739)
 
         // Radio button ids: English, Portuguese, Spanish
+        val storedLanguage = viewModel.languageManager.getStoredLanguage()
         val checkedId =
-                when (viewModel.languageManager.getStoredLanguage()) {
+                when (storedLanguage) {
                     // A stored language outside these three falls back to the English button.
                     AppAcceptedLanguages.EN_US.language -> 2131362524
                     AppAcceptedLanguages.PT_BR.language -> 2131363394
@@ -43,30 +47,19 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
         binding.spanishRadioButton.isVisible = featureFlags.getBoolean(SpanishLanguageFlag)
 
-        // Each emitted language recreates the activity so the whole layout is rebuilt.
-        observe(viewModel.language) { recreate() }
+        // A language other than the one this screen shows recreates the activity so the whole layout
+        // is rebuilt; the recreated screen gets the same value back and shows it already.
+        observe(viewModel.language) { if (it != storedLanguage) recreate() }
 
         with(binding) {
-            headerLanguage.setOnBackClickListener { finish() }
-            btnChangeLanguage.setOnClick {
-                val language =
-                        when (languageRadioGroup.getCheckedRadioButtonId()) {
-                            // Same mapping as at startup, inverted; an unrecognised checked id
-                            // falls back to English.
-                            2131363394 -> AppAcceptedLanguages.PT_BR.language
-                            2131363686 -> AppAcceptedLanguages.ES.language
-                            else -> AppAcceptedLanguages.EN_US.language
-                        }
-                viewModel.languageManager.setLanguage(language)
-            }
+            headerLanguage.setOnBackClickListener(FinishReference(this@LanguageActivity))
+            btnChangeLanguage.setOnClick { LanguageFunction(this@LanguageActivity, 1).invoke() }
 
             // Read after check() above, so this is the stored language. The button enables only
             // when a different choice is picked. The listener is attached afterwards, so the
             // initial check never triggers it.
             val startSelectedId = languageRadioGroup.getCheckedRadioButtonId()
-            languageRadioGroup.setOnCheckedChangeListener { _, checkedRadioButtonId ->
-                btnChangeLanguage.isEnabled = checkedRadioButtonId != startSelectedId
-            }
+            languageRadioGroup.setOnCheckedChangeListener(RadioCheckListener(binding, startSelectedId))
         }
     }
 
