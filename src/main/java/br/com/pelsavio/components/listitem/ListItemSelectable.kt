@@ -231,11 +231,10 @@ class ListItemSelectable @JvmOverloads constructor(
     fun setOnClickListener(contentClickListener: (Boolean) -> Unit) {
         with(getBinding()) {
             listItemSelectable.isClickable = true
-            // The click goes to both controls. The radio button reports through its click listener
-            // and the checkbox through its checked-change listener.
+            // The click goes to the control that leadingType shows. The radio button reports through
+            // its click listener and the checkbox through its checked-change listener.
             listItemSelectable.setOnClickListener {
-                radioButton.performClick()
-                checkbox.performClick()
+                if (leadingType == ListItemSelectableLeadingType.RADIO_BUTTON) radioButton.performClick() else checkbox.performClick()
             }
             radioButton.setOnClickListener {
                 contentClickListener(isChecked)
