@@ -12,6 +12,7 @@ import br.com.pelsavio.core.ui.BaseActivity
 import com.google.crypto.tink.internal.x_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import account.web.AccountWebViewClient
+import app.callbacks.CallbackDispatcher
 
 /**
  * Shows the URL passed in the extras inside a WebView, switching between loading, page and error
@@ -42,7 +43,7 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
 
     private fun setupView() {
         with(binding.toolbar) {
-            setTitle(getString(headerTitle))
+            title = getString(headerTitle)
             setOnBackClickListener { finish() }
         }
 
@@ -75,6 +76,8 @@ class AccountWebViewActivity : BaseActivity<ActivityAccountWebViewBinding>() {
 
     private fun setupObservers() {
         observe(viewModel.state, ::onState)
+        // The host check after a failed page reports here; case 7 shows the page's error.
+        observe(viewModel.mutableState) { CallbackDispatcher(7, this).invoke(it) }
     }
 
     private fun onState(
