@@ -62,11 +62,9 @@ class AddressBookAdapter(
         }
 
         override fun onBindViewHolder(holder: AddressBookViewHolder, position: Int) {
-            holder.binding.addressBookSelectableItemList.setOnClickListener {
-                // adapterPosition is read at click time, so it follows the row after inserts or
-                // removals; RecyclerView reports -1 when the row is no longer bound.
-                onItemClick?.invoke(holder.adapterPosition)
-            }
+            // Setting the checked state below reports to the row's listener: the last bind's one is
+            // cleared first, so that report selects nothing while the list lays out.
+            holder.binding.addressBookSelectableItemList.setOnClickListener { }
             val address = getItem(position) as AddressItem
             val onItemClickCheckedListener = this.onItemClick
             val onTrailingIconClicked = this.onTrailingClick
@@ -96,8 +94,8 @@ class AddressBookAdapter(
                     )
                 )
                 this.isChecked = isChecked
-                // Unlike the listener above, this one keeps the position from bind time, which can
-                // go stale until the row is bound again.
+                // The listener keeps the position from bind time, which can go stale until the row is
+                // bound again.
                 setOnClickListener(ItemClickListener(position, onItemClickCheckedListener))
                 // The trailing icon handler also receives the bind-time position.
                 setOnTrailingClickListener {
