@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -36,7 +38,8 @@ import java.time.Duration
  * (the remote-config fetch) finishes, as before a launch that follows the fetch; the manifest's launcher activity
  * (or, with launcher.link, the activity that takes the link) starts, and every screen the app opens next is
  * started in turn, and the texts of each are printed as it hands on. Each click names a view id (or else a
- * view's text), tapped on the screen in front. The texts of the last screen are printed and it is saved to
+ * view's text) in the front window (a dialog or sheet, else the screen), tapped as a finger would: a view that does
+ * not show, is disabled or has no size ends the run. `fieldId=text` taps the field and types the text into it. The texts of the last screen are printed and it is saved to
  * target/screenshots/app.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,16 +64,22 @@ class AppLauncher {
         finishStartWork()
         var front = follow(start(first))
         val clicks = System.getProperty("launcher.clicks")?.split(',')?.filter { it.isNotBlank() }.orEmpty()
-        for (id in clicks) {
+        for (click in clicks) {
             val activity = front.get()
-            val viewId = activity.resources.getIdentifier(id.trim(), "id", context.packageName)
-            // A name that is no view id is a view's text (the bottom bar's items have no ids). As with a touch, the
-            // first clickable one of the view and its parents takes the click.
-            var view = if (viewId != 0) activity.findViewById<View>(viewId) else withText(activity.window.decorView, id.trim())
-            view ?: throw AssertionError("no view with the id or text $id")
-            while (!view!!.isClickable && view.parent is View) view = view.parent as View
-            println("click $id on ${activity.javaClass.simpleName}")
-            view.performClick()
+            val (id, typed) = click.trim().split('=', limit = 2).let { it[0] to it.getOrNull(1) }
+            // The front window first: a dialog or bottom sheet that the screen opened, else the screen itself.
+            val view = windows(activity).firstNotNullOfOrNull { root ->
+                val viewId = activity.resources.getIdentifier(id, "id", context.packageName)
+                // A name that is no view id is a view's text (the bottom bar's items have no ids).
+                if (viewId != 0) root.findViewById<View>(viewId) else withText(root, id)
+            } ?: throw AssertionError("no view with the id or text $id on ${activity.javaClass.simpleName}")
+            println("${if (typed == null) "click" else "type into"} $id on ${activity.javaClass.simpleName}")
+            // As with a finger, the view under the touch takes it: only a view that shows, is enabled and has a size.
+            tap(view)
+            if (typed != null) {
+                val field = view as? EditText ?: editTextIn(view) ?: throw AssertionError("$id holds no text field")
+                typed.forEach { field.text.insert(field.selectionEnd.coerceAtLeast(0), it.toString()) }
+            }
             front = follow(front)
         }
         val activity = front.get()
@@ -85,8 +94,11 @@ class AppLauncher {
         println("screenshot: $out (${root.width}x${root.height})")
     }
 
-    /** The screens that opened the ones in front of them, kept from one click to the next. */
-    private val callers = ArrayDeque<Pair<ActivityController<out Activity>, Intent>>()
+    /**
+     * The screens below the one in front, kept from one click to the next: each with the request that opened the next
+     * one and the screen that made it, which gets its result.
+     */
+    private val callers = ArrayDeque<Triple<ActivityController<out Activity>, Intent, ActivityController<out Activity>>>()
 
     private fun start(intent: Intent): ActivityController<out Activity> {
         val component = intent.component ?: context.packageManager.resolveActivity(intent, 0)!!.activityInfo.let {
@@ -99,36 +111,40 @@ class AppLauncher {
     }
 
     /**
-     * Lets the screen in front run, then starts whatever it opened, until one stays in front. A screen that
-     * finishes hands its result back to the screen that opened it, which then carries on.
+     * Lets the screen in front run, then starts whatever it opened, until one stays in front. Screens started together
+     * open in the order they were started (Robolectric hands the newest first), so the last one is in front. A screen
+     * that finishes hands its result back to the screen that opened it, and the one below it carries on.
      */
     private fun follow(controller: ActivityController<out Activity>): ActivityController<out Activity> {
         var front = controller
         repeat(20) {
             idle()
-            val activity = front.get()
-            val next = shadowOf(activity).nextStartedActivity
-            if (next == null) {
+            val opener = front
+            val activity = opener.get()
+            val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed()
+            if (started.isEmpty()) {
                 if (!activity.isFinishing || callers.isEmpty()) return front
-                val (caller, request) = callers.removeLast()
-                println("back to ${caller.get().javaClass.simpleName} (result ${shadowOf(activity).resultCode})")
+                val (below, request, caller) = callers.removeLast()
+                println("back to ${below.get().javaClass.simpleName} (result ${shadowOf(activity).resultCode})")
                 shadowOf(caller.get()).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
-                front = caller
+                front = below
                 return@repeat
             }
-            if (next.component == null && context.packageManager.resolveActivity(next, 0) == null) {
-                if (next.action != Intent.ACTION_VIEW) {
-                    // No screen of this host takes it (the system's permission dialog): it stays unanswered.
-                    println("not handled here: ${next.action}")
-                    return@repeat
+            for (next in started) {
+                if (next.component == null && context.packageManager.resolveActivity(next, 0) == null) {
+                    if (next.action != Intent.ACTION_VIEW) {
+                        // No screen of this host takes it (the system's permission dialog): it stays unanswered.
+                        println("not handled here: ${next.action}")
+                        continue
+                    }
+                    println("opens outside the app: ${next.action} ${next.dataString ?: ""}")
+                    return front
                 }
-                println("opens outside the app: ${next.action} ${next.dataString ?: ""}")
-                return front
+                if (front === opener) dump(activity.window.decorView, 1)
+                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) callers.clear()
+                if (!front.get().isFinishing) callers.addLast(Triple(front, next, opener))
+                front = start(next)
             }
-            dump(activity.window.decorView, 1)
-            if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) callers.clear()
-            if (!activity.isFinishing) callers.addLast(front to next)
-            front = start(next)
         }
         return front
     }
@@ -149,7 +165,21 @@ class AppLauncher {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The windows of the screen in front, the newest first: its dialogs and sheets, then the screen itself. */
+    private fun windows(activity: Activity): List<View> {
+        val all = WindowManagerGlobal.getInstance().windowViews
+        val decor = activity.window.decorView
+        return all.drop(all.indexOf(decor) + 1).filter { it.isShown }.asReversed() + decor
+    }
+
+    private fun editTextIn(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editTextIn(view.getChildAt(it)) }
+        else -> null
+    }
+
     private fun withText(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i), text)?.let { return it }
         return null

@@ -65,7 +65,7 @@ class StartTest {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, launch()).setup().get()
         System.setProperty(PublicClientApplication.SIGN_IN_ACCOUNT_PROPERTY, "ana@example.com")
         try {
-            welcome.findViewById<View>(R.id.welcome_screen_login_button).performClick()
+            tap(welcome.findViewById<View>(R.id.welcome_screen_login_button))
             val request = opened(welcome)
             val authentication = Robolectric.buildActivity(AuthenticationActivity::class.java, request).setup().get()
             waitFor { authentication.isFinishing }
@@ -90,7 +90,7 @@ class StartTest {
             System.clearProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY)
         }
         val forceUpdate = Robolectric.buildActivity(ForceUpdateActivity::class.java, launch()).setup().get()
-        forceUpdate.findViewById<View>(R.id.force_update_button).performClick()
+        tap(forceUpdate.findViewById<View>(R.id.force_update_button))
         val store = opened(forceUpdate)
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(ForceUpdateActivity.STORE_URL, store.dataString)
