@@ -16,13 +16,25 @@ import app.localization.LocalizedTextProvider
 import app.prefs.PreferenceStore
 import app.remoteconfig.RemoteConfigRepository
 import kotlinx.coroutines.Dispatchers
+import androidx.recyclerview.widget.RecyclerView
+import br.com.pelsavio.account.AccountStart
+import br.com.pelsavio.account.R
+import br.com.pelsavio.account.textView
+import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.account.AccountStart.tapInSight
+import br.com.pelsavio.app.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +51,9 @@ class FaqViewModelTest {
             LocalizedTextProvider(remoteConfig, LanguageManager(store, remoteConfig))
         )
     }
+
+    @After
+    fun stop() = stopKoin()
 
     /**
      * Loads the FAQ and returns the state the screen ends in. The loading state may not be seen:
@@ -67,5 +82,24 @@ class FaqViewModelTest {
     fun aFailedLoadEndsInTheErrorState() {
         backend.online = false
         assertTrue(load() is InitialSavedState)
+    }
+
+    @Test
+    @Config(application = VenueApplication::class)
+    fun `the FAQ card of the account page lists the questions, and two of them open to their answers`() {
+        val home = AccountStart.profile("""{"ft_account_enable_faq": true}""").requireActivity()
+        tapInSight(home.textView(home.getString(R.string.profile_account_card_faq))!!)
+        val (faq, _) = AccountStart.next<FaqActivity>(home)
+        val list = faq.findViewById<RecyclerView>(R.id.faq_content_rv)
+        waitFor { list.childCount == 4 }
+        val questions = backend.server.data.getAsJsonArray("faq").map { it.asJsonObject }.sortedBy { it.get("position").asInt }
+        questions.forEach { assertNotNull(faq.textView(it.get("question").asString)) }
+
+        listOf(questions[0], questions[2]).forEach {
+            assertNull(faq.textView(it.get("answer").asString))
+            tapInSight(faq.textView(it.get("question").asString)!!)
+            waitFor { faq.textView(it.get("answer").asString) != null }
+        }
+        assertNull(faq.textView(questions[1].get("answer").asString))
     }
 }

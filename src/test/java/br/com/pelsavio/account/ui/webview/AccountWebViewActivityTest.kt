@@ -1,83 +1,61 @@
 package br.com.pelsavio.account.ui.webview
 
-import stubs.backend.NoLogger
 import android.net.Uri
-import android.webkit.WebResourceRequest
-import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import app.health.HealthChecker
-import br.com.pelsavio.account.AccountKoin
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import br.com.pelsavio.account.AccountStart
 import br.com.pelsavio.account.R
-import kotlinx.coroutines.Dispatchers
+import br.com.pelsavio.account.textView
+import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.account.AccountStart.tapInSight
+import br.com.pelsavio.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
-import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
 
+/** A document page opened from the profile's account page, as the app's start reaches it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = VenueApplication::class)
 class AccountWebViewActivityTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val appLogger = NoLogger
-    private val koin = AccountKoin(module {
-        viewModel { AccountWebViewViewModel(Dispatchers.Default, HealthChecker(appLogger)) }
-    })
-
     @After
-    fun tearDown() = koin.stop()
-
-    private val url = "https://cdn.docs-host.example/public-documents/en-US/terms-and-conditions.html"
-
-    private fun launch() = Robolectric.buildActivity(
-        AccountWebViewActivity::class.java,
-        AccountWebViewActivity.newIntent(
-            ApplicationProvider.getApplicationContext(), R.string.feat_account_page_terms_and_conditions, url
-        )
-    ).setup().get()
+    fun stop() = stopKoin()
 
     @Test
-    fun thePageLoadsUnderItsTitleAndShowsWhenFinished() {
-        val activity = launch()
-        val binding = activity.binding
-        assertEquals(url, shadowOf(binding.accountWebView).lastLoadedUrl)
+    fun `the page opens under its title, and a page that fails shows its error in place of the spinner`() {
+        val home = AccountStart.profile().requireActivity()
+        val title = home.getString(R.string.feat_account_page_terms_and_conditions)
+        tapInSight(home.textView(title)!!)
+        val (page, _) = AccountStart.next<AccountWebViewActivity>(home)
+        val binding = page.binding
+        assertEquals(title, binding.toolbar.title)
+        val url = shadowOf(binding.accountWebView).lastLoadedUrl
         assertEquals(View.VISIBLE, binding.accountWebViewLoading.visibility)
 
-        shadowOf(binding.accountWebView).webViewClient.onPageFinished(binding.accountWebView, url)
-        assertEquals(View.VISIBLE, binding.accountWebView.visibility)
-        assertEquals(View.GONE, binding.accountWebViewLoading.visibility)
-    }
-
-    @Test
-    fun aFailedPageChecksTheHostInsteadOfShowingThePage() {
-        val activity = launch()
-        val binding = activity.binding
-        val client = shadowOf(binding.accountWebView).webViewClient
-        val subresource = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse("https://cdn.docs-host.example/public-documents/style.css")
-            override fun isForMainFrame() = false
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
             override fun isRedirect() = false
             override fun hasGesture() = false
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-        client.onReceivedError(binding.accountWebView, subresource, null)
+        val client = shadowOf(binding.accountWebView).webViewClient
+        client.onReceivedHttpError(binding.accountWebView, request, WebResourceResponse("text/html", "utf-8", 404, "Not Found", emptyMap(), null))
         client.onPageFinished(binding.accountWebView, url)
-        assertEquals(View.GONE, binding.accountWebView.visibility)
 
-        val deadline = System.currentTimeMillis() + 30_000
-        while (activity.viewModel.mutableState.value == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(true, activity.viewModel.mutableState.value)
+        waitFor { binding.accountWebViewError.visibility == View.VISIBLE }
+        assertEquals(View.GONE, binding.accountWebViewLoading.visibility)
+        assertEquals(View.GONE, binding.accountWebView.visibility)
     }
 }

@@ -1,84 +1,109 @@
 package br.com.pelsavio.features.ui.address
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import api2.AddressApi
-import app.api.holders.AddressApiHolder
-import br.com.pelsavio.account.AccountKoin
-import br.com.pelsavio.data.response.ResultWrapper
-import br.com.pelsavio.features.entity.address.AddressItem
-import br.com.pelsavio.features.ui.address.viewmodel.AddAddressViewModel
-import checkoutaddress.AddressRepositoryImpl
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.children
+import br.com.pelsavio.account.AccountStart
+import br.com.pelsavio.account.AccountStart.tapInSight
+import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.waitFor
+import br.com.pelsavio.components.listitem.ListItemSelectable
+import br.com.pelsavio.features.R
+import br.com.pelsavio.features.ui.addressbook.AddressBookActivity
+import br.com.pelsavio.features.ui.addressbook.bottomsheet.DeleteAddressBottomSheetDialog
+import br.com.pelsavio.features.ui.bag.UniversalShoppingBagActivity
+import br.com.pelsavio.features.ui.checkout.CheckoutActivity
+import br.com.pelsavio.features.ui.personaldetails.PersonalDetailsFormActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
-import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
 
+/**
+ * The address book as the app's start reaches it: the bag, its checkout, the personal details and their address, where
+ * addresses are added through the form and deleted.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = VenueApplication::class)
 class AddAddressFormActivityTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val repository by lazy { AddressRepositoryImpl(AddressApiHolder(backend.api(AddressApi::class.java))) }
-    private val koin = AccountKoin(module {
-        viewModel { AddAddressViewModel(get(), repository, Dispatchers.Main) }
-    })
-
     @After
-    fun tearDown() = koin.stop()
+    fun stop() = stopKoin()
 
-    /** Opened as the address book opens it. */
-    private fun launch() = Robolectric.buildActivity(
-        AddAddressFormActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), AddAddressFormActivity::class.java).putExtra("FORCE_DEFAULT", false)
-    ).setup().get()
+    private fun stored() = backend.server.data.getAsJsonArray("addresses").map { it.asJsonObject }
 
     @Test
-    fun aCompleteAddressIsSavedAndReturned() {
-        val activity = launch()
-        with(activity.binding) {
-            tietFormAddressName.setText("Work")
-            tietFormZipCode.setText("01310100")
-            tietFormAddress.setText("Avenida Paulista")
-            tietFormNumber.setText("1000")
-            tietFormDistrict.setText("Bela Vista")
-            tietFormState.setText("SP")
-            tietFormCity.setText("São Paulo")
-            addAddressSaveAddressButton.performClick()
-        }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val returned = shadowOf(activity).resultIntent.getParcelableExtra<AddressItem>("ADDRESS_RESULT")
-        assertEquals("01310-100", returned?.postalCode)
-        val saved = runBlocking { (repository.fetchAddresses() as ResultWrapper.Success).value }
-        assertTrue(saved.any { it.name == "Work" && it.address == "Avenida Paulista" && it.number == "1000" })
-    }
+    fun `two addresses typed in the form are stored and listed, one is deleted, and a short postcode and empty city are refused`() {
+        val home = AccountStart.profile().requireActivity()
+        tapInSight(home.findViewById(R.id.clMatarazzoHeaderBagContainer))
+        val (bag, _) = AccountStart.next<UniversalShoppingBagActivity>(home)
+        val checkoutButton = bag.findViewById<View>(R.id.shopping_bag_checkout_button)
+        waitFor { checkoutButton.isShown && checkoutButton.isEnabled }
+        tapInSight(checkoutButton)
+        val (checkout, _) = AccountStart.next<CheckoutActivity>(bag)
+        val detailsRow = checkout.binding.checkoutInfoSelectionPersonalDetails
+        waitFor { detailsRow.isEnabled && detailsRow.isShown }
+        tapInSight(detailsRow)
+        val (form, _) = AccountStart.next<PersonalDetailsFormActivity>(checkout)
 
-    @Test
-    fun missingFieldsStopTheSaveAndMarkTheFields() {
-        val activity = launch()
-        activity.binding.tietFormAddressName.setText("Work")
-        activity.binding.addAddressSaveAddressButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(activity.isFinishing)
-        assertTrue(activity.binding.tilFormCity.isErrorEnabled)
-        assertEquals(1, runBlocking { (repository.fetchAddresses() as ResultWrapper.Success).value }.size)
+        fun book(): Pair<AddressBookActivity, Intent> {
+            tapInSight(form.binding.personalDetailsAddressItemList)
+            val opened = AccountStart.next<AddressBookActivity>(form)
+            waitFor { opened.first.binding.addressBookRecyclerView.childCount == stored().size }
+            return opened
+        }
+        fun type(field: EditText, text: String) {
+            tapInSight(field)
+            field.setText(text)
+        }
+        fun fill(screen: AddAddressFormActivity, name: String, postcode: String, city: String) = with(screen.binding) {
+            type(tietFormAddressName, name)
+            type(tietFormZipCode, postcode)
+            type(tietFormAddress, "Rua das Flores")
+            type(tietFormNumber, "12")
+            type(tietFormDistrict, "Centro")
+            type(tietFormState, "SP")
+            if (city.isNotEmpty()) type(tietFormCity, city)
+            tapInSight(addAddressSaveAddressButton)
+        }
+        fun add(name: String, postcode: String, city: String) {
+            val (book, bookRequest) = book()
+            tapInSight(book.binding.addressBookAddAddressButton)
+            val (screen, request) = AccountStart.next<AddAddressFormActivity>(book)
+            fill(screen, name, postcode, city)
+            AccountStart.back(screen, book, request)
+            AccountStart.back(book, form, bookRequest)
+        }
+
+        add("Casa da praia", "11310000", "Santos")
+        add("Estudio", "20040002", "Rio de Janeiro")
+        assertEquals(listOf("Home", "Casa da praia", "Estudio"), stored().map { it.get("name").asString })
+        assertEquals(listOf("BR", "BR", "BR"), stored().map { it.get("country").asString })
+
+        val (book, _) = book()
+        val rows = book.binding.addressBookRecyclerView.children.map { it.findViewById<ListItemSelectable>(R.id.address_book_selectable_item_list) }
+        assertEquals(listOf("Home", "Casa da praia", "Estudio"), rows.map { it.title }.toList())
+        tapInSight(rows.first { it.title == "Casa da praia" }.findViewById(R.id.trailing))
+        val sheet = AccountStart.dialog(book, DeleteAddressBottomSheetDialog::class.java)
+        tapInSight(sheet.binding.deleteAddressDeleteButton)
+        waitFor { book.binding.addressBookRecyclerView.childCount == 2 }
+        assertEquals(listOf("Home", "Estudio"), stored().map { it.get("name").asString })
+
+        tapInSight(book.binding.addressBookAddAddressButton)
+        val (screen, _) = AccountStart.next<AddAddressFormActivity>(book)
+        fill(screen, "Loja", "1234", "")
+        assertEquals(screen.getString(R.string.invalid_field), screen.binding.tilFormZipCode.error)
+        assertEquals(screen.getString(R.string.required_field), screen.binding.tilFormCity.error)
+        assertFalse(screen.isFinishing)
+        assertEquals(2, stored().size)
     }
 }

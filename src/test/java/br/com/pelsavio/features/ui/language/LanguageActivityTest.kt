@@ -1,39 +1,52 @@
 package br.com.pelsavio.features.ui.language
 
+import android.view.View
 import app.language.LanguageManager
-import br.com.pelsavio.account.AccountKoin
+import br.com.pelsavio.account.AccountStart
+import br.com.pelsavio.account.textView
+import br.com.pelsavio.account.ui.usersettings.UserSettingsActivity
+import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.account.AccountStart.tapInSight
 import br.com.pelsavio.features.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
-import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BackendRule
 
+/** The language screen from the account settings, as the app's start reaches it with the stored-language flag on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = VenueApplication::class)
 class LanguageActivityTest {
-    private val koin = AccountKoin(module { viewModel { LanguageViewModel(get(), get()) } })
+    @get:Rule
+    val backend = BackendRule()
 
     @After
-    fun tearDown() = koin.stop()
+    fun stop() = stopKoin()
 
     @Test
-    fun theStoredLanguageIsCheckedAndAnotherOneIsSaved() {
-        koin.koin.get<LanguageManager>().setLanguage("pt-BR")
-        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        val binding = activity.binding
+    fun `Portuguese chosen on the language screen is stored and read back`() {
+        val home = AccountStart.profile("""{"ft_stored_language": true}""").requireActivity()
+        tapInSight(home.textView(home.getString(R.string.account_settings_title))!!)
+        val (settings, _) = AccountStart.next<UserSettingsActivity>(home)
+        tapInSight(settings.textView(settings.getString(R.string.user_settings_language))!!)
+        val (screen, _) = AccountStart.next<LanguageActivity>(settings)
 
-        assertEquals(R.id.portugueseRadioButton, binding.languageRadioGroup.checkedRadioButtonId)
-        assertEquals(android.view.View.GONE, binding.spanishRadioButton.visibility)
+        val binding = screen.binding
+        assertTrue(binding.englishRadioButton.isChecked)
+        assertEquals(View.GONE, binding.spanishRadioButton.visibility)
+        assertEquals(View.GONE, binding.snackbarLanguage.visibility)
         assertFalse(binding.btnChangeLanguage.isEnabled)
+        tapInSight(screen.textView(screen.getString(R.string.language_portuguese))!!)
+        tapInSight(binding.btnChangeLanguage)
 
-        binding.languageRadioGroup.check(R.id.englishRadioButton)
-        assertTrue(binding.btnChangeLanguage.isEnabled)
-        binding.btnChangeLanguage.performClick()
-        assertEquals("en-US", koin.koin.get<LanguageManager>().getStoredLanguage())
+        assertEquals("pt-BR", GlobalContext.get().get<LanguageManager>().getStoredLanguage())
     }
 }

@@ -1,0 +1,126 @@
+package br.com.pelsavio.account.ui.account
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import android.widget.ImageButton
+import androidx.core.view.children
+import br.com.pelsavio.account.AccountStart
+import br.com.pelsavio.account.R
+import br.com.pelsavio.account.textView
+import br.com.pelsavio.account.ui.account.delete.DeleteProfileAccountActivity
+import br.com.pelsavio.account.ui.account.delete.bottomsheet.DeleteProfileAccountBottomSheetDialog
+import br.com.pelsavio.account.ui.personaldetails.PersonalDetailsActivity
+import br.com.pelsavio.account.ui.personaldetails.bottomsheet.EditProfilePictureBottomSheetDialog
+import br.com.pelsavio.account.ui.usersettings.UserSettingsActivity
+import br.com.pelsavio.account.ui.webview.AccountWebViewActivity
+import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.opened
+import br.com.pelsavio.account.AccountStart.tapInSight
+import br.com.pelsavio.app.ui.welcome.WelcomeActivity
+import br.com.pelsavio.app.waitFor
+import com.google.android.material.appbar.MaterialToolbar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendRule
+import userstorage.UserDataStorage
+import java.io.ByteArrayOutputStream
+
+/** The profile tab's account page from the app's start: its rows, the profile picture, deleting the account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VenueApplication::class)
+class ProfileAccountTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun `each row of the account page shows its title and opens its screen`() {
+        val home = AccountStart.profile().requireActivity()
+        fun open(title: Int): Intent {
+            tapInSight(home.textView(home.getString(title))!!)
+            return opened(home)
+        }
+        assertEquals(PersonalDetailsActivity::class.java.name, open(R.string.account_details_title).component?.className)
+        assertEquals(UserSettingsActivity::class.java.name, open(R.string.account_settings_title).component?.className)
+        val terms = open(R.string.feat_account_page_terms_and_conditions)
+        assertEquals(AccountWebViewActivity::class.java.name, terms.component?.className)
+        assertTrue(terms.getStringExtra(AccountWebViewActivity.URL_DATA)!!.endsWith("/en-US/terms-and-conditions.html"))
+        val privacy = open(R.string.feat_account_page_privacy_policy)
+        assertTrue(privacy.getStringExtra(AccountWebViewActivity.URL_DATA)!!.endsWith("/en-US/privacy-policy.html"))
+    }
+
+    @Test
+    fun `a picture taken with the camera is stored and shown, and on the profile once back`() {
+        val account = AccountStart.profile()
+        val home = account.requireActivity()
+        tapInSight(home.textView(home.getString(R.string.account_details_title))!!)
+        val (details, request) = AccountStart.next<PersonalDetailsActivity>(home)
+        waitFor { details.binding.personalDetailsNameTiet.text.toString() == "Ana" }
+
+        tapInSight(details.binding.personalDetailsEditPictureButton)
+        val sheet = AccountStart.dialog(details, EditProfilePictureBottomSheetDialog::class.java)
+        // The camera's permissions as the user grants them.
+        shadowOf(details.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tapInSight(sheet.requireDialog().findViewById(R.id.edit_profile_picture_take_new_button))
+        val capture = opened(details)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(1400, 1050, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(details.contentResolver).registerInputStreamSupplier(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)) { photo.toByteArray().inputStream() }
+        shadowOf(details).receiveResult(capture, Activity.RESULT_OK, null)
+
+        assertEquals(700, GlobalContext.get().get<UserDataStorage>().getProfilePicture()?.width)
+        assertNotNull(details.binding.personalDetailsBgPictureIv.drawable)
+        assertEquals(View.GONE, details.binding.personalDetailsUserIconView.visibility)
+
+        // The header's back arrow hands the picture back to the profile.
+        val toolbar = details.binding.personalDetailsMatarazzoHeader.findViewById<MaterialToolbar>(R.id.matarazzoHeaderToolbar)
+        tapInSight(toolbar.children.filterIsInstance<ImageButton>().single())
+        AccountStart.back(details, home, request)
+        assertNotNull(account.binding.accountPhotoIv.drawable)
+        assertEquals(View.GONE, account.binding.accountUserIconView.visibility)
+    }
+
+    @Test
+    fun `the account is deleted only once its deletion is agreed to, one tap agreeing and the next taking it back`() {
+        val home = AccountStart.profile().requireActivity()
+        tapInSight(home.textView(home.getString(R.string.account_settings_title))!!)
+        val (settings, _) = AccountStart.next<UserSettingsActivity>(home)
+        tapInSight(settings.textView(settings.getString(R.string.user_settings_delete_account))!!)
+        val (delete, _) = AccountStart.next<DeleteProfileAccountActivity>(settings)
+
+        val button = delete.binding.deleteProfileAuthorizeButton
+        val consent = delete.textView(delete.getString(R.string.delete_profile_authorize_description))!!
+        assertFalse(button.isEnabled)
+        tapInSight(consent)
+        assertTrue(delete.binding.deleteProfileAuthorize.isChecked)
+        assertTrue(button.isEnabled)
+        tapInSight(consent)
+        assertFalse(button.isEnabled)
+        tapInSight(consent)
+
+        tapInSight(button)
+        val sheet = AccountStart.dialog(delete, DeleteProfileAccountBottomSheetDialog::class.java)
+        tapInSight(sheet.binding.deleteAccountDialogButton)
+        val welcome = opened(delete)
+        assertEquals(WelcomeActivity::class.java.name, welcome.component?.className)
+        assertTrue(welcome.getBooleanExtra("DELETE_ACCOUNT_PARAM", false))
+        assertFalse(backend.server.data.has("personalDetails"))
+    }
+}
