@@ -1,9 +1,9 @@
 package br.com.pelsavio.features.ui.address
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.core.view.children
 import br.com.pelsavio.account.AccountStart
 import br.com.pelsavio.account.AccountStart.tapInSight
 import br.com.pelsavio.app.VenueApplication
@@ -23,8 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
+import java.time.Duration
 
 /**
  * The address book as the app's start reaches it: the bag, its checkout, the personal details and their address, where
@@ -58,7 +60,7 @@ class AddAddressFormActivityTest {
         fun book(): Pair<AddressBookActivity, Intent> {
             tapInSight(form.binding.personalDetailsAddressItemList)
             val opened = AccountStart.next<AddressBookActivity>(form)
-            waitFor { opened.first.binding.addressBookRecyclerView.childCount == stored().size }
+            waitFor { opened.first.adapter.itemCount == stored().size }
             return opened
         }
         fun type(field: EditText, text: String) {
@@ -90,13 +92,19 @@ class AddAddressFormActivityTest {
         assertEquals(listOf("BR", "BR", "BR"), stored().map { it.get("country").asString })
 
         val (book, _) = book()
-        val rows = book.binding.addressBookRecyclerView.children.map { it.findViewById<ListItemSelectable>(R.id.address_book_selectable_item_list) }
-        assertEquals(listOf("Home", "Casa da praia", "Estudio"), rows.map { it.title }.toList())
-        tapInSight(rows.first { it.title == "Casa da praia" }.findViewById(R.id.trailing))
+        assertEquals(listOf("Home", "Casa da praia", "Estudio"), book.adapter.currentList.map { it.name })
+        val list = book.binding.addressBookRecyclerView
+        list.scrollToPosition(1)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ListItemSelectable>(R.id.address_book_selectable_item_list)
+        assertEquals("Casa da praia", row.title)
+        tapInSight(row.findViewById(R.id.trailing))
         val sheet = AccountStart.dialog(book, DeleteAddressBottomSheetDialog::class.java)
         tapInSight(sheet.binding.deleteAddressDeleteButton)
-        waitFor { book.binding.addressBookRecyclerView.childCount == 2 }
+        waitFor { book.adapter.itemCount == 2 }
         assertEquals(listOf("Home", "Estudio"), stored().map { it.get("name").asString })
+        // The removal's toast covers the buttons until it goes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
         tapInSight(book.binding.addressBookAddAddressButton)
         val (screen, _) = AccountStart.next<AddAddressFormActivity>(book)
