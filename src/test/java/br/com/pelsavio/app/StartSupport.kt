@@ -66,23 +66,33 @@ internal fun waitFor(done: () -> Boolean) {
 }
 
 /**
- * Taps [view] as a finger would: it must be shown, enabled and at least 1 px each way; a touch down and up at its
- * centre goes to its window, so the view under the finger takes it. Then the main thread runs.
+ * Taps [view] as a finger would: it must be shown, enabled, at least 1 px each way and on the screen (scrolled into
+ * sight as a user would); a touch down and up at its centre goes to its window, so the view under the finger takes
+ * it. Then the main thread runs.
  */
 internal fun tap(view: View) {
-    shadowOf(Looper.getMainLooper()).idle()
+    // A finger comes at least a frame after the screen changed, once it is laid out again.
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
     val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
     if (!view.isShown) throw AssertionError("$name is not shown")
     if (!view.isEnabled) throw AssertionError("$name is disabled")
     if (view.width < 1 || view.height < 1) throw AssertionError("$name is ${view.width}x${view.height} px")
+    // A user scrolls a view below the fold into sight first.
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
+    val window = view.rootView
+    if (x >= window.width || y >= window.height) {
+        throw AssertionError("$name is off the screen, at ${at.toList()} of ${window.width}x${window.height}")
+    }
     val time = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
         val event = MotionEvent.obtain(time, time, action, x, y, 0)
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
     }
-    shadowOf(Looper.getMainLooper()).idle()
+    // The view runs the click it posted (on the next frame where frames follow the clock).
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
 }

@@ -1,5 +1,6 @@
 package br.com.pelsavio.components
 
+import br.com.pelsavio.app.tap
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
@@ -48,7 +49,7 @@ class AlertsAndStatesTest {
         assertEquals(color(R.color.neutral_white), content.find<TextView>(R.id.message).currentTextColor)
         assertEquals("Retry", content.find<TextView>(R.id.button).text)
 
-        assertTrue(content.find<View>(R.id.button_container).performClick())
+        tap(content.find<View>(R.id.button_container))
         ShadowLooper.idleMainLooper()
         assertEquals(1, retried)
         assertFalse(toast.isShownOrQueued)
@@ -78,7 +79,7 @@ class AlertsAndStatesTest {
         errorView.setMessage("Could not load the events")
         errorView.setButtonAction { retries++ }
         assertEquals("Could not load the events", errorView.find<TextView>(R.id.description_simplified).text)
-        errorView.find<View>(R.id.try_again_simplified).performClick()
+        tap(errorView.find<View>(R.id.try_again_simplified))
         assertEquals(1, retries)
 
         // A new type brings its own texts and action; blank ones fall back to the defaults.
@@ -86,7 +87,7 @@ class AlertsAndStatesTest {
         assertEquals("Offline", errorView.find<TextView>(R.id.title_simplified).text)
         assertEquals(View.GONE, errorView.find<View>(R.id.title_simplified).visibility)
         assertEquals("We could not load this content. Please try again.", errorView.find<TextView>(R.id.description_simplified).text)
-        errorView.find<View>(R.id.try_again_simplified).performClick()
+        tap(errorView.find<View>(R.id.try_again_simplified))
         assertEquals(11, retries)
     }
 
@@ -105,7 +106,7 @@ class AlertsAndStatesTest {
         emptyState.type = SimplifiedSmallerMessage(title = "Nothing here", buttonText = "Explore")
         assertEquals(View.GONE, emptyState.find<View>(R.id.description_simplified).visibility)
         emptyState.setExploreClickListener { explored++ }
-        assertTrue(emptyState.find<View>(R.id.explore_simplified).performClick())
+        tap(emptyState.find<View>(R.id.explore_simplified))
         assertEquals(1, explored)
     }
 }

@@ -1,5 +1,6 @@
 package br.com.pelsavio.components
 
+import br.com.pelsavio.app.tap
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -128,7 +129,7 @@ class FeedbackComponentsTest {
         assertEquals(color(R.color.primary_700_light), banner.find<TextView>(R.id.message).currentTextColor)
         banner.action = InfoBannerAction("See more") { clicks++ }
         assertEquals("See more", banner.find<TextView>(R.id.button).text)
-        assertTrue(button.performClick())
+        tap(button)
         assertEquals(1, clicks)
         banner.action = null
         assertEquals(View.GONE, button.visibility)
@@ -146,7 +147,7 @@ class FeedbackComponentsTest {
         assertEquals("Card", item.find<TextView>(R.id.matarazzoInfoTextTitle).text)
         assertEquals("Ends in 1234", item.find<TextView>(R.id.matarazzoInfoTextDescription).text)
         assertEquals(View.GONE, item.find<View>(R.id.matarazzoInfoBorder).visibility)
-        assertTrue((item.getChildAt(0)).performClick())
+        tap(item.getChildAt(0))
         assertEquals(1, clicks)
 
         item.stateEnabled = false
@@ -166,7 +167,7 @@ class FeedbackComponentsTest {
         snackbar.onButtonClicked = { clicks++ }
 
         assertEquals("Saved", snackbar.find<TextView>(R.id.matarazzoSnackbarText).text)
-        assertTrue(snackbar.find<View>(R.id.matarazzoSnackbarButton).performClick())
+        tap(snackbar.find<View>(R.id.matarazzoSnackbarButton))
         assertEquals(1, clicks)
         snackbar.buttonVisible = false
         assertEquals(View.GONE, snackbar.find<View>(R.id.matarazzoSnackbarDivider).visibility)

@@ -1,5 +1,6 @@
 package br.com.pelsavio.components
 
+import br.com.pelsavio.app.tap
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
@@ -57,8 +58,8 @@ class ListsTest {
 
         item.setOnClickListener { clicks++ }
         item.setOnTrailingClickListener { trailingClicks++ }
-        item.find<View>(R.id.list_item_regular).performClick()
-        item.find<View>(R.id.trailing).performClick()
+        tap(item.find<View>(R.id.list_item_regular))
+        tap(item.find<View>(R.id.trailing))
         assertEquals(1 to 1, clicks to trailingClicks)
 
         // Disabled, every text takes the disabled colour whatever its own is.
@@ -88,7 +89,7 @@ class ListsTest {
 
         assertEquals("Opening hours", accordion.find<TextView>(R.id.tvAccordionTitle).text)
         assertEquals(View.GONE, content.visibility)
-        accordion.find<View>(R.id.llAccordionHeaderContainer).performClick()
+        tap(accordion.find<View>(R.id.llAccordionHeaderContainer))
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, content.visibility)
         val rows = accordion.find<RecyclerView>(R.id.rvAccordionContentList)
@@ -120,7 +121,7 @@ class ListsTest {
 
         assertEquals(ListItemSelectableLeadingType.CHECKBOX, item.leadingType)
         assertEquals(View.GONE, item.find<View>(R.id.radioButton).visibility)
-        item.find<View>(R.id.list_item_selectable).performClick()
+        tap(item.find<View>(R.id.list_item_selectable))
         assertEquals(true, reported.last())
         assertEquals(true, item.isChecked)
         item.isChecked = false
