@@ -48,8 +48,35 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
      * every later value. A `!!` on a string that was written as null throws NullPointerException.
      */
     override fun createFromParcel(parcel: Parcel): T = when (kind) {
-        0 -> parcelableCreator<PaymentMethodItem>().createFromParcel(parcel)
-        1 -> parcelableCreator<UserData>().createFromParcel(parcel)
+        // Optional fields are preceded by an int flag: 0 means null and nothing more is read, any
+        // other value means the field follows. For example, an address flag of 0 leaves addressItem
+        // null, and the next int is read as isPaymentDefault.
+        0 -> PaymentMethodItem(
+            expYear = parcel.readString(),
+            expMonth = parcel.readString(),
+            holderName = parcel.readString(),
+            tokenId = parcel.readString(),
+            bin = parcel.readString(),
+            lastDigits = parcel.readString(),
+            cardFlagEnumValue = parcel.readString(),
+            bankName = parcel.readString(),
+            addressItem = parcel.readInt().let { if (it == 0) null else it }?.let { parcelableCreator<PaymentMethodAddress>().createFromParcel(parcel) },
+            isPaymentDefault = parcel.readInt() != 0,
+            isPaymentExpired = parcel.readInt() != 0
+        )
+        1 -> UserData(
+            uniqueId = parcel.readString(),
+            name = parcel.readString(),
+            surname = parcel.readString(),
+            countryNameAlphaTwo = parcel.readString(),
+            countryCode = parcel.readString(),
+            areaCode = parcel.readString(),
+            phoneNumber = parcel.readString(),
+            dateOfBirth = parcel.readString(),
+            email = parcel.readString(),
+            documentType = parcel.readString(),
+            document = parcel.readString()
+        )
         2 -> CalendarFilterFeature(
             fromDate = parcel.readSerializable() as Date?,
             toDate = parcel.readSerializable() as Date?
@@ -94,27 +121,159 @@ class EntityParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             minimumPrice = parcel.readString(),
             maximumPrice = parcel.readString()
         )
-        8 -> parcelableCreator<FiltersResponse>().createFromParcel(parcel)
-        9 -> parcelableCreator<ListEvent>().createFromParcel(parcel)
-        10 -> parcelableCreator<PaginatedEvent>().createFromParcel(parcel)
-        11 -> parcelableCreator<BackendErrorResponse>().createFromParcel(parcel)
-        12 -> parcelableCreator<CommunityMemberModel>().createFromParcel(parcel)
+        8 -> {
+            val groups = parcel.createStringArrayList()
+            val groupsEng = parcel.createStringArrayList()
+            val whenStr = parcel.readString()!!
+            val whereStr = parcel.readString()!!
+            FiltersResponse(groups, groupsEng, whenStr, whereStr)
+        }
+        // totalPage is read as its own field and is independent of the int that sizes events.
+        9 -> ListEvent(
+            totalPage = parcel.readInt(),
+            type = parcel.readString()!!,
+            events = (0..<parcel.readInt()).let { list -> ArrayList<Event>(list.count()).apply { list.forEach { add(Event.CREATOR.createFromParcel(parcel)) } } }
+        )
+        // event is read without a presence flag, so it is always present in the parcel.
+        10 -> PaginatedEvent(
+            totalSize = parcel.readInt(),
+            totalPage = parcel.readInt(),
+            event = Event.CREATOR.createFromParcel(parcel)
+        )
+        11 -> BackendErrorResponse(
+            code = parcel.readString()!!,
+            field = parcel.readString(),
+            message = parcel.readString()
+        )
+        12 -> CommunityMemberModel(
+            memberId = parcel.readString()!!,
+            memberName = parcel.readString()!!,
+            avatarUrl = parcel.readString(),
+        )
         13 -> CommunityTagModel(
             id = parcel.readInt(),
             name = parcel.readString()!!,
         )
-        14 -> parcelableCreator<TagModel>().createFromParcel(parcel)
-        15 -> parcelableCreator<Availability>().createFromParcel(parcel)
-        16 -> parcelableCreator<DeliveryAddressInformation>().createFromParcel(parcel)
-        17 -> parcelableCreator<br.com.pelsavio.features.entity.Event>().createFromParcel(parcel)
-        18 -> parcelableCreator<EventAddress>().createFromParcel(parcel)
-        19 -> parcelableCreator<EventImage>().createFromParcel(parcel)
-        20 -> parcelableCreator<EventInformation>().createFromParcel(parcel)
-        21 -> parcelableCreator<EventOrder>().createFromParcel(parcel)
-        22 -> EventTicket.CREATOR.createFromParcel(parcel)
-        23 -> parcelableCreator<Filter>().createFromParcel(parcel)
-        24 -> LimitedEventTicket.CREATOR.createFromParcel(parcel)
-        25 -> PaymentData.CREATOR.createFromParcel(parcel)
+        14 -> TagModel(
+            tagId = parcel.readInt(),
+            tagName = parcel.readString()!!,
+            selected = parcel.readInt() != 0
+        )
+        15 -> Availability(
+            ticketAvailable = parcel.readInt() != 0,
+            guidedTourAvailable = parcel.readInt() != 0,
+            buyEnabled = parcel.readInt() != 0
+        )
+        16 -> DeliveryAddressInformation(
+            firstName = parcel.readString()!!,
+            lastName = parcel.readString()!!,
+            document = parcel.readString()!!,
+            country = parcel.readString()!!,
+            zipCode = parcel.readString()!!,
+            address = parcel.readString()!!,
+            number = parcel.readString()!!,
+            numberComplement = parcel.readString(),
+            neighbourhood = parcel.readString()!!,
+            state = parcel.readString()!!,
+            city = parcel.readString()!!,
+            phoneNumber = parcel.readString()!!
+        )
+        // This uses the fully qualified name because the simple name Event here refers to the
+        // imported culture entity used by kinds 3, 9 and 10.
+        17 -> br.com.pelsavio.features.entity.Event(
+            type = parcel.readString()!!,
+            sessions = (0..<parcel.readInt()).let { list -> ArrayList<Session>(list.count()).apply { list.forEach { add(Session.CREATOR.createFromParcel(parcel)) } } },
+            image = parcelableCreator<EventImage>().createFromParcel(parcel),
+            name = parcel.readString()!!,
+            videoGuided = parcel.readInt() != 0,
+            guidedTour = parcel.readInt() != 0,
+            languages = (0..<parcel.readInt()).let { list -> ArrayList<EventLanguage>(list.count()).apply { list.forEach { add(EventLanguage.valueOf(parcel.readString()!!)) } } },
+            description = parcel.readString()!!,
+            eventDateTimeInMillis = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readLong() },
+            priceCurrency = parcel.readString()!!,
+            referencePrice = parcel.readDouble(),
+            information = (0..<parcel.readInt()).let { list -> ArrayList<EventInformation>(list.count()).apply { list.forEach { add(parcelableCreator<EventInformation>().createFromParcel(parcel)) } } },
+            seatsInfo = parcel.readString()!!,
+            address = parcelableCreator<EventAddress>().createFromParcel(parcel),
+            availability = parcelableCreator<Availability>().createFromParcel(parcel),
+            placeDescription = parcel.readString()
+        )
+        18 -> EventAddress(
+            street = parcel.readString()!!,
+            area = parcel.readString()!!,
+            locality = parcel.readString()!!,
+            region = parcel.readString()!!,
+            postalCode = parcel.readString()!!
+        )
+        19 -> EventImage(
+            mainImageUrl = parcel.readString()!!,
+            coverImageUrl = parcel.readString()!!
+        )
+        20 -> EventInformation(
+            type = parcelableCreator<EventType>().createFromParcel(parcel),
+            description = parcel.createStringArrayList(),
+            minimumPrice = parcel.readDouble(),
+            maximumPrice = parcel.readDouble()
+        )
+        21 -> EventOrder(
+            orderId = parcel.readString()!!,
+            orderDate = parcel.readString()!!,
+            cardFinal = parcel.readString()!!,
+            installmentQuantity = parcel.readInt(),
+            installmentValue = parcel.readDouble(),
+            subTotal = parcel.readDouble(),
+            taxTotal = parcel.readDouble(),
+            total = parcel.readDouble()
+        )
+        // language, limitedEvent and hide each have their own presence flag. A zero flag skips only
+        // that field's value.
+        22 -> EventTicket(
+            type = parcel.readString()!!,
+            name = parcel.readString()!!,
+            about = parcel.readString(),
+            price = parcel.readDouble(),
+            priceCurrency = parcel.readString()!!,
+            language = parcel.readInt().let { if (it == 0) null else it }?.let { EventLanguage.valueOf(parcel.readString()!!) },
+            guidedTour = parcel.readInt() != 0,
+            parentId = parcel.readString(),
+            halfPrice = parcel.readInt() != 0,
+            halfPriceDescription = parcel.readString(),
+            limitedEvent = parcel.readInt().let { if (it == 0) null else it }?.let { LimitedEventTicket.CREATOR.createFromParcel(parcel) },
+            hide = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() != 0 }
+        )
+        23 -> Filter(
+            fromDate = parcel.readString(),
+            toDate = parcel.readString(),
+            fromPrice = parcel.readString(),
+            toPrice = parcel.readString(),
+            genres = parcel.createStringArrayList(),
+            locations = parcel.createStringArrayList()
+        )
+        24 -> LimitedEventTicket(
+            maximumAllowed = parcel.readInt(),
+            alreadyPurchased = parcel.readInt(),
+            availableForPurchase = parcel.readInt(),
+            purchaseLimitReached = parcel.readInt() != 0,
+            purchaseLimitExceededMessage = parcel.readString()!!,
+            limitedPurchase = parcel.readInt() != 0
+        )
+        // billingAddress, cardFlagName and cardFlagImage are flagged optionals; paymentType throws
+        // if its stored name is null or unknown.
+        25 -> PaymentData(
+            cvv = parcel.readString(),
+            tokenId = parcel.readString(),
+            billingAddress = parcel.readInt().let { if (it == 0) null else it }?.let { AddressItem.CREATOR.createFromParcel(parcel) },
+            lastDigits = parcel.readString(),
+            expYear = parcel.readString(),
+            expMonth = parcel.readString(),
+            holderName = parcel.readString(),
+            bank = parcel.readString(),
+            isPaymentDefault = parcel.readInt() != 0,
+            isPaymentExpired = parcel.readInt() != 0,
+            paymentType = PaymentType.valueOf(parcel.readString()!!),
+            cardFlagName = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() },
+            cardFlagImage = parcel.readInt().let { if (it == 0) null else it }?.let { parcel.readInt() }
+        )
         26 -> PaymentInformation(
             cardNumber = parcel.readString()!!,
             cardHolderName = parcel.readString()!!,
