@@ -2,6 +2,7 @@ package calendar;
 
 import br.com.pelsavio.components.calendar.MatarazzoBaseCalendar;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,9 +24,11 @@ public final class MatarazzoCalendarCallback implements Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return MatarazzoBaseCalendar.goToPreviousMonth(this.calendar);
+                MatarazzoBaseCalendar.goToPreviousMonth(this.calendar);
+                return Unit.INSTANCE;
             default:
-                return MatarazzoBaseCalendar.goToNextMonth(this.calendar);
+                MatarazzoBaseCalendar.goToNextMonth(this.calendar);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package pool
 
-import pooling.Pool
+import androidx.core.util.Pools.Pool
 
 // mode 0 is a plain pool; any other mode also rejects instances that are already pooled
-internal open class ObjectPool<T : Any>(
+open class ObjectPool<T : Any>(
     maxPoolSize: Int,
     private val mode: Int,
 ) : Pool<T> {

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty abstract base that adds nothing to ViewModel.

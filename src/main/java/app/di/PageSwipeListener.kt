@@ -1,6 +1,6 @@
 package app.di
 
-import androidx.viewpager2.widget.j_2
+import androidx.viewpager2.widget.ViewPager2
 
 /**
  * Reports swipe direction by comparing each selected position with the previous one. lastPosition
@@ -8,10 +8,10 @@ import androidx.viewpager2.widget.j_2
  */
 class PageSwipeListener(
     private val onSwipeListener: (String) -> Unit
-): j_2() {
+): ViewPager2.OnPageChangeCallback() {
     private var lastPosition = 0
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         var direction: String? = when {
             position > lastPosition -> "right"
             position < lastPosition -> "left"

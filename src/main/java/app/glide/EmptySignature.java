@@ -1,17 +1,17 @@
 package app.glide;
 
-import Fb.e_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
  * Singleton that adds nothing to the digest, so every use contributes identical key bytes.
  */
-public final class EmptySignature implements e_2 {
+public final class EmptySignature implements Key {
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

@@ -1,23 +1,24 @@
 package app.glide;
 
-import Fb.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-public  final class ObjectKey implements e_2 {
+public  final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
         // Rejects null up front, so the methods below can dereference object without checks.
-        Bc.a_2.i(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
-        // Digest bytes come from object's toString in charset e_2.a.
-        messageDigest.update(object.toString().getBytes(e_2.a));
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // Digest bytes come from object's toString in charset Key.CHARSET.
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

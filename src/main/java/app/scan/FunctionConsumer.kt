@@ -1,7 +1,7 @@
 package app.scan
 
 import app.callbacks.CallbackDispatcher
-import app.pool.Consumer
+import androidx.core.util.Consumer
 
 class FunctionConsumer(
     val function: CallbackDispatcher

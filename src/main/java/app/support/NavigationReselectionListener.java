@@ -1,6 +1,6 @@
 package app.support;
 
-import com.google.android.material.navigation.h_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /** Listener for navigation item reselections. */
-public interface NavigationReselectionListener extends h_2 {}
+public interface NavigationReselectionListener extends NavigationBarView.OnItemReselectedListener {}

@@ -1,6 +1,6 @@
 package app.support;
 
-import com.google.android.material.navigation.g_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /** Listener for navigation item selections. */
-public interface NavigationSelectionListener extends g_2 {}
+public interface NavigationSelectionListener extends NavigationBarView.OnItemSelectedListener {}

@@ -3,7 +3,9 @@ package events.unavailable
 import android.content.Intent
 import br.com.pelsavio.features.databinding.ActivityNoEventAvailableBinding
 import br.com.pelsavio.features.ui.events.eventnotavailable.NoEventAvailableActivity
+import deeplink.AppLinkRouter
 import links.DeepLinkIntentFactory
+import org.koin.android.ext.android.get
 
 class NoEventAvailableAction(
     val activity: NoEventAvailableActivity,
@@ -14,7 +16,7 @@ class NoEventAvailableAction(
         // any other id just finishes.
         when (this.id) {
             0 -> {
-                var intent: Intent? = (this.activity.getAppLinkRouter() as DeepLinkIntentFactory)
+                var intent: Intent? = (this.activity.get<AppLinkRouter>() as DeepLinkIntentFactory)
                     .createIntent(this.activity, "sampleapp://culture/home")
                 // createIntent may return null, so the flag is set only on a real intent.
                 if (intent != null) {

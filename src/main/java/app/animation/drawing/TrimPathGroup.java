@@ -1,5 +1,7 @@
 package app.animation.drawing;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
+
 import java.util.ArrayList;
 
 /**

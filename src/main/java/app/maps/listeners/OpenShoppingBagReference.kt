@@ -1,6 +1,5 @@
 package app.maps.listeners
 
-import app.util2.ActivityExtensionsKt
 import br.com.pelsavio.maps.ui.fragments.maps.MapFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class OpenShoppingBagReference(
     receiver: Any?
-) : Function0<Unit>,
+) : Function0<Any?>,
     FunctionReferenceImpl(
         0,
         receiver,
@@ -19,11 +18,12 @@ class OpenShoppingBagReference(
         0
     ) {
 
-    override fun invoke()
+    override fun invoke(): Any?
     {
         // The receiver must be a MapFragment, or this cast throws.
         val fragment = receiver as MapFragment
         val activity = fragment.requireActivity()
-        ActivityExtensionsKt.openShoppingBag(fragment, activity)
+        fragment.openShoppingBag()
+        return Unit
     }
 }

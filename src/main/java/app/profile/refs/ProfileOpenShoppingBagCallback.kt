@@ -2,7 +2,6 @@ package app.profile.refs
 
 import analytics.FirebaseEventLogger
 import app.analytics.events.ShopEvent
-import util.StringNode
 import androidx.fragment.app.FragmentActivity
 import br.com.pelsavio.home.ui.fragments.profile.ProfileFragment
 
@@ -18,7 +17,7 @@ class ProfileOpenShoppingBagCallback(private val receiver: ProfileFragment) : ()
 
         // requireActivity throws if the fragment is not attached, so invoke this only while it is.
         val activity: FragmentActivity = receiver.requireActivity()
-        StringNode.maybeInitialize(receiver, activity)
+        receiver.openShoppingBag()
         return
     }
 }

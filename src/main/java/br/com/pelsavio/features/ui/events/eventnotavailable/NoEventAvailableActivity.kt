@@ -8,6 +8,7 @@ import app.ui.topnavbar.TopNavBarIcon
 import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.ActivityNoEventAvailableBinding
+import events.unavailable.NoEventAvailableAction
 
 /**
  * Activity exibida quando não há evento disponível.
@@ -36,8 +37,7 @@ class NoEventAvailableActivity : BaseActivity<ActivityNoEventAvailableBinding>()
                     contentDescription = "Close"
                 )
 
-            // Both the close icon and the error view's button only finish this activity, returning
-            // to whatever screen launched it.
+            // The close icon finishes this activity, returning to whatever screen launched it.
             setOnFirstIconButtonClickListener {
                 finish()
             }
@@ -50,9 +50,8 @@ class NoEventAvailableActivity : BaseActivity<ActivityNoEventAvailableBinding>()
         binding.evNotAvailable.apply {
             title = resources.getString(R.string.title_event_not_available)
             message = resources.getString(R.string.message_event_not_available)
-            buttonAction = {
-                finish()
-            }
+            // The button opens the culture home (NoEventAvailableAction) and finishes this activity.
+            setButtonAction(NoEventAvailableAction(this@NoEventAvailableActivity, 0))
             buttonText = resources.getString(R.string.title_back_to_home)
             // The error view is made visible only after its texts and action are set, so it never
             // shows half-filled.
