@@ -4,6 +4,9 @@ import stubs.backend.NoAnalytics
 import stubs.backend.NoLogger
 import android.content.Context
 import android.os.Looper
+import android.os.Parcel
+import app.parcel3.EntityParcelCreator
+import br.com.pelsavio.features.entity.Event
 import androidx.test.core.app.ApplicationProvider
 import api2.EventApi
 import api2.ShoppingBagApi
@@ -82,6 +85,16 @@ class TicketPurchaseTest {
         val before = bagItems()
         assertEquals(SuccessState, model.checkout())
         assertEquals(before + 3, bagItems())
+    }
+
+    @Test
+    fun theEventTheDetailHandsOnReadsBackThroughTheSharedCreator() {
+        val event = selection().eventModel.value!!.event
+        val parcel = Parcel.obtain()
+        event.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(event, EntityParcelCreator<Event>(17).createFromParcel(parcel))
+        parcel.recycle()
     }
 
     @Test

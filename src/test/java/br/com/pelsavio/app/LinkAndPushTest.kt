@@ -6,11 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.account.ui.userpreferences.UserPreferencesActivity
 import br.com.pelsavio.app.ui.splash.SplashActivity
 import br.com.pelsavio.core.notification.MatarazzoFirebaseMessagingService
 import br.com.pelsavio.culture.ui.events.details.CultureEventDetailActivity
+import br.com.pelsavio.culture.ui.events.details.CultureEventPageActivity
+import br.com.pelsavio.features.ui.events.eventnotavailable.NoEventAvailableActivity
 import br.com.pelsavio.home.ui.HomeActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -23,7 +26,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendRule
+import java.time.Duration
 
 /**
  * A link the manifest's intent filter takes, from the app's own start: the splash hands it to home, whose
@@ -50,6 +55,24 @@ class LinkAndPushTest {
         val screen = started(HomeActivity::class.java, home).last()
         assertEquals(CultureEventDetailActivity::class.java.name, screen.component?.className)
         assertEquals("e-1", screen.getStringExtra("CULTURE_EVENT_ID"))
+    }
+
+    @Test
+    fun `a link to an event the backend does not have opens the no-event screen, whose button goes to the culture home`() {
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("cmatarazzo://culture/event?id=gone")).setClassName(context, SplashActivity::class.java.name)
+        val home = started(SplashActivity::class.java, link).single()
+        val detail = started(HomeActivity::class.java, home).last()
+        // The event screen's loading animation asks for frames; frames follow the clock, as on a device.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val noEvent = started(CultureEventDetailActivity::class.java, detail).single()
+        assertEquals(NoEventAvailableActivity::class.java.name, noEvent.component?.className)
+        val screen = Robolectric.buildActivity(NoEventAvailableActivity::class.java, noEvent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        tap(screen.findViewById<View>(br.com.pelsavio.R.id.try_again_complete))
+        assertEquals(CultureEventPageActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
