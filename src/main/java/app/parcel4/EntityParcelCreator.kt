@@ -107,7 +107,7 @@ class EntityParcelCreator<T>(val creatorIndex: Int) : Parcelable.Creator<T> {
                 // The Int before the AddressType is a presence flag. Nonzero means a name follows,
                 // and zero means null with nothing more read for it. The final Int is a Boolean,
                 // where any nonzero value counts as true.
-                AddressItem(readString()!!, readString()!!, readString()!!, readString()!!, readString()!!, readString()!!, readString()!!, readString()!!, readString()!!, readString()!!, if (readInt() != 0) AddressType.valueOf(readString()!!) else null, readInt() != 0)
+                AddressItem(readString(), readString(), readString(), readString(), readString(), readString(), readString(), readString(), readString(), readString(), if (readInt() != 0) AddressType.valueOf(readString()!!) else null, readInt() != 0)
             }
 
             6 -> parcel.run {

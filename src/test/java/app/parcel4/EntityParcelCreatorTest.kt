@@ -21,6 +21,10 @@ class EntityParcelCreatorTest {
         // Without a type only the presence flag is written, and the default flag still follows it.
         val untyped = billing.copy(type = null, default = false)
         assertEquals(untyped, parcelled(untyped, AddressItem.CREATOR))
+
+        // The payment book's billing address has no id or name.
+        val unnamed = billing.copy(id = null, name = null)
+        assertEquals(unnamed, parcelled(unnamed, AddressItem.CREATOR))
     }
 
     private fun <T : Parcelable> parcelled(value: T, creator: Parcelable.Creator<T>): T {
