@@ -95,8 +95,11 @@ constructor(
         if (!initialized) return
 
         // Focus is cleared during the recolor and given back at the end only if the edit text had
-        // it.
+        // it. The edit text's focus listener is held back meanwhile: the screen's listener checks
+        // the field when it loses focus, and that check sets the state that brought us here.
         val hasFocus = textInputEditText?.isFocused ?: false
+        val focusListener = textInputEditText?.onFocusChangeListener
+        textInputEditText?.onFocusChangeListener = null
         clearFocus()
 
         val colors = colors
@@ -128,6 +131,7 @@ constructor(
             setTextColor(colors.textColor.toColorStateList())
             setBackgroundTintList(colors.lineColor.toColorStateList())
             if (hasFocus) requestFocus()
+            onFocusChangeListener = focusListener
         }
     }
 
