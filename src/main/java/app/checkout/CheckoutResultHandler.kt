@@ -93,7 +93,7 @@ class CheckoutResultHandler(
                                 activity.getString(R.string.dialog_purchase_success_title),
                                 activity.getString(R.string.dialog_purchase_success_text),
                             ),
-                            ModalDialogAction(activity.getString(R.string.button_label_close), null),
+                            ModalDialogAction(activity.getString(R.string.button_label_close)) { it.dismiss() },
                         ).show()
                     }
 

@@ -8,6 +8,7 @@ import app.placeorder.PlaceOrderModel
 import ui.gone
 import extensions.setOnClick
 import ui.visible
+import confirmation.ConfirmationCallback
 import confirmation.UpdateUserErrorHandler
 import diagnostics.AppLogger
 import org.koin.android.ext.android.inject
@@ -132,8 +133,8 @@ class UniversalConfirmationActivity :
     }
 
     override fun showSuccess() {
-        // Result code 300 is what the calling screen receives when the user leaves through the
-        // order details button.
+        // Result code 300 is what the calling screen receives when the backend refuses the card
+        // (BaseConfirmationActivity).
         setResult(300)
         finish()
     }
@@ -198,13 +199,14 @@ class UniversalConfirmationActivity :
         observe(viewModel.event, UpdateUserErrorHandler(this))
 
         with(binding) {
-            // Only the label changes. The click below still calls showSuccess in both cases.
+            // Only the label changes. The click below opens the orders and the order's details in
+            // both cases (ConfirmationCallback kind 2).
             if (isErrorWithShoppingListItems) {
                 placeOrderGoToOrderDetailsButton.text =
                     getString(R.string.confirmation_place_order_success_go_to_shopping_list)
             }
             placeOrderCloseButton.setOnClick { finish() }
-            placeOrderGoToOrderDetailsButton.setOnClick { showSuccess() }
+            placeOrderGoToOrderDetailsButton.setOnClick { ConfirmationCallback(this@UniversalConfirmationActivity, 2)() }
             // Recreating the activity runs onCreate again, which places the order again.
             placeOrderTryAgainButton.setOnClick { recreate() }
         }
