@@ -30,13 +30,15 @@ object CheckoutOrderApiRoutes : Routes {
             val installments = payment.get("installments")?.asInt?.coerceAtLeast(1) ?: 1
             val orderId = server.newId("o")
             val now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
+            // The orders' dates, as the orders API's own data writes them (with milliseconds).
+            val orderDate = ShoppingBagApiRoutes.withMillis(now)
             val price = "R$ %.2f".format(total)
             val eventItems = items.filter { it.has("eventDetails") }
             val order = server.json(mapOf(
                 "orderId" to orderId, "featureDeepLink" to "", "businessAreaNames" to items.map { it.get("name").asString },
-                "orderDate" to now, "orderPrice" to price, "quantity" to items.sumOf { it.get("quantity").asInt }, "paymentStatus" to 1,
+                "orderDate" to orderDate, "orderPrice" to price, "quantity" to items.sumOf { it.get("quantity").asInt }, "paymentStatus" to 1,
                 "details" to mapOf(
-                    "orderId" to orderId, "orderDate" to now,
+                    "orderId" to orderId, "orderDate" to orderDate,
                     "payment" to mapOf(
                         "paymentStatus" to 1, "creditCardNumberMasked" to card?.let { "**** ${it.get("lastDigits").asString}" },
                         "creditCardCost" to if (card != null) price else null, "creditCardBrand" to card?.get("brand")?.asString,

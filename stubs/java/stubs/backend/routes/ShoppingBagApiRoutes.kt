@@ -92,5 +92,5 @@ object ShoppingBagApiRoutes : Routes {
 
     private val millisFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 
-    private fun withMillis(time: String): String = millisFormat.format(Instant.parse(time))
+    fun withMillis(time: String): String = millisFormat.format(Instant.parse(time))
 }
