@@ -24,10 +24,20 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.signIn
+import br.com.pelsavio.app.tap
+import br.com.pelsavio.app.waitFor
+import br.com.pelsavio.features.R
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import stubs.backend.routes.ShoppingBagApiRoutes
@@ -36,6 +46,9 @@ import stubs.backend.routes.ShoppingBagApiRoutes
 class ShoppingBagViewModelTest {
     @get:Rule
     val backend = BackendRule()
+
+    @After
+    fun stop() = stopKoin()
 
     private val preferences = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("bag_test", 0)
 
@@ -55,9 +68,10 @@ class ShoppingBagViewModelTest {
         val states = viewModel.state.statesOf(2) { ShoppingBagViewModel.requestBagFor(viewModel, BagType.UNIVERSAL) }
         assertEquals(BagLoadingState, states[0])
         val bag = (states[1] as ItemRemoved).compound
-        assertEquals(2, bag.numberOfItems)
-        assertEquals("R$ 60,00", bag.formattedTotal.replace('\u00a0', ' '))
-        assertEquals(listOf(ShoppingBagItemType.EVENT_TIMER, ShoppingBagItemType.EVENT_ITEM), bag.shoppingBagItemsList.map { it.type })
+        assertEquals(3, bag.numberOfItems)
+        assertEquals("R$ 180,00", bag.formattedTotal.replace('\u00a0', ' '))
+        assertEquals(listOf(ShoppingBagItemType.EVENT_TIMER, ShoppingBagItemType.EVENT_ITEM, ShoppingBagItemType.EVENT_ITEM),
+            bag.shoppingBagItemsList.map { it.type })
         val event = bag.shoppingBagItemsList[1]
         assertEquals(listOf("1x Full price" to "R$ 40,00", "1x Half price" to "R$ 20,00"),
             event.tickets!!.map { it.name to it.price.replace('\u00a0', ' ') })
@@ -66,9 +80,9 @@ class ShoppingBagViewModelTest {
     }
 
     @Test
-    fun removingTheLastItemLeavesAnEmptyBag() {
+    fun removingEveryItemLeavesAnEmptyBag() {
         val states = viewModel.state.statesOf(1) {
-            viewModel.launch(Dispatchers.Main, UpdateBagTask(viewModel, BagType.UNIVERSAL, listOf("tk-1", "tk-2"), null))
+            viewModel.launch(Dispatchers.Main, UpdateBagTask(viewModel, BagType.UNIVERSAL, listOf("tk-1", "tk-2", "tk-3"), null))
         }
         assertEquals(LoadingChanged(true), states.single())
         assertFalse(badge)
@@ -77,17 +91,61 @@ class ShoppingBagViewModelTest {
 
     @Test
     fun removingUnavailableItemsTakesOutTheExpiredOnes() {
-        val items = backend.server.obj("shoppingBags").getAsJsonObject("UNIVERSAL")
-            .getAsJsonArray("sections")[0].asJsonObject.getAsJsonArray("items")
-        items.add(JsonParser.parseString("""{"itemIdList": ["tk-9"], "correlationIdList": [], "name": "Past show",
-            "expirationTime": "2020-01-01T00:00:00Z", "image": "", "quantity": 1, "totalItemPrice": 10.0,
-            "eventDetails": {"eventId": "e-2", "eventDate": "2020-01-01T20:00:00Z", "eventLocation": "Hall", "tickets": []}}"""))
+        addPastShow()
 
         val shown = viewModel.state.statesOf(2) { ShoppingBagViewModel.requestBagFor(viewModel, BagType.UNIVERSAL) }
-        assertEquals(listOf(false, true), (shown[1] as ItemRemoved).compound.shoppingBagItemsList.drop(1).map { it.isExpired })
+        assertEquals(listOf(false, false, true), (shown[1] as ItemRemoved).compound.shoppingBagItemsList.drop(1).map { it.isExpired })
 
         val cleaned = viewModel.state.statesOf(2) { viewModel.requestBag(BagType.UNIVERSAL) }
-        assertEquals(listOf("Modern Art Collection"), (cleaned[1] as ItemRemoved).compound.shoppingBagItemsList.drop(1).map { it.title })
+        assertEquals(listOf("Modern Art Collection", "Jazz at the Chapel"),
+            (cleaned[1] as ItemRemoved).compound.shoppingBagItemsList.drop(1).map { it.title })
+    }
+
+    /** A show whose hold ran out, in the bag beside the shipped items. */
+    private fun addPastShow() = ShoppingBagApiRoutes.addItem(ShoppingBagApiRoutes.bag(backend.server, "UNIVERSAL"), 1,
+        JsonParser.parseString("""{"itemIdList": ["tk-9"], "correlationIdList": [], "name": "Past show",
+            "expirationTime": "2020-01-01T00:00:00Z", "image": "", "quantity": 1, "totalItemPrice": 10.0,
+            "eventDetails": {"eventId": "e-2", "eventDate": "2020-01-01T20:00:00Z", "eventLocation": "Hall", "tickets": []}}""").asJsonObject)
+
+    private fun titles(bag: UniversalShoppingBagActivity) =
+        bag.binding.shoppingBagRecyclerView.rows.mapNotNull { it.findViewById<TextView>(R.id.tv_event_item_title)?.text?.toString() }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `the bag opened from the profile lists its items, and one removed from its details leaves the other`() {
+        signIn()
+        val bag = openBag()
+        with(bag.binding) {
+            waitFor { titles(bag).size == 2 }
+            assertEquals(listOf("Modern Art Collection", "Jazz at the Chapel"), titles(bag))
+            assertEquals("3 items R$ 180,00", "${shoppingBagTotalLabel.text} ${shoppingBagTotalValue.text}".replace('\u00a0', ' '))
+
+            tap(shoppingBagRecyclerView.rows[1].findViewById(R.id.btn_event_item_options))
+            val details = (bag.supportFragmentManager.findFragmentByTag("ITEM_DETAIL_FLAG") as DialogFragment).requireView()
+            assertEquals("Quantity: 2", details.findViewById<TextView>(R.id.shopping_bag_item_details_quantity).text.toString())
+            tap(details.findViewById(R.id.shopping_bag_item_details_remove_button))
+
+            waitFor { titles(bag) == listOf("Jazz at the Chapel") }
+            assertEquals("1 item R$ 120,00", "${shoppingBagTotalLabel.text} ${shoppingBagTotalValue.text}".replace('\u00a0', ' '))
+        }
+        assertEquals(listOf("Jazz at the Chapel"),
+            ShoppingBagApiRoutes.items(ShoppingBagApiRoutes.bag(backend.server, "UNIVERSAL")).map { it.get("name").asString })
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `an expired item disables checkout until the bag's warning removes it`() {
+        addPastShow()
+        signIn()
+        val bag = openBag()
+        with(bag.binding) {
+            waitFor { shoppingBagSnackbar.isShown && !shoppingBagCheckoutButton.isEnabled }
+            assertEquals("Some items are no longer available.",
+                shoppingBagSnackbar.findViewById<TextView>(R.id.matarazzoSnackbarText).text.toString())
+
+            tap(shoppingBagSnackbar.findViewById(R.id.matarazzoSnackbarButton))
+            waitFor { titles(bag) == listOf("Modern Art Collection", "Jazz at the Chapel") && shoppingBagCheckoutButton.isEnabled }
+        }
     }
 
     @Test

@@ -32,10 +32,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.koin.core.context.stopKoin
+import android.widget.TextView
+import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.signIn
+import br.com.pelsavio.app.tap
+import br.com.pelsavio.app.waitFor
+import br.com.pelsavio.features.R
+import br.com.pelsavio.components.R as ComponentsR
+import br.com.pelsavio.features.ui.bag.PHONE
+import br.com.pelsavio.features.ui.bag.home
+import br.com.pelsavio.features.ui.bag.placeOrder
+import br.com.pelsavio.features.ui.bag.returnTo
+import br.com.pelsavio.features.ui.bag.saveCard
+import stubs.backend.routes.ShoppingBagApiRoutes
 import stubs.backend.BackendRule
 import stubs.backend.routes.BackendKeys
 import userdata.UserDataBusiness
@@ -45,6 +63,9 @@ import userstorage.UserDataStorage
 class CheckoutAndPlaceOrderTest {
     @get:Rule
     val backend = BackendRule()
+
+    @After
+    fun stop() = stopKoin()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val preferences = context.getSharedPreferences("checkout_test", 0)
@@ -86,8 +107,8 @@ class CheckoutAndPlaceOrderTest {
             viewModel.placeOrder(PaymentData(cvv = "123", tokenId = "t-1"), listOf(buyer.addressItem, null), buyer, BagType.UNIVERSAL)
         }
         val order = (states[1] as Success).data
-        assertEquals("R$ 60,00", order.total.replace('\u00a0', ' '))
-        assertEquals("1 x R$ 60,00", order.installment.replace('\u00a0', ' '))
+        assertEquals("R$ 180,00", order.total.replace('\u00a0', ' '))
+        assertEquals("1 x R$ 180,00", order.installment.replace('\u00a0', ' '))
         assertTrue(order.orderId.startsWith("o-"))
         runBlocking {
             val bag = ShoppingBagApiHolder(backend.api(ShoppingBagApi::class.java)).api.getShoppingBag(null)
@@ -104,5 +125,41 @@ class CheckoutAndPlaceOrderTest {
             viewModel.placeOrder(PaymentData(cvv = "123", tokenId = "t-404"), listOf(buyer.addressItem), buyer, BagType.UNIVERSAL)
         }
         assertTrue(states[1] is CardError)
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `the bag's two items ordered at checkout with the saved card are stored by the backend and confirmed`() {
+        signIn()
+        val home = home()
+        saveCard("t-1", "1111")
+        val (_, confirmation) = placeOrder(home)
+        waitFor { confirmation.binding.placeOrderSuccessContainer.isShown }
+
+        val order = backend.server.array("orders")[0].asJsonObject
+        assertEquals(listOf("Modern Art Collection", "Jazz at the Chapel"), order.getAsJsonArray("businessAreaNames").map { it.asString })
+        assertEquals("R$ 180.00" to "**** 1111", order.get("orderPrice").asString to
+            order.getAsJsonObject("details").getAsJsonObject("payment").get("creditCardNumberMasked").asString)
+        with(confirmation.binding) {
+            assertEquals(order.get("orderId").asString.uppercase(), placeOrderSummaryOrderNumberText.text.toString())
+            assertEquals("R$ 180,00", placeOrderSummaryCostDetailsTotalText.text.toString().replace('\u00a0', ' '))
+        }
+        assertTrue(ShoppingBagApiRoutes.items(ShoppingBagApiRoutes.bag(backend.server, "UNIVERSAL")).isEmpty())
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `a card the backend declines brings the checkout's dialog, whose button closes it`() {
+        signIn()
+        val home = home()
+        saveCard("t-404", "0404")
+        val (checkout, confirmation) = placeOrder(home)
+        returnTo(checkout, confirmation)
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(checkout.getString(R.string.dialog_purchase_success_title),
+            dialog.findViewById<TextView>(ComponentsR.id.tvModalDialogTitle).text.toString())
+        tap(dialog.findViewById(ComponentsR.id.btModalDialogTertiaryButton))
+        assertFalse(dialog.isShowing)
     }
 }

@@ -14,6 +14,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.Config
+import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.signIn
+import br.com.pelsavio.app.tap
+import br.com.pelsavio.app.waitFor
+import br.com.pelsavio.features.ui.bag.PHONE
+import br.com.pelsavio.features.ui.bag.home
+import br.com.pelsavio.features.ui.bag.placeOrder
+import br.com.pelsavio.features.ui.bag.saveCard
+import br.com.pelsavio.features.ui.bag.started
+import br.com.pelsavio.features.ui.orders.details.OrderDetailsActivity
+import br.com.pelsavio.home.ui.HomeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -30,8 +43,11 @@ class OrdersFragmentTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    /** The app's own start (VenueApplication) has Koin going already. */
     @Before
-    fun setUp() = startOrdersKoin(app, backend)
+    fun setUp() {
+        if (GlobalContext.getOrNull() == null) startOrdersKoin(app, backend)
+    }
 
     @After
     fun tearDown() = stopKoin()
@@ -57,8 +73,7 @@ class OrdersFragmentTest {
         assertEquals("Paid" to TagChipType.POSITIVE, row.orderStatusTag.label.toString() to row.orderStatusTag.type)
         assertTrue(list.isVisible)
 
-        card.getChildAt(0).performClick()
-        idleUntil { true }
+        tap(card.getChildAt(0))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("cmatarazzo://culture/event?id=e-1", opened.dataString)
     }
@@ -70,5 +85,31 @@ class OrdersFragmentTest {
         idleUntil { fragment.binding.ordersErrorView.isVisible }
         assertEquals(app.getString(R.string.error_loading_platform_title), fragment.binding.ordersErrorView.title.toString())
         assertTrue(!fragment.binding.ordersRecyclerView.isVisible)
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `the confirmation's order button opens the orders tab, the new order first with its date, and the order's details`() {
+        signIn()
+        val home = home()
+        saveCard("t-1", "1111")
+        val (_, confirmation) = placeOrder(home)
+        waitFor { confirmation.binding.placeOrderSuccessContainer.isShown }
+        tap(confirmation.binding.placeOrderGoToOrderDetailsButton)
+        val opened = started(confirmation).associateBy { it.component!!.className }
+        val orderId = backend.server.array("orders")[0].asJsonObject.get("orderId").asString
+
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, opened.getValue(OrderDetailsActivity::class.java.name)).setup().get()
+        with(details.binding) {
+            waitFor { orderNumberDescription.isShown }
+            assertEquals(orderId.uppercase() to "R$ 180.00", orderNumberDescription.text.toString() to orderDetailTotalValue.text.toString())
+        }
+
+        val ordersTab = Robolectric.buildActivity(HomeActivity::class.java, opened.getValue(HomeActivity::class.java.name)).setup().get()
+        var orders: RecyclerView? = null
+        waitFor { ordersTab.findViewById<RecyclerView>(R.id.orders_recycler_view)?.also { orders = it }?.isShown == true && orders!!.childCount > 1 }
+        val card = orders!!.getChildAt(0) as OrderStatusView
+        assertEquals("Modern Art Collection, Jazz at the Chapel", card.title.toString())
+        assertTrue(card.subtitle.toString(), card.subtitle.matches(Regex("[a-z]{3} \\d{2}, \\d{4}")))
     }
 }

@@ -36,10 +36,34 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
+import android.view.View
+import android.widget.TextView
+import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.signIn
+import br.com.pelsavio.app.tap
+import br.com.pelsavio.app.waitFor
+import br.com.pelsavio.features.R
+import br.com.pelsavio.components.R as ComponentsR
+import br.com.pelsavio.features.ui.bag.PHONE
+import br.com.pelsavio.features.ui.bag.checkoutFromBag
+import br.com.pelsavio.features.ui.bag.home
+import br.com.pelsavio.home.ui.HomeActivity
+import br.com.pelsavio.features.ui.bag.next
+import br.com.pelsavio.features.ui.bag.returnTo
+import br.com.pelsavio.features.ui.bag.rows
+import br.com.pelsavio.features.ui.bag.saveCard
+import br.com.pelsavio.features.ui.bag.type
+import br.com.pelsavio.features.ui.brisanex.PaymentMethodBookActivity
+import br.com.pelsavio.features.ui.brisanex.bottomsheet.DeletePaymentMethodBottomSheetDialog
+import br.com.pelsavio.features.ui.brisanex.bottomsheet.PaymentOptionsBottomSheetDialog
 import payment.PaymentMethodData
 import stubs.backend.BackendRule
 
@@ -47,6 +71,9 @@ import stubs.backend.BackendRule
 class PaymentMethodsTest {
     @get:Rule
     val backend = BackendRule()
+
+    @After
+    fun stop() = stopKoin()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val store = PaymentMethodsStore(context.getSharedPreferences("payment_test", 0), Moshi.Builder().build())
@@ -130,5 +157,75 @@ class PaymentMethodsTest {
         val cards = saved.getPaymentMethods().toList()
         assertEquals(listOf(token to true, "t-1" to false), cards.map { it.tokenId to it.isPaymentDefault })
         assertEquals(listOf("412345", "0001", "BRADESCO", "12", "30"), cards[0].run { listOf(bin, lastDigits, bankName, expMonth, expYear) })
+    }
+
+    /** The checkout's payment row opens the book of saved cards. */
+    private fun paymentBook(home: HomeActivity = home()): PaymentMethodBookActivity {
+        val checkout = checkoutFromBag(home)
+        val row = checkout.binding.checkoutInfoSelectionPayment.findViewById<View>(ComponentsR.id.list_item_regular)
+        waitFor { row.isShown && row.isEnabled }
+        tap(row)
+        return next(checkout)
+    }
+
+    private fun cardsIn(book: PaymentMethodBookActivity) =
+        book.binding.paymentMethodBookRecyclerView.rows.map { it.findViewById<TextView>(ComponentsR.id.cardNumber).text.toString() }
+
+    /** The book's add button, the card form filled in and saved, and back in the book. */
+    private fun addCard(book: PaymentMethodBookActivity, number: String, check: (AddPaymentMethodActivity) -> Unit = {}) {
+        tap(book.binding.paymentMethodBookAddButton)
+        val form = next<AddPaymentMethodActivity>(book)
+        check(form)
+        with(form.binding) {
+            type(tietPaymentFormCardNumber, number)
+            type(tietPaymentFormCardHolderName, "Ana Souza")
+            type(tietPaymentFormExpirationDate, "12/30")
+            tap(btnPaymentFormReviewPurchase)
+        }
+        returnTo(book, form)
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `two cards added from the checkout's payment book are listed there, after an empty form and a wrong number are refused`() {
+        signIn()
+        val book = paymentBook()
+        addCard(book, "4123 4500 0000 0001") { form ->
+            with(form.binding) {
+                tap(btnPaymentFormReviewPurchase)
+                assertEquals(listOf("Enter the card number", "Enter the name on the card", "Enter the expiry date"),
+                    listOf(paymentFormCardNumber, paymentFormCardHolderName, paymentFormExpirationDate).map { it.helperText.toString() })
+                type(tietPaymentFormCardNumber, "4111 1111 1111 1112")
+                type(tietPaymentFormCardHolderName, "Ana Souza")
+                type(tietPaymentFormExpirationDate, "12/30")
+                tap(btnPaymentFormReviewPurchase)
+                assertEquals("This card number is not valid", paymentFormCardNumber.helperText.toString())
+                assertFalse(form.isFinishing)
+            }
+        }
+        addCard(book, "5555 5555 5555 4444")
+
+        waitFor { cardsIn(book).size == 2 }
+        assertEquals(setOf("**** 0001", "**** 4444"), cardsIn(book).toSet())
+        assertEquals(listOf("0001" to "VISA", "4444" to "MASTERCARD"), backend.server.array("cardTokens").drop(1)
+            .map { it.asJsonObject.run { get("lastDigits").asString to get("brand").asString } })
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `a card deleted from the payment book leaves the backend and the device`() {
+        signIn()
+        val home = home()
+        saveCard("t-1", "1111")
+        val book = paymentBook(home)
+        waitFor { cardsIn(book) == listOf("**** 1111") }
+        tap(book.binding.paymentMethodBookRecyclerView.rows[0].findViewById(ComponentsR.id.trailing))
+        val options = book.supportFragmentManager.fragments.filterIsInstance<PaymentOptionsBottomSheetDialog>().single()
+        tap(options.binding.paymentOptionsDeleteButton)
+        val delete = book.supportFragmentManager.fragments.filterIsInstance<DeletePaymentMethodBottomSheetDialog>().single()
+        tap(delete.requireView().findViewById(R.id.delete_payment_method_delete_button))
+
+        waitFor { GlobalContext.get().get<PaymentMethodsStore>().getPaymentMethods().isEmpty() }
+        assertTrue(backend.server.array("cardTokens").none { it.asJsonObject.get("tokenId").asString == "t-1" })
     }
 }
