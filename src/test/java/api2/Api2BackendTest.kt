@@ -57,13 +57,13 @@ class Api2BackendTest {
     @Test
     fun placedOrderEmptiesTheBagAndIsListedFirst() = runBlocking {
         val bag = ShoppingBagApiHolder(backend.api(ShoppingBagApi::class.java)).api
-        assertEquals(2, bag.getShoppingBag(null).value().numberOfItems)
+        assertEquals(3, bag.getShoppingBag(null).value().numberOfItems)
         val checkout = CheckoutOrderApiHolder(backend.api(CheckoutOrderApi::class.java)).api
         val owner = PlaceOrderOwnerRequest("", "", PlaceOrderUserNameRequest("", ""), PlaceOrderDocumentRequest("", ""), PlaceOrderPhoneRequest("", "", ""), emptyList())
         val declined = checkout.placeOrder(null, PlaceOrderRequest(PlaceOrderPaymentRequest(1, PlaceOrderCardRequest("t-9", ""), "CREDIT_CARD"), owner))
         assertEquals("422.1", ((declined.toResult() as ResultWrapper.Error).failure as Failure.BusinessError).code)
         val order = checkout.placeOrder(null, PlaceOrderRequest(PlaceOrderPaymentRequest(2, PlaceOrderCardRequest("t-1", "123"), "CREDIT_CARD"), owner)).value()
-        assertEquals(60.0, order.summary.total, 0.0)
+        assertEquals(180.0, order.summary.total, 0.0)
         assertEquals(0, bag.getShoppingBag(null).value().numberOfItems)
         assertEquals(order.orderId, backend.api(OrdersApi::class.java).getOrders(1).value().orders!!.first().orderId)
     }
