@@ -1,5 +1,6 @@
 package br.com.pelsavio.components
 
+import br.com.pelsavio.app.tap
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -121,7 +122,7 @@ class ButtonComponentsTest {
         val reported = mutableListOf<Boolean>()
         button.setOnClickListener { reported += it }
 
-        button.performClick()
+        tap(button)
         assertEquals(listOf(true), reported)
         assertTrue(button.selectedState)
         button.isEnabled = false
@@ -137,13 +138,15 @@ class ButtonComponentsTest {
         val row = radio.findViewById<View>(R.id.matarazzoRadioButton)
 
         assertEquals("Pay at the venue", radio.findViewById<TextView>(R.id.radioButtonText).text)
-        row.performClick()
-        row.performClick()
+        tap(row)
+        tap(row)
         assertTrue(radio.isChecked())
         assertEquals(listOf(true), reported)
         radio.setChecked(false)
         radio.isEnabled = false
-        radio.performClick()
+        // A disabled row can't be tapped; a finger on it checks nothing.
+        row.touch()
+        ShadowLooper.idleMainLooper()
         assertFalse(radio.isChecked())
         assertThrows(IllegalStateException::class.java) { MatarazzoRadioButton(context, attrs()) }
     }
@@ -171,12 +174,14 @@ class ButtonComponentsTest {
 
         assertEquals(1, picker.value)
         assertFalse(minus.isEnabled)
-        plus.performClick()
-        plus.performClick()
-        plus.performClick()
-        assertEquals(3, picker.value)
+        tap(plus)
+        tap(plus)
         assertEquals("3", picker.findViewById<TextView>(R.id.tvValuePickerValue).text)
         assertFalse(plus.isEnabled)
+        // At the maximum plus is disabled: a finger on it steps no further.
+        plus.touch()
+        ShadowLooper.idleMainLooper()
+        assertEquals(3, picker.value)
         // The bounds keep one step apart: a maximum below the minimum moves above it.
         picker.maxValue = 0
         assertEquals(2, picker.maxValue)
@@ -193,7 +198,7 @@ class ButtonComponentsTest {
         assertEquals("Booking cancelled", dialog.findViewById<TextView>(R.id.tvModalDialogTitle).text)
         assertEquals("We sent you an e-mail.", dialog.findViewById<TextView>(R.id.tvModalDialogDescription).text)
         assertEquals("OK", dialog.findViewById<TextView>(R.id.button_text).text)
-        dialog.findViewById<TertiaryButton>(R.id.btModalDialogTertiaryButton).performClick()
+        tap(dialog.findViewById<TertiaryButton>(R.id.btModalDialogTertiaryButton))
         assertEquals(dialog, closedWith)
         assertFalse(dialog.isShowing)
     }

@@ -1,5 +1,6 @@
 package br.com.pelsavio.components
 
+import br.com.pelsavio.app.tap
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -24,6 +25,7 @@ class CalendarComponentsTest {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val context: Context =
         ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+    private val root = FrameLayout(context).also { activity.setContentView(it) }
 
     private fun View.day(day: Int): TextView {
         val grid = findViewById<GridLayout>(R.id.calendar_grid)
@@ -39,7 +41,7 @@ class CalendarComponentsTest {
 
     @Test
     fun calendarSelectsTheTappedDayOfTheMonthOnScreen() {
-        val calendar = MatarazzoCalendar(context).also { FrameLayout(context).addView(it) }
+        val calendar = MatarazzoCalendar(context).also { root.addView(it) }
         val picked = mutableListOf<Long>()
         calendar.setOnDateSelectedListener { picked += it }
         calendar.setSelectedDate(GregorianCalendar(2031, Calendar.MARCH, 5, 18, 30).timeInMillis)
@@ -47,27 +49,27 @@ class CalendarComponentsTest {
         assertEquals("March", calendar.findViewById<TextView>(R.id.month).text)
         assertEquals(listOf(5), calendar.selectedDays())
         assertEquals("05/03/2031", calendar.findViewById<TextView>(R.id.selected_date_formatted).text)
-        calendar.findViewById<TertiaryIconButton>(R.id.next_month).performClick()
+        tap(calendar.findViewById<TertiaryIconButton>(R.id.next_month))
         assertEquals("April", calendar.findViewById<TextView>(R.id.month).text)
-        calendar.day(30).performClick()
+        tap(calendar.day(30))
         assertEquals(listOf(millis(2031, Calendar.APRIL, 30)), picked)
         assertEquals(millis(2031, Calendar.APRIL, 30), calendar.selectedDate)
     }
 
     @Test
     fun rangeCalendarBuildsARangeFromTwoTapsAndStartsOverBeforeItsStart() {
-        val calendar = MatarazzoRangeCalendar(context).also { FrameLayout(context).addView(it) }
+        val calendar = MatarazzoRangeCalendar(context).also { root.addView(it) }
         val ranges = mutableListOf<DateRange>()
         calendar.setOnDateSelectedListener { ranges += it }
         calendar.setSelectedDateRange(DateRange(millis(2031, Calendar.MARCH, 10), null))
 
-        calendar.day(12).performClick()
+        tap(calendar.day(12))
         assertEquals(DateRange(millis(2031, Calendar.MARCH, 10), millis(2031, Calendar.MARCH, 12)), ranges.last())
         assertEquals(listOf(10, 11, 12), calendar.selectedDays())
         assertEquals("10/03/2031 - 12/03/2031", calendar.findViewById<TextView>(R.id.selected_date_formatted).text)
         // A whole range, or a day before the start, starts a new range.
-        calendar.day(20).performClick()
-        calendar.day(15).performClick()
+        tap(calendar.day(20))
+        tap(calendar.day(15))
         assertEquals(DateRange(millis(2031, Calendar.MARCH, 15), null), ranges.last())
         assertEquals(listOf(15), calendar.selectedDays())
     }

@@ -1,5 +1,6 @@
 package br.com.pelsavio.components
 
+import br.com.pelsavio.app.tap
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
@@ -59,7 +60,8 @@ class CardsTest {
         assertEquals(View.GONE, card.find<View>(R.id.outsideDescription).visibility)
         assertEquals(View.GONE, card.find<View>(R.id.brandCategory).visibility)
         assertEquals(View.GONE, card.find<View>(R.id.cardChips).visibility)
-        card.find<View>(R.id.insideSecondaryButton).performClick()
+        tap(card.find<View>(R.id.insideSecondaryButton))
+        // view_ds_display_card.xml gives the image no size yet (its layout is being mended with the foods screens).
         card.find<View>(R.id.image).performClick()
         assertEquals(1 to 1, booked to opened)
     }
@@ -118,7 +120,7 @@ class CardsTest {
         assertEquals(View.GONE, card.find<View>(R.id.price_container).visibility)
         assertEquals(View.VISIBLE, card.find<View>(R.id.tertiary_button).visibility)
         assertEquals(View.GONE, card.find<View>(R.id.secondary_button).visibility)
-        card.find<View>(R.id.tertiary_button).performClick()
+        tap(card.find<View>(R.id.tertiary_button))
         assertEquals(1, booked)
     }
 
@@ -134,7 +136,7 @@ class CardsTest {
         assertEquals("Mar 3", card.find<TextView>(R.id.dates).text)
         assertEquals(View.GONE, card.find<View>(R.id.iconButton).visibility)
         assertEquals(View.VISIBLE, card.find<View>(R.id.tertiaryButton).visibility)
-        card.find<View>(R.id.tertiaryButton).performClick()
+        tap(card.find<View>(R.id.tertiaryButton))
         assertEquals(1, clicked)
     }
 }

@@ -1,5 +1,6 @@
 package br.com.pelsavio.components
 
+import br.com.pelsavio.app.tap
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -56,7 +57,9 @@ class NavigationComponentsTest {
             BottomNavigationItem(R.drawable.ic_add, text, 100 + i, true)
         }
         val clicks = mutableListOf<Pair<Int, Int?>>()
-        nav.setOnItemClickListener { index, item -> clicks += index to item?.itemID }
+        val indicator = nav.findViewById<View>(R.id.indicator)
+        var indicatorAt = 0f
+        nav.setOnItemClickListener { index, item -> clicks += index to item?.itemID; indicatorAt = indicator.translationX }
 
         nav.rebuild(items = items.toSet(), currentActiveIndex = 1)
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
@@ -67,10 +70,12 @@ class NavigationComponentsTest {
         assertEquals("Selected Explore, tab 2 of 3", views.getChildAt(1).contentDescription)
         assertEquals(emptyList<Pair<Int, Int?>>(), clicks)
 
-        views.getChildAt(2).performClick()
-        assertEquals(emptyList<Pair<Int, Int?>>(), clicks)
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        // The frames after the finger lifts run the indicator's slide to its end: the callback comes with the indicator
+        // under the tapped item.
+        tap(views.getChildAt(2))
         assertEquals(listOf(2 to 102), clicks)
+        val target = views.getChildAt(2)
+        assertEquals(target.left + target.width / 2f - (indicator.left + indicator.width / 2f), indicatorAt, 0.5f)
         assertEquals("Selected Profile, tab 3 of 3", views.getChildAt(2).contentDescription)
         assertEquals(" Explore, tab 2 of 3", views.getChildAt(1).contentDescription)
         assertEquals(View.INVISIBLE, label(2).visibility)
@@ -86,7 +91,7 @@ class NavigationComponentsTest {
         fun title(i: Int) = tabs.getChildAt(i).findViewById<TextView>(R.id.title)
 
         assertEquals("Reviews", title(1).text)
-        tabs.getChildAt(2).performClick()
+        tap(tabs.getChildAt(2))
         assertEquals(listOf(2 to "Info"), selected)
         assertEquals(2, tabs.selectedTab)
         assertFalse(tabs.getChildAt(2).isClickable)
@@ -115,9 +120,9 @@ class NavigationComponentsTest {
 
         assertEquals("Tickets", toolbar.title)
         assertEquals(View.VISIBLE, header.findViewById<View>(R.id.clMatarazzoHeaderClose).visibility)
-        header.findViewById<View>(R.id.clMatarazzoHeaderClose).performClick()
-        header.findViewById<View>(R.id.clMatarazzoHeaderBagContainer).performClick()
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>().single().performClick()
+        tap(header.findViewById<View>(R.id.clMatarazzoHeaderClose))
+        tap(header.findViewById<View>(R.id.clMatarazzoHeaderBagContainer))
+        tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>().single())
         assertEquals(listOf(1, 1, 1), listOf(back, close, bag))
         header.logoOnly = true
         assertEquals("", toolbar.title.toString())
@@ -137,8 +142,8 @@ class NavigationComponentsTest {
         assertEquals(TopNavBarType.WHITE, bar.type)
         assertEquals("Events", bar.findViewById<TextView>(R.id.title).text)
         assertEquals(androidx.core.content.ContextCompat.getColor(context, R.color.text_on_color), background())
-        bar.findViewById<TertiaryIconButton>(R.id.back_button).performClick()
-        bar.findViewById<TertiaryIconButton>(R.id.first_button).performClick()
+        tap(bar.findViewById<TertiaryIconButton>(R.id.back_button))
+        tap(bar.findViewById<TertiaryIconButton>(R.id.first_button))
         assertEquals(1 to 1, back to share)
         assertEquals("Share", bar.findViewById<View>(R.id.first_button).contentDescription)
         assertEquals(View.GONE, bar.findViewById<View>(R.id.second_button).visibility)
@@ -165,7 +170,7 @@ class NavigationComponentsTest {
         chip.smallTitleBottomSheet = ChoiceSheet()
         chip.text = "Country"
 
-        chip.findViewById<View>(R.id.dropdownChipContainer).performClick()
+        tap(chip.findViewById<View>(R.id.dropdownChipContainer))
         ShadowLooper.idleMainLooper()
         val sheet = host.supportFragmentManager.findFragmentByTag("DROPDOWN_CHIP_TAG") as ChoiceSheet
         val view = sheet.requireView()
@@ -173,11 +178,11 @@ class NavigationComponentsTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.small_title).visibility)
         assertEquals(sheet.binding.root.parent, view.findViewById<View>(R.id.frame_layout))
         // A second tap while the sheet is open shows no second one.
-        chip.findViewById<View>(R.id.dropdownChipContainer).performClick()
+        tap(chip.findViewById<View>(R.id.dropdownChipContainer))
         ShadowLooper.idleMainLooper()
         assertEquals(1, host.supportFragmentManager.fragments.size)
 
-        view.findViewById<TertiaryIconButton>(R.id.close).performClick()
+        tap(view.findViewById<TertiaryIconButton>(R.id.close))
         ShadowLooper.idleMainLooper()
         assertEquals(null, host.supportFragmentManager.findFragmentByTag("DROPDOWN_CHIP_TAG"))
         assertThrows(IllegalArgumentException::class.java) { chip.smallTitleBottomSheet = null }
