@@ -1,8 +1,11 @@
 package br.com.pelsavio.components
 
+import br.com.pelsavio.app.tap
 import android.app.Activity
 import android.content.Context
+import android.os.SystemClock
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -64,6 +67,13 @@ class InputComponentsTest {
 
     private fun color(res: Int) = ContextCompat.getColor(context, res)
 
+    // A finger down and up on a view that takes no tap.
+    private fun View.touch() {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { dispatchTouchEvent(MotionEvent.obtain(time, time, it, 1f, 1f, 0)) }
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun checkboxTogglesOnTapAndReportsOnlyUserChanges() {
         val checkBox = MatarazzoCheckBox(
@@ -74,12 +84,13 @@ class InputComponentsTest {
 
         assertEquals("I accept the terms", checkBox.findViewById<TextView>(R.id.checkboxText).text.toString())
         assertTrue(checkBox.isChecked())
-        checkBox.findViewById<View>(R.id.matarazzoCheckbox).performClick()
-        checkBox.findViewById<View>(R.id.matarazzoCheckbox).performClick()
+        tap(checkBox.findViewById(R.id.matarazzoCheckbox))
+        tap(checkBox.findViewById(R.id.matarazzoCheckbox))
         assertEquals(listOf(false, true), reported)
 
         checkBox.isEnabled = false
-        checkBox.performClick()
+        // A disabled box can't be tapped; a finger on it changes nothing.
+        checkBox.findViewById<View>(R.id.matarazzoCheckbox).touch()
         assertTrue(checkBox.isChecked())
         assertEquals(color(R.color.support_1), checkBox.findViewById<TextView>(R.id.checkboxText).currentTextColor)
         // The layout must say whether the box has text.
@@ -96,7 +107,7 @@ class InputComponentsTest {
         assertEquals("05", chip.findViewById<TextView>(R.id.day_of_month).text)
         assertEquals("Mar", chip.findViewById<TextView>(R.id.month).text)
         assertEquals("Wed", chip.findViewById<TextView>(R.id.day_of_week).text)
-        chip.findViewById<View>(R.id.date_chips_container).performClick()
+        tap(chip.findViewById(R.id.date_chips_container))
         assertEquals(date to false, tapped)
 
         chip.chipSelected = true
@@ -201,7 +212,7 @@ class InputComponentsTest {
         assertEquals(7 + (firstDay + 5) % 7 + 1, grid.indexOfChild(days[0]))
 
         val lastCell = days.last()
-        lastCell.performClick()
+        tap(lastCell)
         val picked = Calendar.getInstance().apply { timeInMillis = selected!! }
         assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), picked[Calendar.DAY_OF_MONTH])
         assertEquals(today[Calendar.MONTH], picked[Calendar.MONTH])
@@ -225,7 +236,7 @@ class InputComponentsTest {
         assertEquals(listOf(10, 11, 12), days.filter { it.isSelected }.map { it.text.toString().toInt() })
         assertEquals(View.VISIBLE, calendar.findViewById<View>(R.id.btCustomCalendarViewBack).visibility)
 
-        days[19].performClick()
+        tap(days[19])
         assertEquals(listOf(20), days.let {
             val cells = (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<TextView>()
             cells.filter { it.isSelected && it.text.toString().toIntOrNull() != null }.map { it.text.toString().toInt() }
@@ -242,7 +253,7 @@ class InputComponentsTest {
         val unselectedColor = label.currentTextColor
 
         assertEquals(View.GONE, chip.findViewById<View>(R.id.chip_icon).visibility)
-        chip.findViewById<View>(R.id.filterChipsContainer).performClick()
+        tap(chip.findViewById(R.id.filterChipsContainer))
         assertEquals("Jazz" to true, tapped)
         assertEquals(View.VISIBLE, chip.findViewById<View>(R.id.chip_icon).visibility)
         assertTrue(label.currentTextColor != unselectedColor)
@@ -275,7 +286,7 @@ class InputComponentsTest {
         val reported = mutableListOf<Boolean>()
         switch.setOnCheckedChangeListener { reported += it }
 
-        switch.findViewById<View>(R.id.matarazzoSwitchButton).performClick()
+        tap(switch.findViewById(R.id.matarazzoSwitchButton))
         switch.setChecked(true)
         assertEquals(listOf(false, true), reported)
         switch.isEnabled = false
@@ -316,8 +327,8 @@ class InputComponentsTest {
         // The start value is pulled into the bounds.
         assertEquals("1", quantity.text)
         assertFalse(minus.isEnabled)
-        plus.performClick()
-        plus.performClick()
+        tap(plus)
+        tap(plus)
         assertEquals(listOf(1 to 2, 2 to 3), changes)
         assertEquals("3", quantity.text)
         assertFalse(plus.isEnabled)
