@@ -3,7 +3,6 @@ package br.com.pelsavio.account
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -74,18 +73,6 @@ internal object AccountStart {
         waitFor { screen.isFinishing }
         shadowOf(to).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Scrolls [view] into sight, as a user scrolls to it, and taps it. */
-    fun tapInSight(view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val root = view.rootView
-        if (at[0] + view.width / 2 !in 0 until root.width || at[1] + view.height / 2 !in 0 until root.height) {
-            throw AssertionError("${view.javaClass.simpleName} is out of the window's sight")
-        }
-        tap(view)
     }
 
     /** The shown dialog fragment of [type] on [activity]. */

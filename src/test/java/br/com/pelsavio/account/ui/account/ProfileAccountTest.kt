@@ -19,7 +19,7 @@ import br.com.pelsavio.account.ui.usersettings.UserSettingsActivity
 import br.com.pelsavio.account.ui.webview.AccountWebViewActivity
 import br.com.pelsavio.app.VenueApplication
 import br.com.pelsavio.app.opened
-import br.com.pelsavio.account.AccountStart.tapInSight
+import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.ui.welcome.WelcomeActivity
 import br.com.pelsavio.app.waitFor
 import com.google.android.material.appbar.MaterialToolbar
@@ -54,7 +54,7 @@ class ProfileAccountTest {
     fun `each row of the account page shows its title and opens its screen`() {
         val home = AccountStart.profile().requireActivity()
         fun open(title: Int): Intent {
-            tapInSight(home.textView(home.getString(title))!!)
+            tap(home.textView(home.getString(title))!!)
             return opened(home)
         }
         assertEquals(PersonalDetailsActivity::class.java.name, open(R.string.account_details_title).component?.className)
@@ -70,15 +70,15 @@ class ProfileAccountTest {
     fun `a picture taken with the camera is stored and shown, and on the profile once back`() {
         val account = AccountStart.profile()
         val home = account.requireActivity()
-        tapInSight(home.textView(home.getString(R.string.account_details_title))!!)
+        tap(home.textView(home.getString(R.string.account_details_title))!!)
         val (details, request) = AccountStart.next<PersonalDetailsActivity>(home)
         waitFor { details.binding.personalDetailsNameTiet.text.toString() == "Ana" }
 
-        tapInSight(details.binding.personalDetailsEditPictureButton)
+        tap(details.binding.personalDetailsEditPictureButton)
         val sheet = AccountStart.dialog(details, EditProfilePictureBottomSheetDialog::class.java)
         // The camera's permissions as the user grants them.
         shadowOf(details.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        tapInSight(sheet.requireDialog().findViewById(R.id.edit_profile_picture_take_new_button))
+        tap(sheet.requireDialog().findViewById(R.id.edit_profile_picture_take_new_button))
         val capture = opened(details)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(1400, 1050, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -91,7 +91,7 @@ class ProfileAccountTest {
 
         // The header's back arrow hands the picture back to the profile.
         val toolbar = details.binding.personalDetailsMatarazzoHeader.findViewById<MaterialToolbar>(R.id.matarazzoHeaderToolbar)
-        tapInSight(toolbar.children.filterIsInstance<ImageButton>().single())
+        tap(toolbar.children.filterIsInstance<ImageButton>().single())
         AccountStart.back(details, home, request)
         assertNotNull(account.binding.accountPhotoIv.drawable)
         assertEquals(View.GONE, account.binding.accountUserIconView.visibility)
@@ -100,24 +100,24 @@ class ProfileAccountTest {
     @Test
     fun `the account is deleted only once its deletion is agreed to, one tap agreeing and the next taking it back`() {
         val home = AccountStart.profile().requireActivity()
-        tapInSight(home.textView(home.getString(R.string.account_settings_title))!!)
+        tap(home.textView(home.getString(R.string.account_settings_title))!!)
         val (settings, _) = AccountStart.next<UserSettingsActivity>(home)
-        tapInSight(settings.textView(settings.getString(R.string.user_settings_delete_account))!!)
+        tap(settings.textView(settings.getString(R.string.user_settings_delete_account))!!)
         val (delete, _) = AccountStart.next<DeleteProfileAccountActivity>(settings)
 
         val button = delete.binding.deleteProfileAuthorizeButton
         val consent = delete.textView(delete.getString(R.string.delete_profile_authorize_description))!!
         assertFalse(button.isEnabled)
-        tapInSight(consent)
+        tap(consent)
         assertTrue(delete.binding.deleteProfileAuthorize.isChecked)
         assertTrue(button.isEnabled)
-        tapInSight(consent)
+        tap(consent)
         assertFalse(button.isEnabled)
-        tapInSight(consent)
+        tap(consent)
 
-        tapInSight(button)
+        tap(button)
         val sheet = AccountStart.dialog(delete, DeleteProfileAccountBottomSheetDialog::class.java)
-        tapInSight(sheet.binding.deleteAccountDialogButton)
+        tap(sheet.binding.deleteAccountDialogButton)
         val welcome = opened(delete)
         assertEquals(WelcomeActivity::class.java.name, welcome.component?.className)
         assertTrue(welcome.getBooleanExtra("DELETE_ACCOUNT_PARAM", false))

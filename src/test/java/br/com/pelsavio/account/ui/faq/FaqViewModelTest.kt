@@ -21,7 +21,7 @@ import br.com.pelsavio.account.AccountStart
 import br.com.pelsavio.account.R
 import br.com.pelsavio.account.textView
 import br.com.pelsavio.app.VenueApplication
-import br.com.pelsavio.account.AccountStart.tapInSight
+import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,7 +88,7 @@ class FaqViewModelTest {
     @Config(application = VenueApplication::class)
     fun `the FAQ card of the account page lists the questions, and two of them open to their answers`() {
         val home = AccountStart.profile("""{"ft_account_enable_faq": true}""").requireActivity()
-        tapInSight(home.textView(home.getString(R.string.profile_account_card_faq))!!)
+        tap(home.textView(home.getString(R.string.profile_account_card_faq))!!)
         val (faq, _) = AccountStart.next<FaqActivity>(home)
         val list = faq.findViewById<RecyclerView>(R.id.faq_content_rv)
         waitFor { list.childCount == 4 }
@@ -97,7 +97,7 @@ class FaqViewModelTest {
 
         listOf(questions[0], questions[2]).forEach {
             assertNull(faq.textView(it.get("answer").asString))
-            tapInSight(faq.textView(it.get("question").asString)!!)
+            tap(faq.textView(it.get("question").asString)!!)
             waitFor { faq.textView(it.get("answer").asString) != null }
         }
         assertNull(faq.textView(questions[1].get("answer").asString))

@@ -8,7 +8,7 @@ import br.com.pelsavio.account.AccountStart
 import br.com.pelsavio.account.R
 import br.com.pelsavio.account.textView
 import br.com.pelsavio.app.VenueApplication
-import br.com.pelsavio.account.AccountStart.tapInSight
+import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ class AccountWebViewActivityTest {
     fun `the page opens under its title, and a page that fails shows its error in place of the spinner`() {
         val home = AccountStart.profile().requireActivity()
         val title = home.getString(R.string.feat_account_page_terms_and_conditions)
-        tapInSight(home.textView(title)!!)
+        tap(home.textView(title)!!)
         val (page, _) = AccountStart.next<AccountWebViewActivity>(home)
         val binding = page.binding
         assertEquals(title, binding.toolbar.title)

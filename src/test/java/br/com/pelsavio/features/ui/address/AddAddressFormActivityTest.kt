@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import br.com.pelsavio.account.AccountStart
-import br.com.pelsavio.account.AccountStart.tapInSight
+import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.VenueApplication
 import br.com.pelsavio.app.waitFor
 import br.com.pelsavio.components.listitem.ListItemSelectable
@@ -46,25 +46,25 @@ class AddAddressFormActivityTest {
     @Test
     fun `two addresses typed in the form are stored and listed, one is deleted, and a short postcode and empty city are refused`() {
         val home = AccountStart.profile().requireActivity()
-        tapInSight(home.findViewById(R.id.clMatarazzoHeaderBagContainer))
+        tap(home.findViewById(R.id.clMatarazzoHeaderBagContainer))
         val (bag, _) = AccountStart.next<UniversalShoppingBagActivity>(home)
         val checkoutButton = bag.findViewById<View>(R.id.shopping_bag_checkout_button)
         waitFor { checkoutButton.isShown && checkoutButton.isEnabled }
-        tapInSight(checkoutButton)
+        tap(checkoutButton)
         val (checkout, _) = AccountStart.next<CheckoutActivity>(bag)
         val detailsRow = checkout.binding.checkoutInfoSelectionPersonalDetails
         waitFor { detailsRow.isEnabled && detailsRow.isShown }
-        tapInSight(detailsRow)
+        tap(detailsRow)
         val (form, _) = AccountStart.next<PersonalDetailsFormActivity>(checkout)
 
         fun book(): Pair<AddressBookActivity, Intent> {
-            tapInSight(form.binding.personalDetailsAddressItemList)
+            tap(form.binding.personalDetailsAddressItemList)
             val opened = AccountStart.next<AddressBookActivity>(form)
             waitFor { opened.first.adapter.itemCount == stored().size }
             return opened
         }
         fun type(field: EditText, text: String) {
-            tapInSight(field)
+            tap(field)
             field.setText(text)
         }
         fun fill(screen: AddAddressFormActivity, name: String, postcode: String, city: String) = with(screen.binding) {
@@ -75,11 +75,11 @@ class AddAddressFormActivityTest {
             type(tietFormDistrict, "Centro")
             type(tietFormState, "SP")
             if (city.isNotEmpty()) type(tietFormCity, city)
-            tapInSight(addAddressSaveAddressButton)
+            tap(addAddressSaveAddressButton)
         }
         fun add(name: String, postcode: String, city: String) {
             val (book, bookRequest) = book()
-            tapInSight(book.binding.addressBookAddAddressButton)
+            tap(book.binding.addressBookAddAddressButton)
             val (screen, request) = AccountStart.next<AddAddressFormActivity>(book)
             fill(screen, name, postcode, city)
             AccountStart.back(screen, book, request)
@@ -98,15 +98,15 @@ class AddAddressFormActivityTest {
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ListItemSelectable>(R.id.address_book_selectable_item_list)
         assertEquals("Casa da praia", row.title)
-        tapInSight(row.findViewById(R.id.trailing))
+        tap(row.findViewById(R.id.trailing))
         val sheet = AccountStart.dialog(book, DeleteAddressBottomSheetDialog::class.java)
-        tapInSight(sheet.binding.deleteAddressDeleteButton)
+        tap(sheet.binding.deleteAddressDeleteButton)
         waitFor { book.adapter.itemCount == 2 }
         assertEquals(listOf("Home", "Estudio"), stored().map { it.get("name").asString })
         // The removal's toast covers the buttons until it goes.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
-        tapInSight(book.binding.addressBookAddAddressButton)
+        tap(book.binding.addressBookAddAddressButton)
         val (screen, _) = AccountStart.next<AddAddressFormActivity>(book)
         fill(screen, "Loja", "1234", "")
         assertEquals(screen.getString(R.string.invalid_field), screen.binding.tilFormZipCode.error)

@@ -6,7 +6,7 @@ import br.com.pelsavio.account.AccountStart
 import br.com.pelsavio.account.textView
 import br.com.pelsavio.account.ui.usersettings.UserSettingsActivity
 import br.com.pelsavio.app.VenueApplication
-import br.com.pelsavio.account.AccountStart.tapInSight
+import br.com.pelsavio.app.tap
 import br.com.pelsavio.features.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,9 +34,9 @@ class LanguageActivityTest {
     @Test
     fun `Portuguese chosen on the language screen is stored and read back`() {
         val home = AccountStart.profile("""{"ft_stored_language": true}""").requireActivity()
-        tapInSight(home.textView(home.getString(R.string.account_settings_title))!!)
+        tap(home.textView(home.getString(R.string.account_settings_title))!!)
         val (settings, _) = AccountStart.next<UserSettingsActivity>(home)
-        tapInSight(settings.textView(settings.getString(R.string.user_settings_language))!!)
+        tap(settings.textView(settings.getString(R.string.user_settings_language))!!)
         val (screen, _) = AccountStart.next<LanguageActivity>(settings)
 
         val binding = screen.binding
@@ -44,8 +44,8 @@ class LanguageActivityTest {
         assertEquals(View.GONE, binding.spanishRadioButton.visibility)
         assertEquals(View.GONE, binding.snackbarLanguage.visibility)
         assertFalse(binding.btnChangeLanguage.isEnabled)
-        tapInSight(screen.textView(screen.getString(R.string.language_portuguese))!!)
-        tapInSight(binding.btnChangeLanguage)
+        tap(screen.textView(screen.getString(R.string.language_portuguese))!!)
+        tap(binding.btnChangeLanguage)
 
         assertEquals("pt-BR", GlobalContext.get().get<LanguageManager>().getStoredLanguage())
     }
