@@ -27,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -99,12 +100,7 @@ class ProfileAccountTest {
 
     @Test
     fun `the account is deleted only once its deletion is agreed to, one tap agreeing and the next taking it back`() {
-        val home = AccountStart.profile().requireActivity()
-        tap(home.textView(home.getString(R.string.account_settings_title))!!)
-        val (settings, _) = AccountStart.next<UserSettingsActivity>(home)
-        tap(settings.textView(settings.getString(R.string.user_settings_delete_account))!!)
-        val (delete, _) = AccountStart.next<DeleteProfileAccountActivity>(settings)
-
+        val delete = deleteScreen()
         val button = delete.binding.deleteProfileAuthorizeButton
         val consent = delete.textView(delete.getString(R.string.delete_profile_authorize_description))!!
         assertFalse(button.isEnabled)
@@ -115,12 +111,38 @@ class ProfileAccountTest {
         assertFalse(button.isEnabled)
         tap(consent)
 
-        tap(button)
-        val sheet = AccountStart.dialog(delete, DeleteProfileAccountBottomSheetDialog::class.java)
-        tap(sheet.binding.deleteAccountDialogButton)
+        confirm(delete)
         val welcome = opened(delete)
         assertEquals(WelcomeActivity::class.java.name, welcome.component?.className)
         assertTrue(welcome.getBooleanExtra("DELETE_ACCOUNT_PARAM", false))
         assertFalse(backend.server.data.has("personalDetails"))
+    }
+
+    @Test
+    fun `a deletion the backend refuses asks for consent again`() {
+        val delete = deleteScreen()
+        // The backend no longer holds the account, and answers the deletion with its error.
+        backend.server.data.remove("personalDetails")
+        tap(delete.textView(delete.getString(R.string.delete_profile_authorize_description))!!)
+        confirm(delete)
+        waitFor { !delete.binding.deleteProfileAuthorize.isChecked }
+        assertFalse(delete.binding.deleteProfileAuthorizeButton.isEnabled)
+        assertNull(shadowOf(delete).nextStartedActivity)
+    }
+
+    /** The delete-account screen, from the account page's settings. */
+    private fun deleteScreen(): DeleteProfileAccountActivity {
+        val home = AccountStart.profile().requireActivity()
+        tap(home.textView(home.getString(R.string.account_settings_title))!!)
+        val (settings, _) = AccountStart.next<UserSettingsActivity>(home)
+        tap(settings.textView(settings.getString(R.string.user_settings_delete_account))!!)
+        return AccountStart.next<DeleteProfileAccountActivity>(settings).first
+    }
+
+    /** The delete button, then the sheet's confirmation. */
+    private fun confirm(delete: DeleteProfileAccountActivity) {
+        tap(delete.binding.deleteProfileAuthorizeButton)
+        val sheet = AccountStart.dialog(delete, DeleteProfileAccountBottomSheetDialog::class.java)
+        tap(sheet.binding.deleteAccountDialogButton)
     }
 }
