@@ -5,13 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import br.com.pelsavio.home.R
 import br.com.pelsavio.home.databinding.HomeTemplateTopThreeBinding
 import br.com.pelsavio.home.entity.templates.TopThreeListData
@@ -121,20 +119,10 @@ internal class TopThreeTemplate : Fragment() {
   }
 
   private fun openItemForm(topThreeListData: TopThreeListData) {
-    with(findNavController()) {
-      // Navigation runs only when the current destination still has to_detail. This avoids the
-      // exception navigate throws for an unknown action, for example after a second quick tap. The
-      // click is logged either way.
-      currentDestination?.getAction(R.id.to_detail)?.let {
-        navigate(
-          R.id.to_detail,
-          bundleOf(
-            "ITEM_ID" to topThreeListData.itemId,
-            "ITEM_TYPE" to EventPresentationModel.ITEM_TYPE
-          )
-        )
-      }
-    }
+    lazyTracker.value.createIntent(
+      context = requireContext(),
+      url = topThreeListData.goToItemDeepLink
+    )?.let(::startActivity)
     // The ViewModel uses this position as an index into events, so it must lie in 0 until
     // events.size.
     viewModel.sendEventAnalyticsInteractionItemList(topThreeTemplateData.events.indexOf(topThreeListData))
