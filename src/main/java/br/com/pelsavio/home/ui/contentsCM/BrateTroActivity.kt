@@ -33,10 +33,12 @@ class BrateTroActivity : BaseBagOpenerActivity<ActivityBrateTroBinding>() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		// Only Success shows the content; Loading and Error keep it gone.
+		// Only Success shows the content; Loading shows the spinner and Error the failure view.
 		viewModel.progressLiveData.observe(this) { progress ->
 			binding.successView.visibility =
 				if (progress is UIState.Success) View.VISIBLE else View.GONE
+			binding.loadingView.visibility = if (progress is UIState.Loading) View.VISIBLE else View.GONE
+			binding.failureView.visibility = if (progress is UIState.Error) View.VISIBLE else View.GONE
 			// The content blocks go to the list; a call to action opens its link.
 			if (progress is UIState.Success) {
 				binding.brateTroRv.adapter = ContentBlockAdapter(progress.data.dynamicContent) { deepLink, _ ->
