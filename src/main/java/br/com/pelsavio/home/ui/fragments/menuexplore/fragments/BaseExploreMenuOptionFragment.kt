@@ -131,6 +131,8 @@ abstract class BaseExploreMenuOptionFragment : Fragment() {
     private fun showCards() {
         // Returns without effect when no view is bound.
         val binding = binding ?: return
+        // An empty page says so, and its button leads back home.
+        binding.menuExploreEmptyState.visibility = if (viewModel.state.value is EmptyState) View.VISIBLE else View.GONE
         binding.menuExploreRecyclerView.adapter = ExploreMenuCardAdapter(viewModel.cards) {
             onCardClick(it)
         }
