@@ -152,10 +152,8 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
     mapView.onCreate(savedInstanceState)
     mapView.getMapAsync(this)
 
-    clearAndLoadPoints()
-
-    // Markers are added to googleMap, so points must only be delivered after onMapReady has set
-    // it. Each marker is also kept in items.
+    // Markers are added to googleMap, so the points are loaded in onMapReady, once it is set.
+    // Each marker is also kept in items.
     viewModel.mapPoints.observe(viewLifecycleOwner) { points ->
       points.forEach { options -> googleMap.addMarker(options)?.let(items::add) }
     }
@@ -252,6 +250,7 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
 
   override fun onMapReady(map: GoogleMap) {
     googleMap = map
+    clearAndLoadPoints()
     withLocationPermission {
       startLocationUpdates()
     }
