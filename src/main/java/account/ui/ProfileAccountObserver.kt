@@ -51,8 +51,8 @@ class ProfileAccountObserver(
                 when (event) {
                     ProcessingState -> {
                         fragment.binding.parkingCard.showOnGoingTicketState()
-                        // While the ticket is under review, another status check is requested.
-                        fragment.viewModel.refreshTicketStatus(true)
+                        // While the ticket is under review, the timer checks its status again.
+                        fragment.viewModel.setParkingTimerActive(true)
                     }
 
                     CompletedState ->

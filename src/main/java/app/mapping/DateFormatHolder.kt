@@ -11,11 +11,11 @@ class DateFormatHolder(
      * These SimpleDateFormat instances are shared and not thread-safe, so use each from one thread
      * at a time.
      */
-    val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd hh:mm")
+    val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
     val dateFormat = SimpleDateFormat("dd-MM-yyyy")
     val timeFormat = SimpleDateFormat("HH:mm")
 
-    /** The day of a backend date-time ("yyyy-MM-dd hh:mm"), e.g. "15-12-2026"; blank stays blank. */
+    /** The day of a backend date-time ("yyyy-MM-dd HH:mm"), e.g. "15-12-2026"; blank stays blank. */
     fun formatDate(dateTime: String): String = reformat(dateTime, dateFormat)
 
     /** The time of a backend date-time, e.g. "09:00"; blank stays blank. */

@@ -124,6 +124,7 @@ class ParkingVehicleCardView @JvmOverloads constructor(
             listOf(preVehicleRequestGroup, vehicleInfoGroup, ongoingVehicleRequestGroup, parkingGetStatusErrorGroup)
                 .forEach { it.visibility = if (it == group) View.VISIBLE else View.GONE }
             scanTicketButton.visibility = View.GONE
+            payNowInfoButton.visibility = View.GONE
         }
         hideShimmer()
         applyCardBackground()

@@ -100,10 +100,5 @@ class ProfileAccountViewModel(
         authBusiness.removeCurrentAccount(MultiModeAdapter(this))
     }
 
-    /** Another status check of the ticket, showing the card's errors or not. */
-    fun refreshTicketStatus(showErrors: Boolean) {
-        launch(dispatcher) { loadTicket(showErrors) }
-    }
-
     fun readOrDefaultPendingTicketInfo(): ScannedTicketInfo? = pendingTicketInfo ?: ticketInfo
 }
