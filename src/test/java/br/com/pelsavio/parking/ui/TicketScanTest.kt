@@ -45,13 +45,6 @@ class TicketScanTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun barcode(code: String): Bitmap {
-        val matrix = MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 400, 120)
-        return Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888).apply {
-            for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if (matrix.get(x, y)) -0x1000000 else -1)
-        }
-    }
-
     private fun scan(code: String): Activity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(TicketScannerActivity::class.java).setup().get()
@@ -74,6 +67,11 @@ class TicketScanTest {
     }
 
     @Test
+    fun aTicketsExitAtNoonShowsAsTwelve() {
+        assertEquals("12:30", (scan("700100200302").result() as TicketScanSuccess).ticketInfo.dateTimeExit)
+    }
+
+    @Test
     fun aCodeTheCarParkRejectsIsInvalid() {
         assertTrue(scan("700100200301").result() is ScanInvalid)
     }
@@ -87,5 +85,13 @@ class TicketScanTest {
         val closed = Robolectric.buildActivity(TicketScannerActivity::class.java).setup().get()
         closed.onBackPressedDispatcher.onBackPressed()
         assertTrue(closed.result() is ScanCanceled)
+    }
+}
+
+/** A picture of a ticket's CODE_128 barcode, as the scanner's camera sees it. */
+internal fun barcode(code: String): Bitmap {
+    val matrix = MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 400, 120)
+    return Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888).apply {
+        for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if (matrix.get(x, y)) -0x1000000 else -1)
     }
 }
