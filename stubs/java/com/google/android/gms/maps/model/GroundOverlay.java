@@ -1,5 +1,5 @@
 // Stand-in for an image laid on the Google Maps SDK's map (see com.google.android.gms.maps.GoogleMap
-// in the stand-ins): where it lies.
+// in the stand-ins): where it lies and its image.
 package com.google.android.gms.maps.model;
 
 import androidx.annotation.NonNull;
@@ -13,5 +13,6 @@ public final class GroundOverlay {
     @Nullable public LatLng getPosition() { return options.getLocation(); }
     public float getWidth() { return options.getWidth(); }
     public float getHeight() { return options.getHeight(); }
+    @Nullable public BitmapDescriptor getImage() { return options.getImage(); }
     public void remove() {}
 }
