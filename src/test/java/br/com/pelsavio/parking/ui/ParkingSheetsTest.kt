@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import br.com.pelsavio.app.tap
 import br.com.pelsavio.parking.R
 import br.com.pelsavio.parking.service.VehicleRequestStatusService
 import br.com.pelsavio.parking.startParkingKoin
@@ -76,7 +77,7 @@ class ParkingSheetsTest {
         sheet.show(activity.supportFragmentManager, "pay")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ABC1D23", sheet.binding.carPlateId.text.toString())
-        sheet.binding.payNowButton.performClick()
+        tap(sheet.binding.payNowButton)
         idleUntil { paid }
         assertEquals(1, backend.server.obj("parking").getAsJsonObject("current").get("paymentStatus").asInt)
         assertTrue(backend.server.array("orders").any { it.asJsonObject.get("orderPrice").asString == "R$ 25.00" })

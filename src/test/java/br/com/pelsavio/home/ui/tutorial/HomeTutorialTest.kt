@@ -5,6 +5,7 @@ import analytics.Analytics
 import app.analytics.events.ShopEvent
 import app.prefs.PreferenceStore
 import androidx.test.core.app.ApplicationProvider
+import br.com.pelsavio.app.tap
 import event.dispatch.EventDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import preferences.TutorialSharedPreferences
 
-/** The home tutorial: shown over the feed, a tap anywhere closes it and records it as shown. */
+/** The home tutorial: shown over the feed with its title, a tap closes it and records it as shown. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTutorialTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -52,7 +53,8 @@ class HomeTutorialTest {
         assertFalse(tutorial.showHomeTutorialKey)
         val activity = Robolectric.buildActivity(HomeTutorialActivity::class.java).setup().get()
         assertEquals(listOf("swipe_tutorial"), screens)
-        activity.binding.root.performClick()
+        assertEquals(activity.getString(br.com.pelsavio.R.string.home_tutorial_swipe_title), activity.binding.swipeTitleTextView.text.toString())
+        tap(activity.binding.swipeTitleTextView)
         assertTrue(activity.isFinishing)
         assertTrue(tutorial.showHomeTutorialKey)
     }
