@@ -1,7 +1,6 @@
 package br.com.pelsavio.app
 
 import android.Manifest
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -73,7 +72,7 @@ class MapAndParkingTest {
         tapTab(home, "Profile")
         val account = { fragment<ProfileAccountFragment>(home)!! }
         waitFor { home.findViewById<View>(R.id.scan_ticket_button)?.isShown == true }
-        tap(scrolledTo(home.findViewById(R.id.scan_ticket_button)))
+        tap(home.findViewById(R.id.scan_ticket_button))
 
         val request = opened(home)
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
@@ -84,11 +83,11 @@ class MapAndParkingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ABC1D23", home.findViewById<TextView>(R.id.car_plate_id).text.toString())
 
-        tap(scrolledTo(home.findViewById(R.id.view_ticket_info_button)))
+        tap(home.findViewById(R.id.view_ticket_info_button))
         assertEquals("#700100200300", fragment<ParkingTicketBottomSheet>(home)!!.binding.ticketCode.text.toString())
         fragment<ParkingTicketBottomSheet>(home)!!.dismiss()
 
-        tap(scrolledTo(home.findViewById(R.id.pay_now_info_button)))
+        tap(home.findViewById(R.id.pay_now_info_button))
         val processing = mutableListOf<Any?>()
         account().viewModel.error.observeForever { if (it == ProcessingState.INSTANCE) processing += it }
         tap(fragment<ParkingPayTicketBottomSheet>(home)!!.binding.payNowButton)
@@ -99,12 +98,5 @@ class MapAndParkingTest {
         assertTrue("${processing.size} checks", processing.size <= 2)
         assertTrue(home.findViewById<View>(R.id.estimate_arrival_title_label).isShown)
         account().viewModel.parkingPaymentTicketTimer.o()
-    }
-
-    /** The account page scrolled, as a user scrolls it, until [view] is on the screen. */
-    private fun scrolledTo(view: View): View {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        return view
     }
 }
