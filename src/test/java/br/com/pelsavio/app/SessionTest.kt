@@ -56,11 +56,9 @@ class SessionTest {
         // The bottom bar's profile item (its items have no ids).
         val tab = context.getString(R.string.mt_home_bottom_navigation_profile_tab_options)
         waitFor { home.viewWithText(tab) != null }
-        var item = home.viewWithText(tab)!!
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        tap(home.viewWithText(tab)!!)
         waitFor { home.findViewById<View>(R.id.account_sign_out_button) != null }
-        home.findViewById<View>(R.id.account_sign_out_button).performClick()
+        tap(home.findViewById<View>(R.id.account_sign_out_button))
 
         val welcome = opened(home)
         assertEquals(WelcomeActivity::class.java.name, welcome.component?.className)
