@@ -50,7 +50,14 @@ class FoodsLinkRouter(
                 screen(context, BOOKING_ACTIVITY)
             }
             "confirm" -> screen(context, BOOKING_CONFIRM_ACTIVITY)
-            "booking" -> screen(context, BOOKING_MANAGEMENT_ACTIVITY)
+            "booking" -> {
+                // The reservation's screens (its menu) read the session's restaurant: the link's one goes there.
+                val id = url.getQueryParameter("restaurantId")
+                if (id != null && foodsSession.restaurant?.id != id) {
+                    foodsSession.restaurant = Restaurant(id, null, url.getQueryParameter("restaurantName"), null, null, null, null, null)
+                }
+                screen(context, BOOKING_MANAGEMENT_ACTIVITY)
+            }
             else -> null
         }
     }

@@ -35,7 +35,7 @@ class DishDetailHandler(
 
             TagChips(fragment.requireContext())
                 .apply {
-                    setLabel(tag)
+                    label = tag
                 }.also { chip ->
                     binding.lnFragmentDishDetail.addView(
                         chip,
@@ -88,7 +88,7 @@ class DishDetailHandler(
         binding.tvFragmentDishDetailIngredients.text = dish.dishIngredients?.ingredients
         // A missing or blank warning hides the info box instead of showing an empty message.
         dish.dishIngredients?.warning?.takeIf { it.isNotBlank() }?.let {
-            binding.ibFragmentDishDetailIngredientsInfo.setMessage(it.toString())
+            binding.ibFragmentDishDetailIngredientsInfo.message = it.toString()
         } ?: AddressFormatter.hide(binding.ibFragmentDishDetailIngredientsInfo)
 
         // Only allergens with a non-empty description get a chip. Whitespace-only text still
@@ -97,7 +97,7 @@ class DishDetailHandler(
             allergen.description?.takeIf { it.isNotEmpty() || it?.isNotBlank() == true }?.let {
                 TagChips(fragment.requireContext())
                     .apply {
-                        setLabel(it.toString())
+                        label = it.toString()
                     }
                     .also {
                         binding.lnFragmentDishDetailAllergens.addView(
@@ -125,7 +125,7 @@ class DishDetailHandler(
 
         // A missing or empty discount hides the discount label.
         dish.dishDiscount?.takeIf { it.isNotEmpty() }?.let { discount ->
-            binding.tvFragmentDishDetailDiscount.setLabel(discount.toString())
+            binding.tvFragmentDishDetailDiscount.label = discount.toString()
         } ?: AddressFormatter.hide(binding.tvFragmentDishDetailDiscount)
     }
 }

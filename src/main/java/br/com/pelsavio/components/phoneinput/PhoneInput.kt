@@ -268,11 +268,12 @@ constructor(
         // setCountryCode attaches or removes masks before setText, so the new text is formatted.
         this.countryCodeLocale = countryCodeLocale
         setCountryCode(countryCode)
+        // The fields hold the text before the listener is told, as notifyDataChange reads them.
+        areaCodeEditText.setText(areaCode)
+        phoneNumberEditText.setText(phoneNumber)
         setAreaCode(areaCode)
         setPhoneNumber(phoneNumber)
         updateCountryCodeText()
-        areaCodeEditText.setText(areaCode)
-        phoneNumberEditText.setText(phoneNumber)
     }
 
     private fun setAreaCode(v: String) {

@@ -5,16 +5,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.session.bundle.BundleHolder
+import br.com.pelsavio.app.tap
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.ui.crosssell.restaurant.CrossSellRestaurantView
 import br.com.pelsavio.foods.restaurants.detail.restaurant.ui.RestaurantActivity
 import deeplink.AppLinkRouter
 import deeplinks.DeepLinkIntentFactory
 import foodslink.FoodsLinkRouter
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -23,7 +22,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendRule
 
 /** The restaurants a purchase's end offers, and a tap on one opening its screen. */
@@ -35,8 +33,6 @@ class CrossSellTest {
 
     @Before
     fun setUp() {
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         foods = FoodsTestKoin(backend)
         foods.koin.loadModules(listOf(module {
             single<AppLinkRouter> { DeepLinkIntentFactory(listOf(get<FoodsLinkRouter>())) }
@@ -56,20 +52,13 @@ class CrossSellTest {
         CrossSellRestaurantView::class.java.getDeclaredMethod("onFinishInflate").apply { isAccessible = true }.invoke(view)
 
         val list = view.findViewById<RecyclerView>(R.id.rv_cs_restaurants)
-        foods.awaitUntil { list.adapter?.itemCount == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 2000, 1000)
-        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(allTexts(first).contains("Terraço"))
+        foods.awaitUntil { list.adapter?.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null }
+        val title = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(br.com.pelsavio.components.R.id.title)
+        assertEquals("Terraço", title.text.toString())
 
-        first.findViewById<android.view.View>(br.com.pelsavio.components.R.id.image).performClick()
+        // A tap on the card's text opens the restaurant.
+        tap(title)
         assertEquals(RestaurantActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals("2", foods.koin.get<BundleHolder>().getStringValue("id"))
-    }
-
-    private fun allTexts(view: android.view.View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

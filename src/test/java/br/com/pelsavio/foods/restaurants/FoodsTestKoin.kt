@@ -10,13 +10,14 @@ import app.di.KoinModuleLambda
 import app.feature.RemoteConfigKey
 import app.language.LanguageManager
 import app.prefs.PreferenceStore
-import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
+import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.foods.restaurants.list.model.Restaurant
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import event.dispatch.EventDispatcher
 import features.FeatureToggle
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -26,11 +27,12 @@ import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import session.FoodsSession
 import stubs.backend.BackendRule
+import userdata.UserDataBusiness
 import userstorage.UserDataStorage
 
 /**
  * Koin as the app declares the foods screens (app.di.KoinModuleLambda case 19 and app.di2's
- * definitions), with BookingApi on the backend stand-in, a signed-in user and remote-config [flags].
+ * definitions), with BookingApi on the backend stand-in, the signed-in user the stand-in serves and remote-config [flags].
  */
 internal class FoodsTestKoin(backend: BackendRule) {
     val context: Application = ApplicationProvider.getApplicationContext()
@@ -41,7 +43,7 @@ internal class FoodsTestKoin(backend: BackendRule) {
         override fun getString(key: RemoteConfigKey<String>) = ""
     }
     private val user = UserDataStorage(context.getSharedPreferences("foods_user", 0), Moshi.Builder().add(KotlinJsonAdapterFactory()).build()).apply {
-        saveUserData(UserData("u-1", "Ana", "Souza", "BR", "+55", "11", "987654321", "1990-01-01", "ana@example.com", "CPF", "000"))
+        saveUserData(standInUser(backend))
     }
 
     val koin = startKoin {
@@ -76,3 +78,7 @@ internal class FoodsTestKoin(backend: BackendRule) {
         check(done()) { "timed out" }
     }
 }
+
+/** The signed-in user's details as the app reads them from the backend stand-in (as the splash stores them). */
+internal fun standInUser(backend: BackendRule) =
+    (runBlocking { UserDataBusiness(backend.api(api.UserService::class.java)).getUserData() } as ResultWrapper.Success).value

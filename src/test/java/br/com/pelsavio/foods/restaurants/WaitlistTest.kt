@@ -1,14 +1,7 @@
 package br.com.pelsavio.foods.restaurants
 
-import android.widget.TextView
 import app.navigation.actions.ShowWaitlistError
-import app.toast2.ActionInteract
-import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.restaurants.detail.profile.viewmodel.RestaurantProfileViewModel
-import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.status.ui.WaitlistStatusActivity
-import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.viewmodel.WaitlistTableReadyViewModel
-import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.ui.WaitlistActivity
-import br.com.pelsavio.foods.restaurants.list.model.Restaurant
 import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.After
@@ -18,9 +11,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendRule
 import waitlist.WaitlistIdleState
@@ -28,13 +19,12 @@ import waitlist.WaitlistJoinedState
 import waitlist.WaitlistOpenState
 import waitlist.WaitlistTableReadyState
 
-/** Joining a restaurant's waitlist, watching one's place in it, and leaving it. */
+/** The restaurant's waitlist button follows the user's status in the waitlist (joining and leaving: app.FoodsJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class WaitlistTest {
     @get:Rule
     val backend = BackendRule()
     private lateinit var foods: FoodsTestKoin
-    private val entries get() = backend.server.array("waitlistEntries").map { it.asJsonObject }
 
     @Before
     fun setUp() {
@@ -46,31 +36,6 @@ class WaitlistTest {
 
     @After
     fun tearDown() = foods.stop()
-
-    @Test
-    fun theUserJoinsSeesTheirPlaceAndLeaves() {
-        val review = Robolectric.buildActivity(WaitlistActivity::class.java, WaitlistActivity.newIntent(foods.context)).setup().get()
-        assertEquals("Casa Verde", review.findViewById<TextView>(R.id.tvFragmentWaitlistReviewHeaderBannerTitle).text.toString())
-        assertEquals("Ana Souza", review.findViewById<TextView>(R.id.tvFragmentWaitlistReviewUserName).text.toString())
-        // The user's stored phone fills the input and enables the join button.
-        val join = review.findViewById<android.view.View>(R.id.btFragmentWaitlistReviewJoinWaitlist)
-        assertTrue(join.isEnabled)
-        join.performClick()
-        foods.awaitUntil { review.isFinishing }
-        assertEquals(WaitlistStatusActivity::class.java.name, shadowOf(review).nextStartedActivity.component?.className)
-        assertEquals(listOf("JOINED"), entries.map { it.get("status").asString })
-        assertEquals(2, entries.single().get("partySize").asInt)
-
-        val status = Robolectric.buildActivity(WaitlistStatusActivity::class.java, WaitlistStatusActivity.newIntent(foods.context)).setup().get()
-        val position = status.binding.tvActivityWaitlistStatusPosition
-        foods.awaitUntil { position.text == "3" }
-        assertEquals("Casa Verde", status.binding.tvFragmentWaitlistStatusRestaurantName.text.toString())
-
-        status.binding.tvActivityWaitlistStatusLeave.performClick()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(br.com.pelsavio.components.R.id.btModalDialogTertiaryButton).performClick()
-        foods.awaitUntil { status.isFinishing }
-        assertEquals(listOf("REMOVED"), entries.map { it.get("status").asString })
-    }
 
     @Test
     fun theProfilesWaitlistButtonFollowsTheStatus() {
@@ -96,22 +61,6 @@ class WaitlistTest {
         profile.restaurantId.value = "99"
         check(WaitlistIdleState)
         assertTrue(events.contains(ShowWaitlistError))
-    }
-
-    @Test
-    fun leavingFromTheTableReadyScreenClosesIt() {
-        seed(minutesAgo = 60)
-        val model = foods.koin.get<WaitlistTableReadyViewModel>()
-        model.closePageLiveData.observeForever { }
-        foods.awaitUntil { model.restaurantLiveData.value != null }
-        model.checkTableReady()
-        foods.awaitUntil { model.waitlistStatusLiveData.value != null }
-        assertEquals("TABLE_READY", model.waitlistStatusLiveData.value?.waitlistStatus?.name)
-
-        model.onInteract(ActionInteract)
-        foods.awaitUntil { model.closePageLiveData.value != null }
-        assertEquals("REMOVED", entries.single().get("status").asString)
-        model.cancelTimers()
     }
 
     /** The user's entry at Casa Verde, joined [minutesAgo] behind two parties (five minutes each). */

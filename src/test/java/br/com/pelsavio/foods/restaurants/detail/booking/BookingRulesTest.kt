@@ -63,7 +63,7 @@ class BookingRulesTest {
     @Test
     fun theConfirmationIsSentOnlyWithAValidContact() {
         val session = FoodsSession().apply { restaurant = Restaurant("1", "", "Casa Verde", null, null, null, null, false) }
-        val confirm = ConfirmBookingViewModel(Dispatchers.Main, session, AnalyticsEventNames(analytics()), BookingRequestUseCase(repository(backend)), user())
+        val confirm = ConfirmBookingViewModel(Dispatchers.Main, session, AnalyticsEventNames(analytics()), BookingRequestUseCase(repository(backend)), user(backend))
         confirm.handleInteraction(BookingInteraction.Start)
         // A Brazilian mobile has nine digits after a two-digit area code; elsewhere nine to twenty.
         confirm.handleInteraction(BookingInteraction.Phone("+55", "11", "98765432"))

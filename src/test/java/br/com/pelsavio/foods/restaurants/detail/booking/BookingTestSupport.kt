@@ -9,17 +9,17 @@ import app.booking.api.BookingApi
 import app.feature.RemoteConfigKey
 import app.language.LanguageManager
 import app.prefs.PreferenceStore
-import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import features.FeatureToggle
 import org.robolectric.Shadows.shadowOf
+import br.com.pelsavio.foods.restaurants.standInUser
 import repository.HomeRepository
 import stubs.backend.BackendRule
 import userstorage.UserDataStorage
 
-/** What the booking tests share: the app's repository on the stand-in, analytics, a signed-in user. */
+/** What the booking tests share: the app's repository on the stand-in, analytics, the stand-in's signed-in user. */
 internal object BookingTestSupport {
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
@@ -33,8 +33,8 @@ internal object BookingTestSupport {
         }))
     }
 
-    fun user(): UserDataStorage = UserDataStorage(context.getSharedPreferences("booking_user", 0), Moshi.Builder().add(KotlinJsonAdapterFactory()).build()).apply {
-        saveUserData(UserData("u-1", "Ana", "Souza", "BR", "+55", "11", "987654321", "1990-01-01", "ana@example.com", "CPF", "000"))
+    fun user(backend: BackendRule): UserDataStorage = UserDataStorage(context.getSharedPreferences("booking_user", 0), Moshi.Builder().add(KotlinJsonAdapterFactory()).build()).apply {
+        saveUserData(standInUser(backend))
     }
 
     /** Runs the main looper until [done] holds (the app's calls end on the main thread). */

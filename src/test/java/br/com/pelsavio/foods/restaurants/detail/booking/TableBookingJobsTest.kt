@@ -77,7 +77,7 @@ class TableBookingJobsTest {
         assertTrue(chosen.single() is FilterSnapshot)
         assertEquals(2, session.guests)
 
-        val confirm = ConfirmBookingViewModel(Dispatchers.Main, session, AnalyticsEventNames(analytics()), BookingRequestUseCase(repository), user())
+        val confirm = ConfirmBookingViewModel(Dispatchers.Main, session, AnalyticsEventNames(analytics()), BookingRequestUseCase(repository), user(backend))
         confirm.handleInteraction(BookingInteraction.Start)
         assertEquals("Ana Souza", confirm.bookingData.value!!.userName)
         assertEquals(DateUtils2.parseToMillis(hour, "yyyy-MM-dd'T'HH:mm:ss'Z'"), confirm.bookingData.value!!.date)
@@ -121,7 +121,7 @@ class TableBookingJobsTest {
 
         val repository = repository(backend)
         val edit = BelveVioViewModel(Dispatchers.Main, session, UpdateBookingUseCase(repository), router,
-            FoodsLinkRouter(router, session), analytics(), user())
+            FoodsLinkRouter(router, session), analytics(), user(backend))
         val events = mutableListOf<Any?>()
         edit.eventState.observeForever { events += it }
         edit.validateFieldState.observeForever { }

@@ -1,13 +1,14 @@
 package br.com.pelsavio.foods.restaurants.detail.booking
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.api.BookingApi
 import app.booking.ui.RestaurantBookingViewHolder
 import br.com.pelsavio.app.VenueApplication
-import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
+import br.com.pelsavio.app.launch
+import br.com.pelsavio.app.signIn
+import br.com.pelsavio.app.tap
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.data.response.toResult
 import br.com.pelsavio.foods.R
@@ -40,12 +41,11 @@ import org.robolectric.annotation.Config
 import repository.HomeRepository
 import session.FoodsSession
 import stubs.backend.BackendRule
-import userstorage.UserDataStorage
 
 /**
- * Booking a table through the app's screens, with the app's own Koin start, on the backend stand-in: on the booking
- * screen that a restaurant card's booking link opens, and from a restaurant's screen through the filter and the
- * confirmation.
+ * Booking a table through the app's screens, from the app's own start (the signed-in user's details as the splash
+ * stores them from the backend stand-in): on the booking screen that a restaurant card's booking link opens, and from a
+ * restaurant's screen through the filter and the confirmation. Every tap lands on a view the user sees.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VenueApplication::class)
@@ -56,8 +56,10 @@ class TableBookingScreensTest {
     private val koin get() = GlobalContext.get()
 
     @Before
-    fun signedIn() = koin.get<UserDataStorage>().saveUserData(
-        UserData("u-1", "Ana", "Souza", "BR", "+55", "11", "987654321", "1990-01-01", "ana@example.com", "CPF", "000"))
+    fun signedIn() {
+        signIn()
+        launch()
+    }
 
     @After
     fun stop() = stopKoin()
@@ -76,9 +78,12 @@ class TableBookingScreensTest {
         val front = { host.childFragmentManager.primaryNavigationFragment }
         val tables = (front() as RestaurantBookingFragment).binding!!.vpFragmentRestaurantBookingTables.getChildAt(0) as RecyclerView
         awaitUntil { tables.adapter?.itemCount == 3 }
-        (tables.findViewHolderForAdapterPosition(0) as RestaurantBookingViewHolder).binding.btVhRestaurantBooking.performClick()
+        tap((tables.findViewHolderForAdapterPosition(0) as RestaurantBookingViewHolder).binding.btVhRestaurantBooking)
         awaitUntil { front() is BookingReviewFragment }
-        (front() as BookingReviewFragment).binding!!.btFragmentBookingReviewConfirm.performClick()
+        val review = (front() as BookingReviewFragment).binding!!
+        awaitUntil { review.tvFragmentBookingReviewUserName.isShown }
+        assertEquals("Ana Souza", review.tvFragmentBookingReviewUserName.text.toString())
+        tap(review.btFragmentBookingReviewConfirm)
         awaitUntil { front() is BookingConfirmationFragment }
 
         val saved = reservation()
@@ -87,28 +92,30 @@ class TableBookingScreensTest {
             front()!!.requireView().findViewById<android.widget.TextView>(R.id.tv_fragmentBookingConfirmation_bookingNumber).text.toString())
     }
 
+    // The filter sheet holds the calendar, the time chips and the confirm button at once on a phone's height.
     @Test
+    @Config(qualifiers = "h760dp")
     fun aTimeChosenOnARestaurantsScreenIsReservedFromTheConfirmation() {
         val restaurant = Robolectric.buildActivity(RestaurantActivity::class.java, open("cmatarazzo://foods/restaurant?tab=about&id=2&isRosewood=true")).setup().get()
         awaitUntil { restaurant.supportFragmentManager.fragments.any { it is RestaurantProfileFragment && it.view != null } }
         val profile = restaurant.supportFragmentManager.fragments.filterIsInstance<RestaurantProfileFragment>().single()
         val book = profile.requireView().findViewById<View>(R.id.btFragmentRestaurantProfileBookATable)
-        awaitUntil { book.visibility == View.VISIBLE }
-        book.performClick()
+        awaitUntil { book.isShown }
+        tap(book)
         awaitUntil { profile.childFragmentManager.fragments.any { it is ReleaseBookingFilterDialogFragment } }
         val filter = profile.childFragmentManager.fragments.filterIsInstance<ReleaseBookingFilterDialogFragment>().single()
         val times = filter.binding.releaseCgFragmentDialogBookingFilter
         awaitUntil { times.childCount == 9 }
-        (times.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+        tap(times.getChildAt(1))
         val time = filter.viewModel.selectedHour!!
         awaitUntil { filter.binding.releaseBtFragmentDialogBookingFilterConfirm.isEnabled }
-        filter.binding.releaseBtFragmentDialogBookingFilterConfirm.performClick()
+        tap(filter.binding.releaseBtFragmentDialogBookingFilterConfirm)
 
         val confirm = Robolectric.buildActivity(BookingConfirmActivity::class.java, shadowOf(restaurant).nextStartedActivity).setup().get()
         val screen = confirm.supportFragmentManager.fragments.filterIsInstance<BookingConfirmFragment>().single().binding
         awaitUntil { screen.btnConfirmBooking.isEnabled }
         assertEquals("Terraço", screen.tvRestaurantName.text.toString())
-        screen.btnConfirmBooking.performClick()
+        tap(screen.btnConfirmBooking)
         awaitUntil { confirm.isFinishing }
         assertEquals(BookingManagementActivity::class.java.name, shadowOf(confirm).nextStartedActivity.component!!.className)
 

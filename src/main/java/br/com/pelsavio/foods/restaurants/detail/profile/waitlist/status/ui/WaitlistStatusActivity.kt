@@ -15,6 +15,7 @@ import br.com.pelsavio.core.ui.BaseActivity
 import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.databinding.ActivityWaitlistStatusBinding
 import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.status.viewmodel.WaitlistStatusViewModel
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.ui.WaitlistTableReadyActivity
 import com.google.android.material.shape.CornerFamily
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -97,6 +98,11 @@ class WaitlistStatusActivity : BaseActivity<ActivityWaitlistStatusBinding>() {
         // Posted as true only after the leave request returns, so the screen closes only then.
         viewModel.statusLiveData.observe(this) { hasLeft ->
             if (hasLeft) finish()
+        }
+        // The table is ready: its screen takes this one's place.
+        viewModel.tableReadyLiveData.observe(this) {
+            startActivity(Intent(this, WaitlistTableReadyActivity::class.java))
+            finish()
         }
         
         binding.ibFragmentWaitlistStatusCardArrow.setOnClickListener { viewModel.onInteract(ViewInteract.ON_EXPLORE) }

@@ -15,6 +15,7 @@ import app.waitlist.usecase.LeaveWaitlistUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.model.WaitlistStatus
 import br.com.pelsavio.foods.restaurants.list.model.Restaurant
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
@@ -68,6 +69,9 @@ class WaitlistStatusViewModel(
 
     val statusLiveData = MutableLiveData<Boolean>()
 
+    /** Emitted once the user's table is ready: the screen hands on to the table-ready one. */
+    val tableReadyLiveData = SingleLiveEvent<Unit>()
+
     /**
      * Runs in viewModelScope, so a request still in flight is cancelled when the view model is
      * cleared. It uses postValue because the injected context may run off the main thread.
@@ -83,6 +87,10 @@ class WaitlistStatusViewModel(
                 // Showing the content and clearing loading happen only after a successful fetch.
                 stateLiveData.postValue(true)
                 loadingLiveData.postValue(false)
+                if (status.waitlistStatus == WaitlistStatus.TABLE_READY) {
+                    timer.stop()
+                    tableReadyLiveData.postValue(Unit)
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.ui
 
+import app.toast2.ActionInteract
 import app.toast2.CancelInteract
 import app.ui.topnavbar.TopNavBarIcon
 import android.os.Bundle
@@ -13,6 +14,7 @@ import kotlin.time.Duration.Companion.minutes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import app.navigation.HomeIntentFactory
+import app.waitlist.ready.WaitlistTableReadyHandler
 
 class WaitlistTableReadyActivity : BaseActivity<ActivityWaitlistTableIsReadyBinding>() {
 
@@ -54,13 +56,15 @@ class WaitlistTableReadyActivity : BaseActivity<ActivityWaitlistTableIsReadyBind
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(this, R.color.shadowColorLight)
 
-        binding.tvActivityWaitlistTableReadyLeave.setOnClickListener { finish() }
+        // Leaving takes the user off the waitlist; the screen closes once the view model has done it.
+        binding.tvActivityWaitlistTableReadyLeave.setOnClickListener { viewModel.onInteract(ActionInteract) }
 
         // Any emission closes the screen. The emitted value is ignored.
         viewModel.closePageLiveData.observe(this) { finish() }
-        viewModel.timerProgressLiveData.observe(this) { progress ->
-            binding.piActivityWaitlistTimerCount.progress = progress
-        }
+        // The countdown's text and bar, the view model's toasts and the flipper's page (loading while leaving).
+        viewModel.progressText.observe(this) { WaitlistTableReadyHandler(this, 0)(it) }
+        viewModel.toastEvent.observe(this) { WaitlistTableReadyHandler(this, 1)(it) }
+        viewModel.screenState.observe(this) { WaitlistTableReadyHandler(this, 2)(it) }
         viewModel.loadingLiveData.observe(this) { isLoading ->
             binding.tvActivityWaitlistTableReadyLeave.isEnabled = !isLoading
         }

@@ -1,0 +1,190 @@
+package br.com.pelsavio.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import br.com.pelsavio.foods.restaurants.detail.booking.management.ui.BookingManagementActivity
+import br.com.pelsavio.foods.restaurants.detail.menu.dish.ui.DishHostActivity
+import br.com.pelsavio.foods.restaurants.detail.menu.ui.FoodsMenuActivity
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.status.ui.WaitlistStatusActivity
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.ui.WaitlistTableReadyActivity
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.ui.WaitlistActivity
+import br.com.pelsavio.foods.restaurants.detail.restaurant.ui.RestaurantActivity
+import br.com.pelsavio.home.ui.HomeActivity
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendRule
+
+/**
+ * The foods jobs from the app's start, on the backend stand-in's data as shipped: a link from outside goes through the
+ * splash and home to a restaurant's screen, its menu and a dish, its waitlist, or a reservation's details; every tap
+ * lands on a view the user sees.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FoodsJobsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val entries get() = backend.server.array("waitlistEntries").map { it.asJsonObject }
+
+    @Before
+    fun signedIn() {
+        signIn()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun `a restaurant's link shows its screen, and an unknown restaurant's the error`() {
+        val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=about&id=1", RestaurantActivity::class.java)
+        shown(restaurant, "Casa Verde")
+        shown(restaurant, "Brazilian cooking from the garden, with produce from small farms around the city.")
+        shown(restaurant, "Every day, 12:00 to 15:00 and 19:00 to 23:00")
+
+        val unknown = fromLink("cmatarazzo://foods/restaurant?tab=about&id=99", RestaurantActivity::class.java)
+        waitFor { unknown.findViewById<View>(R.id.evActivityRestaurant).isShown }
+    }
+
+    @Test
+    fun `a dish tapped on a restaurant's menu shows its details`() {
+        val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=menu&id=1", RestaurantActivity::class.java)
+        tap(shown(restaurant, "Moqueca"))
+        val dish = start(opened(restaurant), DishHostActivity::class.java)
+        listOf("Moqueca", "Fish stew with coconut milk and palm oil.", "10% off", "Fish", "Spicy", "R$ 98,00", "R$ 89,00",
+            "Fish, coconut milk, palm oil, peppers", "450 g", "720 kcal").forEach { shown(dish, it) }
+    }
+
+    @Test
+    fun `a reservation's check the menu opens its restaurant's menu`() {
+        val details = fromLink("cmatarazzo://foods/booking?restaurantId=2&restaurantName=Terra%C3%A7o&bookingId=r-100",
+            BookingManagementActivity::class.java)
+        tap(shown(details, "Check the menu"))
+        val menu = start(opened(details), FoodsMenuActivity::class.java)
+        shown(menu, "Picanha")
+    }
+
+    @Test
+    fun `a reservation's details show it, and cancelling it from its sheet marks it cancelled`() {
+        val details = fromLink("cmatarazzo://foods/booking?restaurantId=2&restaurantName=Terra%C3%A7o&bookingId=r-100",
+            BookingManagementActivity::class.java)
+        shown(details, "ID #100")
+        shown(details, "Terraço")
+        tap(shown(details, "Cancel the reservation"))
+        tap(withText(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel the booking")!!)
+        shown(details, "Canceled")
+        assertEquals("CANCELED", backend.server.array("reservations").map { it.asJsonObject }
+            .single { it.get("reservationId").asString == "r-100" }.get("status").asString)
+    }
+
+    @Test
+    fun `a reservation's edit screen opens with the user's phone`() {
+        val details = fromLink("cmatarazzo://foods/booking?restaurantId=2&restaurantName=Terra%C3%A7o&bookingId=r-100",
+            BookingManagementActivity::class.java)
+        tap(shown(details, "Edit the reservation"))
+        shown(details, "987654321")
+    }
+
+    @Test
+    fun `the user joins a restaurant's waitlist with their own phone, sees their place and leaves`() {
+        // Quintal takes a waitlist at its door.
+        val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=about&id=3", RestaurantActivity::class.java)
+        tap(shown(restaurant, "Join the waitlist"))
+        val review = start(opened(restaurant), WaitlistActivity::class.java)
+        shown(review, "Ana Souza")
+        val join = review.findViewById<View>(R.id.btFragmentWaitlistReviewJoinWaitlist)
+        waitFor { join.isEnabled }
+        tap(join)
+        val status = start(opened(review), WaitlistStatusActivity::class.java)
+        assertEquals(listOf("JOINED"), entries.map { it.get("status").asString })
+        assertEquals("5511987654321", entries.single().get("phoneNumber").asString)
+        shown(status, "3")
+
+        tap(shown(status, "Leave the waitlist"))
+        tap(ShadowDialog.getLatestDialog().findViewById(br.com.pelsavio.components.R.id.btModalDialogTertiaryButton))
+        waitFor { status.isFinishing }
+        assertEquals(listOf("REMOVED"), entries.map { it.get("status").asString })
+    }
+
+    @Test
+    fun `once the table is ready the status screen hands on to the table-ready screen, whose leave takes the user off the waitlist`() {
+        val entry = seedEntry(minutesAgo = 0)
+        val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=about&id=3", RestaurantActivity::class.java)
+        val check = shown(restaurant, "See my place in the waitlist")
+        // Time passes while the user looks at the restaurant: the parties ahead are served.
+        entry.addProperty("joinedAt", System.currentTimeMillis() - 16 * 60_000)
+        tap(check)
+        val status = start(opened(restaurant), WaitlistStatusActivity::class.java)
+        val ready = start(opened(status), WaitlistTableReadyActivity::class.java)
+        assertTrue(status.isFinishing)
+
+        val timer = ready.findViewById<TextView>(R.id.tv_activity_waitlist_timer_count)
+        waitFor { timer.isShown && Regex("\\d\\d:\\d\\d min").matches(timer.text) }
+        // Its first poll has told the entry; leaving takes it off the waitlist.
+        waitFor { ready.viewModel.waitlistStatusLiveData.value != null }
+        tap(shown(ready, "Leave the waitlist"))
+        waitFor { ready.isFinishing }
+        assertEquals("REMOVED", entry.get("status").asString)
+    }
+
+    /** The user's entry in Quintal's waitlist, joined [minutesAgo] behind its two parties (five minutes each). */
+    private fun seedEntry(minutesAgo: Long) = JsonObject().apply {
+        addProperty("waitlistId", "w-seeded")
+        addProperty("restaurantId", "3")
+        addProperty("joinedAt", System.currentTimeMillis() - minutesAgo * 60_000)
+        addProperty("partiesAhead", 2)
+        addProperty("partySize", 2)
+        addProperty("phoneNumber", "5511987654321")
+        addProperty("status", "JOINED")
+        backend.server.array("waitlistEntries").add(this)
+    }
+
+    /** Opens [link] from outside: the splash hands it to home, whose link router opens the screen of [type]. */
+    private fun <T : Activity> fromLink(link: String, type: Class<T>): T {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
+        intent.setClassName(context, context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val home = start(opens(intent), HomeActivity::class.java)
+        var screen: Intent? = null
+        waitFor {
+            generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+                ?.also { screen = it } != null
+        }
+        return start(screen!!, type)
+    }
+
+    private fun <T : Activity> start(intent: Intent, type: Class<T>): T {
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The view with [text] that the user sees on [activity]'s screen, once there is one. */
+    private fun shown(activity: Activity, text: String): View {
+        var found: View? = null
+        waitFor { withText(activity.window.decorView, text)?.also { found = it } != null }
+        return found!!
+    }
+
+    private fun withText(view: View, text: String): View? {
+        // Prices are formatted with a no-break space after the currency.
+        if (view is TextView && view.text.toString().replace('\u00a0', ' ') == text && view.isShown) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
