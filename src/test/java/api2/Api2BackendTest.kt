@@ -42,7 +42,7 @@ class Api2BackendTest {
         assertEquals(listOf("e-1"), events.searchEvents(mapOf("placeId" to "P01", "page" to "1", "genre" to "Music,")).value().data.flatMap { it.events }.map { it.id })
         assertEquals(listOf("pt-BR", "en-US"), GarleVioApiHolder(backend.api(GarleVioApi::class.java)).api.getGarleVioLanguages("e-2").value().language)
         assertEquals("o-500", OrdersApiHolder(backend.api(OrdersApi::class.java)).ordersApi.getOrders(1).value().orders!!.single().orderId)
-        assertEquals(listOf("2", "1"), backend.api(RestaurantApi::class.java).getOrderedRestaurants().value().map { it.id })
+        assertEquals(listOf("2", "1", "3"), backend.api(RestaurantApi::class.java).getOrderedRestaurants().value().map { it.id })
     }
 
     @Test
