@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -126,7 +128,13 @@ class AppLauncher {
                 if (!activity.isFinishing || callers.isEmpty()) return front
                 val (below, request, caller) = callers.removeLast()
                 println("back to ${below.get().javaClass.simpleName} (result ${shadowOf(activity).resultCode})")
+                opener.pause()
                 shadowOf(caller.get()).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                // The screen below comes back to the front, and the finished one goes.
+                below.restart()
+                if (!(below.get() as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) below.start()
+                below.resume()
+                opener.stop().destroy()
                 front = below
                 return@repeat
             }
@@ -141,9 +149,21 @@ class AppLauncher {
                     return front
                 }
                 if (front === opener) dump(activity.window.decorView, 1)
-                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) callers.clear()
-                if (!front.get().isFinishing) callers.addLast(Triple(front, next, opener))
+                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+                    callers.forEach { (screen) -> screen.pause().stop().destroy() }
+                    callers.clear()
+                }
+                // As on a device, the screen that stays below pauses while the next one comes up, then stops; one
+                // that finished goes.
+                val below = front
+                below.pause()
                 front = start(next)
+                if (below.get().isFinishing) {
+                    below.stop().destroy()
+                } else {
+                    below.stop()
+                    callers.addLast(Triple(below, next, opener))
+                }
             }
         }
         return front
@@ -157,8 +177,11 @@ class AppLauncher {
         idle()
     }
 
+    /** Lets the screens run for about a second, or until one of them starts another screen. */
     private fun idle() {
+        val application = shadowOf(context as android.app.Application)
         repeat(50) {
+            if (application.peekNextStartedActivity() != null) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }

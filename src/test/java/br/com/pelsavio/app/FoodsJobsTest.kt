@@ -67,7 +67,7 @@ class FoodsJobsTest {
     fun `a dish tapped on a restaurant's menu shows its details`() {
         val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=menu&id=1", RestaurantActivity::class.java)
         tap(shown(restaurant, "Moqueca"))
-        val dish = start(opened(restaurant), DishHostActivity::class.java)
+        val dish = next(restaurant, DishHostActivity::class.java)
         listOf("Moqueca", "Fish stew with coconut milk and palm oil.", "10% off", "Fish", "Spicy", "R$ 98,00", "R$ 89,00",
             "Fish, coconut milk, palm oil, peppers", "450 g", "720 kcal").forEach { shown(dish, it) }
     }
@@ -77,7 +77,7 @@ class FoodsJobsTest {
         val details = fromLink("cmatarazzo://foods/booking?restaurantId=2&restaurantName=Terra%C3%A7o&bookingId=r-100",
             BookingManagementActivity::class.java)
         tap(shown(details, "Check the menu"))
-        val menu = start(opened(details), FoodsMenuActivity::class.java)
+        val menu = next(details, FoodsMenuActivity::class.java)
         shown(menu, "Picanha")
     }
 
@@ -107,12 +107,12 @@ class FoodsJobsTest {
         // Quintal takes a waitlist at its door.
         val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=about&id=3", RestaurantActivity::class.java)
         tap(shown(restaurant, "Join the waitlist"))
-        val review = start(opened(restaurant), WaitlistActivity::class.java)
+        val review = next(restaurant, WaitlistActivity::class.java)
         shown(review, "Ana Souza")
         val join = review.findViewById<View>(R.id.btFragmentWaitlistReviewJoinWaitlist)
         waitFor { join.isEnabled }
         tap(join)
-        val status = start(opened(review), WaitlistStatusActivity::class.java)
+        val status = next(review, WaitlistStatusActivity::class.java)
         assertEquals(listOf("JOINED"), entries.map { it.get("status").asString })
         assertEquals("5511987654321", entries.single().get("phoneNumber").asString)
         shown(status, "3")
@@ -131,8 +131,8 @@ class FoodsJobsTest {
         // Time passes while the user looks at the restaurant: the parties ahead are served.
         entry.addProperty("joinedAt", System.currentTimeMillis() - 16 * 60_000)
         tap(check)
-        val status = start(opened(restaurant), WaitlistStatusActivity::class.java)
-        val ready = start(opened(status), WaitlistTableReadyActivity::class.java)
+        val status = next(restaurant, WaitlistStatusActivity::class.java)
+        val ready = next(status, WaitlistTableReadyActivity::class.java)
         assertTrue(status.isFinishing)
 
         val timer = ready.findViewById<TextView>(R.id.tv_activity_waitlist_timer_count)
@@ -160,10 +160,14 @@ class FoodsJobsTest {
     private fun <T : Activity> fromLink(link: String, type: Class<T>): T {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
         intent.setClassName(context, context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        val home = start(opens(intent), HomeActivity::class.java)
+        return next(start(opens(intent), HomeActivity::class.java), type)
+    }
+
+    /** The screen of [type] that [activity] opens; home's tutorial, started when its feed comes, may come between. */
+    private fun <T : Activity> next(activity: Activity, type: Class<T>): T {
         var screen: Intent? = null
         waitFor {
-            generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
                 ?.also { screen = it } != null
         }
         return start(screen!!, type)
