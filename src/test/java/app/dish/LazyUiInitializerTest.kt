@@ -1,10 +1,12 @@
 package app.dish
 
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.tap
+import br.com.pelsavio.app.waitFor
+import com.google.gson.JsonArray
 import br.com.pelsavio.components.R
 import br.com.pelsavio.foods.restaurants.list.ui.RestaurantListActivity
 import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.foods.MenuExploreFoodsFragment
@@ -49,11 +51,13 @@ class LazyUiInitializerTest {
     /** Case 6: the explore button of an explore option's empty state opens that option's home. */
     @Test
     fun theExploreOptionsEmptyStateOpensItsHome() {
+        backend.server.obj("exploreFoods").apply { add("items", JsonArray()); add("recommendations", JsonArray()) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, MenuExploreFoodsFragment.newInstance()).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(R.id.explore_complete).performClick()
+        val explore = activity.findViewById<android.view.View>(R.id.explore_complete)
+        waitFor { explore.isShown }
+        tap(explore)
         assertEquals(RestaurantListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

@@ -61,8 +61,7 @@ class CardsTest {
         assertEquals(View.GONE, card.find<View>(R.id.brandCategory).visibility)
         assertEquals(View.GONE, card.find<View>(R.id.cardChips).visibility)
         tap(card.find<View>(R.id.insideSecondaryButton))
-        // view_ds_display_card.xml gives the image no size yet (its layout is being mended with the foods screens).
-        card.find<View>(R.id.image).performClick()
+        tap(card.find<View>(R.id.image))
         assertEquals(1 to 1, booked to opened)
     }
 

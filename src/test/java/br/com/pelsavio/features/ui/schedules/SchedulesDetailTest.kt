@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.features.databinding.ProfileScheduleHistoryCardViewBinding
+import br.com.pelsavio.features.ui.bag.PHONE
 import br.com.pelsavio.features.ui.orders.idleUntil
 import br.com.pelsavio.features.ui.orders.startOrdersKoin
 import br.com.pelsavio.features.ui.schedules.customviews.ProfileOngoingEmptyView
@@ -12,6 +13,7 @@ import br.com.pelsavio.features.ui.schedules.customviews.ProfileScheduleHistoryC
 import br.com.pelsavio.features.ui.schedules.customviews.ProfileSchedulesHeaderView
 import br.com.pelsavio.features.ui.schedules.details.bookings.SchedulesDetailBookingActivity
 import app.ticket.TicketNavigator
+import br.com.pelsavio.app.tap
 import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsActivity
 import br.com.pelsavio.features.ui.schedules.details.events.SchedulesDetailEventActivity
 import org.junit.After
@@ -26,10 +28,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
 
 /** "My bookings": the upcoming table bookings, then the past ones page by page; a booking opens its reservation. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class SchedulesDetailTest {
     @get:Rule
     val backend = BackendRule()
@@ -46,8 +50,7 @@ class SchedulesDetailTest {
     fun theBookingsListShowsUpcomingAndPastBookingsAndABookingOpensItsReservation() {
         val activity = Robolectric.buildActivity(SchedulesDetailBookingActivity::class.java).setup().get()
         val list = activity.binding.schedulesDetailContent
-        idleUntil { list.adapter!!.itemCount >= 5 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        idleUntil { list.childCount >= 5 }
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Upcoming", "History"), rows.filterIsInstance<ProfileSchedulesHeaderView>().map { it.title.toString() })
         val upcoming = rows.filterIsInstance<ProfileScheduleCardView>().single()
@@ -56,7 +59,7 @@ class SchedulesDetailTest {
         assertEquals(listOf("Casa Verde", "Terraço"), past.map { it.title.toString() })
         assertEquals(listOf(false, true), past.map { ProfileScheduleHistoryCardViewBinding.bind(it.getChildAt(0)).scheduleHistoryLabelCard.isVisible })
 
-        upcoming.performClick()
+        tap(upcoming)
         assertEquals("cmatarazzo://foods/booking?restaurantId=1&restaurantName=Terra%C3%A7o&bookingId=r-100",
             shadowOf(activity).nextStartedActivity.dataString)
     }
@@ -66,10 +69,9 @@ class SchedulesDetailTest {
         backend.server.obj("schedules").getAsJsonObject("bookings").getAsJsonArray("active").run { while (size() > 0) remove(0) }
         val activity = Robolectric.buildActivity(SchedulesDetailBookingActivity::class.java).setup().get()
         val list = activity.binding.schedulesDetailContent
-        idleUntil { list.adapter!!.itemCount >= 4 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        idleUntil { list.childCount >= 4 }
         val empty = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProfileOngoingEmptyView>().single()
-        empty.binding.schedulesEmptyButton.performClick()
+        tap(empty.binding.schedulesEmptyButton)
         assertEquals("cmatarazzo://foods/home", shadowOf(activity).nextStartedActivity.dataString)
     }
 
@@ -78,11 +80,10 @@ class SchedulesDetailTest {
         loadKoinModules(module { single { TicketNavigator() } })
         val activity = Robolectric.buildActivity(SchedulesDetailEventActivity::class.java).setup().get()
         val list = activity.binding.schedulesDetailContent
-        idleUntil { list.adapter!!.itemCount >= 4 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        idleUntil { list.childCount >= 4 }
         val card = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProfileScheduleCardView>()
             .first { it.title.toString() == "Jazz at the Chapel" }
-        card.performClick()
+        tap(card)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(TicketDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("o-500", opened.getStringExtra("ORDER_ID_PARAM"))
