@@ -36,7 +36,7 @@ class ParkingSheetsTest {
     val backend = BackendRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val ticket = ScannedTicketInfo("700100200300", "ABC1D23", "15-12-2026", "09:00", "p-1", 15,
+    private val ticket = ScannedTicketInfo("700100200300", "ABC1D23", "15-12-2026", "", "p-1", 15,
         ParkingPaymentStatus.UNPAID, 25.0, 25.0, 0.0, false)
 
     @Before

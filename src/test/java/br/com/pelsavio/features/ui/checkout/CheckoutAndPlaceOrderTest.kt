@@ -95,7 +95,7 @@ class CheckoutAndPlaceOrderTest {
     )
 
     private val buyer = PersonalDetails(
-        "ana.souza@example.com", "Ana", "Souza", "20/05/1990", "BR", "CPF", "123.456.789-09", "55", "11", "98765-4321",
+        "ana.souza@example.com", "Ana", "Souza", "20/05/1990", "BR", "CPF", "12345678909", "55", "11", "987654321",
         AddressItem(name = "Home", country = "BR", postalCode = "01310-000", address = "Rua Example", number = "100",
             district = "Bela Vista", state = "SP", city = "São Paulo", type = AddressType.SHIPPING),
     )
