@@ -52,7 +52,7 @@ class LinkAndPushTest {
         assertEquals(SplashActivity::class.java.name, splash)
         val home = started(SplashActivity::class.java, link.setClassName(context, splash)).single()
         assertEquals(HomeActivity::class.java.name, home.component?.className)
-        val screen = started(HomeActivity::class.java, home).last()
+        val screen = started(HomeActivity::class.java, home).first()
         assertEquals(CultureEventDetailActivity::class.java.name, screen.component?.className)
         assertEquals("e-1", screen.getStringExtra("CULTURE_EVENT_ID"))
     }
@@ -62,7 +62,7 @@ class LinkAndPushTest {
         signIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("cmatarazzo://culture/event?id=gone")).setClassName(context, SplashActivity::class.java.name)
         val home = started(SplashActivity::class.java, link).single()
-        val detail = started(HomeActivity::class.java, home).last()
+        val detail = started(HomeActivity::class.java, home).first()
         // The event screen's loading animation asks for frames; frames follow the clock, as on a device.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -103,13 +103,13 @@ class LinkAndPushTest {
         return tap.savedIntent
     }
 
-    /** Starts the activity with the intent and returns the screens it opens once it has gone on. */
+    /** Starts the activity with the intent and returns the screens it opens once it has gone on, in the order it opened them. */
     private fun started(type: Class<out Activity>, intent: Intent): List<Intent> {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         val opened = mutableListOf<Intent>()
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
-            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened += it }
+            opened += generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed()
             if (opened.isNotEmpty() && (activity.isFinishing || it > 20)) return opened
             Thread.sleep(20)
         }
