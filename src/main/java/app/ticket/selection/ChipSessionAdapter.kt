@@ -34,7 +34,7 @@ class ChipSessionAdapter(
                     dateInMilli = session.dateInMilli
                     chipSelected = session.identifier == holder.adapter.selectedSession?.identifier
                     isEnabled = session.dateEnabled
-                    setOnClickListener {
+                    setOnClickListener { _, _ ->
                         if (isEnabled) {
                             onItemSelected(session)
                             isActivated =true
@@ -58,7 +58,7 @@ class ChipSessionAdapter(
                     // Hours that are not selling tickets stay disabled, and the isEnabled check
                     // below ignores their clicks.
                     isEnabled = session.sellingTickets
-                    setOnClickListener {
+                    setOnClickListener { _, _ ->
                         if (isEnabled) {
                             onItemSelected(session)
                             isActivated =true

@@ -143,6 +143,10 @@ class EventTicketSelectionFragment : Fragment(), TicketSelectionCallback {
             viewLifecycleOwner,
             Observer(EventTicketSelectionFragmentObserver.Navigation(this))
         )
+        // The button to the review follows whether any ticket is chosen.
+        viewModel.selectedTicketsFlagLive.observe(viewLifecycleOwner) {
+            view.findViewById<PrimaryButton>(R.id.btn_finish_button)?.isEnabled = it == true
+        }
 
         // One entry per day for the date list
         val sessions = viewModel.buildSessionSlots()
@@ -254,7 +258,7 @@ class EventTicketSelectionFragment : Fragment(), TicketSelectionCallback {
                 // Shows the spinner before navigating to the review.
                 view?.findViewById<PrimaryButton>(R.id.btn_finish_button)
                     ?.loading = true
-                navigateToReview()
+                FreeTicketDialogAction(this, 0)()
             }
         }
     }
