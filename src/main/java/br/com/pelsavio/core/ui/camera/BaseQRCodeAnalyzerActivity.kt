@@ -18,6 +18,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import androidx.viewbinding.ViewBinding as a_2
+import app.callbacks.CallbackDispatcher
 
 /**
  * Subclasses supply the preview, the gate on results and the callbacks. The camera starts only
@@ -60,11 +61,8 @@ abstract class BaseQRCodeAnalyzerActivity<BINDING : a_2> : BaseActivity<BINDING>
      * property is already set even though it is declared later.
      */
     private val resultConsumer = Consumer<MlKitAnalyzer.Result> { result ->
-        if (shouldAnalyze()) {
-            // A null result for the scanner becomes an empty list, so subclasses may receive calls
-            // with no codes. Results are dropped while shouldAnalyze() is false.
-            onCodesDetected(result.getValue(barcodeScanner).orEmpty())
-        }
+        // Frames without codes, and results while shouldAnalyze() is false, are dropped.
+        CallbackDispatcher(21, this)(result)
     }
 
     private var executor: ExecutorService? = null
