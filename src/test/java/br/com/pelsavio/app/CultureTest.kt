@@ -89,19 +89,19 @@ class CultureTest {
         signIn()
         val selection = buyTickets("e-1")
 
-        tap(shown(hourPills(selection).single { it.text == "7:30 pm" }))
+        tap(hourPills(selection).single { it.text == "7:30 pm" })
         val offers = { selection.findViewById<RecyclerView>(R.id.rv_list_ticket_selection_choices) }
         until { offers()?.childCount == 2 }
         // Two full-price tickets and one half-price.
-        repeat(2) { tap(shown(offers().getChildAt(0).findViewById(R.id.plus))) }
-        tap(shown(offers().getChildAt(1).findViewById(R.id.plus)))
+        repeat(2) { tap(offers().getChildAt(0).findViewById(R.id.plus)) }
+        tap(offers().getChildAt(1).findViewById(R.id.plus))
         assertEquals("R$ 300,00", selection.findViewById<TextView>(R.id.tvTicketSelectionTotalValue).text.toString().replace('\u00a0', ' '))
 
-        tap(shown(selection.findViewById(R.id.btn_finish_button)))
+        tap(selection.findViewById(R.id.btn_finish_button))
         var addToBag: View? = null
         until { selection.findViewById<View>(R.id.btn_ticket_selection_proceed_add_to_shopping_bag)?.also { addToBag = it } != null }
         assertEquals("Add to bag · R$ 300,00", textOf(addToBag!!).replace('\u00a0', ' '))
-        tap(shown(addToBag!!))
+        tap(addToBag!!)
         until { selection.isFinishing }
 
         val item = backend.server.data.getAsJsonObject("shoppingBags").getAsJsonObject("UNIVERSAL")
@@ -116,7 +116,7 @@ class CultureTest {
         fetchFlags("""{"ft_exhibition_videos": true}""")
         signIn()
         val detail = eventDetail("e-2")
-        tap(shown(withText(detail.window.decorView, "Audio guide")))
+        tap(withText(detail.window.decorView, "Audio guide"))
         val scan = opened(detail)
         assertEquals(PlayerQRCodeActivity::class.java.name, scan.component?.className)
         shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
@@ -137,7 +137,7 @@ class CultureTest {
         val player = guidePlayer(link("cmatarazzo://culture/video_detail?eventid=e-2&mediaid=m-1"))
         val track = player.findViewById<TextView>(R.id.mediaTitle)
         assertEquals("Opening", track.text.toString())
-        tap(shown(player.findViewById(R.id.next)))
+        tap(player.findViewById(R.id.next))
         until { track.text.toString() == "Room 1" }
         assertEquals(false, player.findViewById<View>(R.id.next).isEnabled)
 
@@ -145,19 +145,19 @@ class CultureTest {
         val shownTracks = mutableListOf<String>()
         track.doAfterTextChanged { shownTracks += it.toString() }
         drag(player.findViewById(R.id.bottomSheetContainer), down = false)
-        tap(shown(withText(player.findViewById(R.id.playlistList), "Opening")))
+        tap(withText(player.findViewById(R.id.playlistList), "Opening"))
         until { player.player?.playbackState == Player.STATE_ENDED }
         assertEquals(listOf("Opening", "Room 1"), shownTracks.distinct())
 
         // The playlist, open at the end, is dragged down to the player's controls, whose language control asks first.
         drag(player.findViewById(R.id.bottomSheetContainer), down = true)
-        tap(shown(player.findViewById(R.id.selectLanguage)))
+        tap(player.findViewById(R.id.selectLanguage))
         settle()
         val dialog = (player.supportFragmentManager.findFragmentByTag(PlayerGuideDialog.TAG) as DialogFragment).dialog!!
         tap(withText(dialog.window!!.decorView, "Change language"))
         val languages = Robolectric.buildActivity(SelectLanguageGuideActivity::class.java, opened(player)).setup().get()
         until { languages.findViewById<RecyclerView>(R.id.rv_language_list).childCount == 2 }
-        tap(shown(withText(languages.findViewById(R.id.rv_language_list), "Portuguese")))
+        tap(withText(languages.findViewById(R.id.rv_language_list), "Portuguese"))
         tap(languages.findViewById(R.id.btn_guide_language_apply))
         settle()
         val portuguese = Robolectric.buildActivity(PlayerGuideActivity::class.java, opened(languages)).setup().get()
@@ -192,7 +192,7 @@ class CultureTest {
     /** The event's detail's buy button opens the ticket selection. */
     private fun buyTickets(eventId: String): Activity {
         val detail = eventDetail(eventId)
-        tap(shown(withText(detail.window.decorView, "Buy tickets")))
+        tap(withText(detail.window.decorView, "Buy tickets"))
         val next = opened(detail)
         assertEquals(EventTicketSelectionActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(EventTicketSelectionActivity::class.java, next).setup().get().also { settle() }
@@ -284,13 +284,6 @@ class CultureTest {
         settle()
     }
 
-    /** Scrolls [view] into sight, as a user's swipe does, and lets the frames run. */
-    private fun <T : View> shown(view: T): T {
-        settle()
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        settle()
-        return view
-    }
 
     private fun textOf(view: View): String = texts(view).firstOrNull().orEmpty()
 
