@@ -112,6 +112,27 @@ class CultureTest {
     }
 
     @Test
+    fun `a guided tour's language picked by a tap offers its sessions and its tour tickets up to the review`() {
+        signIn()
+        val selection = buyTickets("e-2", card = "Guided tours")
+        val languages = { selection.findViewById<RecyclerView>(R.id.rv_language_list) }
+        until { languages()?.childCount == 2 }
+        tap(withText(languages(), "Portuguese"))
+        tap(selection.findViewById(R.id.btn_ticket_selection_proceed_to_date_and_time))
+        until { hourPills(selection).isNotEmpty() }
+
+        tap(hourPills(selection).single { it.text == "10:00 am" })
+        val offers = { selection.findViewById<RecyclerView>(R.id.rv_list_ticket_selection_choices) }
+        until { offers()?.childCount == 1 }
+        assertEquals("Guided tour", texts(offers().getChildAt(0)).first { it.startsWith("Guided") })
+        tap(offers().getChildAt(0).findViewById(R.id.plus))
+        tap(selection.findViewById(R.id.btn_finish_button))
+        until { selection.findViewById<View>(R.id.lir_language_review_item) != null }
+        assertEquals(setOf("Language", "PORTUGUESE"), texts(selection.findViewById(R.id.lir_language_review_item)).toSet())
+        assertEquals(setOf("Tickets", "1x Guided tour"), texts(selection.findViewById(R.id.lir_tickets_review_item)).toSet())
+    }
+
+    @Test
     fun `a QR picture shown to the scanner from the event's audio-guide button opens the guide at its track`() {
         fetchFlags("""{"ft_exhibition_videos": true}""")
         signIn()
@@ -189,9 +210,10 @@ class CultureTest {
         return Robolectric.buildActivity(CultureEventDetailActivity::class.java, detail).setup().get().also { settle() }
     }
 
-    /** The event's detail's buy button opens the ticket selection. */
-    private fun buyTickets(eventId: String): Activity {
+    /** The event's detail's buy button, with [card] chosen (if named), opens the ticket selection. */
+    private fun buyTickets(eventId: String, card: String? = null): Activity {
         val detail = eventDetail(eventId)
+        card?.let { tap(withText(detail.window.decorView, it)) }
         tap(withText(detail.window.decorView, "Buy tickets"))
         val next = opened(detail)
         assertEquals(EventTicketSelectionActivity::class.java.name, next.component?.className)
