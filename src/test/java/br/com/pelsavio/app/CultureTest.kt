@@ -39,10 +39,13 @@ import br.com.pelsavio.app.ui.splash.SplashActivity
 import br.com.pelsavio.app.worker.RemoteConfigWorker
 import br.com.pelsavio.components.chips.FilterChips
 import br.com.pelsavio.culture.ui.events.details.CultureEventDetailActivity
+import br.com.pelsavio.features.ui.events.bottomsheets.BradescoFreeTicketCaldaVoBottomSheetDialogFragment
 import br.com.pelsavio.features.ui.events.selection.EventTicketSelectionActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -91,7 +94,7 @@ class CultureTest {
 
         tap(hourPills(selection).single { it.text == "7:30 pm" })
         val offers = { selection.findViewById<RecyclerView>(R.id.rv_list_ticket_selection_choices) }
-        until { offers()?.childCount == 2 }
+        until { offers()?.childCount == 3 }
         // Two full-price tickets and one half-price.
         repeat(2) { tap(offers().getChildAt(0).findViewById(R.id.plus)) }
         tap(offers().getChildAt(1).findViewById(R.id.plus))
@@ -109,6 +112,23 @@ class CultureTest {
         assertEquals("Jazz at the Chapel", item.get("name").asString)
         assertEquals(3, item.get("quantity").asInt)
         assertEquals(300.0, item.get("totalItemPrice").asDouble, 0.0)
+    }
+
+    @Test
+    fun `a partner's free ticket asks for the partner card before the review`() {
+        signIn()
+        val selection = buyTickets("e-1")
+        tap(hourPills(selection).single { it.text == "7:30 pm" })
+        val offers = { selection.findViewById<RecyclerView>(R.id.rv_list_ticket_selection_choices) }
+        until { offers()?.childCount == 3 }
+        tap(offers().getChildAt(2).findViewById(R.id.plus))
+        tap(selection.findViewById(R.id.btn_finish_button))
+        settle()
+
+        val step = (selection as EventTicketSelectionActivity).navHostFragment.childFragmentManager.fragments.single()
+        val sheet = step.childFragmentManager.findFragmentByTag("BRADESCO_FREE_TICKET_BIN_CARD_FLAG") as BradescoFreeTicketCaldaVoBottomSheetDialogFragment
+        assertTrue(sheet.binding.tietBinNumber.isShown)
+        assertNull(selection.findViewById(R.id.btn_ticket_selection_proceed_add_to_shopping_bag))
     }
 
     @Test
