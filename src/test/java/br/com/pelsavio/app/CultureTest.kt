@@ -163,6 +163,10 @@ class CultureTest {
         shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
         val scanner = Robolectric.buildActivity(PlayerQRCodeActivity::class.java, scan).setup().get()
 
+        // A frame without a code leaves the scanner scanning.
+        MlKitAnalyzer.showToCamera(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+        settle()
+        assertNull(shadowOf(scanner).peekNextStartedActivity())
         MlKitAnalyzer.showToCamera(qrCode("https://share.example/culture/video_detail?eventid=e-2&mediaid=m-2"))
         settle()
         val guide = opened(scanner)
