@@ -41,6 +41,10 @@ import br.com.pelsavio.components.chips.FilterChips
 import br.com.pelsavio.culture.ui.events.details.CultureEventDetailActivity
 import br.com.pelsavio.features.ui.events.bottomsheets.BradescoFreeTicketCaldaVoBottomSheetDialogFragment
 import br.com.pelsavio.features.ui.events.selection.EventTicketSelectionActivity
+import br.com.pelsavio.features.ui.bag.UniversalShoppingBagActivity
+import br.com.pelsavio.features.ui.bag.saveCard
+import br.com.pelsavio.features.ui.checkout.CheckoutActivity
+import br.com.pelsavio.features.ui.confirmation.UniversalConfirmationActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,7 +91,7 @@ class CultureTest {
     fun stop() = stopKoin()
 
     @Test
-    fun `a session and two offers chosen by taps go through the review into the bag`() {
+    fun `a session and two offers chosen by taps go through the review into the bag, which pays them`() {
         fetchFlags("""{"ft_culture_add_to_cart": true}""")
         signIn()
         val selection = buyTickets("e-1")
@@ -112,6 +116,20 @@ class CultureTest {
         assertEquals("Jazz at the Chapel", item.get("name").asString)
         assertEquals(3, item.get("quantity").asInt)
         assertEquals(300.0, item.get("totalItemPrice").asDouble, 0.0)
+
+        // The review opens the bag, whose checkout pays the bag (its two items and the tickets) with the saved card.
+        saveCard("t-1", "1111")
+        val bag = Robolectric.buildActivity(UniversalShoppingBagActivity::class.java, started(selection).single()).setup().get()
+        until { bag.binding.shoppingBagCheckoutButton.isShown }
+        tap(bag.binding.shoppingBagCheckoutButton)
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started(bag).single()).setup().get()
+        until { checkout.binding.checkoutSummaryPlaceOrderButton.isEnabled }
+        tap(checkout.binding.checkoutSummaryPlaceOrderButton)
+        val confirmation = Robolectric.buildActivity(UniversalConfirmationActivity::class.java, started(checkout).single()).setup().get()
+        until { confirmation.binding.placeOrderSuccessContainer.isShown }
+        val order = backend.server.array("orders")[0].asJsonObject
+        assertEquals("Jazz at the Chapel", order.getAsJsonArray("businessAreaNames").last().asString)
+        assertEquals("R$ 480.00", order.get("orderPrice").asString)
     }
 
     @Test
