@@ -34,7 +34,7 @@ internal fun openBag(home: HomeActivity = home()): UniversalShoppingBagActivity 
     while (!tab!!.hasOnClickListeners()) tab = tab!!.parent as View
     tap(tab!!)
     var bag: View? = null
-    waitFor { home.findViewById<View>(R.id.profile_header).findViewById<View>(R.id.clMatarazzoHeaderBagContainer).also { bag = it }.isShown }
+    waitFor { home.findViewById<View>(R.id.profile_header)?.findViewById<View>(R.id.clMatarazzoHeaderBagContainer)?.also { bag = it }?.isShown == true }
     tap(bag!!)
     return next(home)
 }
