@@ -72,12 +72,15 @@ object CheckoutOrderApiRoutes : Routes {
         val quantity = item.get("quantity").asInt
         session?.addProperty("remainingCapacity", session.get("remainingCapacity").asInt - quantity)
         val total = item.get("totalItemPrice").asDouble
+        // The session's guided-tour offers (the app reads their tickets' tour type as GUIDED_TOUR).
+        val guided = session?.getAsJsonArray("ticketOffers")?.map { it.asJsonObject }
+            ?.filter { it.get("guidedTourTicket").asBoolean }?.map { it.get("type").asString }.orEmpty()
         val tickets = details.getAsJsonArray("tickets").map { it.asJsonObject }.flatMap { t ->
             t.getAsJsonArray("ticketIds").map { id ->
                 mapOf(
                     "type" to t.get("type").asString, "name" to t.get("typeName").asString, "qrcode" to id.asString,
                     "price" to t.get("unitPrice").asDouble, "barcodeScanned" to false,
-                    "tourType" to if (t.has("parentId") && !t.get("parentId").isJsonNull) "GUIDED" else "REGULAR",
+                    "tourType" to if (guided.contains(t.get("type").asString)) "GUIDED_TOUR" else "REGULAR",
                     "parentId" to t.get("parentId")?.takeUnless { it.isJsonNull }?.asString,
                     "startTime" to details.get("eventDate").asString, "endTime" to null
                 )
@@ -99,7 +102,7 @@ object CheckoutOrderApiRoutes : Routes {
         server.obj("schedules").getAsJsonObject("events")?.getAsJsonArray("active")?.add(server.json(mapOf(
             "id" to orderId, "name" to item.get("name").asString, "image" to item.get("image").asString,
             "place" to details.get("eventLocation").asString, "date" to details.get("eventDate").asString,
-            "typeDetail" to mapOf("guests" to quantity.toString(), "status" to "PAID", "sector" to null, "canceled" to false)
+            "typeDetail" to mapOf("guests" to quantity.toString(), "status" to "TICKET_AVAILABLE", "sector" to null, "canceled" to false)
         )))
     }
 }
