@@ -58,9 +58,11 @@ class CultureCalendarActivity : BaseBagOpenerActivity<ActivityCultureCalendarBin
         binding.rvCultureCalendar.layoutManager = LinearLayoutManager(this)
         binding.rvCultureCalendar.adapter = adapter
         adapter.addLoadStateListener { states ->
-            // No events that day (the search answers an empty page as an error) shows the empty text.
-            binding.tvCultureCalendarEmpty.visibility =
-                if (states.refresh is androidx.paging.LoadState.Error) android.view.View.VISIBLE else android.view.View.GONE
+            // No events that day (the search answers an empty page as an error) shows the empty text
+            // in place of the list, which still holds the previous day's events.
+            val empty = states.refresh is androidx.paging.LoadState.Error
+            binding.tvCultureCalendarEmpty.visibility = if (empty) android.view.View.VISIBLE else android.view.View.GONE
+            binding.rvCultureCalendar.visibility = if (empty) android.view.View.GONE else android.view.View.VISIBLE
         }
 
         val day = intent.extras?.get(EventCultureArgument.START_DATE) as? Long ?: Calendar.getInstance().timeInMillis

@@ -67,7 +67,12 @@ class CalendarFilterDialog : BaseBottomSheet<CalendarFilterDialogBinding>() {
     private val clock: CurrentDate by inject()
     private val dateFormat = DateFormatUtil.getDateFormat("dd/MM/yyyy", ViewUtils.US_LOCALE)
 
+    /** A day or range chosen on the calendar (or cleared to today) enables Apply. */
     private var selectionChanged = false
+        set(value) {
+            field = value
+            binding.bCalendarFilterApply.isEnabled = value
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,
