@@ -1,0 +1,302 @@
+package br.com.pelsavio.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import androidx.test.core.app.ApplicationProvider
+import br.com.pelsavio.culture.ui.events.details.CultureCalendarActivity
+import br.com.pelsavio.culture.ui.events.details.CultureEventDetailActivity
+import br.com.pelsavio.culture.ui.events.details.CultureEventPageActivity
+import br.com.pelsavio.culture.ui.events.filters.calendar.CalendarFilterDialog
+import br.com.pelsavio.culture.ui.events.filters.filter.FilterDialog
+import br.com.pelsavio.features.ui.events.bottomsheets.BradescoFreeTicketCaldaVoBottomSheetDialogFragment
+import br.com.pelsavio.features.ui.events.selection.EventTicketSelectionActivity
+import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsActivity
+import br.com.pelsavio.features.ui.garlevio.completed.CompletedGuideActivity
+import br.com.pelsavio.features.ui.garlevio.player.PlayerGuideActivity
+import br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeActivity
+import br.com.pelsavio.home.ui.HomeActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+
+/**
+ * The culture links from the app's start, as a signed-in user taps through them on the backend stand-in's data:
+ * the event page's filter and calendars, the partner card's free ticket, the completed audio guide, and a ticket
+ * bought through checkout, from the agenda to its QR code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CultureLinkTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun `the event page's filter shows the filtered events in place of the page's lists`() {
+        val page = fromLink<CultureEventPageActivity>("cmatarazzo://culture/home")
+        waitFor { page.binding.cvEventPage.showsText("Open Garden Tour") }
+
+        tap(page.binding.cvFilterHeader.findViewById(br.com.pelsavio.culture.R.id.btFilters))
+        val filter = page.dialog<FilterDialog>()
+        waitFor { filter.binding.rvFilterEventType.showsText("Theatre") }
+        val theatre = filter.binding.rvFilterEventType.withText("Theatre")!!.parent as View
+        tap(theatre.findViewById(br.com.pelsavio.culture.R.id.checkbox))
+        tap(filter.binding.bFilterApply)
+
+        waitFor { page.binding.cvEventPageFilter.showsText("Children's Theatre") }
+        assertTrue(page.binding.cvFilterHeader.isShown)
+        listOf(page.binding.cvBannerCard, page.binding.cvTopThree, page.binding.cvEventsCard, page.binding.cvEventPage)
+            .forEach { assertFalse(it.isShown) }
+        assertFalse(page.binding.cvEventPageFilter.showsText("Jazz at the Chapel"))
+    }
+
+    @Test
+    fun `the calendar sheet's Apply takes a chosen day, and the calendar screen lists each day's events alone`() {
+        val page = fromLink<CultureEventPageActivity>("cmatarazzo://culture/home")
+        waitFor { page.binding.cvEventPage.showsText("Open Garden Tour") }
+
+        tap(page.binding.cvFilterHeader.findViewById(br.com.pelsavio.culture.R.id.btCalendarFilter))
+        val sheet = page.dialog<CalendarFilterDialog>()
+        val apply = sheet.binding.bCalendarFilterApply
+        assertFalse(apply.isEnabled)
+        waitFor { sheet.binding.cvCalendarView.withText("22")?.isEnabled == true }
+        val day = sheet.binding.cvCalendarView.withText("22")!!
+        scrollTo(sheet.binding.nsvCalendarFilter, day)
+        tap(day)
+        onScreen(apply)
+        tap(apply)
+        waitFor { page.binding.cvEventPageFilter.showsText("Jazz at the Chapel") }
+        assertFalse(page.binding.cvEventPageFilter.showsText("Open Garden Tour"))
+
+        // The header's calendar icon opens the calendar screen: a day with an event, then one without.
+        tap(page.binding.headerEventsPage.findViewById(br.com.pelsavio.components.R.id.second_button))
+        val calendar = next<CultureCalendarActivity>(page)
+        waitFor { calendar.binding.cvCultureCalendar.withText("23")?.isEnabled == true }
+        tap(calendar.binding.cvCultureCalendar.withText("23")!!)
+        waitFor { calendar.binding.rvCultureCalendar.showsText("Jazz at the Chapel") }
+        tap(calendar.binding.cvCultureCalendar.withText("24")!!)
+        waitFor { calendar.binding.tvCultureCalendarEmpty.isShown }
+        assertFalse(calendar.binding.rvCultureCalendar.showsText("Jazz at the Chapel"))
+    }
+
+    @Test
+    fun `a card the partner bank did not issue gets the free ticket sheet's error in words`() {
+        // The event's and the ticket step's loading shimmers repeat themselves: frames follow the clock.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val detail = fromLink<CultureEventDetailActivity>("cmatarazzo://culture/event?id=e-1")
+        waitFor { detail.window.decorView.withText(context.getString(R.string.event_detail_buy_ticket)) != null }
+        frames()
+        tap(detail.window.decorView.withText(context.getString(R.string.event_detail_buy_ticket))!!.clickable())
+        val selection = next<EventTicketSelectionActivity>(detail)
+
+        // The sheet the ticket step opens for a partner ticket (issue 20 joins the step to it).
+        val sheet = BradescoFreeTicketCaldaVoBottomSheetDialogFragment()
+        sheet.show(selection.supportFragmentManager, "BRADESCO_FREE_TICKET_BIN_CARD_FLAG")
+        frames()
+        assertFalse(sheet.binding.errorMessageBinNumber.isShown)
+        sheet.binding.tietBinNumber.setText("555555")
+        tap(sheet.binding.requestBradescoFreeBinBottomSheetConfirmButton)
+
+        waitFor { sheet.binding.errorMessageBinNumber.isShown }
+        frames()
+        onScreen(sheet.binding.errorMessageBinNumber)
+        assertEquals(context.getString(R.string.free_entry_bin_valid), sheet.binding.errorMessageBinNumber.text.toString())
+    }
+
+    @Test
+    fun `the completed guide says so and leads back to the events`() {
+        // The link's QR screen hands the guide's room on to the player.
+        val qr = fromLink<PlayerQRCodeActivity>("cmatarazzo://culture/video_detail?eventid=e-2&mediaid=m-2")
+        val player = next<PlayerGuideActivity>(qr)
+        val complete = player.findViewById<View>(R.id.completeGuide)
+        waitFor { complete.isShown }
+        // The user drags the playlist up, to its end.
+        player.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        waitFor { player.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        onScreen(complete)
+        tap(complete)
+        val completed = next<CompletedGuideActivity>(player)
+
+        val texts = listOf(completed.binding.completedGuideTitle, completed.binding.completedGuideDescription)
+        texts.forEach { assertTrue(it.isShown && it.text.isNotBlank()) }
+        assertTrue(completed.binding.exploreMore.showsText(context.getString(R.string.completed_guide_explore_more)))
+        tap(completed.binding.exploreMore)
+        assertEquals(CultureEventPageActivity::class.java.name, opened(completed).component?.className)
+    }
+
+    // A tall screen: home's fragment container (issue 15's layout) grows with its content, so the profile's pages
+    // don't scroll, and the agenda's events sit below a 470 dp screen.
+    @Test
+    @Config(qualifiers = "h900dp")
+    fun `a ticket bought through checkout shows in the agenda and opens its details with the QR code on screen`() {
+        val orderId = buyGuidedTour()
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launch()).setup().get()
+        val profile = context.getString(R.string.mt_home_bottom_navigation_profile_tab_options)
+        waitFor { home.window.decorView.withText(profile) != null }
+        tap(home.window.decorView.withText(profile)!!.clickable())
+        waitFor { home.window.decorView.withText(context.getString(R.string.profile_options_item_agenda_title)) != null }
+        tap(home.window.decorView.withText(context.getString(R.string.profile_options_item_agenda_title))!!.clickable())
+        // The agenda's events carousel: the user swipes it to its last card, the ticket just bought.
+        waitFor { home.window.decorView.withText("Jazz at the Chapel") != null }
+        var carousel = home.window.decorView.withText("Jazz at the Chapel")!!
+        while (carousel !is ViewPager2) carousel = carousel.parent as View
+        carousel.setCurrentItem(carousel.adapter!!.itemCount - 1, false)
+        waitFor { home.window.decorView.withText("Modern Art Collection") != null }
+        val card = home.window.decorView.withText("Modern Art Collection")!!.clickable()
+        onScreen(card)
+        tap(card)
+
+        val details = next<TicketDetailsActivity>(home)
+        waitFor { details.ticketDetails != null && details.binding.vpTickets.showsText("Guided tour") }
+        assertEquals(orderId, details.ticketDetails!!.mtzOrderId)
+        // The guided tour ticket is read as one, and its section shows.
+        assertTrue(details.binding.includeTicketDetailsGuidedTour.root.isShown)
+        val qr = details.binding.vpTickets.find { it is ImageView && it.id == br.com.pelsavio.components.R.id.iv_ticket_detail_qr_code && it.isShown }
+            as ImageView
+        scrollTo(details.binding.svTicketDetailMainContent, qr)
+        onScreen(qr)
+        val code = decode((qr.drawable as BitmapDrawable).bitmap)
+        assertTrue(code, details.ticketDetails!!.tickets.map { it.qrcode }.contains(code))
+        assertFalse(details.binding.vpTickets.showsText(context.getString(R.string.event_card_guest_count, 0)))
+    }
+
+    /** Empties the bag, puts a full ticket and a guided tour of event e-2 in it and pays with the saved card. */
+    private fun buyGuidedTour(): String {
+        call("DELETE", "mtz-bff-checkout/v2/shoppingBags/itemsByStatus?status=AVAILABLE", null)
+        call(
+            "POST", "mtz-bff-events/v1/order/event",
+            """{"name":"Modern Art Collection","date":"2026-12-20T10:00:00Z","place":"Gallery","image":"","sessionId":"s-21",
+               "tickets":[{"type":"FULL","unitPrice":40.0,"quantity":1,"name":"Full price","parentId":null},
+                          {"type":"GUIDE","unitPrice":30.0,"quantity":1,"name":"Guided tour","parentId":"FULL"}]}"""
+        )
+        val order = call(
+            "POST", "mtz-bff-checkout/v1/orders",
+            """{"payment":{"installments":1,"card":{"tokenId":"t-1"},"paymentMethod":"CREDIT_CARD"},"user":{}}"""
+        )
+        return JSONObject(order).getString("orderId")
+    }
+
+    private fun call(method: String, path: String, json: String?): String {
+        val body = json?.toRequestBody("application/json".toMediaType()) ?: if (method == "GET") null else "{}".toRequestBody()
+        val request = Request.Builder().url(backend.url + path).method(method, body).build()
+        return OkHttpClient().newCall(request).execute().use { response ->
+            assertTrue(response.toString(), response.isSuccessful)
+            response.body!!.string()
+        }
+    }
+
+    /** Opens [link] from outside for the signed-in user: the splash hands it to home, whose router opens the screen. */
+    private inline fun <reified T : Activity> fromLink(link: String): T {
+        signIn()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
+        val splash = context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        val home = opens(intent.setClassName(context, splash))
+        return next(Robolectric.buildActivity(HomeActivity::class.java, home).setup().get())
+    }
+
+    /** The screen of type [T] that [from] opens (other screens it opens on the way, such as home's tutorial, are passed). */
+    private inline fun <reified T : Activity> next(from: Activity): T {
+        var found: Intent? = null
+        val seen = mutableListOf<String?>()
+        try {
+            waitFor {
+                generateSequence { shadowOf(from).nextStartedActivity }.forEach {
+                    seen += it.component?.className ?: it.action
+                    if (it.component?.className == T::class.java.name) found = it
+                }
+                found != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${from.javaClass.simpleName} opened $seen, not ${T::class.java.simpleName}")
+        }
+        return Robolectric.buildActivity(T::class.java, found).setup().get().also { frames() }
+    }
+
+    private inline fun <reified T : DialogFragment> FragmentActivity.dialog(): T {
+        var dialog: T? = null
+        waitFor { supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.also { dialog = it }?.view?.isShown == true }
+        return dialog!!
+    }
+
+    /** Lets a few frames' time pass on the clock (with frames paused, layout and animations wait for it). */
+    private fun frames() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
+    /** Scrolls [scroll] as a finger would until [view] is in sight. */
+    private fun scrollTo(scroll: FrameLayout, view: View) {
+        val at = Rect().also { view.getDrawingRect(it); scroll.offsetDescendantRectToMyCoords(view, it) }
+        scroll.scrollTo(0, (at.bottom - scroll.height).coerceAtLeast(0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view lies within its window, where a user sees it. */
+    private fun onScreen(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val window = view.rootView
+        assertTrue("${view.width}x${view.height} at ${at.toList()} of ${window.width}x${window.height}", at[0] >= 0 && at[1] >= 0 &&
+            at[0] + view.width <= window.width && at[1] + view.height <= window.height)
+    }
+
+    private fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    private fun View.find(match: (View) -> Boolean): View? {
+        if (match(this)) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(match)?.let { return it }
+        return null
+    }
+
+    /** The shown text view that reads [text]. */
+    private fun View.withText(text: String): View? = find { it is TextView && it.isShown && it.text.toString() == text }
+
+    private fun View.showsText(text: String): Boolean = find { it is TextView && it.isShown && it.text.toString() == text } != null
+
+    /** The view that takes a touch on this one: itself or the first parent with a click listener. */
+    private fun View.clickable(): View {
+        var view = this
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        return view
+    }
+}
