@@ -184,6 +184,7 @@ class CultureLinkTest {
         carousel.setCurrentItem(carousel.adapter!!.itemCount - 1, false)
         waitFor { home.window.decorView.withText("Modern Art Collection") != null }
         val card = home.window.decorView.withText("Modern Art Collection")!!.clickable()
+        assertTrue(card.showsText(context.getString(R.string.schedule_status_ticket_available)))
         onScreen(card)
         tap(card)
 
