@@ -42,7 +42,7 @@ class Api2BackendTest {
         assertEquals(listOf("e-1"), events.searchEvents(mapOf("placeId" to "P01", "page" to "1", "genre" to "Music,")).value().data.flatMap { it.events }.map { it.id })
         assertEquals(listOf("pt-BR", "en-US"), GarleVioApiHolder(backend.api(GarleVioApi::class.java)).api.getGarleVioLanguages("e-2").value().language)
         assertEquals("o-500", OrdersApiHolder(backend.api(OrdersApi::class.java)).ordersApi.getOrders(1).value().orders!!.single().orderId)
-        assertEquals(listOf("2", "1"), backend.api(RestaurantApi::class.java).getOrderedRestaurants().value().map { it.id })
+        assertEquals(listOf("2", "1", "3"), backend.api(RestaurantApi::class.java).getOrderedRestaurants().value().map { it.id })
     }
 
     @Test
@@ -57,13 +57,13 @@ class Api2BackendTest {
     @Test
     fun placedOrderEmptiesTheBagAndIsListedFirst() = runBlocking {
         val bag = ShoppingBagApiHolder(backend.api(ShoppingBagApi::class.java)).api
-        assertEquals(2, bag.getShoppingBag(null).value().numberOfItems)
+        assertEquals(3, bag.getShoppingBag(null).value().numberOfItems)
         val checkout = CheckoutOrderApiHolder(backend.api(CheckoutOrderApi::class.java)).api
         val owner = PlaceOrderOwnerRequest("", "", PlaceOrderUserNameRequest("", ""), PlaceOrderDocumentRequest("", ""), PlaceOrderPhoneRequest("", "", ""), emptyList())
         val declined = checkout.placeOrder(null, PlaceOrderRequest(PlaceOrderPaymentRequest(1, PlaceOrderCardRequest("t-9", ""), "CREDIT_CARD"), owner))
         assertEquals("422.1", ((declined.toResult() as ResultWrapper.Error).failure as Failure.BusinessError).code)
         val order = checkout.placeOrder(null, PlaceOrderRequest(PlaceOrderPaymentRequest(2, PlaceOrderCardRequest("t-1", "123"), "CREDIT_CARD"), owner)).value()
-        assertEquals(60.0, order.summary.total, 0.0)
+        assertEquals(180.0, order.summary.total, 0.0)
         assertEquals(0, bag.getShoppingBag(null).value().numberOfItems)
         assertEquals(order.orderId, backend.api(OrdersApi::class.java).getOrders(1).value().orders!!.first().orderId)
     }
