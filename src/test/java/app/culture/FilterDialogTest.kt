@@ -14,6 +14,7 @@ import api2.EventApi
 import app.api.holders.PageRemoteSource
 import app.prefs.PreferenceStore
 import app.remoteconfig.RemoteConfigRepository
+import br.com.pelsavio.app.tap
 import br.com.pelsavio.core.enums.Place
 import br.com.pelsavio.culture.databinding.FilterDialogBinding
 import br.com.pelsavio.culture.entity.FilterFeature
@@ -70,11 +71,10 @@ class FilterDialogTest {
         assertEquals(5, genres.adapter!!.itemCount)
 
         // The third genre is Theatre.
-        genres.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        genres.layout(0, 0, 1000, 3000)
-        genres.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.checkbox).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(genres.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.checkbox))
         binding.etPriceRangeMax.setText("R$ 50")
-        binding.bFilterApply.performClick()
+        tap(binding.bFilterApply)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("Theatre"), chosen!!.genres)
