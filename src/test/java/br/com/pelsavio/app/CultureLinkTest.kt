@@ -26,6 +26,7 @@ import br.com.pelsavio.features.ui.events.bottomsheets.BradescoFreeTicketCaldaVo
 import br.com.pelsavio.features.ui.events.selection.EventTicketSelectionActivity
 import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsActivity
 import br.com.pelsavio.features.ui.garlevio.completed.CompletedGuideActivity
+import br.com.pelsavio.features.ui.garlevio.guidelanguage.SelectLanguageGuideActivity
 import br.com.pelsavio.features.ui.garlevio.player.PlayerGuideActivity
 import br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeActivity
 import br.com.pelsavio.home.ui.HomeActivity
@@ -168,7 +169,9 @@ class CultureLinkTest {
     // don't scroll, and the agenda's events sit below a 470 dp screen.
     @Test
     @Config(qualifiers = "h900dp")
-    fun `a ticket bought through checkout shows in the agenda and opens its details with the QR code on screen`() {
+    fun `a ticket bought through checkout shows in the agenda and opens its details with the QR code and the audio guide on screen`() {
+        // The audio guide's switch, as remote config turns it on.
+        fetchTemplate("""{"ft_event_des_2":true}""")
         val orderId = buyGuidedTour()
         signIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java, launch()).setup().get()
@@ -200,6 +203,12 @@ class CultureLinkTest {
         val code = decode((qr.drawable as BitmapDrawable).bitmap)
         assertTrue(code, details.ticketDetails!!.tickets.map { it.qrcode }.contains(code))
         assertFalse(details.binding.vpTickets.showsText(context.getString(R.string.event_card_guest_count, 0)))
+
+        // The event has an audio guide: its section leads to the guide's languages.
+        val guide = details.binding.includeTicketDetailsGarleVio
+        assertTrue(guide.tvTicketDetailsAudioGuideTitle.showsText(context.getString(R.string.ticket_details_audio_guide_title)))
+        tap(guide.btnTicketDetailsAudioGuide)
+        next<SelectLanguageGuideActivity>(details)
     }
 
     /** Empties the bag, puts a full ticket and a guided tour of event e-2 in it and pays with the saved card. */
