@@ -71,7 +71,8 @@ class AppLauncher {
             val (id, typed) = click.trim().split('=', limit = 2).let { it[0] to it.getOrNull(1) }
             // The front window first: a dialog or bottom sheet that the screen opened, else the screen itself.
             val view = windows(activity).firstNotNullOfOrNull { root ->
-                val viewId = activity.resources.getIdentifier(id, "id", context.packageName)
+                // getIdentifier takes a number for the id itself, so a number is a view's text (a calendar's day).
+                val viewId = if (id.all(Char::isDigit)) 0 else activity.resources.getIdentifier(id, "id", context.packageName)
                 // A name that is no view id is a view's text (the bottom bar's items have no ids).
                 if (viewId != 0) root.findViewById<View>(viewId) else withText(root, id)
             } ?: throw AssertionError("no view with the id or text $id on ${activity.javaClass.simpleName}")
