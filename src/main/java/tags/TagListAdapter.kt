@@ -33,7 +33,7 @@ class TagListAdapter(
         with(holder.binding.tagIdFilterChip) {
             text = tag.tagName
             chipSelected = tag.selected
-            setOnClickListener { _, _ -> listener(tag, holder.bindingAdapterPosition) }
+            setOnClickListener { _, selected -> tag.selected = selected; listener(tag, holder.bindingAdapterPosition) }
         }
     }
 

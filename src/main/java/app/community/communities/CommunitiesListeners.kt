@@ -1,5 +1,6 @@
 package app.community.communities
 
+import android.content.Context
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -9,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import br.com.pelsavio.ui.community.communities.CommunitiesBaseFragment
 import br.com.pelsavio.ui.community.communities.CommunitiesFragment
 import br.com.pelsavio.ui.community.communities.FilterTagsBottomSheet
+import org.koin.core.context.GlobalContext
 
 /**
  * The communities list's insets (kind 0, on the list's frame: padded by the status bar) and its
@@ -42,10 +44,13 @@ class CommunitiesSetupLambda(private val fragment: CommunitiesFragment, private 
     }
 }
 
-/** The filters sheet's binding (kind 0) and its type (any other kind). */
+/**
+ * The filters sheet's binding (kind 0) and its type (any other kind). The type is read when the sheet is handed to
+ * its chip, before the sheet is attached, so its title comes from the app's context.
+ */
 class FilterTagsBottomSheetFactory(private val sheet: FilterTagsBottomSheet, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> br.com.pelsavio.communities.databinding.FilterTagsBottomSheetBinding.inflate(sheet.layoutInflater)
-        else -> app.ui.dialog.SmallTitle(sheet.getString(br.com.pelsavio.communities.R.string.button_tags))
+        else -> app.ui.dialog.SmallTitle(GlobalContext.get().get<Context>().getString(br.com.pelsavio.communities.R.string.button_tags))
     }
 }

@@ -122,7 +122,7 @@ public class CommunitiesViewModel(
      */
     internal fun applyFilter(replace: Boolean) {
         if (replace) selectedIds = ArrayList()
-        applyFilter(isFollowingTab == true)
+        applyFilter(followingFilter = isFollowingTab == true)
     }
 
     /** Clears every chosen tag and option of the filters sheet. */
