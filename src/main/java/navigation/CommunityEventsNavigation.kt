@@ -10,6 +10,6 @@ import app.navigation.HomeIntentFactory
  */
 fun viewCommunityEvents(context: Context, activity: Activity) {
     activity.startActivity(
-        HomeIntentFactory().createHomeIntent(context).putExtra("deeplink", "samplecity://communities/home")
+        HomeIntentFactory().createHomeIntent(context).putExtra("deeplink", "cmatarazzo://communities/home")
     )
 }

@@ -131,8 +131,8 @@ class HomeActivity : BaseActivity<NewHomeActivityBinding>() {
 			selectedTabArg == "PROFILE_TAB" -> items.indexOfTab(HomeBottomNavigationItemEnum.PROFILE)
 			selectedTabArg == "EXPLORE_TAB" -> items.indexOfTab(HomeBottomNavigationItemEnum.MENU_EXPLORE)
 			// A community link opens the communities tab only when it carries a non-empty id.
-			deeplink.startsWith("samplecity://communities/home") ||
-					(deeplink.startsWith("samplecity://communities/community")
+			deeplink.startsWith("cmatarazzo://communities/home") ||
+					(deeplink.startsWith("cmatarazzo://communities/community")
 							&& !Uri.parse(deeplink).getQueryParameter("id")
 						.isNullOrEmpty()) -> items.indexOfTab(HomeBottomNavigationItemEnum.COMMUNITIES)
 

@@ -32,7 +32,7 @@ class MainCommunityFragment : Fragment() {
         // Only URLs with the community prefix and an "id" query parameter navigate; anything else
         // leaves this screen showing.
         arguments?.getString("COMMUNITY_DEEP_LINK_URL")?.let { deepLinkUrl ->
-            if (deepLinkUrl.startsWith("samplecity://communities/community")) {
+            if (deepLinkUrl.startsWith("cmatarazzo://communities/community")) {
                 val communityId =
                     Uri.parse(deepLinkUrl).getQueryParameter("id")?.toInt()
                 if (communityId != null) {

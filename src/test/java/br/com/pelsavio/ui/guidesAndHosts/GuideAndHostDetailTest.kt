@@ -39,7 +39,7 @@ class GuideAndHostDetailTest {
     fun aGuideTappedInTheCommunitysGuidesOpensItsDetailAndBackReturns() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val communities = MainCommunityFragment().apply {
-            arguments = bundleOf("COMMUNITY_DEEP_LINK_URL" to "samplecity://communities/community?id=1")
+            arguments = bundleOf("COMMUNITY_DEEP_LINK_URL" to "cmatarazzo://communities/community?id=1")
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, communities).commitNow()
         val nav = getMainNavController(activity)
