@@ -23,6 +23,7 @@ import repository.GuidesAndHostsRepository as GuidesAndHostsDataProvider
 import org.koin.core.scope.Scope as DependencyScope
 import kotlinx.coroutines.Dispatchers
 import repository.RepositoryHolder as ServiceRepository
+import repository.IRepositoryHolder
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit as ComponentRegistry
 import api2.EventApi
@@ -99,10 +100,10 @@ class CommunityViewModelDefinition(val kind: Int) : Function2<DependencyScope, P
             8 -> {
                 val module = CommunityMembersModules.module
                 val defaultDispatcher = Dispatchers.Default
-                // Kinds 8 to 11 form one chain: the view model needs the ServiceRepository from 9,
-                // which wraps the ServiceHolder from 10, which wraps the CommunityMembersApi from
-                // 11.
-                CommunityMembersViewModel(Dispatchers.Main, scope.get<ServiceRepository>(Reflection.getOrCreateKotlinClass(ServiceRepository::class.java)) as ServiceRepository)
+                // Kinds 8 to 11 form one chain: the view model needs the ServiceRepository from 9
+                // (registered as IRepositoryHolder), which wraps the ServiceHolder from 10, which
+                // wraps the CommunityMembersApi from 11.
+                CommunityMembersViewModel(Dispatchers.Main, scope.get<IRepositoryHolder>(Reflection.getOrCreateKotlinClass(IRepositoryHolder::class.java)) as IRepositoryHolder)
             }
             9 -> {
                 val module = CommunityMembersModules.module

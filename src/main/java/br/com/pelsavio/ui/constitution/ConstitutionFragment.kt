@@ -20,6 +20,7 @@ import app.constitution.LoadConstitutionCoroutine
 import app.constitution.WebViewScrollListener
 import androidx.core.view.ViewCompat
 import org.koin.core.context.loadKoinModules as loadModule
+import org.koin.core.context.unloadKoinModules
 import observers.ObserverAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.LazyThreadSafetyMode
@@ -70,7 +71,7 @@ class ConstitutionFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         binding = null
-        loadModule(LazyProviderI.instance)
+        unloadKoinModules(LazyProviderI.instance)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,6 +22,7 @@ import app.community6.CommunityMembersFragmentArgs
 import app.community6.MembersPagingLoader
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 
 class CommunityMembersFragment : Fragment() {
 
@@ -49,7 +50,7 @@ class CommunityMembersFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        loadKoinModules(communityMembersModule)
+        unloadKoinModules(communityMembersModule)
         super.onDestroy()
         binding = null
     }
