@@ -1,5 +1,6 @@
 package br.com.pelsavio.ui.community.communityEvents
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.communities.databinding.FragmentCommunityEventsBinding
+import br.com.pelsavio.ui.community.communityEventDetails.CommunityEventDetailsActivity
 import app.config.LazyProviderG.instance as communityEventsModule
 import app.community.events.CommunityEventsAdapter
 import app.community.events.CommunityEventsFragmentArgs
@@ -95,17 +97,10 @@ class CommunityEventsFragment : Fragment() {
             adapter.refresh()
         }
 
-        // Event detail replaces the content of the main nav host directly. Because of
-        // addToBackStack, popBackStack returns to this list.
+        // An event opens its details screen, which loads it by the "contentId" extra; back returns
+        // to this list.
         adapter.onItemClick = { communityEvent ->
-
-            val fragmentTransaction = parentFragmentManager.beginTransaction()
-            fragmentTransaction.replace(
-                R.id.nav_host_fragment_activity_main,
-                CommunityEventFragment.newInstance(communityEvent.id.toString())
-            )
-            fragmentTransaction.addToBackStack(null)
-            fragmentTransaction.commit()
+            startActivity(Intent(requireContext(), CommunityEventDetailsActivity::class.java).putExtra("contentId", communityEvent.id))
         }
 
 
