@@ -10,6 +10,6 @@ class CommentsFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the running submitData call whenever a newer PagingData is
         // emitted.
-        fragment.viewModel.commentsFlow.collectLatest(CommentsPagingCollector(fragment))
+        fragment.viewModel.comments.collectLatest(CommentsPagingCollector(fragment))
     }
 }

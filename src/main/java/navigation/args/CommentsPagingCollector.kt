@@ -5,15 +5,15 @@ import br.com.pelsavio.ui.community.communityContentDetails.comments.tabs.Commun
 import app.community2.CommunityContentCommentModel
 
 /**
- * A simple wrapper to handle the suspendable collection inside [LoadCommentsPagingFlow].
+ * A simple wrapper to handle the suspendable collection of the view model's comment pages.
  */
 class CommentsPagingCollector(
     private val viewModel: CommunityContentCommentsViewModel
 ) {
     /**
-     * Forwards each PagingData snapshot to the view model's chainSource.
+     * Forwards each PagingData snapshot to the view model's comments flow.
      */
     suspend operator fun invoke(value: PagingData<CommunityContentCommentModel>) {
-        viewModel.chainSource.emit(value)
+        viewModel.comments.emit(value)
     }
 }

@@ -9,6 +9,6 @@ class PagingDataCollector(private val fragment: CommunityContentMyCommentsFragme
      * submitData suspends for as long as this PagingData stays active.
      */
     suspend fun collect(data: PagingData<CommunityContentCommentModel>) {
-        fragment.adapter().submitData(data)
+        fragment.commentsAdapter.submitData(data)
     }
 }

@@ -8,7 +8,7 @@ class ViewModelStateCollector(private val fragment: CommunityContentMyCommentsFr
     suspend fun collect(data: CoroutineScope) {
         // collectLatest cancels the pending submitData as soon as the view model emits newer
         // PagingData.
-        fragment.viewModel().pagingData.collectLatest(
+        fragment.viewModel.comments.collectLatest(
             PagingDataCollector(fragment)::collect
         )
     }

@@ -1,6 +1,7 @@
 package br.com.pelsavio.ui.community.communityContentDetails.comments.allComments
 
 import app.selection.panel.CommentsAdapter
+import app.comments.CommentsFlowCollector
 import app.comments.CommunityContentAllCommentsFragmentArgs
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import avatar.AvatarLoader
 import br.com.pelsavio.communities.databinding.FragmentCommunityContentAllCommentsBinding
 import br.com.pelsavio.data.pagination.LoadCommentType
 import br.com.pelsavio.ui.community.communityContentDetails.comments.tabs.CommunityContentCommentsViewModel
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.state2.LoadingState
@@ -26,7 +26,7 @@ class CommunityContentAllCommentsFragment :
 
     private val args: CommunityContentAllCommentsFragmentArgs by navArgs()
 
-    private val commentsAdapter: CommentsAdapter by lazy {
+    internal val commentsAdapter: CommentsAdapter by lazy {
         CommentsAdapter()
     }
 
@@ -77,12 +77,8 @@ class CommunityContentAllCommentsFragment :
             loadComments()
         }
 
-        lifecycleScope.launch {
-            // collectLatest drops an unfinished submit when a newer PagingData arrives.
-            viewModel.comments.collectLatest { pagingData ->
-                commentsAdapter.submitData(pagingData)
-            }
-        }
+        // collectLatest drops an unfinished submit when a newer PagingData arrives.
+        lifecycleScope.launch(block = CommentsFlowCollector(this))
 
         // The spinner follows the adapter's own refresh state, so it also shows for refreshes not
         // started by a swipe.

@@ -14,9 +14,9 @@ import avatar.AvatarLoader
 import br.com.pelsavio.communities.databinding.FragmentCommunityContentMyCommentsBinding
 import br.com.pelsavio.data.pagination.LoadCommentType
 import br.com.pelsavio.ui.community.communityContentDetails.comments.tabs.CommunityContentCommentsViewModel
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.dorlaVex.callbacks.CommunityContentMyCommentsFragmentArgs
+import app.dorlaVex.callbacks.LifecycleResumeCollector
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.state2.LoadingState
 
@@ -26,7 +26,7 @@ class CommunityContentMyCommentsFragment : Fragment() {
 
     private val args: CommunityContentMyCommentsFragmentArgs by navArgs()
 
-    private val commentsAdapter: CommentsAdapter by lazy {
+    internal val commentsAdapter: CommentsAdapter by lazy {
         CommentsAdapter()
     }
 
@@ -82,11 +82,8 @@ class CommunityContentMyCommentsFragment : Fragment() {
             loadComments()
         }
 
-        lifecycleScope.launch {
-            viewModel.comments.collectLatest { pagingData ->
-                commentsAdapter.submitData(pagingData)
-            }
-        }
+        // The comments are shown while this tab is in front, the one that loaded them last.
+        lifecycleScope.launch(block = LifecycleResumeCollector(this)::collect)
 
         // The empty view shows only when a refresh has finished and the adapter holds zero items;
         // it stays hidden while loading and after an error.

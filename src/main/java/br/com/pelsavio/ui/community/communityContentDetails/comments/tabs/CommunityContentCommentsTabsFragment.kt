@@ -110,8 +110,9 @@ class CommunityContentCommentsTabsFragment : Fragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state is LoadingState) {
                 // Replaces a LoadingState with NoOpEvent so an observer added later does not
-                // receive the same LoadingState again.
-                viewModel.emitNoOpIfLoading()
+                // receive the same LoadingState again; posted, so the tabs observing now see it
+                // first.
+                view.post { viewModel.emitNoOpIfLoading() }
             }
         }
     }

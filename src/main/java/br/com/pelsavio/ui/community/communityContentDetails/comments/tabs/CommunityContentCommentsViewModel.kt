@@ -2,7 +2,9 @@ package br.com.pelsavio.ui.community.communityContentDetails.comments.tabs
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.filter
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.data.pagination.LoadCommentType
@@ -14,6 +16,7 @@ import app.state2.LoadingState
 import app.state2.NoOpEvent
 import app.community3.CommunityApi
 import kotlin.coroutines.CoroutineContext
+import navigation.args.CommentsPagingCollector
 import navigation.args.PostCommentTask
 
 class CommunityContentCommentsViewModel(
@@ -56,10 +59,11 @@ class CommunityContentCommentsViewModel(
     fun loadComments(communityId: Int, publicationId: String, loadCommentType: LoadCommentType) {
         launch(dispatcher) {
             // Each call launches its own collector, and all of them write into the same comments
-            // value.
-            communityUseCase.getComments(communityId, publicationId, loadCommentType).collectLatest {
-                comments.value = it
-            }
+            // value. cachedIn lets both tabs' adapters, and a tab that collects again, present the
+            // same PagingData.
+            communityUseCase.getComments(communityId, publicationId, loadCommentType)
+                .cachedIn(viewModelScope)
+                .collectLatest(CommentsPagingCollector(this@CommunityContentCommentsViewModel)::invoke)
         }
     }
 
