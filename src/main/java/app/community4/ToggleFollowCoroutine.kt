@@ -38,11 +38,14 @@ suspend fun CommunityContentDetailViewModel.toggleFollow(detail: CommunityConten
     when (response) {
         is ResultWrapper.Success -> {
             if (response.value.success.not()) {
-                // Republishing the untouched detail reverts both the flag and the count; a
-                // successful response publishes nothing further.
+                // Republishing the untouched detail reverts both the flag and the count.
                 publishSuccess(detail)
                 mutableEvents.value =
                     DetailFailure(detail)
+            } else if (detail.isLiked.not()) {
+                // The like's reply carries no like id: the content is loaded again for it, so that
+                // taking the like back names the right one.
+                (communityUseCase.fetchByIdAndName(detail.community.id, detail.id) as? ResultWrapper.Success)?.let { publishSuccess(it.value) }
             }
         }
         is ResultWrapper.Error -> {
