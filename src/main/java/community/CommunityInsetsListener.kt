@@ -16,7 +16,7 @@ class CommunityInsetsListener(private val fragment: CommunityDetailFragment) :
      * still get them.
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        fragment.binding.let { binding ->
+        fragment.binding!!.let { binding ->
             val windowInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
 
             binding.toolbar.updatePadding(

@@ -16,10 +16,10 @@ class FetchCommunityDetailsAction(
         when (val response = viewModel.communityUseCase.fetchCategory(communityId)) {
             is ResultWrapper.Success -> {
                 val data = response.value
-                viewModel.lastLoaded.k(Success(data))
+                viewModel.lastLoaded.postValue(Success(data))
             }
             is ResultWrapper.Error -> {
-                viewModel.lastLoaded.k(Failure2(response.failure.errorMessage))
+                viewModel.lastLoaded.postValue(Failure2(response.failure.errorMessage))
             }
         }
     }

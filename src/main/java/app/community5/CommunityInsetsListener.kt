@@ -17,7 +17,7 @@ class CommunityInsetsListener(private val fragment: CommunityContentsFragment) :
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // Only status bar insets are read; left and right padding keep their current values.
         val systemBars: Insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         binding.mainContainer.setPadding(
             binding.mainContainer.paddingLeft,
             systemBars.top,
