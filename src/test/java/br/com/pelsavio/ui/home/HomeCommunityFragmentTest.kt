@@ -3,22 +3,37 @@ package br.com.pelsavio.ui.home
 import stubs.backend.waitFor
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.opened
+import br.com.pelsavio.app.tap
+import br.com.pelsavio.communities.R
+import br.com.pelsavio.ui.community.communities.FilterTagsBottomSheet
+import br.com.pelsavio.ui.community.communitiesTab
+import br.com.pelsavio.ui.community.communityEventDetails.CommunityEventDetailsActivity
+import br.com.pelsavio.ui.community.communityMembers.CommunityMembersViewModel
+import br.com.pelsavio.ui.community.holds
+import br.com.pelsavio.ui.community.openLink
+import br.com.pelsavio.ui.community.shows
+import br.com.pelsavio.ui.community.showsNow
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
 
-/** The home's communities tab, as the app's Koin modules build it, against the backend stand-in. */
+/** The home's communities tab and what it leads to, from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = VenueApplication::class)
+@Config(application = VenueApplication::class, qualifiers = "h1600dp")
 class HomeCommunityFragmentTest {
     @get:Rule
     val backend = BackendRule()
@@ -34,12 +49,73 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
-    fun showsTheHighlightedCommunityAndItsSections() {
-        val binding = show().binding!!
-        waitFor { binding.successView.visibility == View.VISIBLE }
-        assertEquals("Urban Gardeners", binding.bannerCard.tvBannerImageSubtitle.text.toString())
-        assertTrue(binding.allCommunities.rvAllCommunities.adapter!!.itemCount > 0)
-        assertEquals(View.GONE, binding.failureView.visibility)
+    fun `the carousels show the communities, and a tapped one opens its page`() {
+        val home = communitiesTab()
+        home.shows("Featured community")
+        val all = home.findViewById<RecyclerView>(R.id.rv_all_communities)
+        val regenerative = home.findViewById<RecyclerView>(R.id.rv_regenerative_communities)
+        waitFor { all.childCount > 0 && regenerative.childCount > 0 }
+        assertEquals(listOf(3, 2), listOf(all, regenerative).map { it.adapter!!.itemCount })
+        assertEquals(3, home.findViewById<RecyclerView>(R.id.rv_communities_guide).adapter!!.itemCount)
+
+        tap(all.getChildAt(0).findViewById(R.id.iv_community_cover))
+        // Urban Gardeners' page: "me" is not one of its members.
+        home.shows("About")
+        waitFor { !home.window.decorView.showsNow("Leave community") }
+        home.shows("Join community")
+    }
+
+    @Test
+    fun `see all lists the communities, and a tag picked in the filters sheet narrows the list`() {
+        val home = communitiesTab()
+        home.shows("Featured community")
+        tap(home.findViewById<View>(R.id.all_communities).findViewById(R.id.btn_see_all))
+        listOf("Urban Gardeners", "Kitchen Circle", "Open Studio", "Compost Crew").forEach { home.shows(it) }
+
+        tap(home.shows("Filters"))
+        val panel = home.holds<FilterTagsBottomSheet>().requireView()
+        tap(panel.shows("Art"))
+        tap(panel.shows("See results"))
+        waitFor { !home.window.decorView.showsNow("Kitchen Circle") }
+        home.shows("Open Studio")
+    }
+
+    @Test
+    fun `a community link with the app's scheme opens the community`() {
+        val home = openLink("cmatarazzo://communities/community?id=2")
+        // Kitchen Circle's page: "me" is one of its members.
+        home.shows("Cooks and eaters who meet to share seasonal recipes.")
+        waitFor { !home.window.decorView.showsNow("Join community") }
+        home.shows("Leave community")
+    }
+
+    @Test
+    fun `a community's members open from its about, and leaving them unloads their definitions`() {
+        val home = openLink("cmatarazzo://communities/community?id=1")
+        home.shows("Ana Souza")
+        tap(home.findViewById<View>(R.id.communityMembers).findViewById(R.id.btn_see_all))
+        listOf("Ana Souza", "Diego Rocha", "Fabio Nunes").forEach { home.shows(it) }
+        assertNotNull(GlobalContext.get().getOrNull<CommunityMembersViewModel>())
+
+        home.onBackPressedDispatcher.onBackPressed()
+        home.shows("About")
+        assertNull(GlobalContext.get().getOrNull<CommunityMembersViewModel>())
+    }
+
+    @Test
+    fun `an event of the list opens its details, where the user confirms presence`() {
+        val home = openLink("cmatarazzo://communities/community?id=2")
+        home.shows("Autumn soups")
+        tap(home.findViewById<View>(R.id.communityEvents).findViewById(R.id.btn_see_all))
+        // A row opens its event from its picture.
+        tap((home.shows("Pickling evening").parent as View).findViewById(R.id.community_event_image))
+
+        val details = Robolectric.buildActivity(CommunityEventDetailsActivity::class.java, opened(home)).setup().get()
+        tap(details.window.decorView.shows("Confirm presence"))
+        details.window.decorView.shows("Confirmed")
+        assertFalse(details.window.decorView.showsNow("Confirm presence"))
+        val presence = backend.server.array("communityPresences").single().asJsonObject
+        assertEquals(listOf("e-203", "u-me"), listOf("publicationId", "userId").map { presence.get(it).asString })
     }
 
     @Test
