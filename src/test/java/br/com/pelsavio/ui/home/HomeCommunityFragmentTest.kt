@@ -124,7 +124,9 @@ class HomeCommunityFragmentTest {
         val binding = show().binding!!
         waitFor { binding.failureView.visibility == View.VISIBLE }
         backend.online = true
-        binding.failureView.buttonAction!!.invoke()
+        val retry = listOf(R.id.try_again_complete, R.id.try_again_simplified)
+            .map { binding.failureView.findViewById<View>(it) }.first { it.isShown }
+        tap(retry)
         waitFor { binding.successView.visibility == View.VISIBLE }
     }
 }
