@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.app.VenueApplication
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
-import br.com.pelsavio.ui.community.communityDetails.about.CommunityAboutFragment
 import br.com.pelsavio.ui.community.communityDetails.about.GuidesAndHostBottomSheet
 import br.com.pelsavio.ui.community.holds
 import br.com.pelsavio.ui.community.openLink
+import br.com.pelsavio.ui.community.shows
 import br.com.pelsavio.ui.guidesAndHosts.guideAndHostDetail.GuideAndHostDetailFragment
 import navigation.getMainNavController
 import org.junit.After
@@ -34,9 +34,8 @@ class GuideAndHostDetailTest {
     @Test
     fun `a guide tapped in the community's guides sheet opens its detail, and back returns`() {
         val home = openLink("cmatarazzo://communities/community?id=1")
-        val about = home.holds<CommunityAboutFragment>()
-        waitFor { about.communityModel != null }
-        tap(about.binding!!.guidesAndHostsContainer)
+        // The guides' line: the first of Urban Gardeners' four guides, and how many more.
+        tap(home.shows("Helena Costa and 4 more"))
         val list: RecyclerView = home.holds<GuidesAndHostBottomSheet>().binding.rvGuidesAndHosts
         waitFor { list.childCount > 0 }
         tap(list.getChildAt(0).findViewById(R.id.iv_user_avatar))
