@@ -65,12 +65,14 @@ class CommunityContentCommentsTest {
         val detail = content()
         val screen = detail.window.decorView
         tap(detail.findViewById<View>(R.id.community_content_comments).findViewById(R.id.btnSeeAll))
-        screen.shows("Which bed gets the carrots?")
-        val all = detail.findViewById<RecyclerView>(R.id.rv_community_content_comments)
-        assertEquals(4, all.adapter!!.itemCount)
+        // The detail lists the comments too: the tabs' list is the one with the tabs' id.
+        var all: RecyclerView? = null
+        waitFor { detail.findViewById<RecyclerView>(R.id.rv_community_content_comments)?.also { all = it } != null }
+        all!!.shows("Which bed gets the carrots?")
+        assertEquals(4, all!!.adapter!!.itemCount)
 
         // A like goes to the backend for that comment.
-        tap(all.getChildAt(0).findViewById(R.id.btnLike))
+        tap(all!!.getChildAt(0).findViewById(R.id.btnLike))
         waitFor { comment("c-5").get("isLiked").asBoolean }
 
         tap(screen.shows("My comments"))
