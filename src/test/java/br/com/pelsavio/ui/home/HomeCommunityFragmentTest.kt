@@ -5,9 +5,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.app.VenueApplication
-import br.com.pelsavio.app.opened
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
+import br.com.pelsavio.features.ui.bag.next
 import br.com.pelsavio.ui.community.communities.FilterTagsBottomSheet
 import br.com.pelsavio.ui.community.communitiesTab
 import br.com.pelsavio.ui.community.communityEventDetails.CommunityEventDetailsActivity
@@ -110,7 +110,7 @@ class HomeCommunityFragmentTest {
         // A row opens its event from its picture.
         tap((home.shows("Pickling evening").parent as View).findViewById(R.id.community_event_image))
 
-        val details = Robolectric.buildActivity(CommunityEventDetailsActivity::class.java, opened(home)).setup().get()
+        val details = next<CommunityEventDetailsActivity>(home)
         tap(details.window.decorView.shows("Confirm presence"))
         details.window.decorView.shows("Confirmed")
         assertFalse(details.window.decorView.showsNow("Confirm presence"))

@@ -4,10 +4,10 @@ import stubs.backend.waitFor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.app.VenueApplication
-import br.com.pelsavio.app.opened
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.communities.databinding.ViewShareYourIdeaBinding
+import br.com.pelsavio.features.ui.bag.next
 import br.com.pelsavio.ui.community.holds
 import br.com.pelsavio.ui.community.openLink
 import br.com.pelsavio.ui.community.shows
@@ -19,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
@@ -40,7 +39,7 @@ class CommunityContentCommentsTest {
         CommunityApiRoutes.community(backend.server, "1")!!.getAsJsonArray("memberIds").add("u-me")
         val home = openLink("cmatarazzo://communities/community?id=1")
         tap(home.shows("Spring planting calendar"))
-        return Robolectric.buildActivity(CommunityContentDetailActivity::class.java, opened(home)).setup().get()
+        return next<CommunityContentDetailActivity>(home)
     }
 
     private fun comment(id: String): JsonObject =
