@@ -111,6 +111,8 @@ class HomeCommunityFragmentTest {
         tap((home.shows("Pickling evening").parent as View).findViewById(R.id.community_event_image))
 
         val details = next<CommunityEventDetailsActivity>(home)
+        // The loading job keeps the event it showed for the confirmation a moment after posting it.
+        waitFor { details.viewModel.contentHolder != null }
         tap(details.window.decorView.shows("Confirm presence"))
         details.window.decorView.shows("Confirmed")
         assertFalse(details.window.decorView.showsNow("Confirm presence"))
