@@ -63,6 +63,8 @@ class CommunityContentCommentsTest {
     fun `the comments tabs show the approved ones, take a like, and a posted comment shows in both`() {
         val detail = content()
         val screen = detail.window.decorView
+        // See all takes the user on once the content has come (a tap before it is ignored).
+        waitFor { detail.holds<CommunityContentDetailFragment>().contentDetail != null }
         tap(detail.findViewById<View>(R.id.community_content_comments).findViewById(R.id.btnSeeAll))
         // The detail lists the comments too: the tabs' list is the one with the tabs' id.
         var all: RecyclerView? = null
