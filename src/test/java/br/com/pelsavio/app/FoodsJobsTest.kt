@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import br.com.pelsavio.app.ui.splash.SplashActivity
 import br.com.pelsavio.foods.restaurants.detail.booking.management.ui.BookingManagementActivity
 import br.com.pelsavio.foods.restaurants.detail.menu.dish.ui.DishHostActivity
 import br.com.pelsavio.foods.restaurants.detail.menu.ui.FoodsMenuActivity
@@ -160,7 +161,7 @@ class FoodsJobsTest {
     private fun <T : Activity> fromLink(link: String, type: Class<T>): T {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
         intent.setClassName(context, context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        return next(start(opens(intent), HomeActivity::class.java), type)
+        return next(next(start(intent, SplashActivity::class.java), HomeActivity::class.java), type)
     }
 
     /** The screen of [type] that [activity] opens; home's tutorial, started when its feed comes, may come between. */
