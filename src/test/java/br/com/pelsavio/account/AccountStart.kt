@@ -12,23 +12,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkQuery
 import br.com.pelsavio.account.ui.account.ProfileAccountFragment
+import br.com.pelsavio.app.fetchTemplate
 import br.com.pelsavio.app.launch
 import br.com.pelsavio.app.opened
 import br.com.pelsavio.app.signIn
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.waitFor
-import br.com.pelsavio.app.worker.RemoteConfigWorker
 import br.com.pelsavio.home.ui.HomeActivity
 import br.com.pelsavio.home.ui.tutorial.HomeTutorialActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The account screens as a user reaches them from the app's start (VenueApplication): Ana signed in, home, and the
@@ -39,7 +33,7 @@ internal object AccountStart {
 
     /** Fetches [template] (remote-config values) as the start's remote-config work does, then signs in and opens home. */
     fun home(template: String? = null): HomeActivity {
-        template?.let { fetch(it) }
+        template?.let { fetchTemplate(it) }
         signIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java, launch()).setup().get()
         // A first start shows the home tutorial, which a tap closes.
@@ -80,24 +74,6 @@ internal object AccountStart {
         var found: T? = null
         waitFor { activity.supportFragmentManager.all().filterIsInstance(type).firstOrNull { it.dialog?.isShowing == true }?.also { found = it } != null }
         return found!!
-    }
-
-    private fun fetch(template: String) {
-        finishWork()
-        val file = File.createTempFile("flags", ".json").apply { writeText(template) }
-        System.setProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY, file.path)
-        try {
-            WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(RemoteConfigWorker::class.java))
-            finishWork()
-        } finally {
-            System.clearProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY)
-        }
-    }
-
-    private fun finishWork() {
-        val pending = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
-        waitFor { WorkManager.getInstance(context).getWorkInfos(pending).get().isEmpty() }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }

@@ -20,7 +20,6 @@ import com.google.zxing.qrcode.QRCodeWriter
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -31,12 +30,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkQuery
 import br.com.pelsavio.app.ui.splash.SplashActivity
-import br.com.pelsavio.app.worker.RemoteConfigWorker
 import br.com.pelsavio.components.chips.FilterChips
 import br.com.pelsavio.culture.ui.events.details.CultureEventDetailActivity
 import br.com.pelsavio.features.ui.events.bottomsheets.BradescoFreeTicketCaldaVoBottomSheetDialogFragment
@@ -45,7 +39,6 @@ import br.com.pelsavio.features.ui.bag.UniversalShoppingBagActivity
 import br.com.pelsavio.features.ui.bag.saveCard
 import br.com.pelsavio.features.ui.checkout.CheckoutActivity
 import br.com.pelsavio.features.ui.confirmation.UniversalConfirmationActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,7 +54,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendRule
-import java.io.File
 import java.lang.reflect.Modifier
 import java.time.Duration
 
@@ -92,7 +84,7 @@ class CultureTest {
 
     @Test
     fun `a session and two offers chosen by taps go through the review into the bag, which pays them`() {
-        fetchFlags("""{"ft_culture_add_to_cart": true}""")
+        fetchTemplate("""{"ft_culture_add_to_cart": true}""")
         signIn()
         val selection = buyTickets("e-1")
 
@@ -172,7 +164,7 @@ class CultureTest {
 
     @Test
     fun `a QR picture shown to the scanner from the event's audio-guide button opens the guide at its track`() {
-        fetchFlags("""{"ft_exhibition_videos": true}""")
+        fetchTemplate("""{"ft_exhibition_videos": true}""")
         signIn()
         val detail = eventDetail("e-2")
         tap(withText(detail.window.decorView, "Audio guide"))
@@ -285,23 +277,6 @@ class CultureTest {
         providers.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
     }
 
-    /** Fetches remote-config [template] as the start's work does, after the start's own fetch. */
-    private fun fetchFlags(template: String) {
-        finishWork()
-        System.setProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY, File.createTempFile("template", ".json").apply { writeText(template) }.path)
-        try {
-            WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(RemoteConfigWorker::class.java))
-            finishWork()
-        } finally {
-            System.clearProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY)
-        }
-    }
-
-    private fun finishWork() {
-        val pending = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
-        waitFor { WorkManager.getInstance(context).getWorkInfos(pending).get().isEmpty() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Lets the screens run for half a second of frames. */
     private fun settle() = repeat(25) {

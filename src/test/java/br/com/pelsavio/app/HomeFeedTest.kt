@@ -165,4 +165,6 @@ internal fun fetchTemplate(json: String) {
     } finally {
         System.clearProperty(FirebaseRemoteConfig.TEMPLATE_PROPERTY)
     }
+    // Then what the work posted to the main thread.
+    shadowOf(Looper.getMainLooper()).idle()
 }
