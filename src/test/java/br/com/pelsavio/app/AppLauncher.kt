@@ -78,7 +78,15 @@ class AppLauncher {
             } ?: throw AssertionError("no view with the id or text $id on ${activity.javaClass.simpleName}")
             println("${if (typed == null) "click" else "type into"} $id on ${activity.javaClass.simpleName}")
             // As with a finger, the view under the touch takes it: only a view that shows, is enabled and has a size.
-            tap(view)
+            try {
+                tap(view)
+            } catch (e: NullPointerException) {
+                // A screen that recreates itself (the language screen): Robolectric's recreate() asks for the new
+                // window before a frame has laid it out, and frames here follow the clock. Let one come, then focus it.
+                if (e.stackTrace.none { it.methodName == "recreate" }) throw e
+                idle()
+                front.windowFocusChanged(true)
+            }
             if (typed != null) {
                 val field = view as? EditText ?: editTextIn(view) ?: throw AssertionError("$id holds no text field")
                 typed.forEach { field.text.insert(field.selectionEnd.coerceAtLeast(0), it.toString()) }
