@@ -284,9 +284,9 @@ class CultureTest {
         Thread.sleep(10)
     }
 
-    /** Runs the screens' frames until [done], for up to five seconds. */
+    /** Runs the screens' frames until [done], for up to thirty seconds. */
     private fun until(done: () -> Boolean) {
-        repeat(10) {
+        repeat(60) {
             settle()
             if (done()) return
         }

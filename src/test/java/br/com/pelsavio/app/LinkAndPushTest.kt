@@ -107,7 +107,7 @@ class LinkAndPushTest {
     private fun started(type: Class<out Activity>, intent: Intent): List<Intent> {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         val opened = mutableListOf<Intent>()
-        repeat(250) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             opened += generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed()
             if (opened.isNotEmpty() && (activity.isFinishing || it > 20)) return opened

@@ -55,9 +55,10 @@ internal fun opened(activity: Activity): Intent {
     return next!!
 }
 
-/** Runs the main thread until [done], for up to five seconds. */
+/** Runs the main thread until [done], for up to thirty seconds (a machine of two cores is slow to start a screen). */
 internal fun waitFor(done: () -> Boolean) {
-    repeat(250) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(20)

@@ -50,7 +50,7 @@ class VenueMapViewModelsTest {
 
     private fun <T> LiveData<T>.await(): T {
         observeForever { }
-        repeat(200) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             value?.let { return it }
             Thread.sleep(20)

@@ -49,7 +49,7 @@ class ParkingSheetsTest {
         .apply { setTheme(br.com.pelsavio.R.style.Theme_App) }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

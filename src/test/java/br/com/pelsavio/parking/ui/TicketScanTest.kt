@@ -49,7 +49,7 @@ class TicketScanTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(TicketScannerActivity::class.java).setup().get()
         activity.barcodeDetector.receiveFrame(Frame.Builder().setBitmap(barcode(code)).build())
-        repeat(300) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.isFinishing) return activity
             Thread.sleep(20)

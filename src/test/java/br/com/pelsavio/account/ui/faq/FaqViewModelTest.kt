@@ -37,7 +37,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
 
+// On the app's start, as on a device: work that an earlier test's screens left running finds Koin up.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = VenueApplication::class)
 class FaqViewModelTest {
     @get:Rule
     val backend = BackendRule()
@@ -85,7 +87,6 @@ class FaqViewModelTest {
     }
 
     @Test
-    @Config(application = VenueApplication::class)
     fun `the FAQ card of the account page lists the questions, and two of them open to their answers`() {
         val home = AccountStart.profile("""{"ft_account_enable_faq": true}""").requireActivity()
         tap(home.textView(home.getString(R.string.profile_account_card_faq))!!)

@@ -54,7 +54,7 @@ fun startOrdersKoin(app: Application, backend: BackendRule) {
 
 /** Runs the main looper until [done] holds (the backend answers on other threads). */
 fun idleUntil(done: () -> Boolean) {
-    repeat(500) {
+    repeat(1500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(20)
