@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
+import stubs.backend.waitFor
 
 /** The venue map's points, a point's info and the walking route to it, as the map screen's view models load them. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +51,8 @@ class VenueMapViewModelsTest {
 
     private fun <T> LiveData<T>.await(): T {
         observeForever { }
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no value")
+        waitFor { value != null }
+        return value!!
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.app.tap
+import br.com.pelsavio.app.waitFor
 import br.com.pelsavio.parking.R
 import br.com.pelsavio.parking.service.VehicleRequestStatusService
 import br.com.pelsavio.parking.startParkingKoin
@@ -48,15 +49,6 @@ class ParkingSheetsTest {
     private fun host() = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
         .apply { setTheme(br.com.pelsavio.R.style.Theme_App) }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun theTicketSheetShowsTheTicketsCode() {
         val sheet = ParkingTicketBottomSheet.newInstance(ticket)
@@ -78,7 +70,7 @@ class ParkingSheetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ABC1D23", sheet.binding.carPlateId.text.toString())
         tap(sheet.binding.payNowButton)
-        idleUntil { paid }
+        waitFor { paid }
         assertEquals(1, backend.server.obj("parking").getAsJsonObject("current").get("paymentStatus").asInt)
         assertTrue(backend.server.array("orders").any { it.asJsonObject.get("orderPrice").asString == "R$ 25.00" })
     }

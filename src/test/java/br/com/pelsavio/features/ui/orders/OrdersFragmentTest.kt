@@ -63,7 +63,7 @@ class OrdersFragmentTest {
     fun theOrdersListShowsTheUsersOrdersAndACardOpensTheOrder() {
         val (activity, fragment) = showOrders()
         val list = fragment.binding.ordersRecyclerView
-        idleUntil { list.childCount > 0 && !fragment.binding.ordersLoadingSpinner.isVisible }
+        waitFor { list.childCount > 0 && !fragment.binding.ordersLoadingSpinner.isVisible }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val card = list.getChildAt(0) as OrderStatusView
         assertEquals("Jazz at the Chapel", card.title.toString())
@@ -82,7 +82,7 @@ class OrdersFragmentTest {
     fun withoutAConnectionTheListShowsTheNetworkError() {
         backend.online = false
         val (_, fragment) = showOrders()
-        idleUntil { fragment.binding.ordersErrorView.isVisible }
+        waitFor { fragment.binding.ordersErrorView.isVisible }
         assertEquals(app.getString(R.string.error_loading_platform_title), fragment.binding.ordersErrorView.title.toString())
         assertTrue(!fragment.binding.ordersRecyclerView.isVisible)
     }

@@ -3,7 +3,6 @@ package br.com.pelsavio.features.ui.orders
 import analytics.Analytics
 import analytics.FirebaseEventLogger
 import android.app.Application
-import android.os.Looper
 import api2.OrdersApi
 import api2.ScheduleApi
 import app.api.holders.OrdersApiHolder
@@ -25,7 +24,6 @@ import app.session.bundle.BundleHolder
 import session.FoodsSession
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 
 /**
@@ -50,16 +48,6 @@ fun startOrdersKoin(app: Application, backend: BackendRule) {
             single { FoodsLinkRouter(BundleHolder(), FoodsSession()) }
         })
     }
-}
-
-/** Runs the main looper until [done] holds (the backend answers on other threads). */
-fun idleUntil(done: () -> Boolean) {
-    repeat(1500) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("timed out")
 }
 
 /** A feature's links as an intent that names the link (the feature's own screens are other parts'). */

@@ -8,7 +8,6 @@ import app.schedules.callbacks.SchedulesSuccessState
 import app.schedules.callbacks.fetchLatestEventsJob
 import br.com.pelsavio.data.exception.Failure
 import br.com.pelsavio.features.enums.ScheduleStatus
-import br.com.pelsavio.features.ui.orders.idleUntil
 import br.com.pelsavio.features.ui.orders.startOrdersKoin
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
+import stubs.backend.waitFor
 
 /** The agenda's latest schedules: the next bookings and event tickets, or none, or the load's error. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +41,13 @@ class LatestSchedulesTest {
     fun theAgendaLoadsTheNextBookingsAndEventTickets() {
         val viewModel = viewModel()
         viewModel.loadSchedules()
-        idleUntil { viewModel.loadingDataLive.value is SchedulesSuccessState }
+        waitFor { viewModel.loadingDataLive.value is SchedulesSuccessState }
         val bookings = (viewModel.loadingDataLive.value as SchedulesSuccessState).schedules
         assertEquals(listOf("Terraço" to "Terrace"), bookings.map { it.title to it.placeDescription })
         assertEquals(2, bookings.single().amountOfGuests)
 
         runBlocking { viewModel.fetchLatestEventsJob() }
-        idleUntil { viewModel.statusDataLive.value is SchedulesSuccessState }
+        waitFor { viewModel.statusDataLive.value is SchedulesSuccessState }
         val events = (viewModel.statusDataLive.value as SchedulesSuccessState).schedules
         assertEquals(listOf(ScheduleStatus.TICKET_AVAILABLE, ScheduleStatus.PAYMENT_PENDING), events.map { it.status })
     }
@@ -57,11 +57,11 @@ class LatestSchedulesTest {
         backend.server.obj("schedules").getAsJsonObject("bookings").getAsJsonArray("active").run { while (size() > 0) remove(0) }
         val viewModel = viewModel()
         viewModel.loadSchedules()
-        idleUntil { viewModel.loadingDataLive.value == EmptyState }
+        waitFor { viewModel.loadingDataLive.value == EmptyState }
 
         backend.online = false
         viewModel.loadSchedules()
-        idleUntil { viewModel.loadingDataLive.value is SchedulesErrorState }
+        waitFor { viewModel.loadingDataLive.value is SchedulesErrorState }
         assertTrue((viewModel.loadingDataLive.value as SchedulesErrorState).failure is Failure.NetworkError)
     }
 }

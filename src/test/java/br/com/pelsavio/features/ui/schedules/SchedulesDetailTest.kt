@@ -5,7 +5,6 @@ import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.features.databinding.ProfileScheduleHistoryCardViewBinding
 import br.com.pelsavio.features.ui.bag.PHONE
-import br.com.pelsavio.features.ui.orders.idleUntil
 import br.com.pelsavio.features.ui.orders.startOrdersKoin
 import br.com.pelsavio.features.ui.schedules.customviews.ProfileOngoingEmptyView
 import br.com.pelsavio.features.ui.schedules.customviews.ProfileScheduleCardView
@@ -30,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
+import stubs.backend.waitFor
 
 /** "My bookings": the upcoming table bookings, then the past ones page by page; a booking opens its reservation. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class SchedulesDetailTest {
     fun theBookingsListShowsUpcomingAndPastBookingsAndABookingOpensItsReservation() {
         val activity = Robolectric.buildActivity(SchedulesDetailBookingActivity::class.java).setup().get()
         val list = activity.binding.schedulesDetailContent
-        idleUntil { list.childCount >= 5 }
+        waitFor { list.childCount >= 5 }
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Upcoming", "History"), rows.filterIsInstance<ProfileSchedulesHeaderView>().map { it.title.toString() })
         val upcoming = rows.filterIsInstance<ProfileScheduleCardView>().single()
@@ -69,7 +69,7 @@ class SchedulesDetailTest {
         backend.server.obj("schedules").getAsJsonObject("bookings").getAsJsonArray("active").run { while (size() > 0) remove(0) }
         val activity = Robolectric.buildActivity(SchedulesDetailBookingActivity::class.java).setup().get()
         val list = activity.binding.schedulesDetailContent
-        idleUntil { list.childCount >= 4 }
+        waitFor { list.childCount >= 4 }
         val empty = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProfileOngoingEmptyView>().single()
         tap(empty.binding.schedulesEmptyButton)
         assertEquals("cmatarazzo://foods/home", shadowOf(activity).nextStartedActivity.dataString)
@@ -80,7 +80,7 @@ class SchedulesDetailTest {
         loadKoinModules(module { single { TicketNavigator() } })
         val activity = Robolectric.buildActivity(SchedulesDetailEventActivity::class.java).setup().get()
         val list = activity.binding.schedulesDetailContent
-        idleUntil { list.childCount >= 4 }
+        waitFor { list.childCount >= 4 }
         val card = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProfileScheduleCardView>()
             .first { it.title.toString() == "Jazz at the Chapel" }
         tap(card)
