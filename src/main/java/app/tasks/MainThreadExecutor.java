@@ -1,13 +1,12 @@
 package app.tasks;
 
+import android.os.Handler;
 import android.os.Looper;
-
-import app.handler.LooperHandler;
 
 import java.util.concurrent.Executor;
 
 public final class MainThreadExecutor implements Executor {
-    public final LooperHandler handler = new LooperHandler(Looper.getMainLooper(), 2);
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void execute(Runnable runnable) {

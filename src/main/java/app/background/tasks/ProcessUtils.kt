@@ -1,11 +1,11 @@
 package app.background.tasks
 
-import helpers.Logger2
+import androidx.work.Logger
 
 internal object ProcessUtils {
     /**
      * Built once, on first access to the object.
      */
-    val TAG: String = Logger2.tagWithPrefix("ProcessUtils")
+    val TAG: String = Logger.tagWithPrefix("ProcessUtils")
     const val DEFAULT_FLAGS = 0
 }

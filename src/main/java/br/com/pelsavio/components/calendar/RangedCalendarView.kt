@@ -25,7 +25,7 @@ class RangedCalendarView @JvmOverloads constructor(context: Context, attributeSe
 
     private val binding = CustomCalendarViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val dayViews = ArrayList<TextView>()
+    @JvmField internal val dayViews = ArrayList<TextView>()
 
     private val dateFormatSymbols = DateFormatSymbols.getInstance()
 
@@ -39,11 +39,11 @@ class RangedCalendarView @JvmOverloads constructor(context: Context, attributeSe
 
     internal val startDate = Calendar.getInstance()
 
-    internal val endDate = Calendar.getInstance()
+    @JvmField internal val endDate = Calendar.getInstance()
 
     private var selectionToggled = false
 
-    private var error = false
+    @JvmField internal var error = false
 
     init {
         updateHeader()
@@ -247,7 +247,7 @@ class RangedCalendarView @JvmOverloads constructor(context: Context, attributeSe
         }
     }
 
-    private fun markStartDay() {
+    fun markStartDay() {
         val dayOfMonth = startDate.get(Calendar.DAY_OF_MONTH) - 1
 
         // dayViews holds only day cells in order, so index day - 1 is that day. The list is empty

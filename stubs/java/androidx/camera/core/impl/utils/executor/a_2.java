@@ -9,7 +9,7 @@ public final class a_2 implements Executor {
 
     private final Executor serial = CameraXExecutors.newSequentialExecutor(CameraXExecutors.ioExecutor());
 
-    /** kind 0 is the only one the app asks for: the serial executor. */
+    /** kind 0 is the serial executor the app asks for; app/tasks' TaskExecutors also makes a kind 4, which nothing runs work on. */
     public a_2(int kind) {
     }
 
