@@ -87,6 +87,7 @@ class AppLauncher {
                 idle()
                 front.windowFocusChanged(true)
             }
+            applyAppLocales(front)
             if (typed != null) {
                 val field = view as? EditText ?: editTextIn(view) ?: throw AssertionError("$id holds no text field")
                 typed.forEach { field.text.insert(field.selectionEnd.coerceAtLeast(0), it.toString()) }
@@ -143,6 +144,7 @@ class AppLauncher {
                 below.restart()
                 if (!(below.get() as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) below.start()
                 below.resume()
+                applyAppLocales(below)
                 opener.stop().destroy()
                 front = below
                 return@repeat

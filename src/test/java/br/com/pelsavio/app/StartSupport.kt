@@ -1,7 +1,9 @@
 package br.com.pelsavio.app
 
 import android.app.Activity
+import android.app.LocaleManager
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,7 +18,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /** Ana signs in on the sign-in stand-in through the sign-in page's own callback, which stores her account. */
 internal fun signIn(): AccountRepository {
@@ -96,4 +101,20 @@ internal fun tap(view: View) {
     }
     // The view runs the click it posted (on the next frame where frames follow the clock).
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+}
+
+/**
+ * Applies the app's chosen language (the per-app locale that AppCompatDelegate hands the system) to its screens, as a
+ * device does: Robolectric keeps it out of the configuration. The screens started next take it, and [screen], given
+ * another language (its last configuration), is recreated in it as on a configuration change.
+ */
+internal fun applyAppLocales(screen: ActivityController<out Activity>) {
+    val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val locale = context.getSystemService(LocaleManager::class.java).applicationLocales[0] ?: return
+    if (locale != context.resources.configuration.locales[0]) {
+        RuntimeEnvironment.setQualifiers("+${locale.language}" + if (locale.country.isEmpty()) "" else "-r${locale.country}")
+    }
+    if (locale != ReflectionHelpers.getField<Configuration>(screen.get(), "mCurrentConfig").locales[0]) {
+        screen.configurationChange().visible()
+    }
 }
