@@ -103,7 +103,7 @@ object CheckoutOrderApiRoutes : Routes {
         )))
         server.obj("schedules").getAsJsonObject("events")?.getAsJsonArray("active")?.add(server.json(mapOf(
             "id" to orderId, "name" to item.get("name").asString, "image" to item.get("image").asString,
-            "place" to details.get("eventLocation").asString, "date" to details.get("eventDate").asString,
+            "place" to details.get("eventLocation").asString, "date" to ShoppingBagApiRoutes.withMillis(details.get("eventDate").asString),
             "typeDetail" to mapOf("guests" to quantity.toString(), "status" to "TICKET_AVAILABLE", "sector" to null, "canceled" to false)
         )))
     }

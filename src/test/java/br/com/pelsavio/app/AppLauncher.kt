@@ -54,6 +54,8 @@ class AppLauncher {
 
     @Test
     fun run() {
+        // The manifest's content providers, as the process start makes them (ML Kit sets itself up in one).
+        startProviders()
         // Frames follow the clock (see idle), so a loading animation that restarts itself does not run forever.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))

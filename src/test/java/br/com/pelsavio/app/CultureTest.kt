@@ -14,12 +14,10 @@ import br.com.pelsavio.features.ui.garlevio.player.PlayerGuideDialog
 import br.com.pelsavio.home.ui.tutorial.HomeTutorialActivity
 import br.com.pelsavio.features.ui.garlevio.player.PlayerGuideActivity
 import br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeActivity
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -54,7 +52,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendRule
-import java.lang.reflect.Modifier
 import java.time.Duration
 
 /**
@@ -264,18 +261,6 @@ class CultureTest {
 
     private fun hourPills(activity: Activity): List<FilterChips> =
         activity.findViewById<RecyclerView>(R.id.rv_ticket_selection_hours).children.filterIsInstance<FilterChips>().toList()
-
-    /**
-     * Starts the content providers the manifest declares, as a device does when the app's process starts (ML Kit
-     * sets itself up in one); Robolectric makes a provider only when something first asks for it. Each test's
-     * application is a new process, so ML Kit's context, which sits in a static that outlives a test here, starts anew.
-     */
-    private fun startProviders() {
-        MlKitContext::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == MlKitContext::class.java }
-            .forEach { it.isAccessible = true; it.set(null, null) }
-        val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-        providers.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
-    }
 
 
     /** Lets the screens run for half a second of frames. */

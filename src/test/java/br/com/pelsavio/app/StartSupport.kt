@@ -2,6 +2,7 @@ package br.com.pelsavio.app
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import auth.AccountRepository
 import br.com.pelsavio.app.ui.splash.SplashActivity
 import br.com.pelsavio.authenticator.ui.authentication.AuthenticationViewModel
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.microsoft.identity.client.AcquireTokenParameters
 import com.microsoft.identity.client.PublicClientApplication
 import kotlinx.coroutines.runBlocking
@@ -17,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Modifier
 
 /** Ana signs in on the sign-in stand-in through the sign-in page's own callback, which stores her account. */
 internal fun signIn(): AccountRepository {
@@ -96,4 +99,17 @@ internal fun tap(view: View) {
     }
     // The view runs the click it posted (on the next frame where frames follow the clock).
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+}
+
+/**
+ * Starts the content providers the manifest declares, as a device does when the app's process starts (ML Kit
+ * sets itself up in one); Robolectric makes a provider only when something first asks for it. Each test's
+ * application is a new process, so ML Kit's context, which sits in a static that outlives a test here, starts anew.
+ */
+internal fun startProviders() {
+    MlKitContext::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == MlKitContext::class.java }
+        .forEach { it.isAccessible = true; it.set(null, null) }
+    val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+    providers.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
 }
