@@ -29,6 +29,7 @@ import br.com.pelsavio.features.ui.garlevio.completed.CompletedGuideActivity
 import br.com.pelsavio.features.ui.garlevio.guidelanguage.SelectLanguageGuideActivity
 import br.com.pelsavio.features.ui.garlevio.player.PlayerGuideActivity
 import br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeActivity
+import br.com.pelsavio.features.ui.schedules.details.events.SchedulesDetailEventActivity
 import br.com.pelsavio.home.ui.HomeActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.zxing.BinaryBitmap
@@ -173,13 +174,7 @@ class CultureLinkTest {
         // The audio guide's switch, as remote config turns it on.
         fetchTemplate("""{"ft_event_des_2":true}""")
         val orderId = buyGuidedTour()
-        signIn()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, launch()).setup().get()
-        val profile = context.getString(R.string.mt_home_bottom_navigation_profile_tab_options)
-        waitFor { home.window.decorView.withText(profile) != null }
-        tap(home.window.decorView.withText(profile)!!.clickable())
-        waitFor { home.window.decorView.withText(context.getString(R.string.profile_options_item_agenda_title)) != null }
-        tap(home.window.decorView.withText(context.getString(R.string.profile_options_item_agenda_title))!!.clickable())
+        val home = agenda()
         // The agenda's events carousel: the user swipes it to its last card, the ticket just bought.
         waitFor { home.window.decorView.withText("Jazz at the Chapel") != null }
         var carousel = home.window.decorView.withText("Jazz at the Chapel")!!
@@ -194,8 +189,11 @@ class CultureLinkTest {
         val details = next<TicketDetailsActivity>(home)
         waitFor { details.ticketDetails != null && details.binding.vpTickets.showsText("Guided tour") }
         assertEquals(orderId, details.ticketDetails!!.mtzOrderId)
-        // The guided tour ticket is read as one, and its section shows.
-        assertTrue(details.binding.includeTicketDetailsGuidedTour.root.isShown)
+        // The guided tour ticket is read as one, and its section shows, meeting at the event's place.
+        val tour = details.binding.includeTicketDetailsGuidedTour
+        assertTrue(tour.root.isShown)
+        assertEquals(listOf("Guided tour", "Meeting point", "Gallery"),
+            listOf(tour.tvTicketDetailsGuidedTourTitle, tour.tvTicketDetailsGuidedTourMeetingPoint, tour.tvTicketDetailsGuidedTourMeetingPointValue).map { it.text.toString() })
         val qr = details.binding.vpTickets.find { it is ImageView && it.id == br.com.pelsavio.components.R.id.iv_ticket_detail_qr_code && it.isShown }
             as ImageView
         scrollTo(details.binding.svTicketDetailMainContent, qr)
@@ -209,6 +207,33 @@ class CultureLinkTest {
         assertTrue(guide.tvTicketDetailsAudioGuideTitle.showsText(context.getString(R.string.ticket_details_audio_guide_title)))
         tap(guide.btnTicketDetailsAudioGuide)
         next<SelectLanguageGuideActivity>(details)
+    }
+
+    // Tall, as above: the bought ticket's card is the third of the events' list.
+    @Test
+    @Config(qualifiers = "h900dp")
+    fun `a ticket bought through checkout has its date in the agenda's events`() {
+        buyGuidedTour()
+        val home = agenda()
+        home.tapText(context.getString(R.string.event_header_title))
+        val events = next<SchedulesDetailEventActivity>(home)
+        waitFor { events.window.decorView.withText("Modern Art Collection") != null }
+        assertTrue(events.window.decorView.withText("Modern Art Collection")!!.clickable().showsText("dec 20, 2026 | 10:00am"))
+    }
+
+    /** Home, started for the signed-in user, at its profile tab's agenda. */
+    private fun agenda(): HomeActivity {
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launch()).setup().get()
+        home.tapText(context.getString(R.string.mt_home_bottom_navigation_profile_tab_options))
+        home.tapText(context.getString(R.string.profile_options_item_agenda_title))
+        return home
+    }
+
+    /** Taps the shown text [text] once it shows. */
+    private fun Activity.tapText(text: String) {
+        waitFor { window.decorView.withText(text) != null }
+        tap(window.decorView.withText(text)!!.clickable())
     }
 
     /** Empties the bag, puts a full ticket and a guided tour of event e-2 in it and pays with the saved card. */

@@ -218,11 +218,13 @@ class CultureTest {
         assertEquals("Abertura", portuguese.findViewById<TextView>(R.id.mediaTitle).text.toString())
     }
 
-    /** The screens that [intent] leads to, until the guide's player, which opens. */
+    /** The screens that [intent] leads to, each closing once it has gone on (the QR screen's), until the guide's player, which opens. */
     private fun guidePlayer(intent: Intent): PlayerGuideActivity {
         var next = intent
         while (next.component?.className != PlayerGuideActivity::class.java.name) {
-            next = started(Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()).last()
+            val screen = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
+            next = started(screen.get()).last()
+            screen.pause().stop().destroy()
         }
         return Robolectric.buildActivity(PlayerGuideActivity::class.java, next).setup().get().also { settle() }
     }
