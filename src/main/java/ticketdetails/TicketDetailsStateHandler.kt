@@ -141,8 +141,6 @@ class TicketDetailsStateHandler(private val receiver: TicketDetailsActivity)
                         includeTicketDetailsGuidedTour.root.isVisible = ticketDetailsData.tickets.any {
                             it.eventType == EventType.GUIDED_TOUR
                         }
-                        // The tour meets at the event's place.
-                        includeTicketDetailsGuidedTour.tvTicketDetailsGuidedTourMeetingPointValue.text = ticketDetailsData.event.place
 
                         // Setup Audio Guide
                         includeTicketDetailsGarleVio.root.isVisible =  receiver.viewModel.ticketDetailsBusiness.getEventDes2ToggleValue()

@@ -192,7 +192,7 @@ class CultureLinkTest {
         // The guided tour ticket is read as one, and its section shows, meeting at the event's place.
         val tour = details.binding.includeTicketDetailsGuidedTour
         assertTrue(tour.root.isShown)
-        assertEquals(listOf("Guided tour", "Meeting point", "Gallery"),
+        assertEquals(listOf("Guided tour", "Meeting point", "The venue's main entrance"),
             listOf(tour.tvTicketDetailsGuidedTourTitle, tour.tvTicketDetailsGuidedTourMeetingPoint, tour.tvTicketDetailsGuidedTourMeetingPointValue).map { it.text.toString() })
         val qr = details.binding.vpTickets.find { it is ImageView && it.id == br.com.pelsavio.components.R.id.iv_ticket_detail_qr_code && it.isShown }
             as ImageView
