@@ -47,7 +47,7 @@ object CheckoutOrderApiRoutes : Routes {
                     "merchants" to items.map { item ->
                         mapOf("businessAreaName" to item.get("name").asString, "orderItems" to listOf(mapOf(
                             "type" to if (item.has("eventDetails")) 1 else 2, "itemName" to item.get("name").asString,
-                            "itemImage" to item.get("image").asString, "itemDescription" to (item.getAsJsonObject("eventDetails")?.get("eventLocation")?.asString ?: ""),
+                            "itemImage" to item.get("image").asString, "itemDescription" to (item.getAsJsonObject("eventDetails")?.get("eventDate")?.asString?.let(ShoppingBagApiRoutes::withMillis) ?: ""),
                             "quantity" to item.get("quantity").asInt, "price" to "R$ %.2f".format(item.get("totalItemPrice").asDouble),
                             "ticketDetails" to item.getAsJsonObject("eventDetails")?.let { mapOf("type" to "EVENT", "isFreeTicket" to (item.get("totalItemPrice").asDouble == 0.0)) }
                         )))

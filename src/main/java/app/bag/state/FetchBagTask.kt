@@ -18,6 +18,7 @@ internal suspend fun ShoppingBagViewModel.fetchBagTask(type: BagType) {
     if (result is ResultWrapper.Success) {
         val compound = result.value
         if (compound.shoppingBagItemsList.isNotEmpty()) {
+            shoppingBagCompound = compound
             mutableState.value = ItemRemoved(compound, false)
             sharedPreferencesManager.putBoolean(CoreSharedPreferencesKeys.NOTIFICATION_BADGE_TOGGLE.key,
                 true)

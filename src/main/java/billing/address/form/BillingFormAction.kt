@@ -68,6 +68,8 @@ class BillingFormAction(
                     return Unit
                 }
 
+                // The complement is optional and has no validator: it is copied as typed.
+                activity.viewModel.address.complement = bindingItem.tietFormComplement.text.toString()
                 val result = activity.viewModel.address
                 val intent = Intent().apply {
                     // The caller must read the address under this same key.

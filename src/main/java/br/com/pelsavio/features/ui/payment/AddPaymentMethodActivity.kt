@@ -168,7 +168,7 @@ class AddPaymentMethodActivity : BaseActivity<ActivityPaymentMethodFormBinding>(
         selectedBillingAddress = address
         paymentFormBillingAddressInfoSelection.description =
             listOf(
-                String.format("%s %s", address.address, address.number),
+                String.format("%s %s", address.address, address.number) + address.complement?.takeIf { it.isNotEmpty() }?.let { ", $it" }.orEmpty(),
                 String.format("%s, %s - %s", address.district, address.city, address.state),
                 String.format("%s, %s", address.postalCode, address.country)
             )
