@@ -31,7 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.koin.core.context.stopKoin
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import br.com.pelsavio.features.ui.checkout.CheckoutActivity
 import androidx.fragment.app.DialogFragment
 import br.com.pelsavio.app.VenueApplication
 import br.com.pelsavio.app.signIn
@@ -119,6 +122,8 @@ class ShoppingBagViewModelTest {
             waitFor { titles(bag).size == 2 }
             assertEquals(listOf("Modern Art Collection", "Jazz at the Chapel"), titles(bag))
             assertEquals("3 items R$ 180,00", "${shoppingBagTotalLabel.text} ${shoppingBagTotalValue.text}".replace('\u00a0', ' '))
+            val tickets = shoppingBagRecyclerView.rows[1].findViewById<ViewGroup>(R.id.ll_event_item_tickets_container).rows
+            assertTrue("the item's ticket lines run together", tickets[1].top >= tickets[0].bottom)
 
             tap(shoppingBagRecyclerView.rows[1].findViewById(R.id.btn_event_item_options))
             val details = (bag.supportFragmentManager.findFragmentByTag("ITEM_DETAIL_FLAG") as DialogFragment).requireView()
@@ -134,18 +139,23 @@ class ShoppingBagViewModelTest {
 
     @Test
     @Config(application = VenueApplication::class, qualifiers = PHONE)
-    fun `an expired item disables checkout until the bag's warning removes it`() {
+    fun `an expired item disables checkout until the bag's warning removes it, and checkout then takes the new total`() {
         addPastShow()
         signIn()
         val bag = openBag()
         with(bag.binding) {
             waitFor { shoppingBagSnackbar.isShown && !shoppingBagCheckoutButton.isEnabled }
-            assertEquals("Some items are no longer available.",
-                shoppingBagSnackbar.findViewById<TextView>(R.id.matarazzoSnackbarText).text.toString())
+            val text = shoppingBagSnackbar.findViewById<TextView>(R.id.matarazzoSnackbarText)
+            assertEquals("Some items are no longer available.", text.text.toString())
+            val remove = shoppingBagSnackbar.findViewById<View>(R.id.matarazzoSnackbarButton)
+            assertTrue("the warning's text runs under its button", text.right <= remove.left)
 
-            tap(shoppingBagSnackbar.findViewById(R.id.matarazzoSnackbarButton))
+            tap(remove)
             waitFor { titles(bag) == listOf("Modern Art Collection", "Jazz at the Chapel") && shoppingBagCheckoutButton.isEnabled }
+            tap(shoppingBagCheckoutButton)
         }
+        val checkout = next<CheckoutActivity>(bag)
+        assertEquals("R$ 180,00", checkout.binding.checkoutSummaryTotalValue.text.toString().replace('\u00a0', ' '))
     }
 
     @Test

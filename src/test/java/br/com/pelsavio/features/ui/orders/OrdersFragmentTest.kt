@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.components.chips.TagChipType
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.OrderStatusViewBinding
+import br.com.pelsavio.features.ui.orders.customviews.OrderDetailsCardView
 import br.com.pelsavio.features.ui.orders.customviews.OrderStatusView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import br.com.pelsavio.app.waitFor
 import br.com.pelsavio.features.ui.bag.PHONE
 import br.com.pelsavio.features.ui.bag.home
 import br.com.pelsavio.features.ui.bag.placeOrder
+import br.com.pelsavio.features.ui.bag.rows
 import br.com.pelsavio.features.ui.bag.saveCard
 import br.com.pelsavio.features.ui.bag.started
 import br.com.pelsavio.features.ui.orders.details.OrderDetailsActivity
@@ -103,6 +105,10 @@ class OrdersFragmentTest {
         with(details.binding) {
             waitFor { orderNumberDescription.isShown }
             assertEquals(orderId.uppercase() to "R$ 180.00", orderNumberDescription.text.toString() to orderDetailTotalValue.text.toString())
+            // The line under each event: its date.
+            val lines = { orderDetailRecyclerView.rows.filterIsInstance<OrderDetailsCardView>().map { it.subtitle.toString() } }
+            waitFor { lines().size == 2 }
+            assertTrue(lines().toString(), lines().all { it.matches(Regex("[A-Z][a-z]{2} \\d{1,2}, \\d{4} \\| \\d{1,2}:\\d{2}[ap]m")) })
         }
 
         val ordersTab = Robolectric.buildActivity(HomeActivity::class.java, opened.getValue(HomeActivity::class.java.name)).setup().get()

@@ -61,7 +61,9 @@ import br.com.pelsavio.features.ui.bag.returnTo
 import br.com.pelsavio.features.ui.bag.rows
 import br.com.pelsavio.features.ui.bag.saveCard
 import br.com.pelsavio.features.ui.bag.type
+import br.com.pelsavio.features.ui.bag.withText
 import br.com.pelsavio.features.ui.brisanex.PaymentMethodBookActivity
+import br.com.pelsavio.features.ui.payment.billingaddress.BillingAddressFormActivity
 import br.com.pelsavio.features.ui.brisanex.bottomsheet.DeletePaymentMethodBottomSheetDialog
 import br.com.pelsavio.features.ui.brisanex.bottomsheet.PaymentOptionsBottomSheetDialog
 import payment.PaymentMethodData
@@ -209,6 +211,33 @@ class PaymentMethodsTest {
         assertEquals(setOf("**** 0001", "**** 4444"), cardsIn(book).toSet())
         assertEquals(listOf("0001" to "VISA", "4444" to "MASTERCARD"), backend.server.array("cardTokens").drop(1)
             .map { it.asJsonObject.run { get("lastDigits").asString to get("brand").asString } })
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `the payment book and the card form show their titles on their bars`() {
+        signIn()
+        val book = paymentBook()
+        fun shows(bar: View, title: String) = bar.withText(title)?.let { it.isShown && it.width > 0 && it.right <= bar.width } == true
+        waitFor { shows(book.binding.paymentMethodBookToolbar, "Payment methods") }
+        tap(book.binding.paymentMethodBookAddButton)
+        val form = next<AddPaymentMethodActivity>(book)
+        waitFor { shows(form.binding.paymentFormToolbar, "New card") }
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `a complement typed in the card's billing address is saved and shown on the card form's billing row`() {
+        signIn()
+        val book = paymentBook()
+        tap(book.binding.paymentMethodBookAddButton)
+        val form = next<AddPaymentMethodActivity>(book)
+        tap(form.binding.paymentFormBillingAddressInfoSelection)
+        val billing = next<BillingAddressFormActivity>(form)
+        type(billing.binding.tietFormComplement, "Block B")
+        tap(billing.binding.editBillingAddressSaveButton)
+        returnTo(form, billing)
+        assertEquals("Rua Example 100, Block B", form.binding.paymentFormBillingAddressInfoSelection.description.first())
     }
 
     @Test
