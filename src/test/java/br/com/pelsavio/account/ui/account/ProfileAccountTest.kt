@@ -96,6 +96,8 @@ class ProfileAccountTest {
         AccountStart.back(details, home, request)
         assertNotNull(account.binding.accountPhotoIv.drawable)
         assertEquals(View.GONE, account.binding.accountUserIconView.visibility)
+        // The picture takes the details screen's size, so the rows below it stay on screen.
+        waitFor { account.binding.accountPhotoIv.height in 1..details.binding.personalDetailsBgPictureIv.height }
     }
 
     @Test
@@ -103,6 +105,8 @@ class ProfileAccountTest {
         val delete = deleteScreen()
         val button = delete.binding.deleteProfileAuthorizeButton
         val consent = delete.textView(delete.getString(R.string.delete_profile_authorize_description))!!
+        // The spinner shows only while the deletion runs.
+        assertFalse(delete.binding.deleteProfileLoadingView.isShown)
         assertFalse(button.isEnabled)
         tap(consent)
         assertTrue(delete.binding.deleteProfileAuthorize.isChecked)
@@ -126,6 +130,9 @@ class ProfileAccountTest {
         tap(delete.textView(delete.getString(R.string.delete_profile_authorize_description))!!)
         confirm(delete)
         waitFor { !delete.binding.deleteProfileAuthorize.isChecked }
+        // The spinner that the deletion showed goes, and the screen's rows come back.
+        waitFor { !delete.binding.deleteProfileLoadingView.isShown }
+        assertTrue(delete.binding.deleteProfileAuthorizeButton.isShown)
         assertFalse(delete.binding.deleteProfileAuthorizeButton.isEnabled)
         assertNull(shadowOf(delete).nextStartedActivity)
     }
