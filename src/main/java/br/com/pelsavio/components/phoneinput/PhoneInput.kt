@@ -268,11 +268,13 @@ constructor(
         // setCountryCode attaches or removes masks before setText, so the new text is formatted.
         this.countryCodeLocale = countryCodeLocale
         setCountryCode(countryCode)
-        // The fields hold the text before the listener is told, as notifyDataChange reads them.
+        // The fields hold the text before the listener is told, as notifyDataChange reads them. The
+        // listener is told even when nothing changed, so an empty phone is reported too.
         areaCodeEditText.setText(areaCode)
         phoneNumberEditText.setText(phoneNumber)
-        setAreaCode(areaCode)
-        setPhoneNumber(phoneNumber)
+        this.areaCode = areaCode
+        this.phoneNumber = phoneNumber
+        notifyDataChange()
         updateCountryCodeText()
     }
 

@@ -151,8 +151,7 @@ class EventCard @JvmOverloads constructor(
             binding.tvFragmentBookingDetailsReservationTime.isVisible = isReservation
             binding.glViewEventCardSeatsSectionContainer.isVisible = isTicket || isBooking
 
-            // This label is formatted with the guestCount current at this moment and is not
-            // refreshed when guestCount changes later.
+            // The label names the field; the count itself shows below it, set with guestCount.
             val eventCardGuestCountLabelRes = if (isReservation) {
                 R.string.event_card_guest_count_reservation
             } else {
@@ -227,8 +226,8 @@ class EventCard @JvmOverloads constructor(
         // text.
         val guestCountLabel = when {
             isReservation -> resources.getQuantityString(R.plurals.reservation_guest_count, guestCount, guestCount)
-            guestCount == 1 -> resources.getString(R.string.event_card_guest_count_singular)
-            else -> resources.getString(R.string.event_card_guest_count_plural)
+            guestCount == 1 -> resources.getString(R.string.event_card_guest_count_singular, guestCount)
+            else -> resources.getString(R.string.event_card_guest_count_plural, guestCount)
         }
         binding.tvViewEventCardGuestCount.text = guestCountLabel
     }

@@ -113,6 +113,11 @@ class WaitlistReviewFragment : Fragment() {
       binding!!.piFragmentWaitlistReview.setPhoneData(it)
     }
 
+    // The selector starts at the party size the view model holds (and sends on join).
+    viewModel.partySize.observe(viewLifecycleOwner) {
+      binding!!.qsFragmentWaitlistReview.currentValue = it
+    }
+
     viewModel.saveAddress.observe(viewLifecycleOwner) {
       // Enabled only while the phone input last reported valid data.
       binding!!.btFragmentWaitlistReviewJoinWaitlist.isEnabled = it

@@ -8,6 +8,7 @@ import app.waitlist.status.ViewInteract
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.format.DateFormat
 import androidx.core.view.isVisible
 import br.com.pelsavio.components.topnavbar.TopNavBarTransitionSize
 import br.com.pelsavio.components.topnavbar.TopNavBarType
@@ -18,6 +19,7 @@ import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.status.viewmode
 import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.tableready.ui.WaitlistTableReadyActivity
 import com.google.android.material.shape.CornerFamily
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Date
 
 /**
  * Shows the user's place in the waitlist of the session restaurant and lets them leave it. All
@@ -79,6 +81,17 @@ class WaitlistStatusActivity : BaseActivity<ActivityWaitlistStatusBinding>() {
         // Only an explicit true disables Leave. Null counts as not loading.
         viewModel.loadingLiveData.observe(this) { isLoading ->
             binding.tvActivityWaitlistStatusLeave.isEnabled = isLoading != true
+        }
+        // The phone as +CC (AA) NNNNN-NNNN, the update time in the device's time format.
+        viewModel.waitlistStatusLiveData.observe(this) { status ->
+            binding.tvActivityWaitlistStatusPartySize.text =
+                status.seatsCount?.let { resources.getQuantityString(R.plurals.waitlist_status_party_size, it, it) }
+            binding.tvActivityWaitlistStatusUserPhone.text = status.phoneNumber?.let {
+                getString(R.string.waitlist_status_phone, it.replace(Regex("(\\d{2})(\\d{2})(\\d+)(\\d{4})"), "+$1 ($2) $3-$4"))
+            }
+            binding.tvActivityWaitlistStatusLastUpdate.text = status.updatedAt?.let {
+                getString(R.string.waitlist_status_last_update, DateFormat.getTimeFormat(this).format(Date(it)))
+            }
         }
         viewModel.tableNameLiveData.observe(this) { tableName ->
             binding.tvActivityWaitlistStatusTableName.text = tableName

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.model.WaitlistStatus
+import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.model.WaitlistStatusResponse
 import br.com.pelsavio.foods.restaurants.list.model.Restaurant
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
@@ -69,6 +70,9 @@ class WaitlistStatusViewModel(
 
     val statusLiveData = MutableLiveData<Boolean>()
 
+    /** The last status fetched: the party, the phone it joined with and the time of its last change. */
+    val waitlistStatusLiveData = MutableLiveData<WaitlistStatusResponse>()
+
     /** Emitted once the user's table is ready: the screen hands on to the table-ready one. */
     val tableReadyLiveData = SingleLiveEvent<Unit>()
 
@@ -84,6 +88,7 @@ class WaitlistStatusViewModel(
                 val status = fetchWaitlistStatusUseCase.invoke(restaurantId)
                 waitlistId = status.waitlistId
                 positionLiveData.postValue(status.position)
+                waitlistStatusLiveData.postValue(status)
                 // Showing the content and clearing loading happen only after a successful fetch.
                 stateLiveData.postValue(true)
                 loadingLiveData.postValue(false)
