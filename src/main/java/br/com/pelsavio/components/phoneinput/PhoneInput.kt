@@ -268,13 +268,11 @@ constructor(
         // setCountryCode attaches or removes masks before setText, so the new text is formatted.
         this.countryCodeLocale = countryCodeLocale
         setCountryCode(countryCode)
-        // The fields hold the text before the listener is told, as notifyDataChange reads them. The
-        // listener is told even when nothing changed, so an empty phone is reported too.
+        // The fields hold the text before the listener is told, as notifyDataChange reads them.
         areaCodeEditText.setText(areaCode)
         phoneNumberEditText.setText(phoneNumber)
-        this.areaCode = areaCode
-        this.phoneNumber = phoneNumber
-        notifyDataChange()
+        setAreaCode(areaCode)
+        setPhoneNumber(phoneNumber)
         updateCountryCodeText()
     }
 
