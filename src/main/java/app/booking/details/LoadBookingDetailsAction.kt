@@ -3,6 +3,7 @@ package app.booking.details
 import app.codec.StringEncoder
 import app.analytics.events.ShopEvent
 import app.booking.source.BookingDetails
+import app.booking.source.BookingErrorResult
 import app.booking.source.OnSuccessReservationCreated
 import app.errors.states.ErrorState
 import app.errors.states.LoadedState
@@ -52,6 +53,11 @@ class LoadBookingDetailsAction(
                 if (foodsSession.flow == "FLOW_RESERVATION_CREATED") {
                     foodsSession.flow = null
                     navigationEvent.value = OnSuccessReservationCreated.INSTANCE
+                }
+                // So is an edit just saved (its flag in the router's bundle), as after a cancel.
+                if (args.bundle.getBoolean("FLOW_BOOKING_UPDATED")) {
+                    args.bundle.putBoolean("FLOW_BOOKING_UPDATED", false)
+                    navigationEvent.value = BookingErrorResult.INSTANCE
                 }
                 // Set last, after details and any navigation event are already published.
                 loadingState.value = LoadedState
