@@ -20,6 +20,7 @@ import br.com.pelsavio.home.ui.HomeActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -56,12 +57,15 @@ class FoodsJobsTest {
     @Test
     fun `a restaurant's link shows its screen, and an unknown restaurant's the error`() {
         val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=about&id=1", RestaurantActivity::class.java)
-        shown(restaurant, "Casa Verde")
+        // The top bar sits above the restaurant's name, not over it.
+        assertTrue(top(shown(restaurant, "Casa Verde")) >= bottom(restaurant.findViewById(R.id.tnbActivityRestaurant)))
         shown(restaurant, "Brazilian cooking from the garden, with produce from small farms around the city.")
         shown(restaurant, "Every day, 12:00 to 15:00 and 19:00 to 23:00")
 
         val unknown = fromLink("cmatarazzo://foods/restaurant?tab=about&id=99", RestaurantActivity::class.java)
-        waitFor { unknown.findViewById<View>(R.id.evActivityRestaurant).isShown }
+        val error = unknown.findViewById<View>(R.id.evActivityRestaurant)
+        waitFor { error.isShown }
+        assertTrue(top(error) >= bottom(unknown.findViewById(R.id.tnbActivityRestaurant)))
     }
 
     @Test
@@ -83,24 +87,31 @@ class FoodsJobsTest {
     }
 
     @Test
-    fun `a reservation's details show it, and cancelling it from its sheet marks it cancelled`() {
+    fun `a reservation's details show it with its party, and cancelling it from its sheet marks it cancelled and hides its changes`() {
         val details = fromLink("cmatarazzo://foods/booking?restaurantId=2&restaurantName=Terra%C3%A7o&bookingId=r-100",
             BookingManagementActivity::class.java)
         shown(details, "ID #100")
         shown(details, "Terraço")
+        shown(details, "2 guests")
         tap(shown(details, "Cancel the reservation"))
         tap(withText(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel the booking")!!)
         shown(details, "Canceled")
+        assertFalse(details.findViewById<View>(R.id.btn_fragment_reservation_details_edit_reservation).isShown)
         assertEquals("CANCELED", backend.server.array("reservations").map { it.asJsonObject }
             .single { it.get("reservationId").asString == "r-100" }.get("status").asString)
     }
 
     @Test
-    fun `a reservation's edit screen opens with the user's phone`() {
+    fun `a reservation's edit screen opens with the user's phone and saves the note the user types`() {
         val details = fromLink("cmatarazzo://foods/booking?restaurantId=2&restaurantName=Terra%C3%A7o&bookingId=r-100",
             BookingManagementActivity::class.java)
         tap(shown(details, "Edit the reservation"))
         shown(details, "987654321")
+        details.findViewById<TextView>(R.id.etFragmentBelveVio).text = "Near the window, please"
+        tap(shown(details, "Update the reservation"))
+        shown(details, "Reservation updated")
+        assertEquals("Near the window, please", backend.server.array("reservations").map { it.asJsonObject }
+            .single { it.get("reservationId").asString == "r-100" }.get("observation").asString)
     }
 
     @Test
@@ -110,18 +121,34 @@ class FoodsJobsTest {
         tap(shown(restaurant, "Join the waitlist"))
         val review = next(restaurant, WaitlistActivity::class.java)
         shown(review, "Ana Souza")
+        // The party selector shows the party the join sends; the phone row fits the screen.
+        shown(review, "2")
+        tap(review.findViewById(br.com.pelsavio.components.R.id.editTextPhoneNumberLight))
         val join = review.findViewById<View>(R.id.btFragmentWaitlistReviewJoinWaitlist)
         waitFor { join.isEnabled }
         tap(join)
         val status = next(review, WaitlistStatusActivity::class.java)
         assertEquals(listOf("JOINED"), entries.map { it.get("status").asString })
-        assertEquals("5511987654321", entries.single().get("phoneNumber").asString)
-        shown(status, "3")
+        assertEquals(listOf("5511987654321", "2"), entries.single().let { listOf(it.get("phoneNumber").asString, it.get("partySize").asString) })
+        listOf("Your place in the waitlist", "3", "Party of 2", "We will call you at +55 (11) 98765-4321").forEach { shown(status, it) }
+        assertTrue(status.findViewById<TextView>(R.id.tv_activity_waitlist_status_last_update).text.startsWith("Updated at "))
 
-        tap(shown(status, "Leave the waitlist"))
+        val leave = shown(status, "Leave the waitlist")
+        assertTrue(top(leave) >= bottom(status.findViewById(R.id.tnb_activity_waitlist_status)))
+        tap(leave)
         tap(ShadowDialog.getLatestDialog().findViewById(br.com.pelsavio.components.R.id.btModalDialogTertiaryButton))
         waitFor { status.isFinishing }
         assertEquals(listOf("REMOVED"), entries.map { it.get("status").asString })
+    }
+
+    @Test
+    fun `a user without a phone can't join the waitlist until there is one`() {
+        backend.server.obj("personalDetails").remove("phone")
+        val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=about&id=3", RestaurantActivity::class.java)
+        tap(shown(restaurant, "Join the waitlist"))
+        val review = next(restaurant, WaitlistActivity::class.java)
+        shown(review, "Ana Souza")
+        assertFalse(review.findViewById<View>(R.id.btFragmentWaitlistReviewJoinWaitlist).isEnabled)
     }
 
     @Test
@@ -185,6 +212,10 @@ class FoodsJobsTest {
         waitFor { withText(activity.window.decorView, text)?.also { found = it } != null }
         return found!!
     }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+    private fun bottom(view: View) = top(view) + view.height
 
     private fun withText(view: View, text: String): View? {
         // Prices are formatted with a no-break space after the currency.
