@@ -177,7 +177,8 @@ class CommunityAboutCallback(
                         }
                     }
                     val text = if (limited.isNotEmpty() && limited.size > 1) {
-                        fragment.getString(2131951893, context, limited.size.toString())
+                        // "Ana and 3 more" for four: the first one named, the others counted.
+                        fragment.getString(2131951893, context, (limited.size - 1).toString())
                     } else if (limited.size == 1) {
                         context
                     } else ""

@@ -96,9 +96,10 @@ class AppLauncher {
         val activity = front.get()
         println("screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
-        dump(root, 1)
+        // The front window's texts (a sheet or dialog the screen left open, else the screen); the picture holds them all.
+        dump(windows(activity).first(), 1)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        windows(activity).asReversed().forEach { it.draw(Canvas(bitmap)) }
         val out = File("target/screenshots/app.png").absoluteFile
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

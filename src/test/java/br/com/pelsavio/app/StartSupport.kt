@@ -78,9 +78,9 @@ internal fun tap(view: View) {
     if (!view.isShown) throw AssertionError("$name is not shown")
     if (!view.isEnabled) throw AssertionError("$name is disabled")
     if (view.width < 1 || view.height < 1) throw AssertionError("$name is ${view.width}x${view.height} px")
-    // A user scrolls a view below the fold into sight first.
+    // A user scrolls a view below the fold into sight first (a collapsing header moves away on the next frame's layout).
     view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
