@@ -2,6 +2,7 @@ package br.com.pelsavio.ui.community.communityContentDetails
 
 import stubs.backend.waitFor
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.app.VenueApplication
 import br.com.pelsavio.app.tap
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
 import stubs.backend.routes.CommunityApiRoutes
@@ -44,6 +46,17 @@ class CommunityContentCommentsTest {
 
     private fun comment(id: String): JsonObject =
         backend.server.array("communityComments").map { it.asJsonObject }.first { it.get("id").asString == id }
+
+    @Test
+    fun `a video content plays its embedded player, which has a size to tap`() {
+        val home = openLink("cmatarazzo://communities/community?id=3")
+        tap(home.shows("Painting the courtyard wall"))
+        val detail = next<CommunityContentDetailActivity>(home)
+        val player = detail.findViewById<WebView>(R.id.ivMediaPlayer)
+        // The player loads the video's embed page, and has a size to see and tap (tap checks it).
+        waitFor { shadowOf(player).lastLoadedUrl?.endsWith("76979871") == true }
+        tap(player)
+    }
 
     @Test
     fun `a like on the content, then taking it back`() {
