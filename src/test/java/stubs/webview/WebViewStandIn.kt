@@ -26,6 +26,8 @@ class WebViewStandIn : ShadowWebView() {
 
     @Implementation
     protected fun onMeasure(widthSpec: Int, heightSpec: Int) {
+        // The engine draws the view's content (a ViewGroup, left alone, draws only its children).
+        view.setWillNotDraw(false)
         fun size(spec: Int) = if (View.MeasureSpec.getMode(spec) == View.MeasureSpec.EXACTLY) View.MeasureSpec.getSize(spec) else 0
         ReflectionHelpers.callInstanceMethod<Unit>(
             View::class.java, view, "setMeasuredDimension",
