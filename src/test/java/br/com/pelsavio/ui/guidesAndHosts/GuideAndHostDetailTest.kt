@@ -48,4 +48,16 @@ class GuideAndHostDetailTest {
         home.onBackPressedDispatcher.onBackPressed()
         waitFor { nav.currentDestination?.id == R.id.communityDetailFragment }
     }
+
+    @Test
+    fun `following a guide from the guides sheet stores it, and the row then offers Unfollow`() {
+        val home = openLink("cmatarazzo://communities/community?id=1")
+        tap(home.shows("Helena Costa and 3 more"))
+        val list: RecyclerView = home.holds<GuidesAndHostBottomSheet>().binding.rvGuidesAndHosts
+        waitFor { list.childCount > 0 }
+        tap(list.getChildAt(0).shows("Follow"))
+        val helena = backend.server.array("guidesAndHosts")[0].asJsonObject
+        waitFor { helena.get("isFollowing").asBoolean }
+        list.getChildAt(0).shows("Unfollow")
+    }
 }

@@ -2,8 +2,10 @@ package br.com.pelsavio.ui.home
 
 import stubs.backend.waitFor
 import android.view.View
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import br.com.pelsavio.app.VenueApplication
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
@@ -21,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
 
@@ -87,6 +91,27 @@ class HomeCommunityFragmentTest {
         home.shows("Cooks and eaters who meet to share seasonal recipes.")
         waitFor { !home.window.decorView.showsNow("Join community") }
         home.shows("Leave community")
+        // Its name, drawn by the header's collapsing toolbar.
+        val header = home.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout)
+        assertEquals("Kitchen Circle", header.title)
+        assertTrue(header.isShown && header.height > 0)
+    }
+
+    @Test
+    fun `a link to an unknown community shows only the error and Try again`() {
+        val home = openLink("cmatarazzo://communities/community?id=99")
+        home.shows("Try again")
+        assertFalse(listOf("Join community", "About", "Mandala").any { home.window.decorView.showsNow(it) })
+    }
+
+    @Test
+    fun `the constitution opens from the about and shows its page`() {
+        val home = openLink("cmatarazzo://communities/community?id=1")
+        tap(home.shows("Read the constitution"))
+        var page: WebView? = null
+        waitFor { home.findViewById<WebView>(R.id.web_view)?.takeIf { shadowOf(it).lastLoadData != null }?.also { page = it } != null }
+        assertTrue(shadowOf(page).lastLoadData.data.contains("We share seeds"))
+        assertTrue(page!!.isShown && page!!.height > 0)
     }
 
     @Test
