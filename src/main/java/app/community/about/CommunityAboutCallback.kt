@@ -177,8 +177,7 @@ class CommunityAboutCallback(
                         }
                     }
                     val text = if (limited.isNotEmpty() && limited.size > 1) {
-                        // "Ana and 3 more" for four: the first one named, the others counted.
-                        fragment.getString(2131951893, context, (limited.size - 1).toString())
+                        fragment.getString(2131951893, context, limited.size.toString())
                     } else if (limited.size == 1) {
                         context
                     } else ""

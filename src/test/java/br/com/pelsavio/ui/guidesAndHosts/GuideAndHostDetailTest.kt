@@ -35,7 +35,7 @@ class GuideAndHostDetailTest {
     fun `a guide tapped in the community's guides sheet opens its detail, and back returns`() {
         val home = openLink("cmatarazzo://communities/community?id=1")
         // The guides' line: the first of Urban Gardeners' four guides, and how many more.
-        tap(home.shows("Helena Costa and 3 more"))
+        tap(home.shows("Helena Costa and others, 4 in all"))
         val list: RecyclerView = home.holds<GuidesAndHostBottomSheet>().binding.rvGuidesAndHosts
         waitFor { list.childCount > 0 }
         tap(list.getChildAt(0).findViewById(R.id.iv_user_avatar))
@@ -52,7 +52,7 @@ class GuideAndHostDetailTest {
     @Test
     fun `following a guide from the guides sheet stores it, and the row then offers Unfollow`() {
         val home = openLink("cmatarazzo://communities/community?id=1")
-        tap(home.shows("Helena Costa and 3 more"))
+        tap(home.shows("Helena Costa and others, 4 in all"))
         val list: RecyclerView = home.holds<GuidesAndHostBottomSheet>().binding.rvGuidesAndHosts
         waitFor { list.childCount > 0 }
         tap(list.getChildAt(0).shows("Follow"))
