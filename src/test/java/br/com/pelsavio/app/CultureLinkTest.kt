@@ -225,7 +225,10 @@ class CultureLinkTest {
     private fun agenda(): HomeActivity {
         signIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java, launch()).setup().get()
-        home.tapText(context.getString(R.string.mt_home_bottom_navigation_profile_tab_options))
+        val profile = context.getString(R.string.mt_home_bottom_navigation_profile_tab_options)
+        // The bar changes tab once its indicator's animation ends, which needs the clock to move.
+        waitFor { withText(home.window.decorView, profile) != null }
+        tapTab(home, profile)
         home.tapText(context.getString(R.string.profile_options_item_agenda_title))
         return home
     }
