@@ -68,6 +68,8 @@ class MapAndParkingTest {
     @Test
     fun `with parking on, the account page's card scans a ticket, shows it and pays it, then checks the status every 10 s`() {
         fetchTemplate("""{"ft_account_enable_parking":true}""")
+        // The car park's system gives the ticket its exit time.
+        backend.server.array("parkingTickets")[0].asJsonObject.addProperty("dateTimeExit", "2026-12-15 11:30")
         val home = homeScreen()
         tapTab(home, "Profile")
         val account = { fragment<ProfileAccountFragment>(home)!! }
@@ -88,6 +90,7 @@ class MapAndParkingTest {
         fragment<ParkingTicketBottomSheet>(home)!!.dismiss()
 
         tap(home.findViewById(R.id.pay_now_info_button))
+        assertEquals("Entry on 15-12-2026, exit at 11:30", fragment<ParkingPayTicketBottomSheet>(home)!!.binding.summaryEventsDescription.text.toString())
         val processing = mutableListOf<Any?>()
         account().viewModel.error.observeForever { if (it == ProcessingState.INSTANCE) processing += it }
         tap(fragment<ParkingPayTicketBottomSheet>(home)!!.binding.payNowButton)
