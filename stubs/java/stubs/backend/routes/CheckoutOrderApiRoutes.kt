@@ -45,12 +45,17 @@ object CheckoutOrderApiRoutes : Routes {
                         "orderPrice" to price, "cardTokenId" to token
                     ),
                     "merchants" to items.map { item ->
-                        mapOf("businessAreaName" to item.get("name").asString, "orderItems" to listOf(mapOf(
+                        // An event item has a line per ticket type it holds, named by the type (the app shows a
+                        // ticket's type as its name); another item has one line.
+                        val lines = item.getAsJsonObject("eventDetails")?.getAsJsonArray("tickets")?.map { it.asJsonObject }
+                            ?.map { t -> Triple(t.get("quantity").asInt, t.get("totalPrice").asDouble, t.get("typeName").asString) }
+                            ?: listOf(Triple(item.get("quantity").asInt, item.get("totalItemPrice").asDouble, null))
+                        mapOf("businessAreaName" to item.get("name").asString, "orderItems" to lines.map { (quantity, linePrice, typeName) -> mapOf(
                             "type" to if (item.has("eventDetails")) 1 else 2, "itemName" to item.get("name").asString,
                             "itemImage" to item.get("image").asString, "itemDescription" to (item.getAsJsonObject("eventDetails")?.get("eventDate")?.asString?.let(ShoppingBagApiRoutes::withMillis) ?: ""),
-                            "quantity" to item.get("quantity").asInt, "price" to "R$ %.2f".format(item.get("totalItemPrice").asDouble),
-                            "ticketDetails" to item.getAsJsonObject("eventDetails")?.let { mapOf("type" to "EVENT", "isFreeTicket" to (item.get("totalItemPrice").asDouble == 0.0)) }
-                        )))
+                            "quantity" to quantity, "price" to "R$ %.2f".format(linePrice),
+                            "ticketDetails" to typeName?.let { mapOf("type" to it, "isFreeTicket" to (linePrice == 0.0)) }
+                        ) })
                     }
                 )
             ))

@@ -105,10 +105,12 @@ class OrdersFragmentTest {
         with(details.binding) {
             waitFor { orderNumberDescription.isShown }
             assertEquals(orderId.uppercase() to "R$ 180.00", orderNumberDescription.text.toString() to orderDetailTotalValue.text.toString())
-            // The line under each event: its date.
-            val lines = { orderDetailRecyclerView.rows.filterIsInstance<OrderDetailsCardView>().map { it.subtitle.toString() } }
-            waitFor { lines().size == 2 }
+            // A line per ticket type of each event: under the event, its date, then the tickets' quantity and type.
+            val cards = { orderDetailRecyclerView.rows.filterIsInstance<OrderDetailsCardView>() }
+            val lines = { cards().map { it.subtitle.toString() } }
+            waitFor { lines().size == 3 }
             assertTrue(lines().toString(), lines().all { it.matches(Regex("[A-Z][a-z]{2} \\d{1,2}, \\d{4} \\| \\d{1,2}:\\d{2}[ap]m")) })
+            assertEquals(listOf("1x Full price", "1x Half price", "1x Full price"), cards().map { it.description.toString() })
         }
 
         val ordersTab = Robolectric.buildActivity(HomeActivity::class.java, opened.getValue(HomeActivity::class.java.name)).setup().get()
