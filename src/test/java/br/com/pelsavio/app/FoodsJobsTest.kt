@@ -107,6 +107,8 @@ class FoodsJobsTest {
             BookingManagementActivity::class.java)
         tap(shown(details, "Edit the reservation"))
         shown(details, "987654321")
+        // The top bar sits above the screen's first content.
+        assertTrue(top(details.findViewById(R.id.btFragmentBelveVioUpdateBooking)) >= bottom(details.findViewById(R.id.tnbFragmentBelveVio)))
         details.findViewById<TextView>(R.id.etFragmentBelveVio).text = "Near the window, please"
         tap(shown(details, "Update the reservation"))
         shown(details, "Reservation updated")
@@ -125,6 +127,8 @@ class FoodsJobsTest {
         shown(review, "2")
         tap(review.findViewById(br.com.pelsavio.components.R.id.editTextPhoneNumberLight))
         val join = review.findViewById<View>(R.id.btFragmentWaitlistReviewJoinWaitlist)
+        // The top bar sits above the review's first content.
+        assertTrue(top(join) >= bottom(review.findViewById(R.id.tnbFragmentWaitlistReview)))
         waitFor { join.isEnabled }
         tap(join)
         val status = next(review, WaitlistStatusActivity::class.java)

@@ -2,6 +2,7 @@ package br.com.pelsavio.app
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -106,6 +107,18 @@ class HomeFeedTest {
         listOf(R.id.menu_explore_error_view, R.id.menu_explore_loading_spinner, R.id.menu_explore_empty_state)
             .forEach { assertFalse(foods()!!.findViewById<View>(it).isShown) }
         assertTrue(foods()!!.findViewById<View>(R.id.menu_explore_map_button).isShown)
+        // Each card reads its title, its text, then its button, whose words fit in it; the map button covers none.
+        val at = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        val map = at(foods()!!.findViewById(R.id.menu_explore_map_button))
+        foods()!!.findViewById<RecyclerView>(R.id.menu_explore_recycler_view).children.forEach { card ->
+            val (title, text, button) = listOf(R.id.explore_menu_card_title, R.id.explore_menu_card_description,
+                R.id.explore_menu_card_button).map { at(card.findViewById(it)) }
+            assertTrue(title.bottom <= text.top && text.bottom <= button.top)
+            assertTrue(button.contains(at(card.findViewById(R.id.button_text))))
+            // The part of the card that shows on screen.
+            val shown = Rect().takeIf { card.getGlobalVisibleRect(it) } ?: Rect()
+            assertFalse(Rect.intersects(shown, map))
+        }
 
         tap(explore.view!!.findViewById<TabLayout>(R.id.menu_explore_tab_layout).getTabAt(1)!!.view)
         val culture = { fragment<MenuExploreCultureFragment>(home)?.view }

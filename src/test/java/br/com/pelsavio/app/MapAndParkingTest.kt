@@ -1,6 +1,7 @@
 package br.com.pelsavio.app
 
 import android.Manifest
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -62,6 +63,10 @@ class MapAndParkingTest {
         val steps = maps.findViewById<RecyclerView>(R.id.map_route_recycler_view)
         waitFor { steps.isShown && steps.childCount == 2 }
         assertEquals("Head north", steps.getChildAt(0).findViewById<TextView>(R.id.map_route_legs_title).text.toString())
+        // The location button sits clear of the route's steps.
+        val seen = { view: View -> Rect().also { view.getGlobalVisibleRect(it) } }
+        val fab = maps.findViewById<View>(R.id.map_fab_location)
+        assertTrue(fab.isShown && !Rect.intersects(seen(fab), seen(steps.getChildAt(0))))
         assertEquals(1, map!!.polylines.size)
     }
 

@@ -28,6 +28,7 @@ import deeplink.AppLinkRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -83,8 +84,15 @@ class TableBookingScreensTest {
         val review = (front() as BookingReviewFragment).binding!!
         awaitUntil { review.tvFragmentBookingReviewUserName.isShown }
         assertEquals("Ana Souza", review.tvFragmentBookingReviewUserName.text.toString())
+        // The top bars sit above the review's and the confirmation's first content.
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertTrue(top(review.tvFragmentBookingReviewDate) >= top(review.tnbFragmentBookingReview) + review.tnbFragmentBookingReview.height)
         tap(review.btFragmentBookingReviewConfirm)
         awaitUntil { front() is BookingConfirmationFragment }
+        val confirmation = front()!!.requireView()
+        val bar = confirmation.findViewById<View>(R.id.tnb_fragmentBookingConfirmation)
+        awaitUntil { bar.height > 0 }
+        assertTrue(top(confirmation.findViewById(R.id.btn_fragmentBookingConfirmation_addToCalendar)) >= top(bar) + bar.height)
 
         val saved = reservation()
         assertEquals(listOf("t-11", 2, "CONFIRMED"), listOf(saved.tableId, saved.partySize, saved.status))
