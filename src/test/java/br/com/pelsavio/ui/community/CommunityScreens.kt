@@ -16,6 +16,7 @@ import br.com.pelsavio.app.opens
 import br.com.pelsavio.app.signIn
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.home.ui.HomeActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import stubs.backend.waitFor
 
@@ -64,6 +65,15 @@ internal inline fun <reified T : Fragment> FragmentActivity.holds(): T {
 }
 
 internal fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+/** The views read down the screen in the order given: each one's top is at or below the one's before it (beside it on its row). */
+internal fun assertReadDown(vararg views: View) {
+    val tops = views.map { it.screenY() }
+    assertEquals(tops.sorted(), tops)
+}
+
+/** Where the view's top is on the screen. */
+internal fun View.screenY(): Int = IntArray(2).also { getLocationInWindow(it) }[1]
 
 /** Whether the screen shows [text] now. */
 internal fun View.showsNow(text: String): Boolean = find(text) != null

@@ -11,13 +11,17 @@ import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.features.ui.bag.next
 import br.com.pelsavio.ui.community.communities.FilterTagsBottomSheet
+import br.com.pelsavio.components.topnavbar.TopNavBar
+import br.com.pelsavio.ui.community.assertReadDown
 import br.com.pelsavio.ui.community.communitiesTab
 import br.com.pelsavio.ui.community.communityEventDetails.CommunityEventDetailsActivity
 import br.com.pelsavio.ui.community.communityMembers.CommunityMembersViewModel
 import br.com.pelsavio.ui.community.holds
+import br.com.pelsavio.ui.community.screenY
 import br.com.pelsavio.ui.community.openLink
 import br.com.pelsavio.ui.community.shows
 import br.com.pelsavio.ui.community.showsNow
+import br.com.pelsavio.ui.constitution.ConstitutionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,12 +57,22 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
-    fun `the carousels show the communities, and a tapped one opens its page`() {
+    fun `the carousels show the communities, the featured card and the regenerative title read down, and a tapped one opens its page`() {
         val home = communitiesTab()
         home.shows("Featured community")
         val all = home.findViewById<RecyclerView>(R.id.rv_all_communities)
         val regenerative = home.findViewById<RecyclerView>(R.id.rv_regenerative_communities)
         waitFor { all.childCount > 0 && regenerative.childCount > 0 }
+        // The featured card: its label, the community's name, its description, then its button.
+        val card = home.findViewById<View>(R.id.banner_card)
+        assertReadDown(
+            card.shows("Featured community"), card.shows("Urban Gardeners"),
+            card.shows("Neighbours who grow food on rooftops and share what they learn."), card.findViewById(R.id.btn_banner_join_community),
+        )
+        // The regenerative communities' title (two of them: no See all) sits below the guides' row and above its cards.
+        val guides = home.findViewById<View>(R.id.communities_guide)
+        val title = home.findViewById<View>(R.id.regenerative_communities).findViewById<View>(R.id.tv_header)
+        assertTrue(guides.screenY() + guides.height <= title.screenY() && title.screenY() + title.height <= regenerative.screenY())
         assertEquals(listOf(3, 2), listOf(all, regenerative).map { it.adapter!!.itemCount })
         assertEquals(3, home.findViewById<RecyclerView>(R.id.rv_communities_guide).adapter!!.itemCount)
 
@@ -105,19 +119,34 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
-    fun `the constitution opens from the about and shows its page`() {
+    fun `the constitution opens from the about, shows its page under its bar, and its back arrow goes back`() {
         val home = openLink("cmatarazzo://communities/community?id=1")
         tap(home.shows("Read the constitution"))
         var page: WebView? = null
         waitFor { home.findViewById<WebView>(R.id.web_view)?.takeIf { shadowOf(it).lastLoadData != null }?.also { page = it } != null }
         assertTrue(shadowOf(page).lastLoadData.data.contains("We share seeds"))
         assertTrue(page!!.isShown && page!!.height > 0)
+        // Its bar spans the screen with its title, and its back arrow goes back to the about.
+        val bar = home.holds<ConstitutionFragment>().requireView().findViewById<TopNavBar>(R.id.toolbar)
+        assertEquals(home.window.decorView.width, bar.width)
+        bar.shows("Constitution")
+        tap(bar.findViewById(R.id.back_button))
+        home.shows("Read the constitution")
+        assertFalse(page!!.isShown)
     }
 
     @Test
-    fun `a community's members open from its about, and leaving them unloads their definitions`() {
+    fun `the about reads each title above its items, its members open from it, and leaving them unloads their definitions`() {
         val home = openLink("cmatarazzo://communities/community?id=1")
         home.shows("Ana Souza")
+        // The about reads down: the description, the constitution, then each section's title (See all beside it) above its items.
+        val contents = home.findViewById<View>(R.id.communityContents)
+        val members = home.findViewById<View>(R.id.communityMembers)
+        assertReadDown(
+            home.shows("Description"), home.shows("Constitution"), home.shows("Read the constitution"),
+            contents.findViewById(R.id.tvHeaderTitle), home.shows("Spring planting calendar"),
+            members.findViewById(R.id.tv_header), members.findViewById(R.id.btn_see_all), home.shows("Ana Souza"),
+        )
         tap(home.findViewById<View>(R.id.communityMembers).findViewById(R.id.btn_see_all))
         listOf("Ana Souza", "Diego Rocha", "Fabio Nunes").forEach { home.shows(it) }
         assertNotNull(GlobalContext.get().getOrNull<CommunityMembersViewModel>())

@@ -9,6 +9,7 @@ import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.communities.databinding.ViewShareYourIdeaBinding
 import br.com.pelsavio.features.ui.bag.next
+import br.com.pelsavio.ui.community.assertReadDown
 import br.com.pelsavio.ui.community.holds
 import br.com.pelsavio.ui.community.openLink
 import br.com.pelsavio.ui.community.shows
@@ -16,6 +17,7 @@ import br.com.pelsavio.ui.community.showsNow
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +50,7 @@ class CommunityContentCommentsTest {
         backend.server.array("communityComments").map { it.asJsonObject }.first { it.get("id").asString == id }
 
     @Test
-    fun `a video content plays its embedded player, which has a size to tap`() {
+    fun `a video content plays its embedded player, which has a size to tap, and without its link none`() {
         val home = openLink("cmatarazzo://communities/community?id=3")
         tap(home.shows("Painting the courtyard wall"))
         val detail = next<CommunityContentDetailActivity>(home)
@@ -56,12 +58,28 @@ class CommunityContentCommentsTest {
         // The player loads the video's embed page, and has a size to see and tap (tap checks it).
         waitFor { shadowOf(player).lastLoadedUrl?.endsWith("76979871") == true }
         tap(player)
+
+        // The same content opened again once its link is empty: its text, and no player.
+        backend.server.array("communityContentDetails").map { it.asJsonObject }
+            .first { it.get("id").asString == "p-31" }.addProperty("resourceUrl", "")
+        detail.onBackPressedDispatcher.onBackPressed()
+        tap(home.shows("Painting the courtyard wall"))
+        val again = next<CommunityContentDetailActivity>(home)
+        again.window.decorView.shows("A time-lapse of the mural the studio painted in the courtyard over three evenings.")
+        assertFalse(again.findViewById<WebView>(R.id.ivMediaPlayer).isShown)
     }
 
     @Test
-    fun `a like on the content, then taking it back`() {
+    fun `the content reads its author, name, text and likes under its bar, and a like, then taking it back`() {
         val detail = content()
-        detail.window.decorView.shows("Spring planting calendar")
+        val page = detail.window.decorView
+        val bar = detail.findViewById<View>(R.id.toolbar)
+        assertEquals(page.width, bar.width)
+        assertReadDown(
+            bar, page.shows("Ana Souza"), page.shows("Spring planting calendar"),
+            page.shows("What to sow on the rooftop beds from September to December, bed by bed. Bring your own seeds to the next meeting."),
+            page.shows("4 likes \u2022 4 comments"),
+        )
         val reactions = backend.server.array("communityReactions")
         tap(detail.findViewById(R.id.btnLike))
         waitFor { reactions.size() == 1 }
