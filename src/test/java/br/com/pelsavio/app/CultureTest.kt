@@ -160,7 +160,7 @@ class CultureTest {
     }
 
     @Test
-    fun `a QR picture shown to the scanner from the event's audio-guide button opens the guide at its track`() {
+    fun `a QR picture shown to the scanner from the event's audio-guide button opens the guide at its track, and its back arrow closes it`() {
         fetchTemplate("""{"ft_exhibition_videos": true}""")
         signIn()
         val detail = eventDetail("e-2")
@@ -169,6 +169,9 @@ class CultureTest {
         assertEquals(PlayerQRCodeActivity::class.java.name, scan.component?.className)
         shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
         val scanner = Robolectric.buildActivity(PlayerQRCodeActivity::class.java, scan).setup().get()
+        settle()
+        val back = scanner.findViewById<View>(R.id.back_button)
+        assertTrue(stands(back))
 
         // A frame without a code leaves the scanner scanning.
         MlKitAnalyzer.showToCamera(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
@@ -181,6 +184,8 @@ class CultureTest {
         val player = Robolectric.buildActivity(PlayerGuideActivity::class.java, guide).setup().get()
         settle()
         assertEquals("Room 1", player.findViewById<TextView>(R.id.mediaTitle).text.toString())
+        tap(back)
+        assertTrue(scanner.isFinishing)
     }
 
     @Test

@@ -2,6 +2,10 @@ package br.com.pelsavio.app
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +26,7 @@ import br.com.pelsavio.home.ui.contentsCM.BrateTroActivity
 import br.com.pelsavio.home.ui.fragments.menuexplore.MenuExploreFragment
 import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.culture.MenuExploreCultureFragment
 import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.foods.MenuExploreFoodsFragment
+import br.com.pelsavio.home.ui.tabbar.HomeBottomNavigationItemEnum
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonArray
@@ -39,9 +44,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendRule
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 
 /** Home's feed, a CMS page it opens, and the explore tab, as a signed-in user reaches them from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +79,8 @@ class HomeFeedTest {
     }
 
     @Test
-    fun `a full-screen card opens its CMS page, whose blocks show, and an unknown page shows the error`() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a full-screen card opens its CMS page, whose blocks show under its back arrow, and an unknown page shows the error`() {
         val home = homeScreen()
         tap(home.findViewById(R.id.container_info))
         val page = opened(home)
@@ -83,11 +91,15 @@ class HomeFeedTest {
         assertFalse(cms.findViewById<View>(R.id.failure_view).isShown)
         assertFalse(cms.findViewById<View>(R.id.loading_view).isShown)
         assertTrue(withText(cms.window.decorView, "Summer at the venue")!!.isShown)
+        val back = cms.findViewById<View>(R.id.back_button)
+        assertTrue(stands(back))
         tap(withText(cms.window.decorView, "See the events")!!)
         assertEquals(
             GlobalContext.get().get<AppLinkRouter>().createIntent(cms, "samplecity://culture/home")!!.component,
             opened(cms).component
         )
+        tap(back)
+        assertTrue(cms.isFinishing)
 
         val unknown = Robolectric.buildActivity(BrateTroActivity::class.java, page.putExtra("contentId", 999)).setup().get()
         waitFor { unknown.findViewById<View>(R.id.failure_view).isShown }
@@ -112,6 +124,32 @@ class HomeFeedTest {
         waitFor { culture()?.findViewById<View>(R.id.menu_explore_empty_state)?.isShown == true }
         assertEquals(0, culture()!!.findViewById<RecyclerView>(R.id.menu_explore_recycler_view).childCount)
         assertFalse(culture()!!.findViewById<View>(R.id.menu_explore_error_view).isShown)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `the bottom bar shows each tab's icon and whole label in all three languages, and the header its bag`() {
+        val home = homeScreen()
+        val bag = home.findViewById<View>(R.id.imgMatarazzoHeaderBag)
+        val seen = screen(bag)
+        assertTrue(contrast(seen.at(bag, bag.width / 2, bag.height / 2), seen.at(bag.parent as View, 2, 2)) >= 3.0)
+
+        val items = home.findViewById<ViewGroup>(R.id.bottom_navigation_container).children.toList()
+        items.map { it.findViewById<TextView>(R.id.item_text) }.forEach { label ->
+            assertEquals(label.text.toString(), label.text.length, label.layout.getLineEnd(0))
+            listOf(Locale("pt", "BR"), Locale("es")).forEach { locale ->
+                val words = home.createConfigurationContext(Configuration(home.resources.configuration).apply { setLocale(locale) })
+                    .getString(HomeBottomNavigationItemEnum.entries.first { home.getString(it.titleResId) == label.text }.titleResId)
+                assertTrue(words, label.paint.measureText(words) <= (label.parent as View).width)
+            }
+        }
+        val communities = items.first { it.findViewById<TextView>(R.id.item_text).text == "Communities" }
+        tapTab(home, "Communities")
+        // Selected, the icon shows on the bar's indicator (the icon's corner).
+        val icon = communities.findViewById<View>(R.id.item_icon)
+        val selected = screen(icon)
+        val indicator = selected.at(icon, 0, 0)
+        assertTrue((0 until icon.width).any { x -> (0 until icon.height).any { y -> contrast(selected.at(icon, x, y), indicator) >= 3.0 } })
     }
 
     @Test
@@ -167,4 +205,31 @@ internal fun fetchTemplate(json: String) {
     }
     // Then what the work posted to the main thread.
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The window of [view] as drawn (a test of graphics mode NATIVE): the colours that the user sees. */
+internal fun screen(view: View): Bitmap =
+    Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888).also { view.rootView.draw(Canvas(it)) }
+
+/** The colour seen at [x], [y] of [view]. */
+internal fun Bitmap.at(view: View, x: Int, y: Int): Int {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return getPixel(at[0] + x, at[1] + y)
+}
+
+/** The contrast ratio of two opaque colours (WCAG): 1 for the same colour, 21 for black on white. */
+internal fun contrast(a: Int, b: Int): Double {
+    fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+        .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+        .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
+    val (light, dark) = listOf(luminance(a), luminance(b)).sortedDescending()
+    return (light + 0.05) / (dark + 0.05)
+}
+
+/** A top bar's back button shows its arrow, which stands out from the bar beside it. */
+internal fun stands(back: View): Boolean {
+    if (!back.isShown) return false
+    val seen = screen(back)
+    // The arrow fills the button's start half.
+    return contrast(seen.at(back, back.width / 4, back.height / 2), seen.at(back, back.width * 7 / 8, back.height / 2)) >= 3.0
 }

@@ -7,6 +7,9 @@ import android.widget.EditText
 import br.com.pelsavio.account.AccountStart
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.at
+import br.com.pelsavio.app.contrast
+import br.com.pelsavio.app.screen
 import br.com.pelsavio.app.waitFor
 import br.com.pelsavio.components.listitem.ListItemSelectable
 import br.com.pelsavio.features.R
@@ -18,6 +21,7 @@ import br.com.pelsavio.features.ui.personaldetails.PersonalDetailsFormActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +29,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendRule
 import java.time.Duration
 
 /**
  * The address book as the app's start reaches it: the bag, its checkout, the personal details and their address, where
- * addresses are added through the form and deleted.
+ * addresses are added through the form and deleted; its bar's title reads on the bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VenueApplication::class)
@@ -44,7 +49,8 @@ class AddAddressFormActivityTest {
     private fun stored() = backend.server.data.getAsJsonArray("addresses").map { it.asJsonObject }
 
     @Test
-    fun `two addresses typed in the form are stored and listed, one is deleted, and a short postcode and empty city are refused`() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `two addresses typed in the form are stored and listed under the book's readable title, one is deleted, and a short postcode and empty city are refused`() {
         val home = AccountStart.profile().requireActivity()
         tap(home.findViewById(R.id.clMatarazzoHeaderBagContainer))
         val (bag, _) = AccountStart.next<UniversalShoppingBagActivity>(home)
@@ -93,6 +99,11 @@ class AddAddressFormActivityTest {
 
         val (book, _) = book()
         assertEquals(listOf("Home", "Casa da praia", "Estudio"), book.adapter.currentList.map { it.name })
+        // The bar's title (its most distinct colour) reads on the bar.
+        val appbar = book.binding.addressBookAppbar
+        val seen = screen(appbar)
+        val bar = seen.at(appbar, 2, 2)
+        assertTrue((0 until appbar.width).maxOf { x -> (0 until appbar.height).maxOf { y -> contrast(seen.at(appbar, x, y), bar) } } >= 4.5)
         val list = book.binding.addressBookRecyclerView
         list.scrollToPosition(1)
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
