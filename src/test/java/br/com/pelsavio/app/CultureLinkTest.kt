@@ -189,6 +189,9 @@ class CultureLinkTest {
         val details = next<TicketDetailsActivity>(home)
         waitFor { details.ticketDetails != null && details.binding.vpTickets.showsText("Guided tour") }
         assertEquals(orderId, details.ticketDetails!!.mtzOrderId)
+        // The ticket's card spans most of the screen's width.
+        val ticket = details.binding.vpTickets.find { it.id == R.id.featured_event_card && it.isShown }!!
+        assertTrue("${ticket.width} of ${ticket.rootView.width}", ticket.width > ticket.rootView.width / 2)
         // The guided tour ticket is read as one, and its section shows, meeting at the event's place.
         val tour = details.binding.includeTicketDetailsGuidedTour
         assertTrue(tour.root.isShown)

@@ -1,6 +1,7 @@
 package br.com.pelsavio.features.ui.orders
 
 import android.app.Application
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -111,6 +112,9 @@ class OrdersFragmentTest {
             waitFor { lines().size == 3 }
             assertTrue(lines().toString(), lines().all { it.matches(Regex("[A-Z][a-z]{2} \\d{1,2}, \\d{4} \\| \\d{1,2}:\\d{2}[ap]m")) })
             assertEquals(listOf("1x Full price", "1x Half price", "1x Full price"), cards().map { it.description.toString() })
+            // Each card reads top to bottom: the event's title, its date, the line.
+            val tops = { card: View -> listOf(R.id.order_card_title, R.id.order_card_subtitle, R.id.order_card_description).map { card.findViewById<View>(it).top } }
+            assertTrue(cards().map(tops).toString(), cards().all { tops(it).zipWithNext().all { (above, below) -> above < below } })
         }
 
         val ordersTab = Robolectric.buildActivity(HomeActivity::class.java, opened.getValue(HomeActivity::class.java.name)).setup().get()
