@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color.TRANSPARENT
 import android.graphics.drawable.ColorDrawable
 import androidx.core.view.isVisible
+import app.callbacks3.CallbackRouter
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewModalDialogBinding
 
@@ -43,8 +44,7 @@ class ModalDialog @JvmOverloads constructor(
             }
         }
 
-        // Back presses and outside touches won't close it, so closing is left to code such as the
-        // action.
+        // Back presses and outside touches won't close it; its button does.
         setCancelable(false)
 
         with(binding.tvModalDialogTitle) {
@@ -57,11 +57,8 @@ class ModalDialog @JvmOverloads constructor(
         with(binding.btModalDialogTertiaryButton) {
             isVisible = true
             text = action.text
-            setOnClickListener {
-                // A null action leaves the button tappable but inert. The dialog is passed in so
-                // the action can dismiss it.
-                action.action?.invoke(this@ModalDialog)
-            }
+            // The button closes the dialog, then runs the action (a null action only closes it).
+            setOnClickListener(CallbackRouter(1, this@ModalDialog, action)::invoke)
         }
     }
 }

@@ -70,11 +70,18 @@ class FoodsJobsTest {
 
     @Test
     fun `a dish tapped on a restaurant's menu shows its details`() {
+        backend.server.obj("restaurantMenus").getAsJsonArray("1")[1].asJsonObject.getAsJsonArray("dishes")[0].asJsonObject
+            .getAsJsonObject("dishIngredients").addProperty("warning", "Contains nuts.")
         val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=menu&id=1", RestaurantActivity::class.java)
         tap(shown(restaurant, "Moqueca"))
         val dish = next(restaurant, DishHostActivity::class.java)
         listOf("Moqueca", "Fish stew with coconut milk and palm oil.", "10% off", "Fish", "Spicy", "R$ 98,00", "R$ 89,00",
             "Fish, coconut milk, palm oil, peppers", "450 g", "720 kcal").forEach { shown(dish, it) }
+        // The warning's banner: its message starts after the icon, not under it.
+        val warning = shown(dish, "Contains nuts.")
+        val icon = (warning.parent as View).findViewById<View>(R.id.icon)
+        assertTrue(icon.isShown && icon.width > 0)
+        assertTrue(warning.width > 0 && left(warning) >= left(icon) + icon.width)
     }
 
     @Test
@@ -216,6 +223,8 @@ class FoodsJobsTest {
     private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
     private fun bottom(view: View) = top(view) + view.height
+
+    private fun left(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[0]
 
     private fun withText(view: View, text: String): View? {
         // Prices are formatted with a no-break space after the currency.

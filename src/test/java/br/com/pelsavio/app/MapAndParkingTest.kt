@@ -1,6 +1,7 @@
 package br.com.pelsavio.app
 
 import android.Manifest
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.vision.Frame
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendRule
 
 /** The venue map from the explore tab, and parking from the account page's card, from the app's start. */
@@ -72,15 +75,7 @@ class MapAndParkingTest {
         tapTab(home, "Profile")
         val account = { fragment<ProfileAccountFragment>(home)!! }
         waitFor { home.findViewById<View>(R.id.scan_ticket_button)?.isShown == true }
-        tap(home.findViewById(R.id.scan_ticket_button))
-
-        val request = opened(home)
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
-        val scanner = Robolectric.buildActivity(TicketScannerActivity::class.java, request).setup().get()
-        scanner.barcodeDetector.receiveFrame(Frame.Builder().setBitmap(barcode("700100200300")).build())
-        waitFor { scanner.isFinishing }
-        shadowOf(home).receiveResult(request, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
+        scan(home, "700100200300")
         assertEquals("ABC1D23", home.findViewById<TextView>(R.id.car_plate_id).text.toString())
 
         tap(home.findViewById(R.id.view_ticket_info_button))
@@ -98,5 +93,35 @@ class MapAndParkingTest {
         assertTrue("${processing.size} checks", processing.size <= 2)
         assertTrue(home.findViewById<View>(R.id.estimate_arrival_title_label).isShown)
         account().viewModel.parkingPaymentTicketTimer.o()
+    }
+
+    @Test
+    fun `an unknown ticket's dialog reads title, text, then OK, and OK closes it`() {
+        fetchTemplate("""{"ft_account_enable_parking":true}""")
+        val home = homeScreen()
+        tapTab(home, "Profile")
+        waitFor { home.findViewById<View>(R.id.scan_ticket_button)?.isShown == true }
+        scan(home, "123412341234")
+        val dialog = ShadowDialog.getLatestDialog()
+        val title = withText(dialog.window!!.decorView, "Invalid ticket")!!
+        val text = dialog.findViewById<TextView>(R.id.tvModalDialogDescription)
+        val ok = dialog.findViewById<View>(R.id.btModalDialogTertiaryButton)
+        // The title reads on one line, above its text, and OK below them.
+        assertEquals(1, title.lineCount)
+        assertTrue(title.bottom <= text.top && text.bottom <= ok.top)
+        tap(ok)
+        assertFalse(dialog.isShowing)
+    }
+
+    /** Taps the parking card's scan button and shows the scanner a ticket's barcode; the account page gets its result. */
+    private fun scan(home: Activity, code: String) {
+        tap(home.findViewById(R.id.scan_ticket_button))
+        val request = opened(home)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val scanner = Robolectric.buildActivity(TicketScannerActivity::class.java, request).setup().get()
+        scanner.barcodeDetector.receiveFrame(Frame.Builder().setBitmap(barcode(code)).build())
+        waitFor { scanner.isFinishing }
+        shadowOf(home).receiveResult(request, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
