@@ -40,8 +40,8 @@ import java.time.Duration
  * (the remote-config fetch) finishes, as before a launch that follows the fetch; the manifest's launcher activity
  * (or, with launcher.link, the activity that takes the link) starts, and every screen the app opens next is
  * started in turn, and the texts of each are printed as it hands on. Each click names a view id (or else a
- * view's text) in the front window (a dialog or sheet, else the screen), tapped as a finger would: a view that does
- * not show, is disabled or has no size ends the run. `fieldId=text` taps the field and types the text into it. The texts of the last screen are printed and it is saved to
+ * view's text, or a picture's label such as a top bar's "Navigate up") in the front window (a dialog or sheet, else
+ * the screen), tapped as a finger would: a view that does not show, is disabled or has no size ends the run. `fieldId=text` taps the field and types the text into it. The texts of the last screen are printed and it is saved to
  * target/screenshots/app.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,8 +75,9 @@ class AppLauncher {
             val view = windows(activity).firstNotNullOfOrNull { root ->
                 // getIdentifier takes a number for the id itself, so a number is a view's text (a calendar's day).
                 val viewId = if (id.all(Char::isDigit)) 0 else activity.resources.getIdentifier(id, "id", context.packageName)
-                // A name that is no view id is a view's text (the bottom bar's items have no ids).
-                if (viewId != 0) root.findViewById<View>(viewId) else withText(root, id)
+                // A name that is no view id is a view's text (the bottom bar's items have no ids), else the label
+                // that a picture's button shows to accessibility (a top bar's back arrow: "Navigate up").
+                if (viewId != 0) root.findViewById<View>(viewId) else withText(root, id) ?: withText(root, id, described = true)
             } ?: throw AssertionError("no view with the id or text $id on ${activity.javaClass.simpleName}")
             println("${if (typed == null) "click" else "type into"} $id on ${activity.javaClass.simpleName}")
             // As with a finger, the view under the touch takes it: only a view that shows, is enabled and has a size.
@@ -215,10 +216,11 @@ class AppLauncher {
         else -> null
     }
 
-    private fun withText(view: View, text: String): View? {
+    private fun withText(view: View, text: String, described: Boolean = false): View? {
         if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i), text)?.let { return it }
+        if (described && view.contentDescription?.toString() == text) return view
+        if (!described && view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i), text, described)?.let { return it }
         return null
     }
 

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.OverScroller
+import android.widget.Scroller
 import androidx.test.core.app.ApplicationProvider
 import auth.AccountRepository
 import br.com.pelsavio.app.ui.splash.SplashActivity
@@ -80,15 +82,15 @@ internal fun waitFor(done: () -> Boolean) {
  * it. Then the main thread runs.
  */
 internal fun tap(view: View) {
-    // A finger comes at least a frame after the screen changed, once it is laid out again.
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+    // A finger comes at least a frame after the screen changed, once it is laid out again and has stopped moving.
+    settle(view)
     val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
     if (!view.isShown) throw AssertionError("$name is not shown")
     if (!view.isEnabled) throw AssertionError("$name is disabled")
     if (view.width < 1 || view.height < 1) throw AssertionError("$name is ${view.width}x${view.height} px")
     // A user scrolls a view below the fold into sight first (a collapsing header moves away on the next frame's layout).
     view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+    settle(view)
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
@@ -105,6 +107,36 @@ internal fun tap(view: View) {
     // The view runs the click it posted (on the next frame where frames follow the clock).
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
 }
+
+/**
+ * Runs frames of 16 ms until the scroll views above [view] have stopped. A device's frame runs the window's pre-draw
+ * listeners (there a field just typed into brings its cursor into sight, by a smooth scroll) and draws it, and drawing
+ * moves a scroll's animation on (computeScroll). Nothing draws here, and a view never drawn schedules no frame when it
+ * changes, so each frame does both itself: else the cursor's scroll came after the tap's own scroll, or never ended, and
+ * a touch on a scroll view that still scrolls only stops it (the first tap on a Save below a typed field was lost).
+ */
+private fun settle(view: View) {
+    val above = generateSequence(view.parent as? View) { it.parent as? View }.toList()
+    repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        view.viewTreeObserver.dispatchOnPreDraw()
+        if (above.none { it.scrolling() }) return
+        above.forEach(View::computeScroll)
+    }
+}
+
+/** Whether this view runs a scroll's animation: a scroller it scrolls by (ScrollView's, NestedScrollView's) has not finished. */
+private fun View.scrolling(): Boolean = generateSequence<Class<*>>(javaClass) { it.superclass }
+    .flatMap { it.declaredFields.asSequence() }
+    .filter { it.type == OverScroller::class.java || it.type == Scroller::class.java }
+    .any { field ->
+        field.isAccessible = true
+        when (val scroller = field.get(this)) {
+            is OverScroller -> !scroller.isFinished
+            is Scroller -> !scroller.isFinished
+            else -> false
+        }
+    }
 
 /**
  * Applies the app's chosen language (the per-app locale that AppCompatDelegate hands the system) to its screens, as a

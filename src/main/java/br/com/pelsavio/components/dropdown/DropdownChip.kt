@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
-import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentManager
 import app.ui.dialog.SmallTitle
 import br.com.pelsavio.components.R
@@ -121,12 +120,10 @@ class DropdownChip @JvmOverloads constructor(
             recycle()
         }
 
-        // Runs once, after the first measure. It sets the container width equal to the root's
-        // measured height.
+        // Runs once, after the first measure. The container is at least as wide as the root's
+        // measured height (a short word's chip is round), and wide enough for its word.
         binding.value.root.doOnPreDraw {
-            binding.value.dropdownChipContainer.updateLayoutParams {
-                width = it.measuredHeight
-            }
+            binding.value.dropdownChipContainer.minWidth = it.measuredHeight
         }
 
         binding.value.dropdownChipContainer.setOnClickListener {

@@ -33,7 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendRule
+import kotlin.math.hypot
 
 /** The home's communities tab and what it leads to, from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,18 +72,27 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real size, as on a device
     fun `see all lists the communities, and a tag picked in the filters sheet narrows the list`() {
         val home = communitiesTab()
         home.shows("Featured community")
         tap(home.findViewById<View>(R.id.all_communities).findViewById(R.id.btn_see_all))
         listOf("Urban Gardeners", "Kitchen Circle", "Open Studio", "Compost Crew").forEach { home.shows(it) }
+        // The filters chip reads its word whole, on one line, in an outline wider than tall.
+        fun chip(word: String) = home.shows(word).let { text ->
+            val outline = text.parent as View
+            assertTrue("$word: ${text.lineCount} lines in ${outline.width}x${outline.height} px",
+                text.lineCount == 1 && text.right <= outline.width && outline.width > outline.height)
+            text
+        }
 
-        tap(home.shows("Filters"))
+        tap(chip("Filters"))
         val panel = home.holds<FilterTagsBottomSheet>().requireView()
         tap(panel.shows("Art"))
         tap(panel.shows("See results"))
         waitFor { !home.window.decorView.showsNow("Kitchen Circle") }
         home.shows("Open Studio")
+        chip("All")
     }
 
     @Test
@@ -98,10 +109,17 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real size, as on a device
     fun `a link to an unknown community shows only the error and Try again`() {
         val home = openLink("cmatarazzo://communities/community?id=99")
-        home.shows("Try again")
+        val word = home.shows("Try again")
         assertFalse(listOf("Join community", "About", "Mandala").any { home.window.decorView.showsNow(it) })
+        // The word lies inside its outline, a pill whose ends are half circles.
+        val outline = word.parent.parent as View
+        val (at, box) = listOf(word, outline).map { IntArray(2).also(it::getLocationInWindow)[0] }
+        val inset = minOf(at - box, box + outline.width - at - word.width).toFloat()
+        val r = outline.height / 2f
+        assertTrue("$inset px from the ends of ${outline.width}x${outline.height}", inset >= r || hypot(r - inset, word.height / 2f) <= r)
     }
 
     @Test

@@ -90,14 +90,29 @@ class ProfileAccountTest {
         assertNotNull(details.binding.personalDetailsBgPictureIv.drawable)
         assertEquals(View.GONE, details.binding.personalDetailsUserIconView.visibility)
 
-        // The header's back arrow hands the picture back to the profile.
+        // The header's back arrow, labelled as the standard one, hands the picture back to the profile.
         val toolbar = details.binding.personalDetailsMatarazzoHeader.findViewById<MaterialToolbar>(R.id.matarazzoHeaderToolbar)
-        tap(toolbar.children.filterIsInstance<ImageButton>().single())
+        tap(toolbar.children.filterIsInstance<ImageButton>().single { it.contentDescription == "Navigate up" })
         AccountStart.back(details, home, request)
         assertNotNull(account.binding.accountPhotoIv.drawable)
         assertEquals(View.GONE, account.binding.accountUserIconView.visibility)
         // The picture takes the details screen's size, so the rows below it stay on screen.
         waitFor { account.binding.accountPhotoIv.height in 1..details.binding.personalDetailsBgPictureIv.height }
+    }
+
+    @Test
+    fun `about you saves what was typed at the first tap on Save, back on the account page`() {
+        val home = AccountStart.profile().requireActivity()
+        tap(home.textView(home.getString(R.string.account_details_title))!!)
+        val (details, request) = AccountStart.next<PersonalDetailsActivity>(home)
+        val surname = details.binding.personalDetailsSurnameTiet
+        waitFor { surname.text.toString() == "Souza" }
+        tap(surname)
+        surname.text!!.insert(surname.selectionEnd, "Lima")
+        tap(details.binding.personalDetailsSaveChangesButton)
+        AccountStart.back(details, home, request)
+        assertEquals("SouzaLima", backend.server.obj("personalDetails").get("surname").asString)
+        assertNotNull(home.textView(home.getString(R.string.feat_account_update_success)))
     }
 
     @Test
