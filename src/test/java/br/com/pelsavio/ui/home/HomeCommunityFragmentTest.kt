@@ -15,6 +15,8 @@ import br.com.pelsavio.components.topnavbar.TopNavBar
 import br.com.pelsavio.ui.community.assertReadDown
 import br.com.pelsavio.ui.community.communitiesTab
 import br.com.pelsavio.ui.community.communityEventDetails.CommunityEventDetailsActivity
+import br.com.pelsavio.ui.community.communityEvents.CommunityEventsFragment
+import br.com.pelsavio.ui.community.communityMembers.CommunityMembersFragment
 import br.com.pelsavio.ui.community.communityMembers.CommunityMembersViewModel
 import br.com.pelsavio.ui.community.holds
 import br.com.pelsavio.ui.community.screenY
@@ -136,7 +138,7 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
-    fun `the about reads each title above its items, its members open from it, and leaving them unloads their definitions`() {
+    fun `the about reads each title above its items, its members open from it under a full-width bar, and leaving them unloads their definitions`() {
         val home = openLink("cmatarazzo://communities/community?id=1")
         home.shows("Ana Souza")
         // The about reads down: the description, the constitution, then each section's title (See all beside it) above its items.
@@ -149,6 +151,11 @@ class HomeCommunityFragmentTest {
         )
         tap(home.findViewById<View>(R.id.communityMembers).findViewById(R.id.btn_see_all))
         listOf("Ana Souza", "Diego Rocha", "Fabio Nunes").forEach { home.shows(it) }
+        // The members' bar spans the screen, above their header and list.
+        val list = home.holds<CommunityMembersFragment>().requireView()
+        val bar = list.findViewById<View>(R.id.toolbar)
+        assertEquals(home.window.decorView.width, bar.width)
+        assertReadDown(bar, list.shows("Members"), list.shows("Ana Souza"))
         assertNotNull(GlobalContext.get().getOrNull<CommunityMembersViewModel>())
 
         home.onBackPressedDispatcher.onBackPressed()
@@ -157,10 +164,15 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
-    fun `an event of the list opens its details, where the user confirms presence`() {
+    fun `the events list reads under a full-width bar, and an event of it opens its details, where the user confirms presence`() {
         val home = openLink("cmatarazzo://communities/community?id=2")
         home.shows("Autumn soups")
         tap(home.findViewById<View>(R.id.communityEvents).findViewById(R.id.btn_see_all))
+        // The events' bar spans the screen with the community's name, above the list.
+        val list = home.holds<CommunityEventsFragment>().requireView()
+        val bar = list.findViewById<View>(R.id.toolbar)
+        assertEquals(home.window.decorView.width, bar.width)
+        assertReadDown(bar.shows("Kitchen Circle events"), list.shows("Pickling evening"))
         // A row opens its event from its picture.
         tap((home.shows("Pickling evening").parent as View).findViewById(R.id.community_event_image))
 

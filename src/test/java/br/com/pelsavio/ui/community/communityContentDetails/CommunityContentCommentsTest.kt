@@ -12,12 +12,14 @@ import br.com.pelsavio.features.ui.bag.next
 import br.com.pelsavio.ui.community.assertReadDown
 import br.com.pelsavio.ui.community.holds
 import br.com.pelsavio.ui.community.openLink
+import br.com.pelsavio.ui.community.screenY
 import br.com.pelsavio.ui.community.shows
 import br.com.pelsavio.ui.community.showsNow
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,7 +93,7 @@ class CommunityContentCommentsTest {
     }
 
     @Test
-    fun `the comments tabs show the approved ones, take a like, and a posted comment shows in both`() {
+    fun `the comments tabs show the approved ones, each reading author, date, text, take a like, and a posted comment shows in both`() {
         val detail = content()
         val screen = detail.window.decorView
         // See all takes the user on once the content has come (a tap before it is ignored).
@@ -100,7 +102,9 @@ class CommunityContentCommentsTest {
         // The detail lists the comments too: the tabs' list is the one with the tabs' id.
         var all: RecyclerView? = null
         waitFor { detail.findViewById<RecyclerView>(R.id.rv_community_content_comments)?.also { all = it } != null }
-        all!!.shows("Which bed gets the carrots?")
+        // A row reads its author, the date, then the text.
+        val row = all!!.getChildAt(0)
+        assertReadDown(row.shows("Fabio Nunes"), row.findViewById(R.id.tvDate), row.shows("Which bed gets the carrots?"))
         assertEquals(4, all!!.adapter!!.itemCount)
 
         // A like goes to the backend for that comment.
@@ -112,6 +116,9 @@ class CommunityContentCommentsTest {
 
         tap(screen.shows("All comments"))
         val share = ViewShareYourIdeaBinding.bind(detail.findViewById(R.id.share_your_idea))
+        // The send button sits beside the input, on its row.
+        val input = share.ilShareYourIdea
+        assertTrue(share.btnSend.screenY() in input.screenY() until input.screenY() + input.height)
         share.itShareYourIdea.setText("See you at the meeting")
         tap(share.btnSend)
         screen.shows("See you at the meeting")
