@@ -183,7 +183,6 @@ class CultureLinkTest {
         waitFor { home.window.decorView.withText("Modern Art Collection") != null }
         val card = home.window.decorView.withText("Modern Art Collection")!!.clickable()
         assertTrue(card.showsText(context.getString(R.string.schedule_status_ticket_available)))
-        onScreen(card)
         tap(card)
 
         val details = next<TicketDetailsActivity>(home)
