@@ -207,9 +207,8 @@ class CultureLinkTest {
         // The event has an audio guide: its section leads to the guide's languages.
         val guide = details.binding.includeTicketDetailsGarleVio
         // The section follows the map button, with no empty room between them.
-        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
         val map = details.binding.btnTicketDetailOpenMap
-        assertTrue(top(guide.root) - (top(map) + map.height) <= 1)
+        assertTrue(guide.root.screenY() - (map.screenY() + map.height) <= 1)
         assertTrue(guide.tvTicketDetailsAudioGuideTitle.showsText(context.getString(R.string.ticket_details_audio_guide_title)))
         tap(guide.btnTicketDetailsAudioGuide)
         next<SelectLanguageGuideActivity>(details)

@@ -195,9 +195,8 @@ class CultureTest {
         val track = player.findViewById<TextView>(R.id.mediaTitle)
         assertEquals("Opening", track.text.toString())
         // The track's title and the controls show above the playlist's peek, the playlist below them.
-        fun top(id: Int) = IntArray(2).also { player.findViewById<View>(id).getLocationInWindow(it) }[1]
         val controls = listOf(R.id.mediaTitle, R.id.seekbar, R.id.playPause, R.id.selectLanguage)
-        assertTrue(controls.all { top(it) + player.findViewById<View>(it).height <= top(R.id.bottomSheetContainer) })
+        assertTrue(controls.map { player.findViewById<View>(it) }.all { it.screenY() + it.height <= player.findViewById<View>(R.id.bottomSheetContainer).screenY() })
         tap(player.findViewById(R.id.next))
         until { track.text.toString() == "Room 1" }
         assertEquals(false, player.findViewById<View>(R.id.next).isEnabled)

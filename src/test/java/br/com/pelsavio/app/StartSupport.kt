@@ -108,6 +108,9 @@ internal fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
 }
 
+/** Where the view's top is in its window. */
+internal fun View.screenY(): Int = IntArray(2).also { getLocationInWindow(it) }[1]
+
 /**
  * Runs frames of 16 ms until the scroll views above [view] have stopped. A device's frame runs the window's pre-draw
  * listeners (there a field just typed into brings its cursor into sight, by a smooth scroll) and draws it, and drawing

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.app.launch
 import br.com.pelsavio.app.opens
+import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.signIn
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.home.ui.HomeActivity
@@ -71,9 +72,6 @@ internal fun assertReadDown(vararg views: View) {
     val tops = views.map { it.screenY() }
     assertEquals(tops.sorted(), tops)
 }
-
-/** Where the view's top is on the screen. */
-internal fun View.screenY(): Int = IntArray(2).also { getLocationInWindow(it) }[1]
 
 /** Whether the screen shows [text] now. */
 internal fun View.showsNow(text: String): Boolean = find(text) != null

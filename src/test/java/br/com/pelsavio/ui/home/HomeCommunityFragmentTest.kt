@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.features.ui.bag.next
@@ -19,7 +20,6 @@ import br.com.pelsavio.ui.community.communityEvents.CommunityEventsFragment
 import br.com.pelsavio.ui.community.communityMembers.CommunityMembersFragment
 import br.com.pelsavio.ui.community.communityMembers.CommunityMembersViewModel
 import br.com.pelsavio.ui.community.holds
-import br.com.pelsavio.ui.community.screenY
 import br.com.pelsavio.ui.community.openLink
 import br.com.pelsavio.ui.community.shows
 import br.com.pelsavio.ui.community.showsNow

@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.communities.databinding.ViewShareYourIdeaBinding
@@ -12,7 +13,6 @@ import br.com.pelsavio.features.ui.bag.next
 import br.com.pelsavio.ui.community.assertReadDown
 import br.com.pelsavio.ui.community.holds
 import br.com.pelsavio.ui.community.openLink
-import br.com.pelsavio.ui.community.screenY
 import br.com.pelsavio.ui.community.shows
 import br.com.pelsavio.ui.community.showsNow
 import com.google.gson.JsonObject

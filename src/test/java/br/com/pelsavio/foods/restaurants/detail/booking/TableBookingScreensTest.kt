@@ -7,6 +7,7 @@ import app.booking.api.BookingApi
 import app.booking.ui.RestaurantBookingViewHolder
 import br.com.pelsavio.app.VenueApplication
 import br.com.pelsavio.app.launch
+import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.signIn
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.data.response.ResultWrapper
@@ -85,14 +86,13 @@ class TableBookingScreensTest {
         awaitUntil { review.tvFragmentBookingReviewUserName.isShown }
         assertEquals("Ana Souza", review.tvFragmentBookingReviewUserName.text.toString())
         // The top bars sit above the review's and the confirmation's first content.
-        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
-        assertTrue(top(review.tvFragmentBookingReviewDate) >= top(review.tnbFragmentBookingReview) + review.tnbFragmentBookingReview.height)
+        assertTrue(review.tvFragmentBookingReviewDate.screenY() >= review.tnbFragmentBookingReview.screenY() + review.tnbFragmentBookingReview.height)
         tap(review.btFragmentBookingReviewConfirm)
         awaitUntil { front() is BookingConfirmationFragment }
         val confirmation = front()!!.requireView()
         val bar = confirmation.findViewById<View>(R.id.tnb_fragmentBookingConfirmation)
         awaitUntil { bar.height > 0 }
-        assertTrue(top(confirmation.findViewById(R.id.btn_fragmentBookingConfirmation_addToCalendar)) >= top(bar) + bar.height)
+        assertTrue(confirmation.findViewById<View>(R.id.btn_fragmentBookingConfirmation_addToCalendar).screenY() >= bar.screenY() + bar.height)
 
         val saved = reservation()
         assertEquals(listOf("t-11", 2, "CONFIRMED"), listOf(saved.tableId, saved.partySize, saved.status))
