@@ -73,7 +73,7 @@ internal fun waitFor(done: () -> Boolean) {
         if (done()) return
         Thread.sleep(20)
     }
-    throw AssertionError("the screen did not go on")
+    throw AssertionError("the screen did not go on (waiting at ${Throwable().stackTrace.drop(1).first { !it.className.startsWith("kotlin") }})")
 }
 
 /**
