@@ -99,9 +99,9 @@ class CommunityContentCommentsTest {
         // See all takes the user on once the content has come (a tap before it is ignored).
         waitFor { detail.holds<CommunityContentDetailFragment>().contentDetail != null }
         tap(detail.findViewById<View>(R.id.community_content_comments).findViewById(R.id.btnSeeAll))
-        // The detail lists the comments too: the tabs' list is the one with the tabs' id.
+        // The detail lists the comments too: the tabs' list is the one with the tabs' id, its rows once they have come.
         var all: RecyclerView? = null
-        waitFor { detail.findViewById<RecyclerView>(R.id.rv_community_content_comments)?.also { all = it } != null }
+        waitFor { detail.findViewById<RecyclerView>(R.id.rv_community_content_comments)?.also { all = it }?.getChildAt(0) != null }
         // A row reads its author, the date, then the text.
         val row = all!!.getChildAt(0)
         assertReadDown(row.shows("Fabio Nunes"), row.findViewById(R.id.tvDate), row.shows("Which bed gets the carrots?"))
