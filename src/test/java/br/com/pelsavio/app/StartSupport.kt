@@ -65,9 +65,9 @@ internal fun opened(activity: Activity): Intent {
     return next!!
 }
 
-/** Runs the main thread until [done], for up to thirty seconds (a machine of two cores is slow to start a screen). */
-internal fun waitFor(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 30_000
+/** Runs the main thread until [done], for up to [seconds] (thirty by default: a machine of two cores is slow to start a screen). */
+internal fun waitFor(seconds: Int = 30, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + seconds * 1_000L
     while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return

@@ -32,10 +32,13 @@ internal fun openBag(home: HomeActivity = home()): UniversalShoppingBagActivity 
     var tab: View? = null
     waitFor { home.window.decorView.withText(profile)?.also { tab = it } != null }
     while (!tab!!.hasOnClickListeners()) tab = tab!!.parent as View
+    val bag = { home.findViewById<View>(R.id.profile_header)?.findViewById<View>(R.id.clMatarazzoHeaderBagContainer)?.takeIf { it.isShown } }
     tap(tab!!)
-    var bag: View? = null
-    waitFor { home.findViewById<View>(R.id.profile_header)?.findViewById<View>(R.id.clMatarazzoHeaderBagContainer)?.also { bag = it }?.isShown == true }
-    tap(bag!!)
+    // Under load, a tap in home's first half second was seen taken by the tab with no click after it (nothing left to
+    // run, home still on): a user taps again.
+    if (runCatching { waitFor(5) { bag() != null } }.isFailure) tap(tab!!)
+    waitFor { bag() != null }
+    tap(bag()!!)
     return next(home)
 }
 
