@@ -208,8 +208,7 @@ class CultureTest {
         // A row reads across: the track's title beside its duration, not under it.
         val title = withText(player.findViewById(R.id.playlistList), "Opening")
         val duration = withText(title.parent as View, "00:00:02")
-        fun at(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
-        assertTrue(at(title)[0] + title.width <= at(duration)[0] && at(title)[1] < at(duration)[1] + duration.height)
+        assertTrue(title.screenX() + title.width <= duration.screenX() && title.screenY() < duration.screenY() + duration.height)
         tap(title)
         until { player.player?.playbackState == Player.STATE_ENDED }
         assertEquals(listOf("Opening", "Room 1"), shownTracks.distinct())

@@ -81,7 +81,7 @@ class FoodsJobsTest {
         val warning = shown(dish, "Contains nuts.")
         val icon = (warning.parent as View).findViewById<View>(R.id.icon)
         assertTrue(icon.isShown && icon.width > 0)
-        assertTrue(warning.width > 0 && left(warning) >= left(icon) + icon.width)
+        assertTrue(warning.width > 0 && warning.screenX() >= icon.screenX() + icon.width)
     }
 
     @Test
@@ -224,11 +224,9 @@ class FoodsJobsTest {
         return found!!
     }
 
-    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+    private fun top(view: View) = view.screenY()
 
     private fun bottom(view: View) = top(view) + view.height
-
-    private fun left(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[0]
 
     private fun withText(view: View, text: String): View? {
         // Prices are formatted with a no-break space after the currency.

@@ -111,6 +111,9 @@ internal fun tap(view: View) {
 /** Where the view's top is in its window. */
 internal fun View.screenY(): Int = IntArray(2).also { getLocationInWindow(it) }[1]
 
+/** Where the view's start (left) is in its window. */
+internal fun View.screenX(): Int = IntArray(2).also { getLocationInWindow(it) }[0]
+
 /**
  * Runs frames of 16 ms until the scroll views above [view] have stopped. A device's frame runs the window's pre-draw
  * listeners (there a field just typed into brings its cursor into sight, by a smooth scroll) and draws it, and drawing

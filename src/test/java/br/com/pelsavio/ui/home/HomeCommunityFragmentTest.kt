@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import br.com.pelsavio.app.VenueApplication
+import br.com.pelsavio.app.screenX
 import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
@@ -132,7 +133,7 @@ class HomeCommunityFragmentTest {
         assertFalse(listOf("Join community", "About", "Mandala").any { home.window.decorView.showsNow(it) })
         // The word lies inside its outline, a pill whose ends are half circles.
         val outline = word.parent.parent as View
-        val (at, box) = listOf(word, outline).map { IntArray(2).also(it::getLocationInWindow)[0] }
+        val (at, box) = listOf(word, outline).map { it.screenX() }
         val inset = minOf(at - box, box + outline.width - at - word.width).toFloat()
         val r = outline.height / 2f
         assertTrue("$inset px from the ends of ${outline.width}x${outline.height}", inset >= r || hypot(r - inset, word.height / 2f) <= r)
