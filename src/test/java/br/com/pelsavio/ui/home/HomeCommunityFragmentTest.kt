@@ -2,6 +2,8 @@ package br.com.pelsavio.ui.home
 
 import stubs.backend.waitFor
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,7 @@ import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.features.ui.bag.next
+import br.com.pelsavio.ui.community.communities.CommunitiesBaseFragment
 import br.com.pelsavio.ui.community.communities.FilterTagsBottomSheet
 import br.com.pelsavio.components.topnavbar.TopNavBar
 import br.com.pelsavio.ui.community.assertReadDown
@@ -20,11 +23,13 @@ import br.com.pelsavio.ui.community.communityEventDetails.CommunityEventDetailsA
 import br.com.pelsavio.ui.community.communityEvents.CommunityEventsFragment
 import br.com.pelsavio.ui.community.communityMembers.CommunityMembersFragment
 import br.com.pelsavio.ui.community.communityMembers.CommunityMembersViewModel
+import br.com.pelsavio.ui.community.all
 import br.com.pelsavio.ui.community.holds
 import br.com.pelsavio.ui.community.openLink
 import br.com.pelsavio.ui.community.shows
 import br.com.pelsavio.ui.community.showsNow
 import br.com.pelsavio.ui.constitution.ConstitutionFragment
+import br.com.pelsavio.ui.guidesAndHosts.GuidesAndHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -192,6 +197,12 @@ class HomeCommunityFragmentTest {
         val bar = list.findViewById<View>(R.id.toolbar)
         assertEquals(home.window.decorView.width, bar.width)
         assertReadDown(bar.shows("Kitchen Circle events"), list.shows("Pickling evening"))
+        // Each row reads its picture, date, then name, apart from the next row.
+        val rows = list.findViewById<RecyclerView>(R.id.rv_community_events)
+        val (first, second) = listOf(0, 1).map { rows.getChildAt(it) as ViewGroup }
+        assertReadDown(*listOf(R.id.community_event_image, R.id.community_event_date, R.id.community_event_title).map { first.findViewById<View>(it) }.toTypedArray())
+        val shown = { row: ViewGroup -> row.children.filter { it.isShown }.map { it.screenY()..it.screenY() + it.height } }
+        assertTrue(shown(second).minOf { it.first } > shown(first).maxOf { it.last })
         // A row opens its event from its picture.
         tap((home.shows("Pickling evening").parent as View).findViewById(R.id.community_event_image))
 
@@ -203,6 +214,20 @@ class HomeCommunityFragmentTest {
         assertFalse(details.window.decorView.showsNow("Confirm presence"))
         val presence = backend.server.array("communityPresences").single().asJsonObject
         assertEquals(listOf("e-203", "u-me"), listOf("publicationId", "userId").map { presence.get(it).asString })
+    }
+
+    @Test
+    fun `all communities and the guides and hosts show their back arrow, which goes back to the communities home`() {
+        val home = communitiesTab()
+        home.shows("Featured community")
+        listOf(R.id.all_communities to CommunitiesBaseFragment::class.java, R.id.communities_guide to GuidesAndHostFragment::class.java).forEach { (section, screen) ->
+            tap(home.findViewById<View>(section).findViewById(R.id.btn_see_all))
+            var page: View? = null
+            waitFor { home.supportFragmentManager.all().firstOrNull(screen::isInstance)?.view?.also { page = it } != null }
+            tap(page!!.findViewById<TopNavBar>(R.id.toolbar).findViewById(R.id.back_button))
+            waitFor { !page!!.isAttachedToWindow }
+            home.shows("Featured community")
+        }
     }
 
     @Test
