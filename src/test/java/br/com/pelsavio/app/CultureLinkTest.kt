@@ -52,6 +52,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -76,6 +77,9 @@ class CultureLinkTest {
     fun `the event page's filter shows the filtered events in place of the page's lists`() {
         val page = fromLink<CultureEventPageActivity>("cmatarazzo://culture/home")
         waitFor { page.binding.cvEventPage.showsText("Open Garden Tour") }
+        // A card reads its title above its date.
+        val title = page.binding.cvEventPage.withText("Open Garden Tour")!!
+        assertTrue(title.screenY() + title.height <= (title.parent as View).withText("December 19")!!.screenY())
 
         tap(page.binding.cvFilterHeader.findViewById(br.com.pelsavio.culture.R.id.btFilters))
         val filter = page.dialog<FilterDialog>()
@@ -224,6 +228,25 @@ class CultureLinkTest {
         val events = next<SchedulesDetailEventActivity>(home)
         waitFor { events.window.decorView.withText("Modern Art Collection") != null }
         assertTrue(events.window.decorView.withText("Modern Art Collection")!!.clickable().showsText("dec 20, 2026 | 10:00am"))
+    }
+
+    // Tall, as above: the agenda's tickets carousel opens a ticket of the stand-in's data.
+    @Test
+    @Config(qualifiers = "h900dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a ticket's card names its fields, and its words read on the card's purple clear of its edge`() {
+        val home = agenda()
+        home.tapText("Jazz at the Chapel")
+        val details = next<TicketDetailsActivity>(home)
+        waitFor { details.binding.vpTickets.showsText("Full price") }
+        val card = details.binding.vpTickets.find { it.id == R.id.featured_event_card && it.isShown }!!
+        val labels = listOf(R.id.tv_view_event_card_time_label, R.id.tv_view_event_card_location_label, R.id.tv_view_event_card_ticket_type_label)
+        assertEquals(listOf("Time", "Location", "Ticket type"), labels.map { card.findViewById<TextView>(it).text.toString() })
+        val title = card.findViewById<TextView>(R.id.tv_view_event_card_title)
+        assertTrue(title.screenX() - card.screenX() >= 8)
+        val seen = screen(card)
+        val purple = seen.at(card, 4, card.height / 2)
+        assertTrue((0 until title.width).maxOf { contrast(seen.at(title, it, title.height / 2), purple) } >= 4.5)
     }
 
     /** Home, started for the signed-in user, at its profile tab's agenda. */

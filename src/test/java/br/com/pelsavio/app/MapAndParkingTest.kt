@@ -65,6 +65,7 @@ class MapAndParkingTest {
         tap(sheet()!!.binding.mapPointInfoBtnRoute)
         val steps = maps.findViewById<RecyclerView>(R.id.map_route_recycler_view)
         waitFor { steps.isShown && steps.childCount == 2 }
+        assertEquals("My location", maps.findViewById<TextView>(R.id.map_route_title_location).text.toString())
         assertEquals("Head north", steps.getChildAt(0).findViewById<TextView>(R.id.map_route_legs_title).text.toString())
         // The location button sits clear of the route's steps.
         val seen = { view: View -> Rect().also { view.getGlobalVisibleRect(it) } }
