@@ -9,6 +9,7 @@ import stubs.backend.Reply
 import stubs.backend.Routes
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 
 object CheckoutOrderApiRoutes : Routes {
     override fun register(server: BackendServer) {
@@ -32,7 +33,7 @@ object CheckoutOrderApiRoutes : Routes {
             val now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
             // The orders' dates, as the orders API's own data writes them (with milliseconds).
             val orderDate = ShoppingBagApiRoutes.withMillis(now)
-            val price = "R$ %.2f".format(total)
+            val price = reais(total)
             val eventItems = items.filter { it.has("eventDetails") }
             val order = server.json(mapOf(
                 "orderId" to orderId, "featureDeepLink" to "", "businessAreaNames" to items.map { it.get("name").asString },
@@ -53,7 +54,7 @@ object CheckoutOrderApiRoutes : Routes {
                         mapOf("businessAreaName" to item.get("name").asString, "orderItems" to lines.map { (quantity, linePrice, typeName) -> mapOf(
                             "type" to if (item.has("eventDetails")) 1 else 2, "itemName" to item.get("name").asString,
                             "itemImage" to item.get("image").asString, "itemDescription" to (item.getAsJsonObject("eventDetails")?.get("eventDate")?.asString?.let(ShoppingBagApiRoutes::withMillis) ?: ""),
-                            "quantity" to quantity, "price" to "R$ %.2f".format(linePrice),
+                            "quantity" to quantity, "price" to reais(linePrice),
                             "ticketDetails" to typeName?.let { mapOf("type" to it, "isFreeTicket" to (linePrice == 0.0)) }
                         ) })
                     }
@@ -70,6 +71,9 @@ object CheckoutOrderApiRoutes : Routes {
             )))
         }
     }
+
+    /** The amount as the orders API writes prices, in the Brazilian form the app prints: "R$ 1.234,50". */
+    fun reais(amount: Double) = "R$ %,.2f".format(Locale("pt", "BR"), amount)
 
     /** The paid tickets of one event item: the ticket order, the schedule entry, the sold capacity. */
     private fun ticketsFor(server: BackendServer, orderId: String, now: String, item: JsonObject, card: JsonObject?, installments: Int) {

@@ -39,7 +39,7 @@ object ParkingApiRoutes : Routes {
             ticket.addProperty("paymentStatus", PROCESSING)
             val orderId = server.newId("o")
             val now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
-            val price = "R$ %.2f".format(ticket.get("ticketValue").asDouble)
+            val price = CheckoutOrderApiRoutes.reais(ticket.get("ticketValue").asDouble)
             val order = server.json(mapOf(
                 "orderId" to orderId, "featureDeepLink" to "", "businessAreaNames" to listOf("Parking"), "orderDate" to now,
                 "orderPrice" to price, "quantity" to 1, "paymentStatus" to 0,

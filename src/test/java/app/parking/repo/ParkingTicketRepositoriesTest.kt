@@ -54,7 +54,7 @@ class ParkingTicketRepositoriesTest {
         assertEquals(ticket, (status.loadTicketStatus() as ResultWrapper.Success).value)
 
         val order = (TicketLoader(ParkingTicketSourceImpl(api)).loadTicket() as ResultWrapper.Success).value
-        assertEquals("R$ 25.00", order.orderPrice)
+        assertEquals("R$ 25,00", order.orderPrice)
         assertEquals(ParkingPaymentStatus.PROCESSING, (status.loadTicketStatus() as ResultWrapper.Success).value!!.paymentStatus)
     }
 

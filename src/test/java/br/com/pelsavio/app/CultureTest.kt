@@ -118,7 +118,7 @@ class CultureTest {
         until { confirmation.binding.placeOrderSuccessContainer.isShown }
         val order = backend.server.array("orders")[0].asJsonObject
         assertEquals("Jazz at the Chapel", order.getAsJsonArray("businessAreaNames").last().asString)
-        assertEquals("R$ 480.00", order.get("orderPrice").asString)
+        assertEquals("R$ 480,00", order.get("orderPrice").asString)
     }
 
     @Test

@@ -95,7 +95,7 @@ class MapAndParkingTest {
         account().viewModel.error.observeForever { if (it == ProcessingState.INSTANCE) processing += it }
         tap(fragment<ParkingPayTicketBottomSheet>(home)!!.binding.payNowButton)
         waitFor { processing.isNotEmpty() }
-        assertTrue(backend.server.array("orders").any { it.asJsonObject.get("orderPrice").asString == "R$ 25.00" })
+        assertTrue(backend.server.array("orders").any { it.asJsonObject.get("orderPrice").asString == "R$ 25,00" })
         // While the payment is processed, the next checks wait for the timer instead of following at once.
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertTrue("${processing.size} checks", processing.size <= 2)

@@ -72,7 +72,7 @@ class ParkingSheetsTest {
         tap(sheet.binding.payNowButton)
         waitFor { paid }
         assertEquals(1, backend.server.obj("parking").getAsJsonObject("current").get("paymentStatus").asInt)
-        assertTrue(backend.server.array("orders").any { it.asJsonObject.get("orderPrice").asString == "R$ 25.00" })
+        assertTrue(backend.server.array("orders").any { it.asJsonObject.get("orderPrice").asString == "R$ 25,00" })
     }
 
     @Test

@@ -138,7 +138,7 @@ class CheckoutAndPlaceOrderTest {
 
         val order = backend.server.array("orders")[0].asJsonObject
         assertEquals(listOf("Modern Art Collection", "Jazz at the Chapel"), order.getAsJsonArray("businessAreaNames").map { it.asString })
-        assertEquals("R$ 180.00" to "**** 1111", order.get("orderPrice").asString to
+        assertEquals("R$ 180,00" to "**** 1111", order.get("orderPrice").asString to
             order.getAsJsonObject("details").getAsJsonObject("payment").get("creditCardNumberMasked").asString)
         with(confirmation.binding) {
             assertEquals(order.get("orderId").asString.uppercase(), placeOrderSummaryOrderNumberText.text.toString())

@@ -72,7 +72,7 @@ class OrdersFragmentTest {
         assertEquals("Jazz at the Chapel", card.title.toString())
         assertEquals("dec 01, 2026", card.subtitle.toString())
         val row = OrderStatusViewBinding.bind(card.getChildAt(0))
-        assertEquals("2 tickets - R$ 240.00", row.orderStatusDescription.text.toString())
+        assertEquals("2 tickets - R$ 240,00", row.orderStatusDescription.text.toString())
         assertEquals("Paid" to TagChipType.POSITIVE, row.orderStatusTag.label.toString() to row.orderStatusTag.type)
         assertTrue(list.isVisible)
 
@@ -105,7 +105,7 @@ class OrdersFragmentTest {
         val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, opened.getValue(OrderDetailsActivity::class.java.name)).setup().get()
         with(details.binding) {
             waitFor { orderNumberDescription.isShown }
-            assertEquals(orderId.uppercase() to "R$ 180.00", orderNumberDescription.text.toString() to orderDetailTotalValue.text.toString())
+            assertEquals(orderId.uppercase() to "R$ 180,00", orderNumberDescription.text.toString() to orderDetailTotalValue.text.toString())
             // A line per ticket type of each event: under the event, its date, then the tickets' quantity and type.
             val cards = { orderDetailRecyclerView.rows.filterIsInstance<OrderDetailsCardView>() }
             val lines = { cards().map { it.subtitle.toString() } }
