@@ -124,6 +124,9 @@ class ShoppingBagViewModelTest {
             assertEquals("3 items R$ 180,00", "${shoppingBagTotalLabel.text} ${shoppingBagTotalValue.text}".replace('\u00a0', ' '))
             val tickets = shoppingBagRecyclerView.rows[1].findViewById<ViewGroup>(R.id.ll_event_item_tickets_container).rows
             assertTrue("the item's ticket lines run together", tickets[1].top >= tickets[0].bottom)
+            val item = shoppingBagRecyclerView.rows[1]
+            val tops = listOf(R.id.tv_event_item_title, R.id.ll_event_item_tickets_container, R.id.btn_event_item_options).map { item.findViewById<View>(it).top }
+            assertTrue("the item reads its title, its tickets, then Options: $tops", tops.zipWithNext().all { (above, below) -> above < below })
 
             tap(shoppingBagRecyclerView.rows[1].findViewById(R.id.btn_event_item_options))
             val details = (bag.supportFragmentManager.findFragmentByTag("ITEM_DETAIL_FLAG") as DialogFragment).requireView()

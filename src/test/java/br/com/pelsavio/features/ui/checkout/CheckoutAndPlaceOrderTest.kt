@@ -133,8 +133,13 @@ class CheckoutAndPlaceOrderTest {
         signIn()
         val home = home()
         saveCard("t-1", "1111")
-        val (_, confirmation) = placeOrder(home)
+        val (checkout, confirmation) = placeOrder(home)
         waitFor { confirmation.binding.placeOrderSuccessContainer.isShown }
+        // The payment row reads its label above its value, the card.
+        val payment = checkout.binding.checkoutInfoSelectionPayment
+        val (label, card) = listOf(ComponentsR.id.title, ComponentsR.id.description).map { payment.findViewById<TextView>(it) }
+        assertEquals(checkout.getString(R.string.checkout_payment_title), label.text.toString())
+        assertTrue("the card under its label: ${card.text}", card.text.contains("ending in 1111") && label.bottom <= card.top)
 
         val order = backend.server.array("orders")[0].asJsonObject
         assertEquals(listOf("Modern Art Collection", "Jazz at the Chapel"), order.getAsJsonArray("businessAreaNames").map { it.asString })

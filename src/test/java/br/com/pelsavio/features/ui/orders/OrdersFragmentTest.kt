@@ -123,5 +123,10 @@ class OrdersFragmentTest {
         val card = orders!!.getChildAt(0) as OrderStatusView
         assertEquals("Modern Art Collection, Jazz at the Chapel", card.title.toString())
         assertTrue(card.subtitle.toString(), card.subtitle.matches(Regex("[a-z]{3} \\d{2}, \\d{4}")))
+        // The card reads its title, its date, then its tickets and price, the price as the app prints it.
+        val row = OrderStatusViewBinding.bind(card.getChildAt(0))
+        assertEquals("3 tickets - R$ 180,00", row.orderStatusDescription.text.toString())
+        val tops = listOf(row.orderStatusTitle, row.orderStatusSubtitle, row.orderStatusDescription).map { it.top }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
     }
 }
