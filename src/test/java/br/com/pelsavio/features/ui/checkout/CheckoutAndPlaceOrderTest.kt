@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.koin.core.context.stopKoin
+import android.view.View
 import android.widget.TextView
 import br.com.pelsavio.app.VenueApplication
 import br.com.pelsavio.app.signIn
@@ -50,6 +51,8 @@ import br.com.pelsavio.features.R
 import br.com.pelsavio.components.R as ComponentsR
 import br.com.pelsavio.features.ui.bag.PHONE
 import br.com.pelsavio.features.ui.bag.home
+import br.com.pelsavio.features.ui.bag.next
+import br.com.pelsavio.features.ui.bag.openBag
 import br.com.pelsavio.features.ui.bag.placeOrder
 import br.com.pelsavio.features.ui.bag.returnTo
 import br.com.pelsavio.features.ui.bag.saveCard
@@ -161,5 +164,22 @@ class CheckoutAndPlaceOrderTest {
             dialog.findViewById<TextView>(ComponentsR.id.tvModalDialogTitle).text.toString())
         tap(dialog.findViewById(ComponentsR.id.btModalDialogTertiaryButton))
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `the bag and checkout bars read their titles, and checkout's Navigate up goes back to the bag`() {
+        signIn()
+        val bag = openBag()
+        assertEquals("Shopping bag", bag.supportActionBar!!.title)
+        waitFor { bag.binding.shoppingBagCheckoutButton.isShown }
+        tap(bag.binding.shoppingBagCheckoutButton)
+        val checkout = next<CheckoutActivity>(bag)
+        assertEquals("Checkout", checkout.supportActionBar!!.title)
+
+        val up = ArrayList<View>().also { checkout.window.decorView.findViewsWithText(it, "Navigate up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        tap(up.single())
+        assertTrue(checkout.isFinishing)
+        assertFalse(bag.isFinishing)
     }
 }
