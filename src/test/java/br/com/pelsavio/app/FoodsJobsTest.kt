@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.app.ui.splash.SplashActivity
+import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.BookingConfirmActivity
 import br.com.pelsavio.foods.restaurants.detail.booking.management.ui.BookingManagementActivity
+import br.com.pelsavio.foods.restaurants.detail.booking.ui.BookingActivity
 import br.com.pelsavio.foods.restaurants.detail.menu.dish.ui.DishHostActivity
 import br.com.pelsavio.foods.restaurants.detail.menu.ui.FoodsMenuActivity
 import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.status.ui.WaitlistStatusActivity
@@ -18,6 +21,7 @@ import br.com.pelsavio.foods.restaurants.detail.profile.waitlist.ui.WaitlistActi
 import br.com.pelsavio.foods.restaurants.detail.restaurant.ui.RestaurantActivity
 import br.com.pelsavio.home.ui.HomeActivity
 import com.google.gson.JsonObject
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendRule
 
@@ -181,6 +186,42 @@ class FoodsJobsTest {
         tap(shown(ready, "Leave the waitlist"))
         waitFor { ready.isFinishing }
         assertEquals("REMOVED", entry.get("status").asString)
+    }
+
+    @Test
+    fun `the booking screens' back arrows show, the review's going back to the tables and the tables' leaving the booking`() {
+        val booking = fromLink("cmatarazzo://foods/restaurant/booking?id=1", BookingActivity::class.java)
+        val table = { booking.findViewById<View>(R.id.bt_vh_restaurant_booking) }
+        waitFor { table()?.isShown == true }
+        tap(table())
+        shown(booking, "Review your booking")
+        tap(booking.findViewById<View>(R.id.tnbFragmentBookingReview).findViewById(R.id.back_button))
+        waitFor { table()?.isShown == true }
+        tap(booking.findViewById<View>(R.id.tnb_fragment_restaurant_booking).findViewById(R.id.back_button))
+        waitFor { booking.isFinishing }
+    }
+
+    // The filter sheet holds the calendar, the time chips and the confirm button at once on a phone's height.
+    @Test
+    @Config(qualifiers = "h760dp")
+    fun `a table booked from a restaurant's screen is confirmed under the bar, its date, time, guests and restaurant in sight`() {
+        val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=about&id=2", RestaurantActivity::class.java)
+        tap(shown(restaurant, "Book a table"))
+        val sheet = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        // The sheet's times come after its loading page, which runs on the clock.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); sheet()?.let { withText(it, "19:00") }?.height ?: 0 > 0 }
+        tap(withText(sheet()!!, "19:00")!!)
+        val go = sheet()!!.findViewById<View>(R.id.release_bt_fragment_dialog_booking_filter_confirm)
+        waitFor { go.isEnabled }
+        tap(go)
+        val confirm = next(restaurant, BookingConfirmActivity::class.java)
+        val bar = confirm.findViewById<View>(R.id.toolbar)
+        val date = confirm.findViewById<TextView>(R.id.tv_booking_date)
+        waitFor { date.text.isNotBlank() }
+        assertEquals(0, top(bar))
+        (listOf(date) + listOf("Terraço", "19:00", "2 guests").map { shown(confirm, it) }).forEach {
+            assertTrue(it.isShown && top(it) >= bottom(bar) && bottom(it) <= confirm.window.decorView.height)
+        }
     }
 
     /** The user's entry in Quintal's waitlist, joined [minutesAgo] behind its two parties (five minutes each). */
