@@ -1,8 +1,8 @@
 package br.com.pelsavio.foods.restaurants
 
 import android.app.Activity
-import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.session.bundle.BundleHolder
 import br.com.pelsavio.app.tap
@@ -47,7 +47,8 @@ class CrossSellTest {
     fun theRestaurantsShowInTheVenuesOrderAndATapOpensTheRestaurant() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = CrossSellRestaurantView(activity)
-        activity.setContentView(FrameLayout(activity).apply { addView(view) })
+        // Its hosts (the purchase confirmation, the schedules) scroll it into sight.
+        activity.setContentView(NestedScrollView(activity).apply { addView(view) })
         // Inflated from a layout, the view loads the restaurants once its content is in.
         CrossSellRestaurantView::class.java.getDeclaredMethod("onFinishInflate").apply { isAccessible = true }.invoke(view)
 
