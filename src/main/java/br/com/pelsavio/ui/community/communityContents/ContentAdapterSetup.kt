@@ -7,7 +7,7 @@ import br.com.pelsavio.communities.R
 
 /**
  * Shows the contents list's loading, list or failure view as the adapter's refresh goes; the
- * failure's button loads the list again.
+ * failure's button loads the list again. A loaded list has the community's name as its title.
  */
 class ContentAdapterSetup(private val fragment: CommunityContentsFragment) {
 
@@ -38,6 +38,7 @@ class ContentAdapterSetup(private val fragment: CommunityContentsFragment) {
                     loadingView.isVisible = false
                     failureView.isVisible = false
                     successView.isVisible = true
+                    toolbar.title = fragment.args.communityName
                 }
             }
         }

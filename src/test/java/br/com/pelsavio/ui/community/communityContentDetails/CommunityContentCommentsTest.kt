@@ -11,6 +11,7 @@ import br.com.pelsavio.communities.R
 import br.com.pelsavio.communities.databinding.ViewShareYourIdeaBinding
 import br.com.pelsavio.features.ui.bag.next
 import br.com.pelsavio.ui.community.assertReadDown
+import br.com.pelsavio.ui.community.communityContents.CommunityContentsFragment
 import br.com.pelsavio.ui.community.holds
 import br.com.pelsavio.ui.community.openLink
 import br.com.pelsavio.ui.community.shows
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendRule
 import stubs.backend.routes.CommunityApiRoutes
 
-/** A community's content from the app's start: liking it, and its comments tabs (the comments shown, liking one, posting one). */
+/** A community's contents list and a content from the app's start: liking it, and its comments tabs (the comments shown, liking one, posting one). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VenueApplication::class, qualifiers = "h1600dp")
 class CommunityContentCommentsTest {
@@ -127,5 +128,35 @@ class CommunityContentCommentsTest {
         tap(screen.shows("My comments"))
         screen.shows("See you at the meeting")
         waitFor { !screen.showsNow("Which bed gets the carrots?") }
+    }
+
+    @Test
+    @Config(qualifiers = "h470dp") // a phone's height, which the rows fill
+    fun `a comment sent in All comments shows there right after Send, on top, in review (dimmed, without likes)`() {
+        val detail = content()
+        waitFor { detail.holds<CommunityContentDetailFragment>().contentDetail != null }
+        tap(detail.findViewById<View>(R.id.community_content_comments).findViewById(R.id.btnSeeAll))
+        var all: RecyclerView? = null
+        waitFor { detail.findViewById<RecyclerView>(R.id.rv_community_content_comments)?.also { all = it }?.getChildAt(0) != null }
+        val share = ViewShareYourIdeaBinding.bind(detail.findViewById(R.id.share_your_idea))
+        share.itShareYourIdea.setText("My words")
+        tap(share.btnSend)
+        val text = detail.window.decorView.shows("My words")
+        val row = text.parent.parent as View
+        // The list shows it at its top, not above the rows it showed.
+        assertReadDown(all!!, row)
+        row.shows("In review")
+        assertTrue((text.parent as View).alpha < 1f)
+        assertFalse(row.findViewById<View>(R.id.btnLike).isShown)
+    }
+
+    @Test
+    fun `the contents list, from the about's See all, has the community's name as its title`() {
+        val contents = CommunityApiRoutes.community(backend.server, "1")!!.getAsJsonArray("contents")
+        contents.deepCopy().forEach { contents.add(it.asJsonObject.apply { addProperty("id", get("id").asString + "b") }) }
+        val home = openLink("cmatarazzo://communities/community?id=1")
+        home.shows("Spring planting calendar")
+        tap(home.findViewById<View>(R.id.communityContents).findViewById(R.id.btnSeeAll))
+        home.holds<CommunityContentsFragment>().requireView().findViewById<View>(R.id.toolbar).shows("Urban Gardeners")
     }
 }

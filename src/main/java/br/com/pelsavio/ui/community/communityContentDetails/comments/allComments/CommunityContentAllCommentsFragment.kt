@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.RecyclerView
 import avatar.AvatarLoader
 import br.com.pelsavio.communities.databinding.FragmentCommunityContentAllCommentsBinding
 import br.com.pelsavio.data.pagination.LoadCommentType
@@ -104,6 +105,13 @@ class CommunityContentAllCommentsFragment :
         }
 
         binding!!.rvCommunityContentComments.adapter = commentsAdapter
+        // The list keeps the row it shows on top in place, so a comment posted here, which comes
+        // first (newest first), would come above it, out of sight: the list goes up to it.
+        commentsAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) binding?.rvCommunityContentComments?.scrollToPosition(0)
+            }
+        })
         // With no item animator, rows that change, such as after a like, are redrawn in place
         // without a change animation.
         binding!!.rvCommunityContentComments.itemAnimator = null
