@@ -1,9 +1,11 @@
 package br.com.pelsavio.ui.home
 
 import stubs.backend.waitFor
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import android.widget.ImageView
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -114,7 +116,14 @@ class HomeCommunityFragmentTest {
         tap(panel.shows("See results"))
         waitFor { !home.window.decorView.showsNow("Kitchen Circle") }
         home.shows("Open Studio")
-        chip("All")
+        // The picked tag's chip: its word in a padded pill with its clear icon, apart from the All chip.
+        val tag = home.findViewById<View>(R.id.filter_tags_recycler_view).shows("Art")
+        val pill = tag.parent as View
+        val icon = pill.findViewById<ImageView>(R.id.chip_icon)
+        assertTrue(tag.screenX() > pill.screenX() && tag.screenY() > pill.screenY() && icon.isShown && icon.drawable != null)
+        fun View.box() = Rect(screenX(), screenY(), screenX() + width, screenY() + height)
+        val all = (chip("All").parent as View).box()
+        assertFalse("${pill.box()} touches $all", Rect.intersects(pill.box().apply { inset(-1, -1) }, all))
     }
 
     @Test
