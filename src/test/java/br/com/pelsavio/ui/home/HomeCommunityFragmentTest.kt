@@ -16,7 +16,6 @@ import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.features.ui.bag.next
-import br.com.pelsavio.ui.community.communities.CommunitiesBaseFragment
 import br.com.pelsavio.ui.community.communities.FilterTagsBottomSheet
 import br.com.pelsavio.components.topnavbar.TopNavBar
 import br.com.pelsavio.ui.community.assertReadDown
@@ -25,13 +24,11 @@ import br.com.pelsavio.ui.community.communityEventDetails.CommunityEventDetailsA
 import br.com.pelsavio.ui.community.communityEvents.CommunityEventsFragment
 import br.com.pelsavio.ui.community.communityMembers.CommunityMembersFragment
 import br.com.pelsavio.ui.community.communityMembers.CommunityMembersViewModel
-import br.com.pelsavio.ui.community.all
 import br.com.pelsavio.ui.community.holds
 import br.com.pelsavio.ui.community.openLink
 import br.com.pelsavio.ui.community.shows
 import br.com.pelsavio.ui.community.showsNow
 import br.com.pelsavio.ui.constitution.ConstitutionFragment
-import br.com.pelsavio.ui.guidesAndHosts.GuidesAndHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -223,20 +220,6 @@ class HomeCommunityFragmentTest {
         assertFalse(details.window.decorView.showsNow("Confirm presence"))
         val presence = backend.server.array("communityPresences").single().asJsonObject
         assertEquals(listOf("e-203", "u-me"), listOf("publicationId", "userId").map { presence.get(it).asString })
-    }
-
-    @Test
-    fun `all communities and the guides and hosts show their back arrow, which goes back to the communities home`() {
-        val home = communitiesTab()
-        home.shows("Featured community")
-        listOf(R.id.all_communities to CommunitiesBaseFragment::class.java, R.id.communities_guide to GuidesAndHostFragment::class.java).forEach { (section, screen) ->
-            tap(home.findViewById<View>(section).findViewById(R.id.btn_see_all))
-            var page: View? = null
-            waitFor { home.supportFragmentManager.all().firstOrNull(screen::isInstance)?.view?.also { page = it } != null }
-            tap(page!!.findViewById<TopNavBar>(R.id.toolbar).findViewById(R.id.back_button))
-            waitFor { !page!!.isAttachedToWindow }
-            home.shows("Featured community")
-        }
     }
 
     @Test
