@@ -49,6 +49,17 @@ class CommunityContentCommentsTest {
         return next<CommunityContentDetailActivity>(home)
     }
 
+    /** The content's All comments tab, from its comments' See all, once its rows have come. */
+    private fun allComments(detail: CommunityContentDetailActivity): RecyclerView {
+        // See all takes the user on once the content has come (a tap before it is ignored).
+        waitFor { detail.holds<CommunityContentDetailFragment>().contentDetail != null }
+        tap(detail.findViewById<View>(R.id.community_content_comments).findViewById(R.id.btnSeeAll))
+        // The detail lists the comments too: the tabs' list is the one with the tabs' id.
+        var all: RecyclerView? = null
+        waitFor { detail.findViewById<RecyclerView>(R.id.rv_community_content_comments)?.also { all = it }?.getChildAt(0) != null }
+        return all!!
+    }
+
     private fun comment(id: String): JsonObject =
         backend.server.array("communityComments").map { it.asJsonObject }.first { it.get("id").asString == id }
 
@@ -97,19 +108,14 @@ class CommunityContentCommentsTest {
     fun `the comments tabs show the approved ones, each reading author, date, text, take a like, and a posted comment shows in both`() {
         val detail = content()
         val screen = detail.window.decorView
-        // See all takes the user on once the content has come (a tap before it is ignored).
-        waitFor { detail.holds<CommunityContentDetailFragment>().contentDetail != null }
-        tap(detail.findViewById<View>(R.id.community_content_comments).findViewById(R.id.btnSeeAll))
-        // The detail lists the comments too: the tabs' list is the one with the tabs' id, its rows once they have come.
-        var all: RecyclerView? = null
-        waitFor { detail.findViewById<RecyclerView>(R.id.rv_community_content_comments)?.also { all = it }?.getChildAt(0) != null }
+        val all = allComments(detail)
         // A row reads its author, the date, then the text.
-        val row = all!!.getChildAt(0)
+        val row = all.getChildAt(0)
         assertReadDown(row.shows("Fabio Nunes"), row.findViewById(R.id.tvDate), row.shows("Which bed gets the carrots?"))
-        assertEquals(4, all!!.adapter!!.itemCount)
+        assertEquals(4, all.adapter!!.itemCount)
 
         // A like goes to the backend for that comment.
-        tap(all!!.getChildAt(0).findViewById(R.id.btnLike))
+        tap(all.getChildAt(0).findViewById(R.id.btnLike))
         waitFor { comment("c-5").get("isLiked").asBoolean }
 
         tap(screen.shows("My comments"))
@@ -134,17 +140,14 @@ class CommunityContentCommentsTest {
     @Config(qualifiers = "h470dp") // a phone's height, which the rows fill
     fun `a comment sent in All comments shows there right after Send, on top, in review (dimmed, without likes)`() {
         val detail = content()
-        waitFor { detail.holds<CommunityContentDetailFragment>().contentDetail != null }
-        tap(detail.findViewById<View>(R.id.community_content_comments).findViewById(R.id.btnSeeAll))
-        var all: RecyclerView? = null
-        waitFor { detail.findViewById<RecyclerView>(R.id.rv_community_content_comments)?.also { all = it }?.getChildAt(0) != null }
+        val all = allComments(detail)
         val share = ViewShareYourIdeaBinding.bind(detail.findViewById(R.id.share_your_idea))
         share.itShareYourIdea.setText("My words")
         tap(share.btnSend)
         val text = detail.window.decorView.shows("My words")
         val row = text.parent.parent as View
         // The list shows it at its top, not above the rows it showed.
-        assertReadDown(all!!, row)
+        assertReadDown(all, row)
         row.shows("In review")
         assertTrue((text.parent as View).alpha < 1f)
         assertFalse(row.findViewById<View>(R.id.btnLike).isShown)
