@@ -74,19 +74,26 @@ class FoodsJobsTest {
     }
 
     @Test
-    fun `a dish tapped on a restaurant's menu shows its details`() {
-        backend.server.obj("restaurantMenus").getAsJsonArray("1")[1].asJsonObject.getAsJsonArray("dishes")[0].asJsonObject
-            .getAsJsonObject("dishIngredients").addProperty("warning", "Contains nuts.")
+    fun `a dish tapped on a restaurant's menu shows its details, scrolled down to its special request under a fixed bar`() {
+        val moqueca = backend.server.obj("restaurantMenus").getAsJsonArray("1")[1].asJsonObject.getAsJsonArray("dishes")[0].asJsonObject
+        moqueca.getAsJsonObject("dishIngredients").addProperty("warning", "Contains nuts.")
+        // A description longer than the phone.
+        val description = "Fish stew with coconut milk and palm oil." + " Slow-cooked in a clay pot with tomatoes, onions and coriander.".repeat(12)
+        moqueca.addProperty("dishDescription", description)
         val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=menu&id=1", RestaurantActivity::class.java)
         tap(shown(restaurant, "Moqueca"))
         val dish = next(restaurant, DishHostActivity::class.java)
-        listOf("Moqueca", "Fish stew with coconut milk and palm oil.", "10% off", "Fish", "Spicy", "R$ 98,00", "R$ 89,00",
+        listOf("Moqueca", description, "10% off", "Fish", "Spicy", "R$ 98,00", "R$ 89,00",
             "Fish, coconut milk, palm oil, peppers", "450 g", "720 kcal").forEach { shown(dish, it) }
         // The warning's banner: its message starts after the icon, not under it.
         val warning = shown(dish, "Contains nuts.")
         val icon = (warning.parent as View).findViewById<View>(R.id.icon)
         assertTrue(icon.isShown && icon.width > 0)
         assertTrue(warning.width > 0 && warning.screenX() >= icon.screenX() + icon.width)
+        // A nutrition value stands under its label; the special request is reached by scrolling, the bar stays on top.
+        assertTrue(bottom(shown(dish, "Portion")) <= top(shown(dish, "450 g")))
+        tap(dish.findViewById(R.id.et_fragment_dish_details_special_request))
+        assertEquals(0, top(dish.findViewById(R.id.tnb_fragment_menu_dish_detail)))
     }
 
     @Test
@@ -132,15 +139,22 @@ class FoodsJobsTest {
     fun `the user joins a restaurant's waitlist with their own phone, sees their place and leaves`() {
         // Quintal takes a waitlist at its door.
         val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=about&id=3", RestaurantActivity::class.java)
-        tap(shown(restaurant, "Join the waitlist"))
+        // The restaurant reads its name, its tags, its facts, then its buttons.
+        val waitlist = shown(restaurant, "Join the waitlist")
+        assertTrue(bottom(restaurant.findViewById(R.id.tvActivityRestaurant)) <= top(shown(restaurant, "Tapas")))
+        assertTrue(bottom(shown(restaurant, "Wednesday to Sunday, 12:00 to 22:00")) <= top(waitlist))
+        tap(waitlist)
         val review = next(restaurant, WaitlistActivity::class.java)
         shown(review, "Ana Souza")
         // The party selector shows the party the join sends; the phone row fits the screen.
         shown(review, "2")
         tap(review.findViewById(br.com.pelsavio.components.R.id.editTextPhoneNumberLight))
         val join = review.findViewById<View>(R.id.btFragmentWaitlistReviewJoinWaitlist)
-        // The top bar sits above the review's first content.
-        assertTrue(top(join) >= bottom(review.findViewById(R.id.tnbFragmentWaitlistReview)))
+        // The review reads top-down under its bar: the user's details under their heading and labels, the fields, the join button last.
+        val order = listOf("Your details", "Name", "Ana Souza", "E-mail", "Party size", "Special request").map { top(shown(review, it)) }
+        assertEquals(order.sorted(), order)
+        assertTrue(order.first() >= bottom(review.findViewById(R.id.tnbFragmentWaitlistReview)))
+        assertTrue(top(join) > top(review.findViewById(R.id.etFragmentWaitlistReview)))
         waitFor { join.isEnabled }
         tap(join)
         val status = next(review, WaitlistStatusActivity::class.java)
@@ -148,6 +162,9 @@ class FoodsJobsTest {
         assertEquals(listOf("5511987654321", "2"), entries.single().let { listOf(it.get("phoneNumber").asString, it.get("partySize").asString) })
         listOf("Your place in the waitlist", "3", "Party of 2", "We will call you at +55 (11) 98765-4321").forEach { shown(status, it) }
         assertTrue(status.findViewById<TextView>(R.id.tv_activity_waitlist_status_last_update).text.startsWith("Updated at "))
+        // The restaurant's name comes first, above the user's place.
+        val name = status.findViewById<TextView>(R.id.tv_fragment_waitlist_status_restaurant_name)
+        assertTrue(name.text == "Quintal" && bottom(name) <= top(shown(status, "Your place in the waitlist")))
 
         val leave = shown(status, "Leave the waitlist")
         assertTrue(top(leave) >= bottom(status.findViewById(R.id.tnb_activity_waitlist_status)))
@@ -181,6 +198,8 @@ class FoodsJobsTest {
 
         val timer = ready.findViewById<TextView>(R.id.tv_activity_waitlist_timer_count)
         waitFor { timer.isShown && Regex("\\d\\d:\\d\\d min").matches(timer.text) }
+        // The message and the countdown stand under the bar, not behind it.
+        assertTrue(top(shown(ready, ready.getString(R.string.waitlist_table_ready_description))) >= bottom(ready.findViewById(R.id.tnb_activity_waitlist_table_ready)))
         // Its first poll has told the entry; leaving takes it off the waitlist.
         waitFor { ready.viewModel.waitlistStatusLiveData.value != null }
         tap(shown(ready, "Leave the waitlist"))

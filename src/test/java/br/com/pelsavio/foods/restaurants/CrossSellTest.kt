@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.session.bundle.BundleHolder
+import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.ui.crosssell.restaurant.CrossSellRestaurantView
@@ -14,6 +15,7 @@ import deeplinks.DeepLinkIntentFactory
 import foodslink.FoodsLinkRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +58,9 @@ class CrossSellTest {
         foods.awaitUntil { list.adapter?.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null }
         val title = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(br.com.pelsavio.components.R.id.title)
         assertEquals("Terraço", title.text.toString())
+        // Its heading comes first, and the card's picture leaves the card's title on the first screen.
+        assertEquals("Restaurants at the venue", view.findViewById<TextView>(R.id.tv_cs_restaurants_title).text.toString())
+        assertTrue(title.screenY() + title.height <= activity.window.decorView.height)
 
         // A tap on the card's text opens the restaurant.
         tap(title)
