@@ -58,9 +58,10 @@ class CrossSellTest {
         foods.awaitUntil { list.adapter?.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null }
         val title = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(br.com.pelsavio.components.R.id.title)
         assertEquals("Terraço", title.text.toString())
-        // Its heading comes first, and the card's picture leaves the card's title on the first screen.
+        // Its heading comes first, and the card's picture leaves the card's title on a phone's first screen, under the
+        // profile's header and tabs (90 px) that stand above it on the agenda.
         assertEquals("Restaurants at the venue", view.findViewById<TextView>(R.id.tv_cs_restaurants_title).text.toString())
-        assertTrue(title.screenY() + title.height <= activity.window.decorView.height)
+        assertTrue(title.screenY() + title.height + 90 <= activity.window.decorView.height)
 
         // A tap on the card's text opens the restaurant.
         tap(title)
