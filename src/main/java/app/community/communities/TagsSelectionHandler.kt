@@ -46,8 +46,8 @@ internal fun TagsSelectionHandler(
         }
         // The button text changes only in that reset case.
         nameToShow?.let { fragment.binding.filtersButton.text = it }
-        // activeTags drops the tag before applyFilter runs, so the reapplied filter no longer
-        // includes it.
+        // activeTags drops the tag before applyFilter runs, and replace starts the tag ids over,
+        // so the reapplied filter no longer includes it.
         fragment.viewModel.apply {
             // Start a fresh pending list
             pendingTags = ArrayList()
@@ -56,7 +56,7 @@ internal fun TagsSelectionHandler(
             activeTags = activeTags.filter { it.tagId !in tagsToRemove }.toMutableList()
 
             // Reapply the filter
-            applyFilter(replace = false)
+            applyFilter(replace = true)
 
             // Clean up deselected list
             if (deselectedTags.isNotEmpty()) {

@@ -94,7 +94,7 @@ class HomeCommunityFragmentTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real size, as on a device
-    fun `see all lists the communities, and a tag picked in the filters sheet narrows the list`() {
+    fun `see all lists the communities, two tags picked in the filters sheet narrow the list, and clearing their chips widens it again`() {
         val home = communitiesTab()
         home.shows("Featured community")
         tap(home.findViewById<View>(R.id.all_communities).findViewById(R.id.btn_see_all))
@@ -110,17 +110,27 @@ class HomeCommunityFragmentTest {
         tap(chip("Filters"))
         val panel = home.holds<FilterTagsBottomSheet>().requireView()
         tap(panel.shows("Art"))
+        tap(panel.shows("Food"))
         tap(panel.shows("See results"))
-        waitFor { !home.window.decorView.showsNow("Kitchen Circle") }
+        waitFor { !home.window.decorView.showsNow("Compost Crew") }
         home.shows("Open Studio")
-        // The picked tag's chip: its word in a padded pill with its clear icon, apart from the All chip.
-        val tag = home.findViewById<View>(R.id.filter_tags_recycler_view).shows("Art")
+        // The picked tags' chips, both on the row (Food's too): each its word in a padded pill with its clear icon, apart from the All chip.
+        val tags = home.findViewById<View>(R.id.filter_tags_recycler_view)
+        tags.shows("Food")
+        val tag = tags.shows("Art")
         val pill = tag.parent as View
         val icon = pill.findViewById<ImageView>(R.id.chip_icon)
         assertTrue(tag.screenX() > pill.screenX() && tag.screenY() > pill.screenY() && icon.isShown && icon.drawable != null)
         fun View.box() = Rect(screenX(), screenY(), screenX() + width, screenY() + height)
         val all = (chip("All").parent as View).box()
         assertFalse("${pill.box()} touches $all", Rect.intersects(pill.box().apply { inset(-1, -1) }, all))
+
+        // Clearing Art lists what Food gives; clearing Food too lists them all.
+        tap(icon)
+        waitFor { !home.window.decorView.showsNow("Open Studio") }
+        home.shows("Kitchen Circle")
+        tap((tags.shows("Food").parent as View).findViewById(R.id.chip_icon))
+        home.shows("Compost Crew")
     }
 
     @Test
@@ -180,9 +190,11 @@ class HomeCommunityFragmentTest {
             members.findViewById(R.id.tv_header), members.findViewById(R.id.btn_see_all), home.shows("Ana Souza"),
         )
         tap(home.findViewById<View>(R.id.communityMembers).findViewById(R.id.btn_see_all))
-        listOf("Ana Souza", "Diego Rocha", "Fabio Nunes").forEach { home.shows(it) }
-        // The members' bar spans the screen, above their header and list.
         val list = home.holds<CommunityMembersFragment>().requireView()
+        // One name a row (members without a picture too): each name ends above the next.
+        val names = listOf("Ana Souza", "Diego Rocha", "Fabio Nunes").map { list.shows(it) }
+        names.zipWithNext().forEach { (a, b) -> assertTrue(a.screenY() + a.height <= b.screenY()) }
+        // The members' bar spans the screen, above their header and list.
         val bar = list.findViewById<View>(R.id.toolbar)
         assertEquals(home.window.decorView.width, bar.width)
         assertReadDown(bar, list.shows("Members"), list.shows("Ana Souza"))
@@ -194,7 +206,7 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
-    fun `the events list reads under a full-width bar, and an event of it opens its details, where the user confirms presence`() {
+    fun `the events list reads under a full-width bar, and an event of it opens its details, where the user confirms presence and the bar's arrow goes back`() {
         val home = openLink("cmatarazzo://communities/community?id=2")
         home.shows("Autumn soups")
         tap(home.findViewById<View>(R.id.communityEvents).findViewById(R.id.btn_see_all))
@@ -203,10 +215,10 @@ class HomeCommunityFragmentTest {
         val bar = list.findViewById<View>(R.id.toolbar)
         assertEquals(home.window.decorView.width, bar.width)
         assertReadDown(bar.shows("Kitchen Circle events"), list.shows("Pickling evening"))
-        // Each row reads its picture, date, then name, apart from the next row.
+        // Each row reads its picture, name, then date, apart from the next row.
         val rows = list.findViewById<RecyclerView>(R.id.rv_community_events)
         val (first, second) = listOf(0, 1).map { rows.getChildAt(it) as ViewGroup }
-        assertReadDown(*listOf(R.id.community_event_image, R.id.community_event_date, R.id.community_event_title).map { first.findViewById<View>(it) }.toTypedArray())
+        assertReadDown(*listOf(R.id.community_event_image, R.id.community_event_title, R.id.community_event_date).map { first.findViewById<View>(it) }.toTypedArray())
         val shown = { row: ViewGroup -> row.children.filter { it.isShown }.map { it.screenY()..it.screenY() + it.height } }
         assertTrue(shown(second).minOf { it.first } > shown(first).maxOf { it.last })
         // A row opens its event from its picture.
@@ -220,6 +232,10 @@ class HomeCommunityFragmentTest {
         assertFalse(details.window.decorView.showsNow("Confirm presence"))
         val presence = backend.server.array("communityPresences").single().asJsonObject
         assertEquals(listOf("e-203", "u-me"), listOf("publicationId", "userId").map { presence.get(it).asString })
+        // The event's bar shows its back arrow, which closes the event.
+        val up = ArrayList<View>().also { details.window.decorView.findViewsWithText(it, "Navigate up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        tap(up.single())
+        assertTrue(details.isFinishing)
     }
 
     @Test
