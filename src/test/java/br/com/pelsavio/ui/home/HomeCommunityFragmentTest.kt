@@ -134,7 +134,7 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
-    fun `a community link with the app's scheme opens the community`() {
+    fun `a community link with the app's scheme opens the community, whose back arrow over its cover goes back`() {
         val home = openLink("cmatarazzo://communities/community?id=2")
         // Kitchen Circle's page: "me" is one of its members.
         home.shows("Cooks and eaters who meet to share seasonal recipes.")
@@ -144,6 +144,9 @@ class HomeCommunityFragmentTest {
         val header = home.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout)
         assertEquals("Kitchen Circle", header.title)
         assertTrue(header.isShown && header.height > 0)
+        val up = ArrayList<View>().also { header.findViewsWithText(it, "Navigate up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        tap(up.single())
+        home.shows("Featured community")
     }
 
     @Test
