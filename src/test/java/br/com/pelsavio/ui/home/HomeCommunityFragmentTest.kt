@@ -194,8 +194,8 @@ class HomeCommunityFragmentTest {
         )
         tap(home.findViewById<View>(R.id.communityMembers).findViewById(R.id.btn_see_all))
         val list = home.holds<CommunityMembersFragment>().requireView()
-        // One name a row (members without a picture too): each name ends above the next.
-        val names = listOf("Ana Souza", "Diego Rocha", "Fabio Nunes").map { list.shows(it) }
+        // One name a row (members without a picture too): each name ends above the next row's.
+        val names = listOf("Ana Souza", "Bruno Lima", "Carla Dias").map { list.shows(it) }
         names.zipWithNext().forEach { (a, b) -> assertTrue(a.screenY() + a.height <= b.screenY()) }
         // The members' bar spans the screen, above their header and list.
         val bar = list.findViewById<View>(R.id.toolbar)
