@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.TextView
+import br.com.pelsavio.features.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ticket.TicketListAdapter
@@ -144,6 +146,13 @@ class TicketDetailsTest {
             assertEquals("o-501", activity.ticketDetails!!.mtzOrderId)
             assertEquals("Av. Example, 1000", activity.binding.tvTicketDetailMtzAddress.text.toString())
             assertEquals(1, activity.binding.vpTickets.adapter!!.itemCount)
+            // The order summary, opened, reads each label above its value.
+            activity.binding.avTicketDetailInformation.setIsExpanded(true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val (label, date) = listOf(R.id.tv_event_order_summary_order_date_label, R.id.tv_event_order_summary_order_date)
+                .map { activity.findViewById<TextView>(it) }
+            assertEquals("Order date", label.text.toString())
+            assertTrue("the date under its label", label.height > 0 && label.bottom <= date.top)
         } finally {
             stopKoin()
         }

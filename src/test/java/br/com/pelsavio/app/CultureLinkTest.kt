@@ -74,7 +74,7 @@ class CultureLinkTest {
     fun stop() = stopKoin()
 
     @Test
-    fun `the event page's filter shows the filtered events in place of the page's lists`() {
+    fun `the event page's filter shows the filtered events in place of the page's lists, and a card's See event opens its event`() {
         val page = fromLink<CultureEventPageActivity>("cmatarazzo://culture/home")
         waitFor { page.binding.cvEventPage.showsText("Open Garden Tour") }
         // A card reads its title above its date.
@@ -93,6 +93,9 @@ class CultureLinkTest {
         listOf(page.binding.cvBannerCard, page.binding.cvTopThree, page.binding.cvEventsCard, page.binding.cvEventPage)
             .forEach { assertFalse(it.isShown) }
         assertFalse(page.binding.cvEventPageFilter.showsText("Jazz at the Chapel"))
+        // The card's one tap is its button, which reads its word.
+        tap(page.binding.cvEventPageFilter.withText("See event")!!)
+        assertEquals(CultureEventDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package br.com.pelsavio.features.ui.schedules
 
 import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import br.com.pelsavio.features.R
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.features.databinding.ProfileScheduleHistoryCardViewBinding
@@ -19,6 +22,7 @@ import org.junit.After
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -87,5 +91,22 @@ class SchedulesDetailTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(TicketDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("o-500", opened.getStringExtra("ORDER_ID_PARAM"))
+    }
+
+    @Test
+    fun aPendingEventShowsItsStatusSheetWhoseCloseClosesIt() {
+        val activity = Robolectric.buildActivity(SchedulesDetailEventActivity::class.java).setup().get()
+        val list = activity.binding.schedulesDetailContent
+        waitFor { list.childCount >= 4 }
+        val card = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProfileScheduleCardView>()
+            .first { it.title.toString() == "Chamber Orchestra" }
+        tap(card)
+        shadowOf(Looper.getMainLooper()).idle()
+        val close = activity.supportFragmentManager.findFragmentByTag("ORDER_STATUS_TAG")!!.requireView()
+            .findViewById<TextView>(R.id.order_status_close_button)
+        assertEquals("Close", close.text.toString())
+        tap(close)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ORDER_STATUS_TAG"))
     }
 }
