@@ -48,6 +48,7 @@ class BookingFilterBottomSheetFragment : BaseBottomSheet<FragmentDialogBookingFi
         }
         binding.btFragmentDialogBookingFilterConfirm.setOnClickListener { viewModel.handleInteraction(ResetFilters.INSTANCE) }
 
+        viewModel.loadingState.observe(viewLifecycleOwner) { binding.vfFragmentDialogBookingFilter.displayedChild = it.displayedChild }
         viewModel.isSelectionTouched.observe(viewLifecycleOwner) { binding.btFragmentDialogBookingFilterConfirm.isEnabled = it }
         viewModel.selectedGuests.observe(viewLifecycleOwner) { guests -> guests?.let { binding.qsFragmentDialogBookingFilter.currentValue = it } }
         viewModel.selectedDate.observe(viewLifecycleOwner) { binding.mcFragmentDialogBookingFilter.setSelectedDate(it) }
