@@ -8,12 +8,16 @@ import app.booking.requests.CalendarDateSelected
 import app.booking.requests.FilterState
 import app.booking.requests.ResetFilters
 import app.booking.requests.SeatsCountQuantityChanged
+import app.booking.requests.SetBookingTableTimeEvent
 import app.booking.requests.SetInitialParameters
 import app.booking.requests.ShowInfoBannerAction
 import app.ui.dialog.SmallTitle
+import app.util.date.DateUtils2
+import androidx.core.view.children
 import bookingfilter.BookingFilterListener
 import bookingfilter.BookingViewCreated
 import br.com.pelsavio.components.bottomsheet.BaseBottomSheet
+import br.com.pelsavio.components.chips.FilterChips
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.databinding.FragmentDialogBookingFilterBinding
@@ -49,6 +53,19 @@ class BookingFilterBottomSheetFragment : BaseBottomSheet<FragmentDialogBookingFi
         binding.btFragmentDialogBookingFilterConfirm.setOnClickListener { viewModel.handleInteraction(ResetFilters.INSTANCE) }
 
         viewModel.loadingState.observe(viewLifecycleOwner) { binding.vfFragmentDialogBookingFilter.displayedChild = it.displayedChild }
+        // The chosen day's free times as chips: the one picked is the booking's time.
+        viewModel.errorState.observe(viewLifecycleOwner) { hours ->
+            binding.cgFragmentDialogBookingFilter.removeAllViews()
+            (hours as Set<*>).filterIsInstance<String>().forEach { hour ->
+                binding.cgFragmentDialogBookingFilter.addView(FilterChips(requireContext()).apply {
+                    text = DateUtils2.parseAndFormat(hour, getString(R.string.booking_filter_chip_pattern)).orEmpty()
+                    setOnClickListener { _, _ ->
+                        binding.cgFragmentDialogBookingFilter.children.forEach { (it as? FilterChips)?.chipSelected = it == this }
+                        viewModel.handleInteraction(SetBookingTableTimeEvent(hour))
+                    }
+                })
+            }
+        }
         viewModel.isSelectionTouched.observe(viewLifecycleOwner) { binding.btFragmentDialogBookingFilterConfirm.isEnabled = it }
         viewModel.selectedGuests.observe(viewLifecycleOwner) { guests -> guests?.let { binding.qsFragmentDialogBookingFilter.currentValue = it } }
         viewModel.selectedDate.observe(viewLifecycleOwner) { binding.mcFragmentDialogBookingFilter.setSelectedDate(it) }
