@@ -111,6 +111,7 @@ class HomeFeedTest {
     @Test
     fun `the explore tab shows its cards with no error or spinner over them, and an empty page its empty state`() {
         backend.server.obj("exploreCulture").apply { add("items", JsonArray()); add("recommendations", JsonArray()) }
+        backend.server.obj("exploreFoods").getAsJsonArray("recommendations").apply { add(get(0).deepCopy().apply { asJsonObject.addProperty("name", "Polvo na brasa") }) }
         val home = homeScreen()
         tapTab(home, "Explore")
         val explore = fragment<MenuExploreFragment>(home)!!
@@ -131,6 +132,11 @@ class HomeFeedTest {
             val shown = Rect().takeIf { card.getGlobalVisibleRect(it) } ?: Rect()
             assertFalse(Rect.intersects(shown, map))
         }
+        // The "You might also love" cards stand apart, so their titles don't run together.
+        val loved = foods()!!.findViewById<RecyclerView>(R.id.menu_explore_you_might_love_recycler_view)
+        waitFor { loved.childCount == 2 }
+        val (first, second) = loved.children.map { at(it.findViewById(R.id.you_might_love_card_title)) }.toList()
+        assertTrue(second.left - first.right >= 8)
 
         tap(explore.view!!.findViewById<TabLayout>(R.id.menu_explore_tab_layout).getTabAt(1)!!.view)
         val culture = { fragment<MenuExploreCultureFragment>(home)?.view }

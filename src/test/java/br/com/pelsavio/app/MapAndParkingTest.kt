@@ -88,10 +88,13 @@ class MapAndParkingTest {
 
         tap(home.findViewById(R.id.view_ticket_info_button))
         assertEquals("#700100200300", fragment<ParkingTicketBottomSheet>(home)!!.binding.ticketCode.text.toString())
+        assertEquals("Entry", fragment<ParkingTicketBottomSheet>(home)!!.binding.dateLabel.text.toString())
         fragment<ParkingTicketBottomSheet>(home)!!.dismiss()
 
         tap(home.findViewById(R.id.pay_now_info_button))
         assertEquals("Entry on 15-12-2026, exit at 11:30", fragment<ParkingPayTicketBottomSheet>(home)!!.binding.summaryEventsDescription.text.toString())
+        // The total reads as the app's other prices do.
+        assertEquals("R$ 25,00", fragment<ParkingPayTicketBottomSheet>(home)!!.binding.summarySectionTotalAmount.text.toString().replace('\u00a0', ' '))
         val processing = mutableListOf<Any?>()
         account().viewModel.error.observeForever { if (it == ProcessingState.INSTANCE) processing += it }
         tap(fragment<ParkingPayTicketBottomSheet>(home)!!.binding.payNowButton)

@@ -18,6 +18,7 @@ import app.payment.state2.PaymentStateError
 import app.payment.state2.PaymentStateLoading
 import app.payment.state2.PaymentStateSummary
 import app.payment.state2.PlateRequestSuccess
+import currencyformat.CurrencyFormatter
 import androidx.fragment.app.setFragmentResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.dialog.BottomSheetType
@@ -113,7 +114,7 @@ class ParkingPayTicketBottomSheet : BaseBottomSheet<ParkingPayTicketBottomSheetB
             is PaymentStateSummary -> with(binding) {
                 summaryEventsDescription.text = getString(R.string.parking_payment_period, ticket.dateTimeEntry, ticket.dateTimeExit)
                 carPlateId.text = ticket.carPlate
-                summarySectionTotalAmount.text = getString(R.string.parking_payment_total, "%.2f".format(ticket.ticketValue))
+                summarySectionTotalAmount.text = CurrencyFormatter.formatCurrency(ticket.ticketValue)
             }
             is PaymentStateLoading -> binding.payNowButton.loading = true
             is PaymentStateError -> {

@@ -19,6 +19,8 @@ import br.com.pelsavio.account.ui.usersettings.UserSettingsActivity
 import br.com.pelsavio.account.ui.webview.AccountWebViewActivity
 import br.com.pelsavio.app.VenueApplication
 import br.com.pelsavio.app.opened
+import br.com.pelsavio.app.screenX
+import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.ui.welcome.WelcomeActivity
 import br.com.pelsavio.app.waitFor
@@ -120,6 +122,10 @@ class ProfileAccountTest {
         val delete = deleteScreen()
         val button = delete.binding.deleteProfileAuthorizeButton
         val consent = delete.textView(delete.getString(R.string.delete_profile_authorize_description))!!
+        // The consent's box stands at the start of its words' line.
+        val box = delete.binding.deleteProfileAuthorize.findViewById<View>(R.id.checkbox)
+        assertTrue(box.screenX() + box.width <= consent.screenX())
+        assertTrue(box.screenY() < consent.screenY() + consent.height && consent.screenY() < box.screenY() + box.height)
         // The spinner shows only while the deletion runs.
         assertFalse(delete.binding.deleteProfileLoadingView.isShown)
         assertFalse(button.isEnabled)

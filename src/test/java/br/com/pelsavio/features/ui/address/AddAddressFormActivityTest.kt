@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.children
 import br.com.pelsavio.account.AccountStart
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.VenueApplication
@@ -124,5 +125,10 @@ class AddAddressFormActivityTest {
         assertEquals(screen.getString(R.string.required_field), screen.binding.tilFormCity.error)
         assertFalse(screen.isFinishing)
         assertEquals(2, stored().size)
+        // The bar's back arrow, named as the launcher taps it, goes back to the book.
+        val toolbar = screen.binding.addAddressFormToolbar
+        assertEquals(screen.getString(R.string.address_form_title), toolbar.title)
+        tap(toolbar.children.first { it.contentDescription == "Navigate up" })
+        assertTrue(screen.isFinishing)
     }
 }
