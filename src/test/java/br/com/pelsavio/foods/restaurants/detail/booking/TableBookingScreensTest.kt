@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import repository.HomeRepository
 import session.FoodsSession
 import stubs.backend.BackendRule
@@ -93,11 +94,37 @@ class TableBookingScreensTest {
         val bar = confirmation.findViewById<View>(R.id.tnb_fragmentBookingConfirmation)
         awaitUntil { bar.height > 0 }
         assertTrue(confirmation.findViewById<View>(R.id.btn_fragmentBookingConfirmation_addToCalendar).screenY() >= bar.screenY() + bar.height)
+        // The confirmation reads from the booking's id through what happens next to its actions.
+        val next = confirmation.findViewById<android.widget.TextView>(R.id.tv_fragmentBookingConfirmation_whatHappensNextHeading)
+        assertEquals("What happens next", next.text.toString())
+        assertTrue(confirmation.findViewById<View>(R.id.tv_fragmentBookingConfirmation_bookingNumber).screenY() < next.screenY() &&
+            next.screenY() < confirmation.findViewById<View>(R.id.btn_fragmentBookingConfirmation_goToAgenda).screenY())
 
         val saved = reservation()
         assertEquals(listOf("t-11", 2, "CONFIRMED"), listOf(saved.tableId, saved.partySize, saved.status))
         assertEquals("Id da reserva: ${saved.reservationId}",
             front()!!.requireView().findViewById<android.widget.TextView>(R.id.tv_fragmentBookingConfirmation_bookingNumber).text.toString())
+    }
+
+    @Test
+    fun aReservationsDetailsReadFromItsCardToItsActionsAndTheArrowsLeaveItsEditThenTheDetails() {
+        val details = Robolectric.buildActivity(BookingManagementActivity::class.java,
+            open("cmatarazzo://foods/booking?restaurantId=2&restaurantName=Terra%C3%A7o&bookingId=r-100")).setup().get()
+        val card = { details.findViewById<View>(R.id.event_card_fragment_reservation_details) }
+        awaitUntil { card()?.isShown == true }
+        val heading = details.findViewById<android.widget.TextView>(R.id.tv_fragment_reservation_details_changed_your_mind_title)
+        val edit = details.findViewById<View>(R.id.btn_fragment_reservation_details_edit_reservation)
+        assertEquals("Changed your mind?", heading.text.toString())
+        assertTrue(card()!!.screenY() + card()!!.height <= details.findViewById<View>(R.id.btn_check_the_menu).screenY() && heading.screenY() < edit.screenY())
+        tap(edit)
+        val editing = { details.findViewById<View>(R.id.tnbFragmentBelveVio) }
+        awaitUntil { editing()?.isShown == true }
+        tap(editing()!!.findViewById(R.id.back_button))
+        // The quit sheet's "keep" leaves the edit with the reservation as it was.
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_fragment_dialog_booking_quit_editing_keep))
+        awaitUntil { editing() == null && card()?.isShown == true }
+        tap(details.findViewById<View>(R.id.top_nav_bar).findViewById(R.id.back_button))
+        awaitUntil { details.isFinishing }
     }
 
     // The filter sheet holds the calendar, the time chips and the confirm button at once on a phone's height.

@@ -141,8 +141,9 @@ class ReservationDetailsFragment : BaseFragment<FragmentReservationDetailsBindin
                 )
         }
 
+        // The details are the graph's start: back goes through the activity, which the details then leave.
         topNavBar.setOnBackClickListener {
-            parentFragmentManager.popBackStack()
+            ReservationDetailsActions(this, 0)()
         }
     }
 

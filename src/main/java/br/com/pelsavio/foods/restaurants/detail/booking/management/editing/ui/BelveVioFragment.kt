@@ -89,6 +89,10 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
             binding.etFragmentBelveVio.setText(details?.observation)
         }
         
+        observe(viewModel.editedBookingState) { booking ->
+            binding.tvFragmentBelveVioUserEmail.text = booking?.email
+        }
+        
         // A null phone leaves the phone view showing whatever it already has.
         observe(viewModel.phoneState) { phone ->
             phone?.let {
