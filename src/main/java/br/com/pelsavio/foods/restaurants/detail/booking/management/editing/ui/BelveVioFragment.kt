@@ -18,12 +18,14 @@ import bookinginteraction.UpdateBookingInteraction
 import br.com.pelsavio.components.topnavbar.TopNavBarTransitionSize
 import br.com.pelsavio.components.topnavbar.TopNavBarType
 import br.com.pelsavio.core.ui.BaseFragment
+import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.databinding.FragmentBelveVioBinding
 import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.viewmodel.BelveVioViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resourcestate.LoadingState
 import androidx.navigation.fragment.findNavController
 import app.codec.DialogUtils
+import app.util.date.DateUtils2
 import app.maps.listeners.ShowDialogEvent
 import app.maps.listeners.ShowGlideEvent
 import bookinginteraction.QuitEditingConfirmed
@@ -87,6 +89,12 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
         // text.
         observe(viewModel.bookingDetailsState) { details ->
             binding.etFragmentBelveVio.setText(details?.observation)
+            // The booking being edited, under its heading: restaurant, date, time, seats and sector.
+            binding.tvFragmentBelveVioHeaderBannerTitle.text = details?.restaurantInfo?.restaurantName
+            binding.tvFragmentBelveVioDate.text = details?.reservationDateTime?.let { DateUtils2.parseAndFormat(it, "MMMM, d - EEEE") }
+            binding.tvFragmentBelveVioTime.text = details?.reservationDateTime?.let { DateUtils2.parseAndFormat(it, "hh:mm a") }
+            binding.tvFragmentBelveVioSeatsCount.text = details?.partySize?.let { resources.getQuantityString(R.plurals.fragment_home_guest_seats, it, it) }
+            binding.tvFragmentBelveVioSector.text = details?.section
         }
         
         observe(viewModel.editedBookingState) { booking ->
