@@ -2,10 +2,6 @@ package br.com.pelsavio.foods.restaurants.detail.booking
 
 import analytics3.AnalyticsEventNames
 import android.os.Bundle
-import android.view.View
-import android.widget.GridLayout
-import android.widget.TextView
-import androidx.core.view.children
 import app.booking.BookingConfirmEvent
 import app.booking.requests.FilterButtonClicked
 import app.booking.requests.FilterSnapshot
@@ -27,35 +23,20 @@ import booking.usecase.TableInfoUseCase
 import bookinginteraction.LoadBookingInteraction
 import bookinginteraction.TimeSelectedInteraction
 import bookinginteraction.UpdateBookingInteraction
-import br.com.pelsavio.app.VenueApplication
-import br.com.pelsavio.app.launch
-import br.com.pelsavio.app.signIn
-import br.com.pelsavio.app.tap
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.data.response.toResult
-import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.analytics
 import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.awaitUntil
-import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.context
 import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.repository
 import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.user
-import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.BookingConfirmActivity
-import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.BookingConfirmFragment
 import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.ConfirmBookingViewModel
-import br.com.pelsavio.foods.restaurants.detail.booking.filter.ui.ReleaseBookingFilterDialogFragment
 import br.com.pelsavio.foods.restaurants.detail.booking.filter.viewmodel.ReleaseBookingFilterViewModel
 import br.com.pelsavio.foods.restaurants.detail.booking.management.details.model.BookingDetailsStatus
 import br.com.pelsavio.foods.restaurants.detail.booking.management.details.viewmodel.ReservationDetailsViewModel
 import br.com.pelsavio.foods.restaurants.detail.booking.management.editing.viewmodel.BelveVioViewModel
-import br.com.pelsavio.foods.restaurants.detail.profile.ui.RestaurantProfileFragment
-import br.com.pelsavio.foods.restaurants.detail.restaurant.ui.RestaurantActivity
 import br.com.pelsavio.foods.restaurants.list.model.Restaurant
 import contact.BookingInteraction
-import deeplink.AppLinkRouter
 import foodslink.FoodsLinkRouter
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,12 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import restaurant.list.fetch.RestaurantFetchUseCase
 import session.FoodsSession
 import stubs.backend.BackendRule
@@ -161,51 +137,5 @@ class TableBookingJobsTest {
         val saved = (repository.service.load(reservationId).toResult() as ResultWrapper.Success).value
         assertEquals(4, saved.partySize)
         assertEquals(DateUtils2.formatMillisDefault(newTime), saved.reservationDateTime)
-    }
-
-    /**
-     * From a restaurant's screen through the app's start: the date sheet lists the month's days, the day picked there
-     * (tomorrow) is the booked one, and the confirm screen's content, Confirm included, sits in its scroll view.
-     */
-    @Test
-    @Config(application = VenueApplication::class)
-    fun aDayPickedOnTheDateSheetIsTheDayBooked() {
-        signIn()
-        launch()
-        try {
-            val link = GlobalContext.get().get<AppLinkRouter>().createIntent(context, "cmatarazzo://foods/restaurant?tab=about&id=2&isRosewood=true")
-            val restaurant = Robolectric.buildActivity(RestaurantActivity::class.java, link).setup().get()
-            awaitUntil { restaurant.supportFragmentManager.fragments.any { it is RestaurantProfileFragment && it.view != null } }
-            val profile = restaurant.supportFragmentManager.fragments.filterIsInstance<RestaurantProfileFragment>().single()
-            val book = profile.requireView().findViewById<View>(R.id.btFragmentRestaurantProfileBookATable)
-            awaitUntil { book.isShown }
-            tap(book)
-            awaitUntil { profile.childFragmentManager.fragments.any { it is ReleaseBookingFilterDialogFragment } }
-            val filter = profile.childFragmentManager.fragments.filterIsInstance<ReleaseBookingFilterDialogFragment>().single()
-            val sheet = filter.binding
-            awaitUntil { sheet.releaseCgFragmentDialogBookingFilter.isShown }
-
-            val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-            if (tomorrow[Calendar.DAY_OF_MONTH] == 1) tap(sheet.mcFragmentDialogBookingFilter.findViewById(R.id.next_month))
-            val days = sheet.mcFragmentDialogBookingFilter.findViewById<GridLayout>(R.id.calendar_grid).children.filter { it.isClickable }.toList()
-            assertEquals((1..tomorrow.getActualMaximum(Calendar.DAY_OF_MONTH)).map { "$it" }, days.map { (it as TextView).text.toString() })
-            tap(days[tomorrow[Calendar.DAY_OF_MONTH] - 1])
-            val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.time)
-            awaitUntil { sheet.releaseCgFragmentDialogBookingFilter.isShown && (filter.viewModel.errorState.value as Set<*>).all { "$it".startsWith(day) } }
-            tap(sheet.releaseCgFragmentDialogBookingFilter.getChildAt(0))
-            awaitUntil { sheet.releaseBtFragmentDialogBookingFilterConfirm.isEnabled }
-            tap(sheet.releaseBtFragmentDialogBookingFilterConfirm)
-
-            val confirm = Robolectric.buildActivity(BookingConfirmActivity::class.java, shadowOf(restaurant).nextStartedActivity).setup().get()
-            val screen = confirm.supportFragmentManager.fragments.filterIsInstance<BookingConfirmFragment>().single().binding
-            awaitUntil { screen.btnConfirmBooking.isEnabled }
-            assertTrue(generateSequence(screen.btnConfirmBooking.parent) { it.parent }.contains(screen.scrollView))
-            tap(screen.btnConfirmBooking)
-            awaitUntil { confirm.isFinishing }
-            val saved = runBlocking { (repository(backend).service.load(GlobalContext.get().get<FoodsSession>().reservationId!!).toResult() as ResultWrapper.Success).value }
-            assertTrue(saved.reservationDateTime!!.startsWith(day))
-        } finally {
-            stopKoin()
-        }
     }
 }

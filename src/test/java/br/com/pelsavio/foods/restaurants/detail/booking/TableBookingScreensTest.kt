@@ -1,6 +1,9 @@
 package br.com.pelsavio.foods.restaurants.detail.booking
 
 import android.view.View
+import android.widget.GridLayout
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.api.BookingApi
@@ -26,6 +29,9 @@ import br.com.pelsavio.foods.restaurants.detail.booking.ui.RestaurantBookingFrag
 import br.com.pelsavio.foods.restaurants.detail.profile.ui.RestaurantProfileFragment
 import br.com.pelsavio.foods.restaurants.detail.restaurant.ui.RestaurantActivity
 import deeplink.AppLinkRouter
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -140,7 +146,15 @@ class TableBookingScreensTest {
         awaitUntil { profile.childFragmentManager.fragments.any { it is ReleaseBookingFilterDialogFragment } }
         val filter = profile.childFragmentManager.fragments.filterIsInstance<ReleaseBookingFilterDialogFragment>().single()
         val times = filter.binding.releaseCgFragmentDialogBookingFilter
-        awaitUntil { times.childCount == 9 }
+        awaitUntil { times.isShown }
+        // The sheet's calendar lists the month's days; the day picked there is the day booked.
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        if (tomorrow[Calendar.DAY_OF_MONTH] == 1) tap(filter.binding.mcFragmentDialogBookingFilter.findViewById(R.id.next_month))
+        val days = filter.binding.mcFragmentDialogBookingFilter.findViewById<GridLayout>(R.id.calendar_grid).children.filter { it.isClickable }.toList()
+        assertEquals((1..tomorrow.getActualMaximum(Calendar.DAY_OF_MONTH)).map { "$it" }, days.map { (it as TextView).text.toString() })
+        tap(days[tomorrow[Calendar.DAY_OF_MONTH] - 1])
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.time)
+        awaitUntil { times.isShown && times.childCount > 1 && (filter.viewModel.errorState.value as Set<*>).all { "$it".startsWith(day) } }
         tap(times.getChildAt(1))
         val time = filter.viewModel.selectedHour!!
         awaitUntil { filter.binding.releaseBtFragmentDialogBookingFilterConfirm.isEnabled }
@@ -150,11 +164,13 @@ class TableBookingScreensTest {
         val screen = confirm.supportFragmentManager.fragments.filterIsInstance<BookingConfirmFragment>().single().binding
         awaitUntil { screen.btnConfirmBooking.isEnabled }
         assertEquals("Terraço", screen.tvRestaurantName.text.toString())
+        assertTrue(generateSequence(screen.btnConfirmBooking.parent) { it.parent }.contains(screen.scrollView))
         tap(screen.btnConfirmBooking)
         awaitUntil { confirm.isFinishing }
         assertEquals(BookingManagementActivity::class.java.name, shadowOf(confirm).nextStartedActivity.component!!.className)
 
         val saved = reservation()
         assertEquals(listOf(time, 2, "Terrace"), listOf(saved.reservationDateTime, saved.partySize, saved.section))
+        assertTrue(time.startsWith(day))
     }
 }
