@@ -83,10 +83,7 @@ class SchedulesDetailTest {
     fun anEventWithItsTicketsReadyOpensTheTicketsScreenOfItsOrder() {
         loadKoinModules(module { single { TicketNavigator() } })
         val activity = Robolectric.buildActivity(SchedulesDetailEventActivity::class.java).setup().get()
-        val list = activity.binding.schedulesDetailContent
-        waitFor { list.childCount >= 4 }
-        val card = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProfileScheduleCardView>()
-            .first { it.title.toString() == "Jazz at the Chapel" }
+        val card = eventCard(activity, "Jazz at the Chapel")
         tap(card)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(TicketDetailsActivity::class.java.name, opened.component!!.className)
@@ -96,10 +93,7 @@ class SchedulesDetailTest {
     @Test
     fun aPendingEventShowsItsStatusSheetWhoseCloseClosesIt() {
         val activity = Robolectric.buildActivity(SchedulesDetailEventActivity::class.java).setup().get()
-        val list = activity.binding.schedulesDetailContent
-        waitFor { list.childCount >= 4 }
-        val card = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProfileScheduleCardView>()
-            .first { it.title.toString() == "Chamber Orchestra" }
+        val card = eventCard(activity, "Chamber Orchestra")
         tap(card)
         shadowOf(Looper.getMainLooper()).idle()
         val close = activity.supportFragmentManager.findFragmentByTag("ORDER_STATUS_TAG")!!.requireView()
@@ -108,5 +102,12 @@ class SchedulesDetailTest {
         tap(close)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("ORDER_STATUS_TAG"))
+    }
+
+    /** The events list's card of [title], once the list has come from the backend. */
+    private fun eventCard(activity: SchedulesDetailEventActivity, title: String): ProfileScheduleCardView {
+        val list = activity.binding.schedulesDetailContent
+        waitFor { list.childCount >= 4 }
+        return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProfileScheduleCardView>().first { it.title.toString() == title }
     }
 }
