@@ -51,7 +51,7 @@ class HomeFeedContentTest {
         val foods = (RepositoryUseCase(PlaceRequest(api, Place.BRAZIL_SP), ResponseConverter()).execute(resources) as ResultWrapper.Success<MenuExploreListModel>).value
         assertEquals(listOf("Casa Verde", "Terraço"), foods.cardList.map { it.title })
         assertEquals("2" to "See the restaurant", foods.cardList[1].itemId to foods.cardList[1].buttonTitle)
-        assertEquals("Moqueca" to "R$ 89.00", foods.recommendationList.single().subtitle to foods.recommendationList.single().price)
+        assertEquals("Moqueca" to "R$ 89,00", foods.recommendationList.single().subtitle to foods.recommendationList.single().price)
 
         val culture = (RepositoryResourceUseCase(PlaceRequest(api, Place.BRAZIL_SP), ResponseConverter()).execute(resources) as ResultWrapper.Success<MenuExploreListModel>).value
         assertEquals(listOf("e-1", "e-2"), culture.cardList.map { it.itemId })

@@ -83,6 +83,8 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
             resetToolbarScroll()
             setLoadingVisible(false)
             shoppingBagErrorView.isVisible = true
+            shoppingBagRecyclerView.isVisible = false
+            shoppingBagCheckoutContainer.isVisible = false
             with(binding) {
                 val title = getString(R.string.shopping_bag_empty_title)
                 val description = getString(R.string.shopping_bag_empty_description)

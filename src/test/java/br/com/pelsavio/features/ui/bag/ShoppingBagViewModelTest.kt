@@ -115,7 +115,7 @@ class ShoppingBagViewModelTest {
 
     @Test
     @Config(application = VenueApplication::class, qualifiers = PHONE)
-    fun `the bag opened from the profile lists its items, and one removed from its details leaves the other`() {
+    fun `the bag opened from the profile lists its items, one removed from its details leaves the other, and the last one removed leaves the empty message alone`() {
         signIn()
         val bag = openBag()
         with(bag.binding) {
@@ -135,9 +135,15 @@ class ShoppingBagViewModelTest {
 
             waitFor { titles(bag) == listOf("Jazz at the Chapel") }
             assertEquals("1 item R$ 120,00", "${shoppingBagTotalLabel.text} ${shoppingBagTotalValue.text}".replace('\u00a0', ' '))
+
+            tap(shoppingBagRecyclerView.rows[1].findViewById(R.id.btn_event_item_options))
+            tap((bag.supportFragmentManager.findFragmentByTag("ITEM_DETAIL_FLAG") as DialogFragment).requireView()
+                .findViewById(R.id.shopping_bag_item_details_remove_button))
+            waitFor { shoppingBagErrorView.isShown }
+            assertTrue(bag.window.decorView.withText("Your bag is empty")!!.isShown && bag.window.decorView.withText("Close bag")!!.isShown)
+            assertFalse("the emptied bag shows no rows or checkout", shoppingBagRecyclerView.isShown || shoppingBagCheckoutContainer.isShown)
         }
-        assertEquals(listOf("Jazz at the Chapel"),
-            ShoppingBagApiRoutes.items(ShoppingBagApiRoutes.bag(backend.server, "UNIVERSAL")).map { it.get("name").asString })
+        assertTrue(ShoppingBagApiRoutes.items(ShoppingBagApiRoutes.bag(backend.server, "UNIVERSAL")).isEmpty())
     }
 
     @Test
