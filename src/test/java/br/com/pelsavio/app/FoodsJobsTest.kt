@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.app.ui.splash.SplashActivity
@@ -85,6 +86,11 @@ class FoodsJobsTest {
         val dish = next(restaurant, DishHostActivity::class.java)
         listOf("Moqueca", description, "10% off", "Fish", "Spicy", "R$ 98,00", "R$ 89,00",
             "Fish, coconut milk, palm oil, peppers", "450 g", "720 kcal").forEach { shown(dish, it) }
+        // Its picture (its placeholder: no address) spans the screen, its two dots in a row under it.
+        val picture = dish.findViewById<ImageView>(R.id.iv_custom_carousel_view)
+        val dots = dish.findViewById<ViewGroup>(R.id.rg_custom_carousel_view)
+        assertTrue(picture.drawable != null && picture.width == dish.window.decorView.width && picture.height > 0)
+        assertTrue(top(dots.getChildAt(0)) == top(dots.getChildAt(1)) && top(dots) >= bottom(picture))
         // The warning's banner: its message starts after the icon, not under it.
         val warning = shown(dish, "Contains nuts.")
         val icon = (warning.parent as View).findViewById<View>(R.id.icon)
@@ -121,18 +127,30 @@ class FoodsJobsTest {
     }
 
     @Test
-    fun `a reservation's edit screen opens with the user's phone and saves the note the user types`() {
+    fun `a reservation's edit screen opens with the user's phone, shows the day and time picked in its sheet and saves them with the note the user types`() {
         val details = fromLink("cmatarazzo://foods/booking?restaurantId=2&restaurantName=Terra%C3%A7o&bookingId=r-100",
             BookingManagementActivity::class.java)
         tap(shown(details, "Edit the reservation"))
         shown(details, "987654321")
         // The top bar sits above the screen's first content.
         assertTrue(top(details.findViewById(R.id.btFragmentBelveVioUpdateBooking)) >= bottom(details.findViewById(R.id.tnbFragmentBelveVio)))
+        tap(details.findViewById(R.id.ivFragmentBelveVioEditBooking))
+        val sheet = { ShadowDialog.getLatestDialog().window!!.decorView }
+        val times = sheet().findViewById<ViewGroup>(R.id.cgFragmentDialogBookingFilter)
+        waitFor { times.childCount > 0 }
+        val first = times.getChildAt(0)
+        tap(withText(sheet(), "22")!!)
+        // The day's times come in place of the first ones.
+        waitFor { times.getChildAt(0)?.let { it !== first } == true }
+        tap(withText(sheet(), "21:30")!!)
+        tap(sheet().findViewById(R.id.btFragmentDialogBookingFilterConfirm))
+        shown(details, "December, 22 - Tuesday")
+        shown(details, "09:30 PM")
         details.findViewById<TextView>(R.id.etFragmentBelveVio).text = "Near the window, please"
         tap(shown(details, "Update the reservation"))
         shown(details, "Reservation updated")
-        assertEquals("Near the window, please", backend.server.array("reservations").map { it.asJsonObject }
-            .single { it.get("reservationId").asString == "r-100" }.get("observation").asString)
+        val saved = backend.server.array("reservations").map { it.asJsonObject }.single { it.get("reservationId").asString == "r-100" }
+        assertEquals(listOf("Near the window, please", "2026-12-22T21:30:00Z"), listOf("observation", "reservationDateTime").map { saved.get(it).asString })
     }
 
     @Test

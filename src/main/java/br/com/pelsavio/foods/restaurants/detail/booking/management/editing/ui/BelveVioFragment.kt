@@ -12,6 +12,7 @@ import bookinginteraction.EditSelectionInteraction
 import bookinginteraction.LoadBookingInteraction
 import bookinginteraction.NoTablesInteraction
 import bookinginteraction.PhoneChangedInteraction
+import bookinginteraction.PreviousBookingLoadedEvent
 import bookinginteraction.QuitBelveVioEvent
 import bookinginteraction.TimeSelectedInteraction
 import bookinginteraction.UpdateBookingInteraction
@@ -91,9 +92,7 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
             binding.etFragmentBelveVio.setText(details?.observation)
             // The booking being edited, under its heading: restaurant, date, time, seats and sector.
             binding.tvFragmentBelveVioHeaderBannerTitle.text = details?.restaurantInfo?.restaurantName
-            binding.tvFragmentBelveVioDate.text = details?.reservationDateTime?.let { DateUtils2.parseAndFormat(it, "MMMM, d - EEEE") }
-            binding.tvFragmentBelveVioTime.text = details?.reservationDateTime?.let { DateUtils2.parseAndFormat(it, "hh:mm a") }
-            binding.tvFragmentBelveVioSeatsCount.text = details?.partySize?.let { resources.getQuantityString(R.plurals.fragment_home_guest_seats, it, it) }
+            showTable(details?.reservationDateTime, details?.partySize)
             binding.tvFragmentBelveVioSector.text = details?.section
         }
         
@@ -108,14 +107,14 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
             }
         }
         
-        // Only BookingFilterEvent opens the filter sheet, starting from the guests and date it
-        // carries. Other events on this stream, such as the one sent after a time is picked, are
-        // ignored here.
+        // BookingFilterEvent opens the filter sheet, starting from the guests and date it carries;
+        // the one sent after a time is picked shows the new date, time and seats until the update.
         observe(viewModel.eventState) { event ->
             if (event is BookingFilterEvent) {
                 BookingFilterBottomSheetFragment.newInstance(event.guests, event.dateMillis)
                     .show(parentFragmentManager, BookingFilterBottomSheetFragment.TAG)
             }
+            if (event is PreviousBookingLoadedEvent) showTable(viewModel.editedBookingState.value?.date, event.partySize)
             // The saved booking goes back to its details, which load it again; a refused one is told in a toast.
             if (event is ShowGlideEvent) findNavController().popBackStack()
             if (event is ShowDialogEvent) DialogUtils.showToastAlert(requireActivity(), binding.root, event.message) { }
@@ -159,6 +158,13 @@ class BelveVioFragment : BaseFragment<FragmentBelveVioBinding>(), BookingFilterL
         // Sent last, after every observer and listener is attached, so the loaded booking and
         // phone reach the views.
         viewModel.handleInteraction(LoadBookingInteraction)
+    }
+
+    /** The booking's date and time ([isoDate], as the backend writes it) and seats in their rows. */
+    private fun showTable(isoDate: String?, partySize: Int?) {
+        binding.tvFragmentBelveVioDate.text = isoDate?.let { DateUtils2.parseAndFormat(it, "MMMM, d - EEEE") }
+        binding.tvFragmentBelveVioTime.text = isoDate?.let { DateUtils2.parseAndFormat(it, "hh:mm a") }
+        binding.tvFragmentBelveVioSeatsCount.text = partySize?.let { resources.getQuantityString(R.plurals.fragment_home_guest_seats, it, it) }
     }
 
     /** Asks whether to leave the edit; confirming goes back to the booking's details. */

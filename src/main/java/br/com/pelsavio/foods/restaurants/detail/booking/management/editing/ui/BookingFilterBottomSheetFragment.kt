@@ -42,8 +42,9 @@ class BookingFilterBottomSheetFragment : BaseBottomSheet<FragmentDialogBookingFi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val arguments = requireArguments()
-        viewModel.handleInteraction(BookingViewCreated)
+        // The booking's party and day come first, so the first search lists that day's times.
         viewModel.handleInteraction(SetInitialParameters(arguments.getInt(GUESTS), arguments.getLong(DATE_MILLIS)))
+        viewModel.handleInteraction(BookingViewCreated)
 
         binding.mcFragmentDialogBookingFilter.setOnDateSelectedListener { viewModel.handleInteraction(CalendarDateSelected(it)) }
         binding.qsFragmentDialogBookingFilter.setOnValueChangedListener { _, newValue ->

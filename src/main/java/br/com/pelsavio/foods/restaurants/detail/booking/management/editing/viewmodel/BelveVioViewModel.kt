@@ -216,8 +216,7 @@ class BelveVioViewModel(
                 // rechecked to set the button state.
                 editedBookingState.value?.guest = interaction.guests
                 editedBookingState.value?.date = DateUtils2.formatMillis(interaction.millis)
-                // The fragment's event observer handles only BookingFilterEvent, so this event has
-                // no effect there.
+                // The fragment shows the new date, time and seats on this event.
                 eventState.setValue(PreviousBookingLoadedEvent(interaction.guests, interaction.millis))
                 
                 validateFieldState.postValue(hasChanges())
