@@ -1,5 +1,5 @@
 // Stand-in endpoints of app.booking.api.BookingApi for table booking (see stubs.backend.BackendServer): the
-// free tables of a restaurant for a party and a day, and reservations (create, update, read, cancel).
+// free tables of a restaurant for a party from a day and time, and reservations (create, update, read, cancel).
 // Data: "restaurantBooking" (each restaurant's tables, booking hours and contact) and "reservations".
 package stubs.backend.routes
 
@@ -14,17 +14,19 @@ object BookingApiRoutes : Routes {
     private const val BASE = "mtz-bff-restaurants"
 
     override fun register(server: BackendServer) {
-        // The restaurant's tables that seat the party, each with its free times on the requested day.
+        // The restaurant's tables that seat the party, each with its free times on the requested day from the requested
+        // time on. The app sends its local time as "yyyy-MM-dd'T'HH:mm:ss'Z'" (a literal Z), the form the hours are
+        // written in here, so the two compare as text.
         server.post("$BASE/v2/restaurants/{restaurantId}/reservation/available") { request ->
             val restaurant = restaurant(server, request.path("restaurantId"))
                 ?: return@post Reply.error(404, "404", "No restaurant ${request.path("restaurantId")}")
             val guests = request.bodyObject.int("guest")
-            val day = request.bodyObject.string("date")?.takeIf { it.length >= 10 }?.substring(0, 10)
-            if (guests == null || guests < 1 || day == null) return@post Reply.error(400, "400", "Invalid input: guest and date are required")
+            val date = request.bodyObject.string("date")?.takeIf { it.length >= 10 }
+            if (guests == null || guests < 1 || date == null) return@post Reply.error(400, "400", "Invalid input: guest and date are required")
             val tables = JsonArray()
             restaurant.getAsJsonArray("tables").map { it.asJsonObject }.filter { it.get("seats").asInt >= guests }.forEach { table ->
-                val free = restaurant.getAsJsonArray("hours").map { "${day}T${it.asString}:00Z" }
-                    .filter { taken(server, table.string("tableId")!!, it, null) == null }
+                val free = restaurant.getAsJsonArray("hours").map { "${date.substring(0, 10)}T${it.asString}:00Z" }
+                    .filter { it >= date && taken(server, table.string("tableId")!!, it, null) == null }
                 if (free.isNotEmpty()) tables.add(JsonObject().apply {
                     listOf("tableId", "tableDesc", "tableImg", "tablePanoImg").forEach { add(it, table.get(it)) }
                     add("openingHours", JsonArray().apply { free.forEach { add(JsonObject().apply { addProperty("hour", it) }) } })

@@ -1,6 +1,7 @@
 package br.com.pelsavio.foods.restaurants.detail.booking
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -13,6 +14,7 @@ import br.com.pelsavio.app.launch
 import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.signIn
 import br.com.pelsavio.app.tap
+import br.com.pelsavio.components.chips.FilterChips
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.data.response.toResult
 import br.com.pelsavio.foods.R
@@ -21,6 +23,7 @@ import br.com.pelsavio.foods.restaurants.detail.booking.BookingTestSupport.conte
 import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.BookingConfirmActivity
 import br.com.pelsavio.foods.restaurants.detail.booking.confirm.ui.BookingConfirmFragment
 import br.com.pelsavio.foods.restaurants.detail.booking.confirmation.ui.BookingConfirmationFragment
+import br.com.pelsavio.foods.restaurants.detail.booking.filter.ui.BookingFilterDialogFragment
 import br.com.pelsavio.foods.restaurants.detail.booking.filter.ui.ReleaseBookingFilterDialogFragment
 import br.com.pelsavio.foods.restaurants.detail.booking.management.ui.BookingManagementActivity
 import br.com.pelsavio.foods.restaurants.detail.booking.review.ui.BookingReviewFragment
@@ -80,14 +83,49 @@ class TableBookingScreensTest {
         (HomeRepository(backend.api(BookingApi::class.java)).service.load(id).toResult() as ResultWrapper.Success).value
     }
 
+    /**
+     * Taps tomorrow on a date sheet's [calendar] (its next month's page when tomorrow is the 1st; the page lists the
+     * month's days) and waits for [times] to hold that day's hours, as the sheet's [hours] tell them; answers tomorrow.
+     */
+    private fun pickTomorrow(calendar: View, times: ViewGroup, hours: () -> Any?): Calendar {
+        awaitUntil { times.isShown }
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        if (tomorrow[Calendar.DAY_OF_MONTH] == 1) tap(calendar.findViewById(R.id.next_month))
+        val days = calendar.findViewById<GridLayout>(R.id.calendar_grid).children.filter { it.isClickable }.toList()
+        assertEquals((1..tomorrow.getActualMaximum(Calendar.DAY_OF_MONTH)).map { "$it" }, days.map { (it as TextView).text.toString() })
+        tap(days[tomorrow[Calendar.DAY_OF_MONTH] - 1])
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.time)
+        awaitUntil { times.isShown && times.childCount > 1 && (hours() as Set<*>).all { "$it".startsWith(day) } }
+        return tomorrow
+    }
+
+    // The date sheet holds the calendar, the time chips and the confirm button at once on a phone's height.
     @Test
+    @Config(qualifiers = "h760dp")
     fun aTableChosenOnTheBookingScreenIsReservedAndConfirmed() {
+        // A late hour at Casa Verde, so that its tables show from now on at whatever hour the test runs.
+        backend.server.obj("restaurantBooking").getAsJsonObject("1").getAsJsonArray("hours").add("23:30")
         val activity = Robolectric.buildActivity(BookingActivity::class.java, open("cmatarazzo://foods/restaurant/booking?id=1&isRosewood=false")).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fcAFoodsRestaurantActivityRestaurantMenuNav) as NavHostFragment
         val front = { host.childFragmentManager.primaryNavigationFragment }
-        val tables = (front() as RestaurantBookingFragment).binding!!.vpFragmentRestaurantBookingTables.getChildAt(0) as RecyclerView
+        val booking = front() as RestaurantBookingFragment
+        val tables = booking.binding!!.vpFragmentRestaurantBookingTables.getChildAt(0) as RecyclerView
         awaitUntil { tables.adapter?.itemCount == 3 }
-        tap((tables.findViewHolderForAdapterPosition(0) as RestaurantBookingViewHolder).binding.btVhRestaurantBooking)
+        // Tomorrow at 20:00 picked on the date sheet is the time on the cards, which show their picture, and the booking's.
+        tap(booking.binding!!.btFragmentRestaurantBookingDateTime)
+        awaitUntil { booking.childFragmentManager.fragments.any { it is BookingFilterDialogFragment } }
+        val filter = booking.childFragmentManager.fragments.filterIsInstance<BookingFilterDialogFragment>().single()
+        val times = filter.binding.cgFragmentDialogBookingFilter
+        val tomorrow = pickTomorrow(filter.binding.mcFragmentDialogBookingFilter, times) { filter.viewModel.errorState.value }
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.time)
+        tap(times.children.first { (it as FilterChips).text == "20:00" })
+        awaitUntil { filter.binding.btFragmentDialogBookingFilterConfirm.isEnabled }
+        tap(filter.binding.btFragmentDialogBookingFilterConfirm)
+        val card = { (tables.findViewHolderForAdapterPosition(0) as RestaurantBookingViewHolder?)?.binding }
+        val cardTime = SimpleDateFormat("EEE, dd MMM, 20:00", Locale.US).format(tomorrow.time)
+        awaitUntil { card()?.tvVhRestaurantBookingInfo?.text?.startsWith(cardTime) == true }
+        assertTrue(card()!!.ivVhRestaurantBooking.isShown && card()!!.ivVhRestaurantBooking.height > 0)
+        tap(card()!!.btVhRestaurantBooking)
         awaitUntil { front() is BookingReviewFragment }
         val review = (front() as BookingReviewFragment).binding!!
         awaitUntil { review.tvFragmentBookingReviewUserName.isShown }
@@ -107,7 +145,7 @@ class TableBookingScreensTest {
             next.screenY() < confirmation.findViewById<View>(R.id.btn_fragmentBookingConfirmation_goToAgenda).screenY())
 
         val saved = reservation()
-        assertEquals(listOf("t-11", 2, "CONFIRMED"), listOf(saved.tableId, saved.partySize, saved.status))
+        assertEquals(listOf("t-11", "${day}T20:00:00Z", 2, "CONFIRMED"), listOf(saved.tableId, saved.reservationDateTime, saved.partySize, saved.status))
         assertEquals("Id da reserva: ${saved.reservationId}",
             front()!!.requireView().findViewById<android.widget.TextView>(R.id.tv_fragmentBookingConfirmation_bookingNumber).text.toString())
     }
@@ -146,24 +184,26 @@ class TableBookingScreensTest {
         awaitUntil { profile.childFragmentManager.fragments.any { it is ReleaseBookingFilterDialogFragment } }
         val filter = profile.childFragmentManager.fragments.filterIsInstance<ReleaseBookingFilterDialogFragment>().single()
         val times = filter.binding.releaseCgFragmentDialogBookingFilter
-        awaitUntil { times.isShown }
-        // The sheet's calendar lists the month's days; the day picked there is the day booked.
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-        if (tomorrow[Calendar.DAY_OF_MONTH] == 1) tap(filter.binding.mcFragmentDialogBookingFilter.findViewById(R.id.next_month))
-        val days = filter.binding.mcFragmentDialogBookingFilter.findViewById<GridLayout>(R.id.calendar_grid).children.filter { it.isClickable }.toList()
-        assertEquals((1..tomorrow.getActualMaximum(Calendar.DAY_OF_MONTH)).map { "$it" }, days.map { (it as TextView).text.toString() })
-        tap(days[tomorrow[Calendar.DAY_OF_MONTH] - 1])
+        // The day picked on the sheet's calendar is the day booked.
+        val tomorrow = pickTomorrow(filter.binding.mcFragmentDialogBookingFilter, times) { filter.viewModel.errorState.value }
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.time)
-        awaitUntil { times.isShown && times.childCount > 1 && (filter.viewModel.errorState.value as Set<*>).all { "$it".startsWith(day) } }
         tap(times.getChildAt(1))
         val time = filter.viewModel.selectedHour!!
         awaitUntil { filter.binding.releaseBtFragmentDialogBookingFilterConfirm.isEnabled }
         tap(filter.binding.releaseBtFragmentDialogBookingFilterConfirm)
 
         val confirm = Robolectric.buildActivity(BookingConfirmActivity::class.java, shadowOf(restaurant).nextStartedActivity).setup().get()
-        val screen = confirm.supportFragmentManager.fragments.filterIsInstance<BookingConfirmFragment>().single().binding
+        val details = confirm.supportFragmentManager.fragments.filterIsInstance<BookingConfirmFragment>().single()
+        val screen = details.binding
         awaitUntil { screen.btnConfirmBooking.isEnabled }
         assertEquals("Terraço", screen.tvRestaurantName.text.toString())
+        // Your details, opened, read the fields' names: the name's and the e-mail's in the field, the phone's over it.
+        tap(screen.avUserData.findViewById(R.id.llAccordionHeaderContainer))
+        val user = details.userData
+        val phone = user.findViewById<TextView>(R.id.tv_user_phone)
+        awaitUntil { phone.isShown && phone.height > 0 }
+        assertEquals(listOf("Name", "E-mail", "Phone"), listOf(user.userNameLayout.hint, user.userEmailLayout.hint, phone.text).map { "$it" })
+        assertTrue(phone.screenY() + phone.height <= user.userPhoneInput.screenY())
         assertTrue(generateSequence(screen.btnConfirmBooking.parent) { it.parent }.contains(screen.scrollView))
         tap(screen.btnConfirmBooking)
         awaitUntil { confirm.isFinishing }
