@@ -10,14 +10,17 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.app.launch
 import br.com.pelsavio.app.opens
 import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.signIn
 import br.com.pelsavio.app.tap
+import br.com.pelsavio.communities.R
 import br.com.pelsavio.home.ui.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import stubs.backend.waitFor
 
@@ -40,6 +43,14 @@ internal fun openLink(link: String): HomeActivity {
     val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
     view.setClassName(context, context.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
     return Robolectric.buildActivity(HomeActivity::class.java, opens(view)).setup().get()
+}
+
+/** Scrolls [list] to its end as a finger would, until [text] shows there; its row then ends above home's bottom bar. */
+internal fun HomeActivity.scrollToEnd(list: RecyclerView, text: String) {
+    waitFor { list.scrollBy(0, list.height); !list.canScrollVertically(1) && window.decorView.showsNow(text) }
+    val row = shows(text).parent as View
+    val bar = findViewById<View>(R.id.bottom_navigation_view)
+    assertTrue("$text's row ends at ${row.screenY() + row.height}, the bar starts at ${bar.screenY()}", row.screenY() + row.height <= bar.screenY())
 }
 
 /** The shown view with [text], once the screen shows it. */

@@ -26,6 +26,7 @@ import br.com.pelsavio.ui.community.communityMembers.CommunityMembersFragment
 import br.com.pelsavio.ui.community.communityMembers.CommunityMembersViewModel
 import br.com.pelsavio.ui.community.holds
 import br.com.pelsavio.ui.community.openLink
+import br.com.pelsavio.ui.community.scrollToEnd
 import br.com.pelsavio.ui.community.shows
 import br.com.pelsavio.ui.community.showsNow
 import br.com.pelsavio.ui.constitution.ConstitutionFragment
@@ -93,12 +94,14 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h470dp") // a small phone's screen, where the list scrolls
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real size, as on a device
-    fun `see all lists the communities, two tags picked in the filters sheet narrow the list, and clearing their chips widens it again`() {
+    fun `see all lists the communities to the last above the bottom bar, two tags picked in the filters sheet narrow the list, and clearing their chips widens it again`() {
         val home = communitiesTab()
         home.shows("Featured community")
         tap(home.findViewById<View>(R.id.all_communities).findViewById(R.id.btn_see_all))
-        listOf("Urban Gardeners", "Kitchen Circle", "Open Studio", "Compost Crew").forEach { home.shows(it) }
+        listOf("Urban Gardeners", "Kitchen Circle", "Open Studio").forEach { home.shows(it) }
+        home.scrollToEnd(home.findViewById(R.id.rvCommunities), "Compost Crew")
         // The filters chip reads its word whole, on one line, in an outline wider than tall.
         fun chip(word: String) = home.shows(word).let { text ->
             val outline = text.parent as View
@@ -130,7 +133,7 @@ class HomeCommunityFragmentTest {
         waitFor { !home.window.decorView.showsNow("Open Studio") }
         home.shows("Kitchen Circle")
         tap((tags.shows("Food").parent as View).findViewById(R.id.chip_icon))
-        home.shows("Compost Crew")
+        home.scrollToEnd(home.findViewById(R.id.rvCommunities), "Compost Crew")
     }
 
     @Test
@@ -209,7 +212,8 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
-    fun `the events list reads under a full-width bar, and an event of it opens its details, where the user confirms presence and the bar's arrow goes back`() {
+    @Config(qualifiers = "h470dp") // a small phone's screen, where the list scrolls
+    fun `the events list reads under a full-width bar to its last event above the bottom bar, and an event of it opens its details, where the user confirms presence and the bar's arrow goes back`() {
         val home = openLink("cmatarazzo://communities/community?id=2")
         home.shows("Autumn soups")
         tap(home.findViewById<View>(R.id.communityEvents).findViewById(R.id.btn_see_all))
@@ -217,13 +221,14 @@ class HomeCommunityFragmentTest {
         val list = home.holds<CommunityEventsFragment>().requireView()
         val bar = list.findViewById<View>(R.id.toolbar)
         assertEquals(home.window.decorView.width, bar.width)
-        assertReadDown(bar.shows("Kitchen Circle events"), list.shows("Pickling evening"))
+        assertReadDown(bar.shows("Kitchen Circle events"), list.shows("Bread morning"))
         // Each row reads its picture, name, then date, apart from the next row.
         val rows = list.findViewById<RecyclerView>(R.id.rv_community_events)
         val (first, second) = listOf(0, 1).map { rows.getChildAt(it) as ViewGroup }
         assertReadDown(*listOf(R.id.community_event_image, R.id.community_event_title, R.id.community_event_date).map { first.findViewById<View>(it) }.toTypedArray())
         val shown = { row: ViewGroup -> row.children.filter { it.isShown }.map { it.screenY()..it.screenY() + it.height } }
         assertTrue(shown(second).minOf { it.first } > shown(first).maxOf { it.last })
+        home.scrollToEnd(rows, "Picnic in the garden")
         // A row opens its event from its picture.
         tap((home.shows("Pickling evening").parent as View).findViewById(R.id.community_event_image))
 
