@@ -23,7 +23,6 @@ import br.com.pelsavio.culture.ui.events.details.CultureEventPageActivity
 import br.com.pelsavio.culture.ui.events.filters.calendar.CalendarFilterDialog
 import br.com.pelsavio.culture.ui.events.filters.filter.FilterDialog
 import br.com.pelsavio.features.ui.events.bottomsheets.BradescoFreeTicketCaldaVoBottomSheetDialogFragment
-import br.com.pelsavio.features.ui.events.eventnotavailable.NoEventAvailableActivity
 import br.com.pelsavio.features.ui.events.selection.EventTicketSelectionActivity
 import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsActivity
 import br.com.pelsavio.features.ui.garlevio.completed.CompletedGuideActivity
@@ -151,17 +150,6 @@ class CultureLinkTest {
         frames()
         onScreen(sheet.binding.errorMessageBinNumber)
         assertEquals(context.getString(R.string.free_entry_bin_valid), sheet.binding.errorMessageBinNumber.text.toString())
-    }
-
-    @Test
-    fun `an unknown event's screen has its bar on top at full width, above its message`() {
-        // The event's loading shimmer repeats itself: frames follow the clock.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val screen = next<NoEventAvailableActivity>(fromLink<CultureEventDetailActivity>("cmatarazzo://culture/event?id=e-999"))
-        val bar = screen.binding.tnbNotAvailable
-        assertEquals(screen.window.decorView.width, bar.width)
-        assertTrue(bar.screenY() + bar.height <= screen.window.decorView.withText(context.getString(R.string.title_event_not_available))!!.screenY())
     }
 
     @Test

@@ -58,7 +58,7 @@ class LinkAndPushTest {
     }
 
     @Test
-    fun `a link to an event the backend does not have opens the no-event screen, whose button goes to the culture home`() {
+    fun `a link to an event the backend does not have opens the no-event screen, its bar on top at full width, whose button goes to the culture home`() {
         signIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("cmatarazzo://culture/event?id=gone")).setClassName(context, SplashActivity::class.java.name)
         val home = started(SplashActivity::class.java, link).single()
@@ -70,6 +70,10 @@ class LinkAndPushTest {
         assertEquals(NoEventAvailableActivity::class.java.name, noEvent.component?.className)
         val screen = Robolectric.buildActivity(NoEventAvailableActivity::class.java, noEvent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        // Its bar spans the screen on top, above its message.
+        val bar = screen.binding.tnbNotAvailable
+        assertEquals(screen.window.decorView.width, bar.width)
+        assertTrue(bar.screenY() + bar.height <= withText(screen.window.decorView, context.getString(R.string.title_event_not_available))!!.screenY())
         tap(screen.findViewById<View>(br.com.pelsavio.R.id.try_again_complete))
         assertEquals(CultureEventPageActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertTrue(screen.isFinishing)
