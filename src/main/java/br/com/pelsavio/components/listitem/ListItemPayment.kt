@@ -244,9 +244,12 @@ class ListItemPayment @JvmOverloads constructor(
                 }
                 contentClickListener(radioButton.isChecked())
             }
-            radioButton.setOnClickListener {
+            // The radio reports every change; a tap only checks it, so an uncheck (the row drawn
+            // again unchosen) is no click.
+            radioButton.setOnClickListener { checked ->
+                if (!checked) return@setOnClickListener
                 updateContentDescription(true)
-                contentClickListener(binding.radioButton.isChecked())
+                contentClickListener(true)
             }
         }
     }

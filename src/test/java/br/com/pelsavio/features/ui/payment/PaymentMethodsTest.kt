@@ -42,8 +42,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import br.com.pelsavio.app.VenueApplication
@@ -52,6 +55,7 @@ import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.waitFor
 import br.com.pelsavio.features.R
 import br.com.pelsavio.components.R as ComponentsR
+import br.com.pelsavio.components.radiobutton.MatarazzoRadioButton
 import br.com.pelsavio.features.ui.bag.PHONE
 import br.com.pelsavio.features.ui.bag.checkoutFromBag
 import br.com.pelsavio.features.ui.bag.home
@@ -189,6 +193,7 @@ class PaymentMethodsTest {
 
     @Test
     @Config(application = VenueApplication::class, qualifiers = PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `two cards added from the checkout's payment book are listed there, after an empty form and a wrong number are refused`() {
         signIn()
         val book = paymentBook()
@@ -211,6 +216,25 @@ class PaymentMethodsTest {
         assertEquals(setOf("**** 0001", "**** 4444"), cardsIn(book).toSet())
         assertEquals(listOf("0001" to "VISA", "4444" to "MASTERCARD"), backend.server.array("cardTokens").drop(1)
             .map { it.asJsonObject.run { get("lastDigits").asString to get("brand").asString } })
+
+        // Each card reads one row: radio, brand, the number over its name and expiry, options; none under the buttons.
+        val rows = book.binding.paymentMethodBookRecyclerView.rows
+        rows.forEach { row ->
+            val (radio, brand, number, expiry, options) = listOf(ComponentsR.id.radioButton, ComponentsR.id.leading, ComponentsR.id.cardNumber, ComponentsR.id.expirationDate, ComponentsR.id.trailing)
+                .map { row.findViewById<View>(it) }
+            assertTrue(radio.right <= brand.left && brand.right <= number.left && number.right <= options.left)
+            assertTrue(listOf(radio, brand, options).all { (it.top + it.bottom) / 2 in number.top..expiry.bottom })
+        }
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        with(book.binding) { assertTrue(top(paymentMethodBookScrollContainer) + paymentMethodBookScrollContainer.height <= top(paymentMethodBookAddConstraintLayout)) }
+        // The second card can be chosen, its radio then looking unlike the first's, and the first again.
+        fun radios() = book.binding.paymentMethodBookRecyclerView.rows.map { it.findViewById<MatarazzoRadioButton>(ComponentsR.id.radioButton) }
+        tap(rows[1].findViewById(ComponentsR.id.list_item_payment))
+        waitFor { radios().map { it.isChecked() } == listOf(false, true) }
+        fun look(radio: View) = Bitmap.createBitmap(radio.width, radio.height, Bitmap.Config.ARGB_8888).also { radio.draw(Canvas(it)) }
+        assertFalse(look(radios()[0]).sameAs(look(radios()[1])))
+        tap(book.binding.paymentMethodBookRecyclerView.rows[0].findViewById(ComponentsR.id.list_item_payment))
+        waitFor { radios().map { it.isChecked() } == listOf(true, false) }
     }
 
     @Test
