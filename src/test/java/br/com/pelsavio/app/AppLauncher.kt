@@ -41,7 +41,7 @@ import java.time.Duration
  * (or, with launcher.link, the activity that takes the link) starts, and every screen the app opens next is
  * started in turn, and the texts of each are printed as it hands on. Each click names a view id (or else a
  * view's text, or a picture's label such as a top bar's "Navigate up") in the front window (a dialog or sheet, else
- * the screen), tapped as a finger would: a view that does not show, is disabled or has no size ends the run. `fieldId=text` taps the field and types the text into it. The texts of the last screen are printed and it is saved to
+ * the screen), tapped as a finger would: a view that does not show, is disabled or has no size ends the run. `fieldId=text` taps the field and types the text into it; `swipe:listId` drags that list or scroll view up to its end. The texts of the last screen are printed and it is saved to
  * target/screenshots/app.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +70,7 @@ class AppLauncher {
         val clicks = System.getProperty("launcher.clicks")?.split(',')?.filter { it.isNotBlank() }.orEmpty()
         for (click in clicks) {
             val activity = front.get()
-            val (id, typed) = click.trim().split('=', limit = 2).let { it[0] to it.getOrNull(1) }
+            val (id, typed) = click.trim().removePrefix("swipe:").split('=', limit = 2).let { it[0] to it.getOrNull(1) }
             // The front window first: a dialog or bottom sheet that the screen opened, else the screen itself.
             val view = windows(activity).firstNotNullOfOrNull { root ->
                 // getIdentifier takes a number for the id itself, so a number is a view's text (a calendar's day).
@@ -79,6 +79,12 @@ class AppLauncher {
                 // that a picture's button shows to accessibility (a top bar's back arrow: "Navigate up").
                 if (viewId != 0) root.findViewById<View>(viewId) else withText(root, id) ?: withText(root, id, described = true)
             } ?: throw AssertionError("no view with the id or text $id on ${activity.javaClass.simpleName}")
+            if (click.trim().startsWith("swipe:")) {
+                println("swipe $id to its end on ${activity.javaClass.simpleName}")
+                swipeToEnd(view)
+                front = follow(front)
+                continue
+            }
             println("${if (typed == null) "click" else "type into"} $id on ${activity.javaClass.simpleName}")
             // As with a finger, the view under the touch takes it: only a view that shows, is enabled and has a size.
             try {

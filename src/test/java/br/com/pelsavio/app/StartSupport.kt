@@ -108,6 +108,28 @@ internal fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
 }
 
+/**
+ * Drags [view] (a list or scroll view) up from near its bottom to near its top, as a finger does, once a frame has
+ * let it settle, and again until it goes no further (a list that loads more pages grows as it goes).
+ */
+internal fun swipeToEnd(view: View) {
+    repeat(100) {
+        settle(view)
+        if (!view.canScrollVertically(1)) return
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val down = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = at[1] + view.height * (0.8f - 0.6f * step / 10)
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+    }
+}
+
 /** Where the view's top is in its window. */
 internal fun View.screenY(): Int = IntArray(2).also { getLocationInWindow(it) }[1]
 
