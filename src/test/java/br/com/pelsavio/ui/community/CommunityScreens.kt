@@ -16,6 +16,7 @@ import br.com.pelsavio.app.launch
 import br.com.pelsavio.app.opens
 import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.signIn
+import br.com.pelsavio.app.swipeToEnd
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.home.ui.HomeActivity
@@ -47,7 +48,7 @@ internal fun openLink(link: String): HomeActivity {
 
 /** Scrolls [list] to its end as a finger would, until [text] shows there; its row then ends above home's bottom bar. */
 internal fun HomeActivity.scrollToEnd(list: RecyclerView, text: String) {
-    waitFor { list.scrollBy(0, list.height); !list.canScrollVertically(1) && window.decorView.showsNow(text) }
+    waitFor { swipeToEnd(list); window.decorView.showsNow(text) }
     val row = shows(text).parent as View
     val bar = findViewById<View>(R.id.bottom_navigation_view)
     assertTrue("$text's row ends at ${row.screenY() + row.height}, the bar starts at ${bar.screenY()}", row.screenY() + row.height <= bar.screenY())
