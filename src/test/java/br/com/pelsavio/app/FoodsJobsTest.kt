@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendRule
 
@@ -226,7 +227,10 @@ class FoodsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real size, as on a device: the first table's button fits the phone
     fun `the booking screens' back arrows show, the review's going back to the tables and the tables' leaving the booking`() {
+        // A late hour at Casa Verde, so that its tables show from now on at whatever hour the test runs.
+        backend.server.obj("restaurantBooking").getAsJsonObject("1").getAsJsonArray("hours").add("23:30")
         val booking = fromLink("cmatarazzo://foods/restaurant/booking?id=1", BookingActivity::class.java)
         val table = { booking.findViewById<View>(R.id.bt_vh_restaurant_booking) }
         waitFor { table()?.isShown == true }
