@@ -51,6 +51,7 @@ import android.view.View
 import android.widget.TextView
 import br.com.pelsavio.app.VenueApplication
 import br.com.pelsavio.app.signIn
+import br.com.pelsavio.app.screenY
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.waitFor
 import br.com.pelsavio.features.R
@@ -225,8 +226,7 @@ class PaymentMethodsTest {
             assertTrue(radio.right <= brand.left && brand.right <= number.left && number.right <= options.left)
             assertTrue(listOf(radio, brand, options).all { (it.top + it.bottom) / 2 in number.top..expiry.bottom })
         }
-        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
-        with(book.binding) { assertTrue(top(paymentMethodBookScrollContainer) + paymentMethodBookScrollContainer.height <= top(paymentMethodBookAddConstraintLayout)) }
+        with(book.binding) { assertTrue(paymentMethodBookScrollContainer.screenY() + paymentMethodBookScrollContainer.height <= paymentMethodBookAddConstraintLayout.screenY()) }
         // The second card can be chosen, its radio then looking unlike the first's, and the first again.
         fun radios() = book.binding.paymentMethodBookRecyclerView.rows.map { it.findViewById<MatarazzoRadioButton>(ComponentsR.id.radioButton) }
         tap(rows[1].findViewById(ComponentsR.id.list_item_payment))
