@@ -120,7 +120,12 @@ class FoodsJobsTest {
         shown(details, "Terraço")
         shown(details, "2 guests")
         tap(shown(details, "Cancel the reservation"))
-        tap(withText(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel the booking")!!)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        // The sheet asks its question on its own opaque background, not over the details.
+        waitFor { withText(sheet, "Cancel the reservation?") != null }
+        val background = sheet.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).background
+        assertEquals(255, android.graphics.Color.alpha((background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor))
+        tap(withText(sheet, "Cancel the booking")!!)
         shown(details, "Canceled")
         assertFalse(details.findViewById<View>(R.id.btn_fragment_reservation_details_edit_reservation).isShown)
         assertEquals("CANCELED", backend.server.array("reservations").map { it.asJsonObject }
