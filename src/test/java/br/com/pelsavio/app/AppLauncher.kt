@@ -41,7 +41,7 @@ import java.time.Duration
  * (or, with launcher.link, the activity that takes the link) starts, and every screen the app opens next is
  * started in turn, and the texts of each are printed as it hands on. Each click names a view id (or else a
  * view's text, or a picture's label such as a top bar's "Navigate up") in the front window (a dialog or sheet, else
- * the screen), tapped as a finger would: a view that does not show, is disabled or has no size ends the run. `fieldId=text` taps the field and types the text into it; `swipe:listId` drags that list or scroll view up to its end. The texts of the last screen are printed and it is saved to
+ * the screen), tapped as a finger would: a view that does not show, is disabled or has no size ends the run. `fieldId=text` taps the field and types the text into it; `swipe:listId` drags that list or scroll view up to its end; `back` presses the device's back key. The texts of the last screen are printed and it is saved to
  * target/screenshots/app.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +70,13 @@ class AppLauncher {
         val clicks = System.getProperty("launcher.clicks")?.split(',')?.filter { it.isNotBlank() }.orEmpty()
         for (click in clicks) {
             val activity = front.get()
+            if (click.trim() == "back") {
+                // The device's back key, as a user presses it on a screen that has no back arrow.
+                println("back on ${activity.javaClass.simpleName}")
+                activity.onBackPressedDispatcher.onBackPressed()
+                front = follow(front)
+                continue
+            }
             val (id, typed) = click.trim().removePrefix("swipe:").split('=', limit = 2).let { it[0] to it.getOrNull(1) }
             // The front window first: a dialog or bottom sheet that the screen opened, else the screen itself.
             val view = windows(activity).firstNotNullOfOrNull { root ->
