@@ -43,8 +43,8 @@ class LatestSchedulesTest {
         viewModel.loadSchedules()
         waitFor { viewModel.loadingDataLive.value is SchedulesSuccessState }
         val bookings = (viewModel.loadingDataLive.value as SchedulesSuccessState).schedules
-        assertEquals(listOf("Terraço" to "Terrace"), bookings.map { it.title to it.placeDescription })
-        assertEquals(2, bookings.single().amountOfGuests)
+        assertEquals(listOf("Terraço" to "Terrace", "Casa Verde" to "Garden"), bookings.map { it.title to it.placeDescription })
+        assertEquals(listOf(2, 5), bookings.map { it.amountOfGuests })
 
         runBlocking { viewModel.fetchLatestEventsJob() }
         waitFor { viewModel.statusDataLive.value is SchedulesSuccessState }
@@ -54,7 +54,7 @@ class LatestSchedulesTest {
 
     @Test
     fun noBookingsIsTheEmptyStateAndAFailedLoadItsError() {
-        backend.server.obj("schedules").getAsJsonObject("bookings").getAsJsonArray("active").run { while (size() > 0) remove(0) }
+        backend.server.array("reservations").forEach { it.asJsonObject.addProperty("status", "COMPLETED") }
         val viewModel = viewModel()
         viewModel.loadSchedules()
         waitFor { viewModel.loadingDataLive.value == EmptyState }
