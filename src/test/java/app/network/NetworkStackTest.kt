@@ -22,7 +22,7 @@ class NetworkStackTest {
     fun callReachesBackendAndComesBackAsResult() = runBlocking {
         val result = api.getActiveBookings().toResult()
         val schedule = (result as ResultWrapper.Success).value
-        assertEquals(listOf("r-100"), schedule.itemList.map { it.id })
+        assertEquals(listOf("r-100", "r-105"), schedule.itemList.map { it.id })
         assertEquals("CONFIRMED", schedule.itemList[0].typeDetails?.status)
     }
 

@@ -57,20 +57,20 @@ class SchedulesDetailTest {
         waitFor { list.childCount >= 5 }
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Upcoming", "History"), rows.filterIsInstance<ProfileSchedulesHeaderView>().map { it.title.toString() })
-        val upcoming = rows.filterIsInstance<ProfileScheduleCardView>().single()
-        assertEquals("Terraço", upcoming.title.toString())
+        val upcoming = rows.filterIsInstance<ProfileScheduleCardView>()
+        assertEquals(listOf("Terraço", "Casa Verde"), upcoming.map { it.title.toString() })
         val past = rows.filterIsInstance<ProfileScheduleHistoryCardView>()
         assertEquals(listOf("Casa Verde", "Terraço"), past.map { it.title.toString() })
         assertEquals(listOf(false, true), past.map { ProfileScheduleHistoryCardViewBinding.bind(it.getChildAt(0)).scheduleHistoryLabelCard.isVisible })
 
-        tap(upcoming)
-        assertEquals("cmatarazzo://foods/booking?restaurantId=1&restaurantName=Terra%C3%A7o&bookingId=r-100",
+        tap(upcoming.first())
+        assertEquals("cmatarazzo://foods/booking?restaurantId=2&restaurantName=Terra%C3%A7o&bookingId=r-100",
             shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
     fun withNoUpcomingBookingsTheListOffersTheRestaurants() {
-        backend.server.obj("schedules").getAsJsonObject("bookings").getAsJsonArray("active").run { while (size() > 0) remove(0) }
+        backend.server.array("reservations").forEach { it.asJsonObject.addProperty("status", "COMPLETED") }
         val activity = Robolectric.buildActivity(SchedulesDetailBookingActivity::class.java).setup().get()
         val list = activity.binding.schedulesDetailContent
         waitFor { list.childCount >= 4 }
