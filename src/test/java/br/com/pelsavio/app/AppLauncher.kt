@@ -73,7 +73,7 @@ class AppLauncher {
             if (click.trim() == "back") {
                 // The device's back key, as a user presses it on a screen that has no back arrow.
                 println("back on ${activity.javaClass.simpleName}")
-                activity.onBackPressedDispatcher.onBackPressed()
+                (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 front = follow(front)
                 continue
             }
