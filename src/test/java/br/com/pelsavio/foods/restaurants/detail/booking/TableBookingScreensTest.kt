@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.api.BookingApi
@@ -38,6 +40,7 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import repository.HomeRepository
 import session.FoodsSession
 import stubs.backend.BackendRule
+import userstorage.UserDataStorage
 
 /**
  * Booking a table through the app's screens, from the app's own start (the signed-in user's details as the splash
@@ -71,6 +75,9 @@ class TableBookingScreensTest {
     fun signedIn() {
         signIn()
         launch()
+        // The splash stores the user's details from the stand-in, unless the app's first call misses its one-second
+        // health check, as on a slow machine's cold start: the app is then started again, as a user would.
+        if (koin.get<UserDataStorage>().getUserData() == null) launch()
     }
 
     @After
@@ -81,6 +88,21 @@ class TableBookingScreensTest {
     private fun reservation() = runBlocking {
         val id = koin.get<FoodsSession>().reservationId!!
         (HomeRepository(backend.api(BookingApi::class.java)).service.load(id).toResult() as ResultWrapper.Success).value
+    }
+
+    /**
+     * Opens the booking screen of [link] and waits for its tables: it loads them for its date, then again once its guests
+     * selector shows the count (the view model holds that load back to a second after the first, during which the
+     * screen shows its loading page); answers the front screen of its navigation and the booking screen.
+     */
+    private fun bookingScreen(link: String): Pair<() -> Fragment?, RestaurantBookingFragment> {
+        val activity = Robolectric.buildActivity(BookingActivity::class.java, open(link)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcAFoodsRestaurantActivityRestaurantMenuNav) as NavHostFragment
+        val front = { host.childFragmentManager.primaryNavigationFragment }
+        val booking = front() as RestaurantBookingFragment
+        val loads = LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
+        awaitUntil { loads(booking.viewModel.tables) == 1 && booking.binding!!.btFragmentRestaurantBookingDateTime.isShown }
+        return front to booking
     }
 
     /**
@@ -105,10 +127,7 @@ class TableBookingScreensTest {
     fun aTableChosenOnTheBookingScreenIsReservedAndConfirmed() {
         // A late hour at Casa Verde, so that its tables show from now on at whatever hour the test runs.
         backend.server.obj("restaurantBooking").getAsJsonObject("1").getAsJsonArray("hours").add("23:30")
-        val activity = Robolectric.buildActivity(BookingActivity::class.java, open("cmatarazzo://foods/restaurant/booking?id=1&isRosewood=false")).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.fcAFoodsRestaurantActivityRestaurantMenuNav) as NavHostFragment
-        val front = { host.childFragmentManager.primaryNavigationFragment }
-        val booking = front() as RestaurantBookingFragment
+        val (front, booking) = bookingScreen("cmatarazzo://foods/restaurant/booking?id=1&isRosewood=false")
         val tables = booking.binding!!.vpFragmentRestaurantBookingTables.getChildAt(0) as RecyclerView
         awaitUntil { tables.adapter?.itemCount == 3 }
         // Tomorrow at 20:00 picked on the date sheet is the time on the cards, which show their picture, and the booking's.
@@ -128,7 +147,7 @@ class TableBookingScreensTest {
         tap(card()!!.btVhRestaurantBooking)
         awaitUntil { front() is BookingReviewFragment }
         val review = (front() as BookingReviewFragment).binding!!
-        awaitUntil { review.tvFragmentBookingReviewUserName.isShown }
+        awaitUntil { review.tvFragmentBookingReviewUserName.isShown && review.btFragmentBookingReviewConfirm.isEnabled }
         assertEquals("Ana Souza", review.tvFragmentBookingReviewUserName.text.toString())
         // The top bars sit above the review's and the confirmation's first content.
         assertTrue(review.tvFragmentBookingReviewDate.screenY() >= review.tnbFragmentBookingReview.screenY() + review.tnbFragmentBookingReview.height)
@@ -148,6 +167,39 @@ class TableBookingScreensTest {
         assertEquals(listOf("t-11", "${day}T20:00:00Z", 2, "CONFIRMED"), listOf(saved.tableId, saved.reservationDateTime, saved.partySize, saved.status))
         assertEquals("Id da reserva: ${saved.reservationId}",
             front()!!.requireView().findViewById<android.widget.TextView>(R.id.tv_fragmentBookingConfirmation_bookingNumber).text.toString())
+    }
+
+    // With no phone on file (Ana's country without a number), the review's Confirm waits for a phone typed under its
+    // word, and the booking takes that phone. The first table's button shows whole on a phone's height.
+    @Test
+    @Config(qualifiers = "h760dp")
+    fun theReviewsConfirmWaitsForAPhoneWhenNoneIsOnFile() {
+        backend.server.data.getAsJsonObject("personalDetails").getAsJsonObject("phone").apply { remove("areaCode"); remove("number") }
+        launch()
+        backend.server.obj("restaurantBooking").getAsJsonObject("1").getAsJsonArray("hours").add("23:30")
+        val (front, booking) = bookingScreen("cmatarazzo://foods/restaurant/booking?id=1&isRosewood=false")
+        val tables = booking.binding!!.vpFragmentRestaurantBookingTables.getChildAt(0) as RecyclerView
+        val book = { (tables.findViewHolderForAdapterPosition(0) as RestaurantBookingViewHolder?)?.binding?.btVhRestaurantBooking }
+        awaitUntil { book()?.isShown == true }
+        tap(book()!!)
+        awaitUntil { front() is BookingReviewFragment }
+        val review = (front() as BookingReviewFragment).binding!!
+        awaitUntil { review.tvFragmentBookingReviewUserName.text.toString() == "Ana Souza" }
+        val label = review.root.findViewById<TextView>(R.id.tvFragmentBookingReviewUserPhoneLabel)
+        assertEquals("Phone", label.text.toString())
+        assertTrue(label.isShown && label.screenY() + label.height <= review.piFragmentBookingReviewUserPhone.screenY())
+        assertFalse(review.btFragmentBookingReviewConfirm.isEnabled)
+        // The area code and the number, each typed into its field; the field takes them as the next one is tapped.
+        listOf(R.id.editTextAreaCodeLight to "11", R.id.editTextPhoneNumberLight to "987654321").forEach { (id, typed) ->
+            val field = review.piFragmentBookingReviewUserPhone.findViewById<TextView>(id)
+            tap(field)
+            field.text = typed
+        }
+        tap(review.etFragmentBookingReview)
+        awaitUntil { review.btFragmentBookingReviewConfirm.isEnabled }
+        tap(review.btFragmentBookingReviewConfirm)
+        awaitUntil { front() is BookingConfirmationFragment }
+        assertEquals("5511987654321", backend.server.array("reservations").last().asJsonObject.get("phone").asString)
     }
 
     @Test
