@@ -9,6 +9,7 @@ import br.com.pelsavio.ui.community.communityDetails.about.GuidesAndHostBottomSh
 import br.com.pelsavio.ui.community.holds
 import br.com.pelsavio.ui.community.openLink
 import br.com.pelsavio.ui.community.shows
+import br.com.pelsavio.ui.community.showsNow
 import br.com.pelsavio.ui.guidesAndHosts.guideAndHostDetail.GuideAndHostDetailFragment
 import navigation.getMainNavController
 import org.junit.After
@@ -58,6 +59,8 @@ class GuideAndHostDetailTest {
         tap(list.getChildAt(0).shows("Follow"))
         val helena = backend.server.array("guidesAndHosts")[0].asJsonObject
         waitFor { helena.get("isFollowing").asBoolean }
-        list.getChildAt(0).shows("Unfollow")
+        // The row is drawn anew once the app has the backend's answer, in a new view that takes the old one's place (the
+        // list's change animation): the first row is looked up again until it offers Unfollow.
+        waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.showsNow("Unfollow") == true }
     }
 }

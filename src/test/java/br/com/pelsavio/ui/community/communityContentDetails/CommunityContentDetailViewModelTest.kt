@@ -57,14 +57,16 @@ class CommunityContentDetailViewModelTest {
         assertEquals("Spring planting calendar", shown().title)
         assertFalse(shown().community.isMember)
 
-        viewModel.setReaction(shown())
-        waitFor { backend.server.array("communityReactions").size() == 1 }
+        // The like is done once the content, loaded again after the backend's answer, is shown: else that load
+        // could come after the ones below and show its count over theirs.
+        val like = viewModel.setReaction(shown())
+        waitFor { backend.server.array("communityReactions").size() == 1 && like.isCompleted }
         assertEquals(5, shown().numberOfLikes)
         // Loaded again, the like can be taken back by its id.
-        viewModel.loadCommunityContentDetail(shown())
-        waitFor { viewModel.state.value is ModelSuccessState && shown().likeId != 0 }
-        viewModel.setReaction(shown())
-        waitFor { backend.server.array("communityReactions").size() == 0 }
+        val load = viewModel.loadCommunityContentDetail(shown())
+        waitFor { load.isCompleted && viewModel.state.value is ModelSuccessState && shown().likeId != 0 }
+        val unlike = viewModel.setReaction(shown())
+        waitFor { backend.server.array("communityReactions").size() == 0 && unlike.isCompleted }
         assertEquals(4, shown().numberOfLikes)
 
         viewModel.setFavorite(shown())
