@@ -55,6 +55,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Locale
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 
@@ -98,8 +102,18 @@ class CultureLinkTest {
         assertEquals(CultureEventDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
+    // Tall: the calendar screen's list has the room below the month, and a month of six weeks (January 2027) leaves it
+    // none on a 470 dp screen.
     @Test
+    @Config(qualifiers = "h900dp")
     fun `the calendar sheet's Apply takes a chosen day, and the calendar screen lists each day's events alone`() {
+        // The sheet shows this month and takes no past day: the concert's two sessions move to this month's last day
+        // (today at the latest) and the day before it; the other events keep their days, none of these.
+        val last = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth())
+        val concert = backend.server.array("events").map { it.asJsonObject }.single { it.get("id").asString == "e-1" }
+        listOf(last, last.minusDays(1)).forEachIndexed { i, date ->
+            concert.getAsJsonArray("sessions")[i].asJsonObject.addProperty("startDate", "${date}T19:30:00Z")
+        }
         val page = fromLink<CultureEventPageActivity>("cmatarazzo://culture/home")
         waitFor { page.binding.cvEventPage.showsText("Open Garden Tour") }
 
@@ -107,8 +121,8 @@ class CultureLinkTest {
         val sheet = page.dialog<CalendarFilterDialog>()
         val apply = sheet.binding.bCalendarFilterApply
         assertFalse(apply.isEnabled)
-        waitFor { sheet.binding.cvCalendarView.withText("22")?.isEnabled == true }
-        val day = sheet.binding.cvCalendarView.withText("22")!!
+        waitFor { sheet.binding.cvCalendarView.withText("${last.dayOfMonth}")?.isEnabled == true }
+        val day = sheet.binding.cvCalendarView.withText("${last.dayOfMonth}")!!
         scrollTo(sheet.binding.nsvCalendarFilter, day)
         tap(day)
         onScreen(apply)
@@ -119,10 +133,10 @@ class CultureLinkTest {
         // The header's calendar icon opens the calendar screen: a day with an event, then one without.
         tap(page.binding.headerEventsPage.findViewById(br.com.pelsavio.components.R.id.second_button))
         val calendar = next<CultureCalendarActivity>(page)
-        waitFor { calendar.binding.cvCultureCalendar.withText("23")?.isEnabled == true }
-        tap(calendar.binding.cvCultureCalendar.withText("23")!!)
+        waitFor { calendar.binding.cvCultureCalendar.withText("${last.dayOfMonth - 1}")?.isEnabled == true }
+        tap(calendar.binding.cvCultureCalendar.withText("${last.dayOfMonth - 1}")!!)
         waitFor { calendar.binding.rvCultureCalendar.showsText("Jazz at the Chapel") }
-        tap(calendar.binding.cvCultureCalendar.withText("24")!!)
+        tap(calendar.binding.cvCultureCalendar.withText("${last.dayOfMonth - 2}")!!)
         waitFor { calendar.binding.tvCultureCalendarEmpty.isShown }
         assertFalse(calendar.binding.rvCultureCalendar.showsText("Jazz at the Chapel"))
     }
@@ -230,7 +244,8 @@ class CultureLinkTest {
         home.tapText(context.getString(R.string.event_header_title))
         val events = next<SchedulesDetailEventActivity>(home)
         waitFor { events.window.decorView.withText("Modern Art Collection") != null }
-        assertTrue(events.window.decorView.withText("Modern Art Collection")!!.clickable().showsText("dec 20, 2026 | 10:00am"))
+        val day = tourDay.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)).lowercase()
+        assertTrue(events.window.decorView.withText("Modern Art Collection")!!.clickable().showsText("$day | 10:00am"))
     }
 
     // Tall, as above: the agenda's tickets carousel opens a ticket of the stand-in's data.
@@ -257,10 +272,20 @@ class CultureLinkTest {
         signIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java, launch()).setup().get()
         val profile = context.getString(R.string.mt_home_bottom_navigation_profile_tab_options)
-        // The bar changes tab once its indicator's animation ends, which needs the clock to move.
+        val agenda = context.getString(R.string.profile_options_item_agenda_title)
         waitFor { withText(home.window.decorView, profile) != null }
         tapTab(home, profile)
-        home.tapText(context.getString(R.string.profile_options_item_agenda_title))
+        // The bar changes tab only once its indicator's 100 ms animation has had its frames, and frames follow the
+        // clock: with frames paused (ShadowChoreographer), waiting on an idle main thread never moves it and home stays
+        // on its tab (a full run saw the tab not change). So frames go on until the profile page shows, and a tap that
+        // was lost (the tab's label still shows: its item was not chosen) is tapped again, as a user would.
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val shown = withText(home.window.decorView, agenda) != null
+            if (!shown) withText(home.window.decorView, profile)?.let { tapTab(home, profile) }
+            shown
+        }
+        home.tapText(agenda)
         return home
     }
 
@@ -270,12 +295,21 @@ class CultureLinkTest {
         tap(window.decorView.withText(text)!!.clickable())
     }
 
-    /** Empties the bag, puts a full ticket and a guided tour of event e-2 in it and pays with the saved card. */
+    /** The guided tour's day, still to come: three days from today. */
+    private val tourDay = LocalDate.now().plusDays(3)
+
+    /**
+     * Empties the bag, puts a full ticket and a guided tour of event e-2 in it (its session moved to [tourDay], at
+     * 10:00) and pays with the saved card.
+     */
     private fun buyGuidedTour(): String {
+        val date = "${tourDay}T10:00:00Z"
+        backend.server.array("events").map { it.asJsonObject }.single { it.get("id").asString == "e-2" }
+            .getAsJsonArray("sessions")[0].asJsonObject.addProperty("startDate", date)
         call("DELETE", "mtz-bff-checkout/v2/shoppingBags/itemsByStatus?status=AVAILABLE", null)
         call(
             "POST", "mtz-bff-events/v1/order/event",
-            """{"name":"Modern Art Collection","date":"2026-12-20T10:00:00Z","place":"Gallery","image":"","sessionId":"s-21",
+            """{"name":"Modern Art Collection","date":"$date","place":"Gallery","image":"","sessionId":"s-21",
                "tickets":[{"type":"FULL","unitPrice":40.0,"quantity":1,"name":"Full price","parentId":null},
                           {"type":"GUIDE","unitPrice":30.0,"quantity":1,"name":"Guided tour","parentId":"FULL"}]}"""
         )
