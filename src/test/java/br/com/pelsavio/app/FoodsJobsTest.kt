@@ -23,6 +23,9 @@ import br.com.pelsavio.foods.restaurants.detail.restaurant.ui.RestaurantActivity
 import br.com.pelsavio.home.ui.HomeActivity
 import com.google.gson.JsonObject
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -134,6 +137,11 @@ class FoodsJobsTest {
 
     @Test
     fun `a reservation's edit screen opens with the user's phone, shows the day and time picked in its sheet and saves them with the note the user types`() {
+        // The booking is tomorrow, whatever day the test runs, and the user moves it to the day after.
+        val tomorrow = LocalDate.now().plusDays(1)
+        val day = tomorrow.plusDays(1)
+        backend.server.array("reservations").map { it.asJsonObject }.single { it.get("reservationId").asString == "r-100" }
+            .addProperty("reservationDateTime", "${tomorrow}T20:00:00Z")
         val details = fromLink("cmatarazzo://foods/booking?restaurantId=2&restaurantName=Terra%C3%A7o&bookingId=r-100",
             BookingManagementActivity::class.java)
         tap(shown(details, "Edit the reservation"))
@@ -145,18 +153,21 @@ class FoodsJobsTest {
         val times = sheet().findViewById<ViewGroup>(R.id.cgFragmentDialogBookingFilter)
         waitFor { times.childCount > 0 }
         val first = times.getChildAt(0)
-        tap(withText(sheet(), "22")!!)
+        // The calendar opens at the booking's month; the day after it may be on the next month's page.
+        val calendar = sheet().findViewById<View>(R.id.mcFragmentDialogBookingFilter)
+        if (day.month != tomorrow.month) tap(calendar.findViewById(R.id.next_month))
+        tap(withText(calendar, "${day.dayOfMonth}")!!)
         // The day's times come in place of the first ones.
         waitFor { times.getChildAt(0)?.let { it !== first } == true }
         tap(withText(sheet(), "21:30")!!)
         tap(sheet().findViewById(R.id.btFragmentDialogBookingFilterConfirm))
-        shown(details, "December, 22 - Tuesday")
+        shown(details, day.format(DateTimeFormatter.ofPattern("MMMM, d - EEEE", Locale.US)))
         shown(details, "09:30 PM")
         details.findViewById<TextView>(R.id.etFragmentBelveVio).text = "Near the window, please"
         tap(shown(details, "Update the reservation"))
         shown(details, "Reservation updated")
         val saved = backend.server.array("reservations").map { it.asJsonObject }.single { it.get("reservationId").asString == "r-100" }
-        assertEquals(listOf("Near the window, please", "2026-12-22T21:30:00Z"), listOf("observation", "reservationDateTime").map { saved.get(it).asString })
+        assertEquals(listOf("Near the window, please", "${day}T21:30:00Z"), listOf("observation", "reservationDateTime").map { saved.get(it).asString })
     }
 
     @Test
