@@ -300,16 +300,6 @@ class FoodsJobsTest {
         return next(next(start(intent, SplashActivity::class.java), HomeActivity::class.java), type)
     }
 
-    /** The screen of [type] that [activity] opens; home's tutorial, started when its feed comes, may come between. */
-    private fun <T : Activity> next(activity: Activity, type: Class<T>): T {
-        var screen: Intent? = null
-        waitFor {
-            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-                ?.also { screen = it } != null
-        }
-        return start(screen!!, type)
-    }
-
     private fun <T : Activity> start(intent: Intent, type: Class<T>): T {
         assertEquals(type.name, intent.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()

@@ -65,6 +65,16 @@ internal fun opened(activity: Activity): Intent {
     return next!!
 }
 
+/** The screen of [type] that [activity] opens, started; home's tutorial, started when its feed comes, may come between. */
+internal fun <T : Activity> next(activity: Activity, type: Class<T>): T {
+    var screen: Intent? = null
+    waitFor {
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            ?.also { screen = it } != null
+    }
+    return Robolectric.buildActivity(type, screen).setup().get()
+}
+
 /** Runs the main thread until [done], for up to [seconds] (thirty by default: a machine of two cores is slow to start a screen). */
 internal fun waitFor(seconds: Int = 30, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + seconds * 1_000L

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.prefs.payment.PaymentMethodsStore
 import br.com.pelsavio.app.launch
+import br.com.pelsavio.app.next
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.waitFor
 import br.com.pelsavio.core.sharedPreferences.paymentdata.model.PaymentMethodAddress
@@ -68,11 +69,7 @@ internal fun saveCard(tokenId: String, lastDigits: String) = GlobalContext.get()
 ))
 
 /** The next screen of type [T] that [from] opened, started (screens opened beside it, like home's tutorial, are passed by). */
-internal inline fun <reified T : Activity> next(from: Activity): T {
-    var intent: Intent? = null
-    waitFor { started(from).firstOrNull { it.component?.className == T::class.java.name }?.also { intent = it } != null }
-    return Robolectric.buildActivity(T::class.java, intent).setup().get()
-}
+internal inline fun <reified T : Activity> next(from: Activity): T = next(from, T::class.java)
 
 /** The screens [from] has opened since last asked. */
 internal fun started(from: Activity): List<Intent> = generateSequence { shadowOf(from).nextStartedActivity }.toList()

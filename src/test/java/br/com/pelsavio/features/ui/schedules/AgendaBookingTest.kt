@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.booking.ui.RestaurantBookingViewHolder
 import br.com.pelsavio.app.VenueApplication
 import br.com.pelsavio.app.launch
+import br.com.pelsavio.app.next
 import br.com.pelsavio.app.signIn
 import br.com.pelsavio.app.tap
 import br.com.pelsavio.app.ui.splash.SplashActivity
@@ -38,7 +39,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -122,16 +122,6 @@ class AgendaBookingTest {
     private fun agenda(home: Activity) {
         tap(shown(home, "Profile"))
         tap(shown(home, "Agenda"))
-    }
-
-    /** The screen of [type] that [activity] opens; home's tutorial, started when its feed comes, may come between. */
-    private fun <T : Activity> next(activity: Activity, type: Class<T>): T {
-        var screen: Intent? = null
-        waitFor {
-            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-                ?.also { screen = it } != null
-        }
-        return start(screen!!, type)
     }
 
     private fun <T : Activity> start(intent: Intent, type: Class<T>): T = Robolectric.buildActivity(type, intent).setup().get()

@@ -54,7 +54,8 @@ class SchedulesDetailTest {
     fun theBookingsListShowsUpcomingAndPastBookingsAndABookingOpensItsReservation() {
         val activity = Robolectric.buildActivity(SchedulesDetailBookingActivity::class.java).setup().get()
         val list = activity.binding.schedulesDetailContent
-        waitFor { list.childCount >= 5 }
+        // The history comes after the upcoming bookings: wait for its two cards.
+        waitFor { (0 until list.childCount).count { list.getChildAt(it) is ProfileScheduleHistoryCardView } >= 2 }
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Upcoming", "History"), rows.filterIsInstance<ProfileSchedulesHeaderView>().map { it.title.toString() })
         val upcoming = rows.filterIsInstance<ProfileScheduleCardView>()
