@@ -3,6 +3,7 @@ package br.com.pelsavio.ui.community
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +24,8 @@ import br.com.pelsavio.home.ui.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.backend.waitFor
 
 /* The communities from the app's start, as a signed-in user reaches them. */
@@ -34,6 +37,12 @@ internal fun communitiesTab(): HomeActivity {
     // The bar selects the home tab (hiding its title) once laid out; then another tab can be tapped.
     waitFor { !home.window.decorView.showsNow("Home") }
     tap(home.shows("Communities"))
+    // The bar changes tab once its indicator's animation has had frames; a tap that was lost (the item's label, which
+    // the chosen tab hides, still shows) is tapped again, as a user would.
+    waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        home.window.decorView.find("Communities")?.let { tap(it) } == null
+    }
     return home
 }
 
