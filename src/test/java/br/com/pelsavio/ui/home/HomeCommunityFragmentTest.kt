@@ -169,6 +169,8 @@ class HomeCommunityFragmentTest {
     @Test
     fun `the constitution opens from the about, shows its page under its bar, and its back arrow goes back`() {
         val home = openLink("cmatarazzo://communities/community?id=1")
+        // The about takes the tap once its community has loaded (its description shows); a tap before is dropped.
+        home.shows("Neighbours who grow food on rooftops and share what they learn.")
         tap(home.shows("Read the constitution"))
         var page: WebView? = null
         waitFor { home.findViewById<WebView>(R.id.web_view)?.takeIf { shadowOf(it).lastLoadData != null }?.also { page = it } != null }
