@@ -264,7 +264,7 @@ public class AndroidRes {
                 "--manifest", a.get("manifest"), "-I", a.get("framework"), "--java", a.get("gen"), "-o", a.get("apk")));
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
         for (Path z : libZips) { cmd.add("-R"); cmd.add(z.toString()); }
-        cmd.add("-R"); cmd.add(appZip.toString());
+        if (Files.isDirectory(Paths.get(a.get("res")))) { cmd.add("-R"); cmd.add(appZip.toString()); }
         // The app's assets (src/main/assets, beside the manifest) go into the resource apk Robolectric reads.
         Path assets = Paths.get(a.get("manifest")).resolveSibling("assets");
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
