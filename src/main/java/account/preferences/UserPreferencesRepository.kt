@@ -12,6 +12,7 @@ import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.data.response.toResult
 import java.text.SimpleDateFormat as DateFormatUtil
 import java.util.Locale
+import java.util.TimeZone
 import features.FeatureToggle
 import preferences.model.UserPreferencesItemModel
 
@@ -58,7 +59,7 @@ class UserPreferencesRepository(
                     value = DateFormatUtil(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         Locale.US,
-                    ).format(dateProvider.currentDate),
+                    ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dateProvider.currentDate),
                 ),
             ),
         ),
