@@ -33,7 +33,7 @@ internal class ReservationActionHandler(
                     viewModel.cancellationState.postValue(BookingCancelingDismissed)
                     if (result is ResultWrapper.Success) {
                         val bookingDetailsVO = result.value as BookingDetailsVO
-                        viewModel.navigationEvent.postValue(BookingCanceledResult.INSTANCE)
+                        viewModel.navigationEvent.value = BookingCanceledResult.INSTANCE
                         viewModel.bookingDetails.postValue(bookingDetailsVO.toDomainModel())
                         // The cancelled booking also replaces the stored session container.
                         viewModel.sessionPreferences.bookingContainer = bookingDetailsVO

@@ -8,6 +8,7 @@ import app.booking.requests.FilterSnapshot
 import app.booking.requests.SetBookingTableTimeAction
 import app.booking.requests.ViewCreated
 import app.booking.source.BookingCanceledResult
+import app.booking.source.BookingErrorResult
 import app.booking.source.BookingResult
 import app.booking.source.OnSuccessReservationCreated
 import app.booking.source.ReservationAction
@@ -110,6 +111,21 @@ class TableBookingJobsTest {
         awaitUntil { results.size == 2 }
         assertEquals(BookingCanceledResult.INSTANCE, results[1])
         assertEquals(BookingDetailsStatus.CANCELED, details.bookingDetails.value!!.status)
+    }
+
+    @Test
+    fun aCancelAfterAnEditStillAnnouncesTheCancelBeforeTheUpdateNotice() {
+        bookATable()
+        val details = details()
+        val results = mutableListOf<BookingResult>()
+        details.navigationEvent.observeForever { results += it }
+        details.handleInteraction(ReservationAction.LOAD)
+        awaitUntil { details.loadingState.value == LoadedState }
+        router.bundle.putBoolean("FLOW_BOOKING_UPDATED", true)
+
+        details.handleInteraction(ReservationAction.CANCEL_BOOKING)
+        awaitUntil { BookingErrorResult.INSTANCE in results }
+        assertEquals(listOf(OnSuccessReservationCreated.INSTANCE, BookingCanceledResult.INSTANCE, BookingErrorResult.INSTANCE), results)
     }
 
     @Test
