@@ -276,7 +276,7 @@ class ViewActionFunction(
             14 -> {
                 val routes = target as List<PointAlertUiModel>
                 val fragment = payload as MapFragment
-                routes.forEach {
+                run {
                     val geofenceManager = fragment.geofenceManager
                     // Each route point becomes a 10 m circular geofence that never expires (-1).
                     // Transition types 3 combine enter (1) and exit (2).
