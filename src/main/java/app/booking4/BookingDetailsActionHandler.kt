@@ -195,7 +195,7 @@ class BookingDetailsActionHandler(
 
             6 -> {
                 // The Boolean is only cast, never read. It still enforces the expected type for
-                // codes 6 to 10 and 12.
+                // codes 6 to 10.
                 param1 as Boolean
                 // The event goes to the view model before the activity starts. With no context,
                 // only the event is sent.
@@ -243,7 +243,7 @@ class BookingDetailsActionHandler(
             }
 
             12 -> {
-                param1 as Boolean
+                param1 as View
                 // Copies the text before the snackbar confirms it.
                 fragment.binding.tvFragmentBookingDetailsLocationDescription.copyText()
                 fragment.binding.root.showSnackbar(
