@@ -48,8 +48,8 @@ class BrisaNexResultHandler(val activity: PaymentMethodBookActivity, val type: I
                     if (state is PaymentEventSuccess) {
                         val paymentMethods =
                             activity.viewModel.buildPaymentDataList()
-                        // With an empty list the selection stays unchanged, but the success
-                        // message and the event still fire.
+                        // With an empty list the rows and the selection are cleared, and the
+                        // success message and the event still fire.
                         if (paymentMethods.isNotEmpty()) {
                             val list =
                                 activity.viewModel.buildPaymentDataList()
@@ -62,6 +62,9 @@ class BrisaNexResultHandler(val activity: PaymentMethodBookActivity, val type: I
                                 paymentMethods[0]
                             activity.binding.paymentMethodBookScrollContainer
                                 .post(EndActionRunnable(16, activity))
+                        } else {
+                            activity.adapter.updateItems(paymentMethods)
+                            activity.selectedPaymentData = null
                         }
                         activity.showError(br.com.pelsavio.features.R.string.checkout_delete_payment_method_success)
                         val model = activity.viewModel
