@@ -283,7 +283,8 @@ class CallbackDispatcher(
                         activity.selectPaymentMethod(data.getStringExtra("TOKEN_RESULT"))
                     }
                 }
-                // The screen event is logged whatever the result code, including cancellation.
+                // The screen event is logged only for RESULT_OK.
+                if (result.resultCode != -1) return
                 val model = activity.viewModel
                 val event = AnalyticsEvent(
                     "sa-mt-checkout-5.3",
