@@ -58,12 +58,14 @@ class EngagementTimer {
         // next one.
         if (delta >= threshold) {
             lastTime = now
+            (handle as Timer?)?.cancel()
+            handle = null
             (target as Function0<*>).invoke()
         } else {
             lastTime = now
             val timer = handle as Timer?
             timer?.cancel()
-            handle = Timer()
+            handle = Timer(true)
             // Example: threshold 1000 and delta 300 give a 700 ms delay.
             val delay = threshold - delta
             (handle as Timer).schedule(DelayedAction(1, this), delay)
