@@ -43,7 +43,7 @@ class ConstitutionStateObserver(private val target: ConstitutionFragment, privat
         // Stops the pull-to-refresh indicator that made the loading branch leave the views alone.
         binding2.swipeRefreshLayout.isRefreshing = false;
         // The html is loaded as UTF-8 text/html data.
-        target.binding!!.webView.loadData(state.data, "text/html", "utf-8")
+        target.binding!!.webView.loadDataWithBaseURL(null, state.data, "text/html", "utf-8", null)
     }
         is ConstitutionFailure -> {
         val binding3: FragmentConstitutionBinding = target.binding!!;

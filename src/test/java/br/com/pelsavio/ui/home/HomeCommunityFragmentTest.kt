@@ -173,8 +173,8 @@ class HomeCommunityFragmentTest {
         home.shows("Neighbours who grow food on rooftops and share what they learn.")
         tap(home.shows("Read the constitution"))
         var page: WebView? = null
-        waitFor { home.findViewById<WebView>(R.id.web_view)?.takeIf { shadowOf(it).lastLoadData != null }?.also { page = it } != null }
-        assertTrue(shadowOf(page).lastLoadData.data.contains("We share seeds"))
+        waitFor { home.findViewById<WebView>(R.id.web_view)?.takeIf { shadowOf(it).lastLoadDataWithBaseURL != null }?.also { page = it } != null }
+        assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("We share seeds"))
         assertTrue(page!!.isShown && page!!.height > 0)
         // Its bar spans the screen with its title, and its back arrow goes back to the about.
         val bar = home.holds<ConstitutionFragment>().requireView().findViewById<TopNavBar>(R.id.toolbar)
