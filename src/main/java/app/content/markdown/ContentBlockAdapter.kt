@@ -57,6 +57,7 @@ class ContentBlockAdapter(
             if (subtitle.isNullOrBlank()) {
                 u.contentSubtitle.visibility = View.GONE
             } else {
+                u.contentSubtitle.visibility = View.VISIBLE
                 u.contentSubtitle.text = subtitle
             }
 
@@ -65,6 +66,7 @@ class ContentBlockAdapter(
             if (content.showPublicationDate == false) {
                 u.contentPublishedDate.visibility = View.GONE
             } else {
+                u.contentPublishedDate.visibility = View.VISIBLE
                 u.contentPublishedDate.text = content.publishedAt?.let { TimeAgoFormatter.format(u.root.context, it) }
             }
         } else if (holder is DefaultContentBlockViewHolder) {
@@ -75,6 +77,7 @@ class ContentBlockAdapter(
             if (textTitle.isNullOrBlank()) {
                 u.defaultContentBlockTitle.visibility = View.GONE
             } else {
+                u.defaultContentBlockTitle.visibility = View.VISIBLE
                 u.defaultContentBlockTitle.text = content.title
             }
 
@@ -88,6 +91,7 @@ class ContentBlockAdapter(
             if (contentImageTitle.isNullOrBlank()) {
                 u.contentTitle.visibility = View.GONE
             } else {
+                u.contentTitle.visibility = View.VISIBLE
                 u.contentTitle.text = content.title
             }
 
@@ -115,6 +119,7 @@ class ContentBlockAdapter(
             if (subtitle.isNullOrBlank()) {
                 u.contentSubtitle.visibility = View.GONE
             } else {
+                u.contentSubtitle.visibility = View.VISIBLE
                 u.contentSubtitle.text = subtitle
             }
         } else if (holder is CallToActionViewHolder) {
@@ -126,6 +131,8 @@ class ContentBlockAdapter(
             val title = content.buttonTitle
 
             if (primary) {
+                u.ctaButtonSecondary.visibility = View.GONE
+                u.ctaButtonPrimary.visibility = View.VISIBLE
                 u.ctaButtonPrimary.text = title
                 // The listener captures this item, and each bind replaces it, so a reused holder
                 // dispatches the viewAction of its new item.
