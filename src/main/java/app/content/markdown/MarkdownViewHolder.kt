@@ -29,7 +29,7 @@ abstract class MarkdownViewHolder(view: ConstraintLayout) : RecyclerView.ViewHol
             if (text == null) return
 
             // Passes run in this order: bullet list, numbered list, quote, strikethrough,
-            // underline, bold, italic, links. Line-start markers are stripped before inline ones.
+            // underline, bold, links, italic. Line-start markers are stripped before inline ones.
             val keyList =
                 listOf(
                     IntHolder(7),
@@ -38,8 +38,8 @@ abstract class MarkdownViewHolder(view: ConstraintLayout) : RecyclerView.ViewHol
                     IntHolder(5),
                     IntHolder(6),
                     IntHolder(1),
-                    IntHolder(2),
-                    IntHolder(3)
+                    IntHolder(3),
+                    IntHolder(2)
                 )
 
             val spannableBuilder = SpannableStringBuilder(text)
@@ -48,9 +48,8 @@ abstract class MarkdownViewHolder(view: ConstraintLayout) : RecyclerView.ViewHol
             // replacement drops the markers that matched. Since "." never crosses a newline, a
             // pair must open and close on one line.
             keyList.forEach {
-                // An empty pair such as "****" gives a zero-length span, which
-                // SPAN_EXCLUSIVE_EXCLUSIVE rejects with an exception. The catch then ends only
-                // that pass, leaving later pairs of that kind raw.
+                // An empty pair such as "****" is unwrapped without a span, since
+                // SPAN_EXCLUSIVE_EXCLUSIVE rejects a zero-length span.
                 when (it.value) {
                     // Aplica citação
                     0 -> {
@@ -69,7 +68,7 @@ abstract class MarkdownViewHolder(view: ConstraintLayout) : RecyclerView.ViewHol
                                 spannableBuilder.replace(start, end, quoteText)
                                 // The span is set after replace, so start..start+length covers the
                                 // unwrapped text; spans set earlier shift with the edit.
-                                spannableBuilder.setSpan(IndentedBackgroundSpan(), start, start + quoteText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                if (quoteText.isNotEmpty()) spannableBuilder.setSpan(IndentedBackgroundSpan(), start, start + quoteText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                                 blockquoteMatch = blockquoteRegex.find(spannableBuilder)
                             }
@@ -89,7 +88,7 @@ abstract class MarkdownViewHolder(view: ConstraintLayout) : RecyclerView.ViewHol
                                 val boldText = boldMatch!!.groupValues[1]!!
 
                                 spannableBuilder.replace(start, end, boldText)
-                                spannableBuilder.setSpan(StyleSpan(Typeface.BOLD), start, start + boldText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                if (boldText.isNotEmpty()) spannableBuilder.setSpan(StyleSpan(Typeface.BOLD), start, start + boldText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                                 boldMatch = boldRegex.find(spannableBuilder)
                             }
@@ -110,7 +109,7 @@ abstract class MarkdownViewHolder(view: ConstraintLayout) : RecyclerView.ViewHol
                                 val italicText = italicMatch!!.groupValues[1]!!
 
                                 spannableBuilder.replace(start, end, italicText)
-                                spannableBuilder.setSpan(StyleSpan(Typeface.ITALIC), start, start + italicText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                if (italicText.isNotEmpty()) spannableBuilder.setSpan(StyleSpan(Typeface.ITALIC), start, start + italicText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                                 italicMatch = italicRegex.find(spannableBuilder)
                             }
@@ -132,7 +131,7 @@ abstract class MarkdownViewHolder(view: ConstraintLayout) : RecyclerView.ViewHol
                                 val end = linkMatch!!.range.last + 1
 
                                 spannableBuilder.replace(start, end, linkText)
-                                spannableBuilder.setSpan(URLSpan(linkUrl), start, start + linkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                if (linkText.isNotEmpty()) spannableBuilder.setSpan(URLSpan(linkUrl), start, start + linkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 linkMatch = linkRegex.find(spannableBuilder)
                             }
                         } catch (e: Exception) {
@@ -179,7 +178,7 @@ abstract class MarkdownViewHolder(view: ConstraintLayout) : RecyclerView.ViewHol
                                 val strikethroughText = strikethroughMatch!!.groupValues[1]!!
 
                                 spannableBuilder.replace(start, end, strikethroughText)
-                                spannableBuilder.setSpan(StrikethroughSpan(), start, start + strikethroughText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                if (strikethroughText.isNotEmpty()) spannableBuilder.setSpan(StrikethroughSpan(), start, start + strikethroughText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                                 strikethroughMatch = strikethroughRegex.find(spannableBuilder)
                             }
@@ -198,7 +197,7 @@ abstract class MarkdownViewHolder(view: ConstraintLayout) : RecyclerView.ViewHol
                                 val underlinedText = underlineMatch!!.groupValues[1]!!
 
                                 spannableBuilder.replace(start, end, underlinedText)
-                                spannableBuilder.setSpan(UnderlineSpan(), start, start + underlinedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                if (underlinedText.isNotEmpty()) spannableBuilder.setSpan(UnderlineSpan(), start, start + underlinedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                                 underlineMatch = underlineRegex.find(spannableBuilder)
                             }
