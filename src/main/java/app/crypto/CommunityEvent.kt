@@ -42,7 +42,7 @@ class CommunityEvent(private val context: Context) {
 
     fun encrypt(data: String): String {
         try {
-            val cipher = Cipher.getInstance(algorithm)
+            val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
             val publicKey = loadPublicKey()
             val cipherInitialized = customInit(cipher, publicKey)
             // Input must fit one RSA block. With a 2048-bit key that is 256 − 2·32 − 2 = 190
