@@ -251,7 +251,7 @@ class GaloisPoly {
         if (scalar == 1) return this
         val c = coefficients as IntArray
         val res = IntArray(c.size) { i -> (this.field as ModulusGf).multiply(c[i], scalar) }
-        return GaloisPoly(this.field, res)
+        return GaloisPoly(this.field as ModulusGf, res)
     }
 
     operator fun times(other: GaloisPoly): GaloisPoly {
