@@ -13,10 +13,10 @@ object DateParser {
             // Parse da data recebida
             val instant = Instant.from(isoFormatter.parse(dateString))
             val offsetSeconds = zone.rules.getOffset(instant).totalSeconds
-            // Integer hours of the device offset, e.g. -10800s gives -3, so -3 * 3600 is
+            // Device offset in milliseconds, e.g. -10800s gives -10800000, which is
             // subtracted, moving the instant 3 hours later.
-            val offsetMillis = offsetSeconds / 3600
-            val adjustedInstant = instant.minusSeconds(offsetMillis * 3_600L) // subtrai offset do dispositivo
+            val offsetMillis = offsetSeconds * 1_000L
+            val adjustedInstant = instant.minusMillis(offsetMillis) // subtrai offset do dispositivo
             adjustedInstant.toEpochMilli()
         } catch (e: Exception) {
             // A null, malformed or non-ISO instant string yields null instead of throwing.
