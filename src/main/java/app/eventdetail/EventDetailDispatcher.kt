@@ -50,11 +50,11 @@ class EventDetailDispatcher(
                         receiver.event = null
                         val binding = receiver.binding2.eventDetailError
                         // Both branches log the same error type and differ only in name.
-                        // Failure.NetworkError gets the generic strings, and every other failure
-                        // gets the network strings.
+                        // Failure.NetworkError gets the network strings, and every other failure
+                        // gets the generic strings.
                         val (title, message) =
                             when (exception) {
-                                is Failure.NetworkError -> {
+                                !is Failure.NetworkError -> {
                                     receiver.viewModel.analytics.logErrorScenario(
                                         ShopEvent(
                                             "sa-mt-network-error-1.1",
