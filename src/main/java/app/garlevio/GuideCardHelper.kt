@@ -145,9 +145,8 @@ class GuideCardHelper() : CardOperations {
                 val numbers: MutableList<Int> = arrayListOf()
 
                 for (c in cpf) {
-                    // Any other non-digit character makes toInt throw NumberFormatException
-                    // instead of returning false.
-                    numbers.add(c.toString().toInt())
+                    // Any other non-digit character makes the cpf invalid.
+                    numbers.add(c.toString().toIntOrNull() ?: return false)
                 }
 
                 val push: HashSet<Int> = hashSetOf()
