@@ -43,8 +43,8 @@ public final class GifHeaderParser {
         } else {
             // GIF stores 16-bit fields little-endian, so getShort needs the buffer in
             // little-endian order.
-            this.header.width = this.buffer.getShort();
-            this.header.height = this.buffer.getShort();
+            this.header.width = readShort();
+            this.header.height = readShort();
             int readByte = readByte();
             this.header.hasGlobalColorTable = (readByte & 128) != 0;
             // The low 3 bits give 2^(n+1) entries: 0 gives 2, 7 gives 256.
@@ -59,7 +59,9 @@ public final class GifHeaderParser {
                 gifHeader2.globalColorTable = readColorTable(gifHeader2.globalColorTableSize);
                 GifHeader gifHeader3 = this.header;
                 // The table always has 256 slots, so any index byte from 0 to 255 is in range.
-                gifHeader3.backgroundColor = gifHeader3.globalColorTable[gifHeader3.backgroundColorIndex];
+                if (gifHeader3.globalColorTable != null) {
+                    gifHeader3.backgroundColor = gifHeader3.globalColorTable[gifHeader3.backgroundColorIndex];
+                }
             }
         }
         if (!hasError()) {
@@ -83,10 +85,10 @@ public final class GifHeaderParser {
                             if (gifHeader4.currentFrame == null) {
                                 gifHeader4.currentFrame = new GifFrame();
                             }
-                            this.header.currentFrame.x = this.buffer.getShort();
-                            this.header.currentFrame.y = this.buffer.getShort();
-                            this.header.currentFrame.width = this.buffer.getShort();
-                            this.header.currentFrame.height = this.buffer.getShort();
+                            this.header.currentFrame.x = readShort();
+                            this.header.currentFrame.y = readShort();
+                            this.header.currentFrame.width = readShort();
+                            this.header.currentFrame.height = readShort();
                             int readByte3 = readByte();
                             boolean z2 = (readByte3 & 128) != 0;
                             int pow = (int) Math.pow(2.0d, (readByte3 & 7) + 1);
@@ -160,7 +162,7 @@ public final class GifHeaderParser {
                                     controlFrame.disposal = 1;
                                 }
                                 controlFrame.hasTransparency = (readByte5 & 1) != 0;
-                                short s = this.buffer.getShort();
+                                short s = readShort();
                                 // The delay is in hundredths of a second. 5 gives 50 ms, while 0,
                                 // 1 or any negative short give 100 ms.
                                 if (s < 2) {
@@ -197,6 +199,15 @@ public final class GifHeaderParser {
             this.header.status = 1;
         }
         return i;
+    }
+
+    private short readShort() {
+        try {
+            return this.buffer.getShort();
+        } catch (BufferUnderflowException unused) {
+            this.header.status = 1;
+            return 0;
+        }
     }
 
     public final void readBlock() {
