@@ -25,7 +25,7 @@ internal fun List<Protocol>.encodeProtocols(): ByteArray =
         for (protocol in filterProtocolNames()) {
             // Each name follows its length. These protocol names are ASCII, so the char count
             // equals the UTF-8 byte count.
-            result.writeInt(protocol.length)
+            result.writeByte(protocol.length)
             result.writeUtf8(protocol)
         }
     }.readByteArray()
