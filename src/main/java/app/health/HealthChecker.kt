@@ -26,7 +26,7 @@ class HealthChecker(val appLogger: AppLogger) : ConnectivityChecker {
             val responseCode = urlConnection?.responseCode
             responseCode == HttpURLConnection.HTTP_OK
         } catch (e: Exception) {
-            (appLogger as CrashlyticsLogger).logError(e)
+            (appLogger as? CrashlyticsLogger)?.logError(e)
             false
         } finally {
             urlConnection?.disconnect()

@@ -11,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import stubs.backend.BackendRule
 import stubs.backend.BackendServer
+import java.net.ServerSocket
 
 class NetworkStackTest {
     @get:Rule
@@ -48,5 +49,12 @@ class NetworkStackTest {
             System.setProperty(BackendServer.HEALTH_URL_PROPERTY, other.healthUrl)
             assertEquals(Failure.UnknownError(), (api.getActiveEvents().toResult() as ResultWrapper.Error).failure)
         }
+    }
+
+    @Test(timeout = 20_000)
+    fun aStatusPageThatRefusesTheConnectionBecomesNetworkError() = runBlocking {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty(BackendServer.HEALTH_URL_PROPERTY, "http://127.0.0.1:$closedPort/health/index.html")
+        assertEquals(Failure.NetworkError, (api.getActiveEvents().toResult() as ResultWrapper.Error).failure)
     }
 }
