@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.res.AssetManager
+import android.content.res.XmlResourceParser
 import android.os.Bundle
 import androidx.activity.f_2
 import androidx.media3.common.T_2
@@ -237,6 +238,8 @@ class PropertyHolder() {
 			throw zzbl("Failed to invoke default constructor on class " + AssetManager::class.java.name, e)
 		}
 		val manager = instance as AssetManager
+		var parser: XmlResourceParser? = null
+		try {
 		var length = files.size
 		// Files are checked from last to first, and the first mismatch returns false.
 		while (--length >= 0) {
@@ -244,7 +247,8 @@ class PropertyHolder() {
 			val file = files[length]
 			// The cookie returned by addAssetPath selects this file's AndroidManifest.xml. One
 			// AssetManager serves all files.
-			reader.parser = manager.openXmlResourceParser(
+			parser?.close()
+			parser = manager.openXmlResourceParser(
 				(MethodInvoker.invokeMethod(
 					manager,
 					"addAssetPath",
@@ -254,6 +258,7 @@ class PropertyHolder() {
 				) as Int),
 				"AndroidManifest.xml"
 			)
+			reader.parser = parser
 			val manifestReader = obj4 as ManifestReader
 			if ((manifestReader.parser as XmlPullParser?) == null) {
 				throw XmlPullParserException("Manifest file needs to be loaded before parsing.")
@@ -300,6 +305,10 @@ class PropertyHolder() {
 				}
 				throw XmlPullParserException("Couldn't find manifest entry at top-level.")
 			}
+		}
+		} finally {
+			parser?.close()
+			manager.close()
 		}
 		return true
 	}
