@@ -49,7 +49,7 @@ class MultiTypeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (type) {
             AdapterType.ACCORDION_FAQ -> {
-                val binding = FaqListItemBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = FaqListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 FaqItemViewHolder(binding)
             }
             AdapterType.ACCORDION_LABELED_ICON -> {
