@@ -120,6 +120,7 @@ class HomeCommunityFeedHandler(
                                 }
                             } ?: communitiesGuide.setVisible(false)
                             home.highLightedCommunity?.let { tmp ->
+                                bannerCard.setVisible(true)
                                 with(bannerCard) {
                                     val event = ShopEvent("", "communities_feed", "", 4)
                                     event.setId(tmp.communityId.toString())
