@@ -23,6 +23,7 @@ class NetworkCallAdapterFactory private constructor(private val kind: Int, priva
             0 -> try {
                 // A failed check throws IllegalStateException, which is not caught, so malformed
                 // declarations fail instead of being skipped.
+                if (getRawType(returnType) != Call::class.java) return null
                 check(returnType is ParameterizedType) { "return type must be parametrized as Call<NetworkResponse<Foo>> or Call<NetworkResponse<out Foo>>" }
                 val callType = getParameterUpperBound(0, returnType)
                 if (getRawType(callType) == NetworkResponse::class.java) {
