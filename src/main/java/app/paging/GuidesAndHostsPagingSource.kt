@@ -18,7 +18,7 @@ class GuidesAndHostsPagingSource(
      * nearest the anchor.
      */
     override fun getRefreshKey(state: PagingState<Int, Data>): Int? {
-        val anchorPosition = state.anchorPosition!!
+        val anchorPosition = state.anchorPosition ?: return null
         return state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
             ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
     }
