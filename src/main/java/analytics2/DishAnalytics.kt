@@ -38,7 +38,7 @@ class DishAnalytics(internal val analytics: Analytics) : MenuAnalyticsPort {
             itemParams.putStringValue("establishment_id", placeId)
             itemParams.setItemListName(listName)
             // Sent as "index;total", so item 2 of 10 becomes "2;10".
-            itemParams.setLocationId(String.format("%d;%d", index, totalItems))
+            itemParams.setLocationId("$index;$totalItems")
             itemParams.putDoubleValue("price", finalPrice)
             return itemParams.bundle
         }

@@ -27,7 +27,7 @@ class RestaurantAnalyticsTracker(
                 setItemListName("restaurants_screen")
                 // The location id is the total, then the 1-based position: the third of five
                 // restaurants gives "5;3". A null id or name is sent as an empty string.
-                setLocationId(String.format("%d;%d", total, idx + 1))
+                setLocationId("$total;${idx + 1}")
             }.bundle
         }
         val ev = ShopEvent("sa-fo-restaurants-1.2", "foods", "restaurants", "restaurants_screen", items.toTypedArray(), 12)
@@ -39,7 +39,7 @@ class RestaurantAnalyticsTracker(
             putStringValue("establishment_id", restaurant.id ?: "")
             setItemListName("restaurants_screen")
             // Here position comes first, then total, both as passed by the caller.
-            setLocationId(String.format("%d;%d", position, total))
+            setLocationId("$position;$total")
         }
         val ev = ShopEvent("sa-fo-restaurants-1.3", "foods", "restaurants", "restaurants_screen", arrayOf(item.bundle), 0)
         (analytics as FirebaseEventLogger).logSelectItem(ev)
