@@ -56,8 +56,8 @@ class ScheduleDetailAdapter(
         holder.itemView.setOnClick { onOngoingClickListener(item) }
         // These callbacks run on every bind, so they repeat when a row is rebound.
         when (holder) {
-            is EmptyOngoingHolder -> onHistoryEmptyState()
-            is EmptyHistoryHolder -> onOngoingEmptyState()
+            is EmptyOngoingHolder -> onOngoingEmptyState()
+            is EmptyHistoryHolder -> onHistoryEmptyState()
         }
         when (item.resourceId) {
             2 -> {
