@@ -46,6 +46,7 @@ class SchedulesFunctionAdapter(val index: Int, receiver: Any?) :
                         receiver.updateEventHeader(true)
                         binding.eventCarrousel.showSessionLoading = false
                         binding.eventCarrousel.latestScheduleViewList = schedules
+                        binding.eventCarrousel.isVisible = true
                         binding.eventCarrousel.showErrorView = false
                         binding.networkError.isVisible = false
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -111,6 +112,7 @@ class SchedulesFunctionAdapter(val index: Int, receiver: Any?) :
                         val schedules = value.schedules
                         receiver.updateBookingHeader(true)
                         binding.bookingCarousel.latestScheduleViewList = schedules
+                        binding.bookingCarousel.isVisible = true
                         binding.bookingCarousel.showSessionLoading = false
                         binding.bookingCarousel.showErrorView = false
                         binding.scheduleBookingEmptyState.setVisible(false)
