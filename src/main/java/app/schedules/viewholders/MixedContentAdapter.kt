@@ -146,10 +146,12 @@ class MixedContentAdapter(
                 binding.ivJoin.visibility = if (community.isMember) View.GONE else View.VISIBLE
                 binding.tvCommunityTitle.text = community.communityName
                 val tags = community.tags
-                // Only the first tag is shown. With an empty tag list the tag text is not assigned
+                // Only the first tag is shown. With an empty tag list the tag text is cleared
                 // in this bind.
                 if (tags.isNotEmpty()) {
                     binding.tvCommunityTags.text = tags[0]
+                } else {
+                    binding.tvCommunityTags.text = ""
                 }
                 ImageLoader.loadImage(binding.ivCommunityCover, community.cover)
                 binding.ivCommunityCover.setOnClickListener { communityHolder.onClick(community) }
