@@ -47,12 +47,15 @@ class CommentViewHolder(
 
         with(binding.tvCommentText) {
 
-            addExpandableTextListener(
-                CommentExpandListener(
-                    binding = binding,
-                    holder = this@CommentViewHolder
+            if (!expandListenerAdded) {
+                addExpandableTextListener(
+                    CommentExpandListener(
+                        binding = binding,
+                        holder = this@CommentViewHolder
+                    )
                 )
-            )
+                expandListenerAdded = true
+            }
         }
 
         // Each branch sets the chip, footer, date and alpha values because a recycled holder keeps
@@ -180,4 +183,6 @@ class CommentViewHolder(
     val fullAlpha = 1f
 
     val dimmedAlpha = 0.64f
+
+    private var expandListenerAdded = false
 }
