@@ -245,9 +245,13 @@ class SubtitleParserFactory : PathElementsMaker,
                 } catch (e: IOException) {
                     throw ImageCaptureException(1, "Failed to decode JPEG.", e)
                 }
-                decoder!!.decodeRegion(cropRect, BitmapFactory.Options())
-                Objects.requireNonNull<Any>(null)
-                throw NullPointerException()
+                val bitmap = try {
+                    decoder!!.decodeRegion(cropRect, BitmapFactory.Options())
+                } finally {
+                    decoder?.recycle()
+                }
+                Objects.requireNonNull<Any>(bitmap)
+                return bitmap
             }
             else -> return o
         }
