@@ -108,8 +108,8 @@ class TicketDetailsTest {
         assertTrue((check.validateBin("12") as ResultWrapper.Error).failure is Failure)
     }
 
-    @Test
-    fun eachTicketShowsItsQrCodeUnlessItWasScanned() {
+    /** The adapter over an order of two tickets, the first valid and the second already scanned, and a list to hold its rows. */
+    private fun adapterWithAValidAndAScannedTicket(): Pair<TicketListAdapter, RecyclerView> {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), br.com.pelsavio.R.style.Theme_App)
         fun ticket(code: String, scanned: Boolean) = Ticket("FULL", "Full price", code, 120.0, scanned, EventType.TICKET, null, null, null)
         val details = TicketDetails(
@@ -118,8 +118,12 @@ class TicketDetailsTest {
             TicketDetailsPaymentDetail("1111", 1, 240.0, "PAID", "VISA", 240.0),
             listOf(ticket("q-500-1", false), ticket("q-500-2", true)), TicketStatus.AVAILABLE
         )
-        val adapter = TicketListAdapter(details)
-        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        return TicketListAdapter(details) to RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+    }
+
+    @Test
+    fun eachTicketShowsItsQrCodeUnlessItWasScanned() {
+        val (adapter, parent) = adapterWithAValidAndAScannedTicket()
         val holders = (0..1).map { position -> adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, position) } }
 
         val qr = holders[0].eventCard.qrCodeImage!!
@@ -129,6 +133,17 @@ class TicketDetailsTest {
 
         assertEquals(View.GONE, holders[1].eventCard.qrCodeContainer.visibility)
         assertEquals("Used", holders[1].eventCard.cardStatus!!.message)
+    }
+
+    @Test
+    fun aRowReusedFromAScannedTicketShowsTheValidTicketsQrCode() {
+        val (adapter, parent) = adapterWithAValidAndAScannedTicket()
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(holder, 1)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.eventCard.qrCodeContainer.visibility)
+        assertEquals(null, holder.eventCard.cardStatus)
+        assertTrue(holder.eventCard.qrCodeImage != null)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import java.text.SimpleDateFormat
 import java.util.EnumMap
+import java.util.TimeZone
 
 class TicketListAdapter(
     private val ticketDetails: TicketDetails,
@@ -52,6 +53,8 @@ class TicketListAdapter(
                 }
             }
             else -> {
+                eventCard.qrCodeContainer.visibility = View.VISIBLE
+                eventCard.cardStatus = null
                 // An empty string is treated like null, so no QR image is built.
                 val contentUri = ticket.qrcode?.takeIf { it.isNotEmpty() }
                 val writerResult = when {
@@ -117,10 +120,12 @@ class TicketListAdapter(
         event.date
             .run {
                 try {
-                    // The quoted 'Z' is matched as literal text, so the time is read in the
-                    // device's default time zone. A missing or unparseable date leaves
+                    // The quoted 'Z' is matched as literal text, so the time is read in
+                    // UTC. A missing or unparseable date leaves
                     // dateTimeMillis as it was.
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(this)?.time
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                        .parse(this)?.time
                 } catch (e: Exception) {
                     null
                 }
