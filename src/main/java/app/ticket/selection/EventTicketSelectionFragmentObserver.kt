@@ -197,9 +197,9 @@ class EventTicketSelectionFragmentObserver(
                         val scrollTo = edtLocation[1] - (scrollView.height / 2)
                         val viewYRef = Ref.IntRef().apply {
                             element = scrollTo.toInt()
-                            // A negative offset is flipped to positive, so −300 scrolls to 300.
+                            // A negative offset is clamped to 0, so −300 scrolls to the top.
                             if (element < 0) {
-                                element *= -1
+                                element = 0
                             }
                         }
                         // Delayed 400 ms before the scroll runs.
