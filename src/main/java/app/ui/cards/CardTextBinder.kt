@@ -25,8 +25,8 @@ internal fun applySchedule(card: DSHorizontalCard, tv: TextView, schedule: Horiz
         val monthNameFinal =
             DSHorizontalCard.abbreviateCapitalized(SimpleDateFormat("MMMM", Locale.getDefault()).format(finalDate))
         val dayFinal = finalCalendar[Calendar.DAY_OF_MONTH].toString()
-        // Months are compared by abbreviated name only; the year is not checked.
-        if (monthNameInitial == monthNameFinal) {
+        // Months are compared by abbreviated name, and the years must also match.
+        if (monthNameInitial == monthNameFinal && calendar[Calendar.YEAR] == finalCalendar[Calendar.YEAR]) {
             // Locale lowercases nothing here: "br" is normalized to "BR", so this matches pt-BR
             // exactly. Only pt-BR passes day before month to the same string; plain "pt" gets
             // month first.
@@ -78,8 +78,9 @@ internal fun applySchedule(card: DSHorizontalCard, tv: TextView, schedule: Horiz
         val finalCompleteDate =
             DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(finalDate)
         val dayFinal = finalCalendar[Calendar.DAY_OF_MONTH].toString()
-        // Unlike the visible text, this compares Calendar.MONTH; the year is still not checked.
-        if (calendar[Calendar.MONTH] == finalCalendar[Calendar.MONTH]) {
+        // Unlike the visible text, this compares Calendar.MONTH; the years must also match.
+        if (calendar[Calendar.MONTH] == finalCalendar[Calendar.MONTH] &&
+            calendar[Calendar.YEAR] == finalCalendar[Calendar.YEAR]) {
             if (Locale.getDefault() == Locale("pt", "br")) {
                 // pt-BR gets the start day alone plus the full end date, so the year comes from
                 // the end date.

@@ -54,8 +54,8 @@ class CardTextBinder2(private val card: DSVerticalCard, private val mode: Int) :
                     SimpleDateFormat("MMMM", Locale.getDefault()).format(endDateTimestamp)
                 )
             val dayEnd = endCal[Calendar.DATE].toString()
-            // Equal abbreviated month names pick the same-month layout, whatever the years.
-            if (monthStartAbbreviation == monthEndAbbreviation) {
+            // Equal abbreviated month names in the same year pick the same-month layout.
+            if (monthStartAbbreviation == monthEndAbbreviation && startCal[Calendar.YEAR] == endCal[Calendar.YEAR]) {
                 val isBrazilian = Locale.getDefault() == Locale("pt", "br")
                 // Both branches use the same resource. For pt-BR the days come before the month;
                 // other locales pass the month first.
@@ -127,8 +127,9 @@ class CardTextBinder2(private val card: DSVerticalCard, private val mode: Int) :
             val endDay = endCal[Calendar.DATE].toString()
 
             // This check compares Calendar.MONTH, not the abbreviated names used for the visible
-            // text above.
-            val isSameMonth = startCal[Calendar.MONTH] == endCal[Calendar.MONTH]
+            // text above, and the years must also match.
+            val isSameMonth = startCal[Calendar.MONTH] == endCal[Calendar.MONTH] &&
+                startCal[Calendar.YEAR] == endCal[Calendar.YEAR]
             val isBrazilian = Locale.getDefault() == Locale("pt", "br")
             if (isSameMonth) {
                 // For pt-BR this passes the start day and the full end date. Other locales pass
