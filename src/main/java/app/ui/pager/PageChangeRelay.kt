@@ -2,8 +2,8 @@ package app.ui.pager
 
 import android.animation.ValueAnimator
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import br.com.pelsavio.features.ui.events.ticketdetails.TicketDetailsActivity
 import br.com.pelsavio.foods.utils.components.carousel.CustomCarouselView
@@ -51,10 +51,9 @@ class PageChangeRelay(
 				}
 				val viewPager = vm.binding.vpTickets
 				val pageIndex = position
-				// The bound comes from the pager's child count, not the inner list's.
-				if (pageIndex < 0 || pageIndex >= viewPager.childCount) return
-				val recyclerView = viewPager.getChildAt(0) as ViewGroup
-				val childView = recyclerView.getChildAt(pageIndex)
+				// The page view is looked up by adapter position in the pager's inner list.
+				val recyclerView = viewPager.getChildAt(0) as RecyclerView
+				val childView = recyclerView.layoutManager?.findViewByPosition(pageIndex) ?: return
 				// Measures and caches the page height the first time the page is shown
 				try {
 					// This lookup only tests whether a height is cached. add needs pageIndex no
@@ -67,6 +66,7 @@ class PageChangeRelay(
 					addUpdateListener {
 						viewPager.layoutParams.also { layoutParams ->
 							layoutParams.height = (it.animatedValue as Int)
+							viewPager.layoutParams = layoutParams
 						}
 					}
 					duration = 300L
