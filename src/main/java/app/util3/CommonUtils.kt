@@ -138,7 +138,7 @@ fun decodeCborValue(reader: V_2): T_2 {
                 reader.j((header.a.toInt() and 0xe0).toByte())
                 val textBytes = reader.n()
                 val s = String(textBytes, StandardCharsets.UTF_8)
-                checkCborIntegerEncoding(header.b, s.length.toLong())
+                checkCborIntegerEncoding(header.b, textBytes.size.toLong())
                 return S_2(s)
             }
 
