@@ -39,6 +39,7 @@ class MsalAuthClient(
      * reportInvalidClient while it is null. It is written from an IO thread and read from the
      * callers' threads.
      */
+    @Volatile
     var msalApplication: IMultipleAccountPublicClientApplication? = null
 
     /**
@@ -49,10 +50,14 @@ class MsalAuthClient(
         CoroutineScope(Dispatchers.IO).launch {
             // The field is assigned only after buildClient returns. If buildClient throws, the
             // field stays null.
-            msalApplication = WellKnowMicrosoftAuthClient.buildClient(
-                context = context,
-                clientId = azureAppClientId
-            )
+            try {
+                msalApplication = WellKnowMicrosoftAuthClient.buildClient(
+                    context = context,
+                    clientId = azureAppClientId
+                )
+            } catch (e: Exception) {
+                appLogger.logError("Client Application could not be built.")
+            }
         }
 
     /**
