@@ -84,7 +84,7 @@ class BiometricAuthHelper(context: Context?, internal val logger: AppLogger) {
                     BiometricPrompt.PromptInfo.Builder()
                         .setTitle("Sign in")
                         .setSubtitle("In order to authenticate with Fingerprint sensor we need your authorization first.")
-                        .setNegativeButtonText("Cancel")
+                        .setAllowedAuthenticators(BIOMETRIC_WEAK or DEVICE_CREDENTIAL)
                         .build()
                 )
         } else {
