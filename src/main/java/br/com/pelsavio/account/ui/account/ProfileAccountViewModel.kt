@@ -101,4 +101,10 @@ class ProfileAccountViewModel(
     }
 
     fun readOrDefaultPendingTicketInfo(): ScannedTicketInfo? = pendingTicketInfo ?: ticketInfo
+
+    override fun onCleared() {
+        (parkingPaymentTicketTimer.k as Timer?)?.cancel()
+        parkingPaymentTicketTimer.k = null
+        super.onCleared()
+    }
 }
