@@ -43,7 +43,7 @@ class CardButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         binding.apply {
             cardButtonText.setText(text)
-            cardButtonIcon.setImageDrawable(getContext().getDrawable(iconRes))
+            if (iconRes != -1) cardButtonIcon.setImageDrawable(getContext().getDrawable(iconRes))
         }
     }
 
