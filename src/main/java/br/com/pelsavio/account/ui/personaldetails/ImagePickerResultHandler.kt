@@ -24,7 +24,7 @@ class ImagePickerResultHandler(
                     if (uri != null) {
                         val inputStream = activity.contentResolver.openInputStream(uri)
 
-                        val bitmap = BitmapFactory.decodeStream(inputStream)!!
+                        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }!!
 
                         activity.binding.apply {
                             val photoUri = activity.photoUri
@@ -66,11 +66,10 @@ class ImagePickerResultHandler(
 
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            // On IOException the bitmap is null: the icon is still hidden and the
-                            // image cleared, the view model keeps its photo, yet isCameraPending
-                            // is set.
+                            // On IOException the bitmap is null: the picture, the view model and
+                            // isCameraPending are left untouched.
                             null
-                        }
+                        } ?: return@let
 
                         activity.binding.personalDetailsUserIconView.visibility = View.GONE
                         activity.binding.personalDetailsBgPictureIv.setImageBitmap(resultBitmap)
