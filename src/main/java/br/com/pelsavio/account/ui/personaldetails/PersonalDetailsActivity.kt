@@ -218,7 +218,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
      */
     fun correctImageOrientation(uri: Uri, bitmap: Bitmap): Bitmap {
         val input = contentResolver.openInputStream(uri)
-        val exifInterface = if (input != null) ExifInterface(input) else null
+        val exifInterface = input?.use { ExifInterface(it) }
         var rotatedBitmap: Bitmap = bitmap
 
         when (exifInterface?.getAttributeInt("Orientation", 0)) {
