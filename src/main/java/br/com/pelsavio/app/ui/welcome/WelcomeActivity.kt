@@ -65,6 +65,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
             }
         }
 
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+            setNotificationAppState(com.google.android.gms.internal.mlkit_common.x_2.i(this))
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -115,9 +120,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeScreenBinding>() {
             val onPermissionState: (LoaderPermissionState) -> Unit = { state ->
                 setNotificationAppState(state)
             }
-            val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-                onPermissionState(com.google.android.gms.internal.mlkit_common.x_2.i(this))
-            }
+            val launcher = permissionLauncher
 
             // The notification permission only has to be requested at runtime from Android 13 on
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
