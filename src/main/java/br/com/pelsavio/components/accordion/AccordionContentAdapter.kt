@@ -11,6 +11,7 @@ import ui.components.SectionTitleViewHolder
 import ui.components.TextBodyViewHolder
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
@@ -133,7 +134,7 @@ class AccordionContentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         horizontalPaddingInPx,
                         verticalPaddingInPx,
                     )
-                    textBody.action?.onClick = { setOnClickListener { it } }
+                    setOnClickListener(textBody.action?.let { action -> View.OnClickListener { action.onClick() } })
                 }
             }
 
@@ -146,35 +147,35 @@ class AccordionContentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     } else {
                         text = sectionTitle.text
                     }
-                    sectionTitle.action?.onClick = { setOnClickListener { it } }
+                    setOnClickListener(sectionTitle.action?.let { action -> View.OnClickListener { action.onClick() } })
                 }
             }
 
             is IconWithTextViewHolder -> {
                 val iconWithText = items[position] as AccordionContentItem.IconWithText
                 holder.binding.ivAccordionContentIcon.apply {
-                    iconWithText.action?.onClick = { setOnClickListener { it } }
+                    setOnClickListener(iconWithText.action?.let { action -> View.OnClickListener { action.onClick() } })
                 }
             }
 
             is LabeledIconRowViewHolder -> {
                 val labeledIconRow = items[position] as AccordionContentItem.LabeledIconRow
                 holder.binding.root.apply {
-                    labeledIconRow.action?.onClick = { setOnClickListener { it } }
+                    setOnClickListener(labeledIconRow.action?.let { action -> View.OnClickListener { action.onClick() } })
                 }
             }
 
             is LabeledInfoBoxRowViewHolder -> {
                 val labeledInfoBoxRow = items[position] as AccordionContentItem.LabeledInfoBoxRow
                 holder.binding.root.apply {
-                    labeledInfoBoxRow.action?.onClick = { setOnClickListener { it } }
+                    setOnClickListener(labeledInfoBoxRow.action?.let { action -> View.OnClickListener { action.onClick() } })
                 }
             }
 
             is InputTextViewHolder -> {
                 val inputText = items[position] as AccordionContentItem.InputText
                 holder.binding.etVhCustomAccordionContentInputText.apply {
-                    inputText.action?.onClick = { setOnClickListener { it } }
+                    setOnClickListener(inputText.action?.let { action -> View.OnClickListener { action.onClick() } })
                 }
             }
 
@@ -186,8 +187,9 @@ class AccordionContentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     // Width fills the row and height follows the view's own content. The params
                     // are replaced on every bind.
                     customViewItem.view.apply { layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT) }
-                    // ViewGroup.addView throws if the view already has a parent. The same view
-                    // must not be attached elsewhere when this row binds.
+                    // ViewGroup.addView throws if the view already has a parent, so the view is
+                    // first detached from any previous parent.
+                    (customViewItem.view.parent as? ViewGroup)?.removeView(customViewItem.view)
                     root.addView(customViewItem.view)
                 }
             }
