@@ -92,10 +92,9 @@ class AccordionView @JvmOverloads constructor(
             )
             // Animated mode runs the container change before the next draw; otherwise visibility flips directly
             if (animated) {
-                // This branches on the container's current visibility rather than on expanded, so
-                // the two must stay in step. A visible container is treated as the collapsing
-                // case.
-                if (binding.llAccordionContentContainer.visibility == VISIBLE) {
+                // This branches on expanded, so a toggle during a running animation still takes
+                // the requested direction.
+                if (!expanded) {
                     binding.llAccordionContentContainer.apply {
                         visibility = VISIBLE
                         // Height is read before scheduling, while the container still has its full
@@ -127,7 +126,7 @@ class AccordionView @JvmOverloads constructor(
         ValueAnimator.ofInt(fullHeight, 0).setDuration(animationDuration).apply {
             addUpdateListener { container.layoutParams.height = it.animatedValue as Int; container.requestLayout() }
             doOnEnd {
-                container.visibility = GONE
+                if (!expanded) container.visibility = GONE
                 container.layoutParams.height = LayoutParams.WRAP_CONTENT
             }
         }.start()
@@ -191,12 +190,6 @@ class AccordionView @JvmOverloads constructor(
                     ThemeColor.LIGHT.theme
                 )
             )
-        setViewTitleStyle(
-            typedArray.getResourceId(
-                5,
-                DEFAULT_FLAGS
-            )
-        )
         // 0 maps to LARGE and 1 to SMALL. Any other value throws during inflation.
         titleSize = when (typedArray.getInt(
             1,
@@ -206,6 +199,12 @@ class AccordionView @JvmOverloads constructor(
             1 -> AccordionTitleSize.SMALL
             else -> throw IllegalArgumentException("Size is limited to Large or Small")
         }
+        setViewTitleStyle(
+            typedArray.getResourceId(
+                5,
+                DEFAULT_FLAGS
+            )
+        )
         animated = typedArray.getBoolean(
             3,
             true
@@ -309,6 +308,6 @@ class AccordionView @JvmOverloads constructor(
      */
     fun setItems(items: List<AccordionContentItem>) {
         contentAdapter.items = items
-        contentAdapter.notifyItemRangeChanged(0, items.size)
+        contentAdapter.notifyDataSetChanged()
     }
 }
