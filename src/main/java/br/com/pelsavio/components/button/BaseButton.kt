@@ -235,7 +235,7 @@ abstract class BaseButton @JvmOverloads constructor(
 
         // Installed only here, so a button never configured shows no pressed colors. Events are
         // left unconsumed while disabled or loading. Pressed colors last from ACTION_DOWN until
-        // ACTION_UP or ACTION_CANCEL, and ACTION_UP fires performClick.
+        // ACTION_UP or ACTION_CANCEL, and ACTION_UP inside the bounds fires performClick.
         binding.root.setOnTouchListener { _, event ->
             if (!this@BaseButton.isEnabled || loading) return@setOnTouchListener false
 
@@ -246,7 +246,8 @@ abstract class BaseButton @JvmOverloads constructor(
                 }
                 MotionEvent.ACTION_UP -> {
                     setColors(false)
-                    performClick()
+                    val root = binding.root
+                    if (event.x >= 0 && event.y >= 0 && event.x < root.width && event.y < root.height) performClick()
                     true
                 }
                 MotionEvent.ACTION_CANCEL -> {

@@ -342,7 +342,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     }
 
     companion object {
-        // Shows the pressed colors and the toggled icon while touched; a release performs the click.
+        // Shows the pressed colors and the toggled icon while touched; a release inside the bounds performs the click.
         private fun handleTouch(
             button: TertiaryButton,
             event: MotionEvent,
@@ -362,7 +362,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
                 }
                 MotionEvent.ACTION_UP -> {
                     button.setColors()
-                    button.performClick()
+                    val root = button.binding.root
+                    if (event.x >= 0 && event.y >= 0 && event.x < root.width && event.y < root.height) {
+                        button.performClick()
+                    } else {
+                        button.setIcon(selectedState = button.selectedState)
+                    }
                     true
                 }
                 MotionEvent.ACTION_CANCEL -> {
