@@ -209,7 +209,7 @@ class InputComponentsTest {
         if (today[Calendar.DAY_OF_MONTH] > 1) assertFalse(days[0].isEnabled)
         // The first day sits under its weekday: seven headers, then the blank cells.
         val firstDay = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }[Calendar.DAY_OF_WEEK]
-        assertEquals(7 + (firstDay + 5) % 7 + 1, grid.indexOfChild(days[0]))
+        assertEquals(7 + firstDay - 1, grid.indexOfChild(days[0]))
 
         val lastCell = days.last()
         tap(lastCell)

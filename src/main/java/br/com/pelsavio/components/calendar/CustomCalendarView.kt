@@ -71,7 +71,7 @@ class CustomCalendarView @JvmOverloads constructor(
                 set(Calendar.DAY_OF_MONTH, 1)
             }
 
-            return (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
+            return calendar.get(Calendar.DAY_OF_WEEK) - 2
         }
 
     init {
@@ -242,13 +242,16 @@ class CustomCalendarView @JvmOverloads constructor(
 
     /**
      * This moves the displayed month to the one containing timestamp and re-renders the header.
-     * Day cells are added again after 500 ms.
+     * The headers and day cells are built again after 500 ms.
      */
     fun setDate(timestamp: Long) {
         displayedCalendar.timeInMillis = timestamp
 
         updateHeader()
-        postDelayed({ populateDayViews() }, 500)
+        postDelayed({
+            populateWeekdayHeaders()
+            populateDayViews()
+        }, 500)
     }
 
     companion object {
