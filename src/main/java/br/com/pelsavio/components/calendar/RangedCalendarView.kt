@@ -286,22 +286,22 @@ class RangedCalendarView @JvmOverloads constructor(context: Context, attributeSe
     private fun toggleDate(day: Int) {
         // Any exception ends the tap silently, and the listeners are then not called.
         try {
-            startDate.set(Calendar.DAY_OF_MONTH, day)
+            val tapped = (startDate.clone() as Calendar).apply { set(calendarDate.get(Calendar.YEAR), calendarDate.get(Calendar.MONTH), day) }
 
             // A first tap selects a single day, with start and end set to the same day.
             if (!selectionToggled) {
                 selectionToggled = true
-                startDate.set(Calendar.DAY_OF_MONTH, day)
-                endDate.set(Calendar.DAY_OF_MONTH, day)
+                startDate.timeInMillis = tapped.timeInMillis
+                endDate.timeInMillis = tapped.timeInMillis
             } else if (startDateTimestamp == -1L || endDateTimestamp == -1L) {
                 when {
-                    day > startDate.get(Calendar.DAY_OF_MONTH) -> endDate.set(Calendar.DAY_OF_MONTH, day)
-                    day < startDate.get(Calendar.DAY_OF_MONTH) -> startDate.set(Calendar.DAY_OF_MONTH, day)
+                    tapped.after(startDate) -> endDate.timeInMillis = tapped.timeInMillis
+                    tapped.before(startDate) -> startDate.timeInMillis = tapped.timeInMillis
                 }
             } else {
                 selectionToggled = true
-                startDate.set(Calendar.DAY_OF_MONTH, day)
-                endDate.set(Calendar.DAY_OF_MONTH, day)
+                startDate.timeInMillis = tapped.timeInMillis
+                endDate.timeInMillis = tapped.timeInMillis
             }
 
             populateDays(calendarDate, startDate, endDate)
