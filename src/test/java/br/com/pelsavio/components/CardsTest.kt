@@ -10,7 +10,14 @@ import app.ordertracking.model.OrderTrackingSteps
 import app.ui.cards.DisplayCardButton
 import app.ui.cards.HorizontalCardButton
 import app.ui.cards.HorizontalCardDate
+import app.ui.cards.HorizontalCardIconButton
+import app.ui.cards.HorizontalCardPrice
+import app.ui.cards.HorizontalCardQuantitySelector
+import app.ui.cards.ProductBagCard
+import app.ui.cards.ProductCard
 import app.ui.cards.ProductWithButtonCard
+import app.ui.cards.VerticalCardPrice
+import br.com.pelsavio.components.card.ProductCardAspectRatio
 import app.ui.cards.SpacesCard
 import app.ui.cards.VerticalCardButton
 import br.com.pelsavio.components.card.DSHorizontalCard
@@ -137,5 +144,23 @@ class CardsTest {
         assertEquals(View.VISIBLE, card.find<View>(R.id.tertiaryButton).visibility)
         tap(card.find<View>(R.id.tertiaryButton))
         assertEquals(1, clicked)
+    }
+
+    @Test
+    fun cardsShowPricesBelowOneWithALeadingZero() {
+        Locale.setDefault(Locale.US)
+        val vertical = DSVerticalCard(activity).also { root.addView(it) }
+        val horizontal = DSHorizontalCard(activity).also { root.addView(it) }
+        vertical.type = ProductCard(ProductCardAspectRatio.ONE_BY_ONE, VerticalCardPrice(currentPrice = 0.5, originalPrice = 0.75))
+        horizontal.type = ProductBagCard(
+            iconButton = HorizontalCardIconButton(R.drawable.ic_heart, R.drawable.ic_heart_filled, "Favorite") {},
+            price = HorizontalCardPrice(currentPrice = 0.5, originalPrice = 0.75),
+            quantitySelector = HorizontalCardQuantitySelector { _, _ -> },
+        )
+
+        assertEquals(
+            listOf("R$ 0.50", "R$ 0.75", "R$ 0.50", "R$ 0.75"),
+            listOf(vertical, horizontal).flatMap { card -> listOf(R.id.price, R.id.discount).map { card.find<TextView>(it).text.toString() } },
+        )
     }
 }

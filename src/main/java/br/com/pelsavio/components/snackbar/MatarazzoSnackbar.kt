@@ -41,7 +41,7 @@ class MatarazzoSnackbar @JvmOverloads constructor(
             field = value
             if (isInflated) {
                 binding.matarazzoSnackbarButton.text = value
-                binding.matarazzoSnackbarButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                binding.matarazzoSnackbarButton.paintFlags = binding.matarazzoSnackbarButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
         }
     /**
@@ -127,8 +127,8 @@ class MatarazzoSnackbar @JvmOverloads constructor(
 
         binding.matarazzoSnackbarText.text = info
         binding.matarazzoSnackbarButton.text = buttonText
-        // This is an assignment, so it replaces all other paint flags with underline only.
-        binding.matarazzoSnackbarButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline to the button text, keeping its other paint flags.
+        binding.matarazzoSnackbarButton.paintFlags = binding.matarazzoSnackbarButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.matarazzoSnackbarIcon.setImageDrawable(context.getDrawable(leftIcon))
 
         applyButtonVisible(buttonVisible)
