@@ -20,7 +20,7 @@ class DSHorizontalCardShimmer @JvmOverloads constructor(
     private val binding by bindingLazy
     private var _themeColor = ThemeColor.LIGHT
     /**
-     * Starts at PRODUCT. init sets the layout through setCardType, which leaves _type unchanged.
+     * Starts at PRODUCT. init replaces it with the shimmer type given in the layout attributes.
      */
     private var _type: HorizontalCardShimmer = HorizontalCardShimmer.PRODUCT
     private var cardType: CardBase = HorizontalCardStyles.product
@@ -34,6 +34,7 @@ class DSHorizontalCardShimmer @JvmOverloads constructor(
         apply { themeColor = themeFromAttrs }
 
         val shimmerTypeFromAttrs = typedArray.getInt(0, type.type)
+        _type = HorizontalCardShimmer.values().firstOrNull { it.type == shimmerTypeFromAttrs } ?: _type
         setCardType(HorizontalCardStyles.getHorizontalCardStyle(shimmerTypeFromAttrs))
         typedArray.recycle()
     }
