@@ -77,7 +77,7 @@ class DSVerticalCard @JvmOverloads constructor(
         typedArray.recycle()
 
         // Strike through the discount text
-        binding.discount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.discount.paintFlags = binding.discount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     var themeColor: ThemeColor
@@ -226,7 +226,7 @@ class DSVerticalCard @JvmOverloads constructor(
          * default locale.
          */
         internal fun formatPrice(price: Double, hasDecimalPlaces: Boolean = false): String {
-            return "R$ ${if (!(price < 1000) && !hasDecimalPlaces) DecimalFormat("###,###").format(price.toInt()) else DecimalFormat("###,###.00").format(price)}"
+            return "R$ ${if (!(price < 1000) && !hasDecimalPlaces) DecimalFormat("###,###").format(price.toInt()) else DecimalFormat("###,##0.00").format(price)}"
         }
 
         /**
