@@ -144,6 +144,7 @@ class MatarazzoCheckBox @JvmOverloads constructor(
         if (isEnabled) {
             binding.checkbox.isPressed = true
             setChecked(!isChecked())
+            binding.checkbox.post { binding.checkbox.isPressed = false }
         }
         return super.performClick()
     }

@@ -95,6 +95,7 @@ class MatarazzoRadioButton : ConstraintLayout {
             binding.matarazzoRadioButton.setOnClickListener {
                 binding.radioButton.isPressed = true
                 setChecked(true)
+                binding.radioButton.post { binding.radioButton.isPressed = false }
             }
 
             recycle()
@@ -140,6 +141,7 @@ class MatarazzoRadioButton : ConstraintLayout {
         if (isEnabled) {
             binding.radioButton.isPressed = true
             setChecked(true)
+            binding.radioButton.post { binding.radioButton.isPressed = false }
         }
         return super.performClick()
     }
