@@ -78,6 +78,11 @@ class DropDownMenu @JvmOverloads constructor(
     private var inflated: Boolean = false
 
     /**
+     * Error state requested before inflation, applied in onFinishInflate.
+     */
+    private var pendingError: Boolean = false
+
+    /**
      * Attributes obtained in [attrs]
      */
     init {
@@ -98,6 +103,9 @@ class DropDownMenu @JvmOverloads constructor(
         // was still false.
         binding.value.dropdownMenuTitle.text = title
         binding.value.dropdownMenuErrorText.text = errorMessage
+        if (pendingError) {
+            setFieldError(true)
+        }
     }
 
     /**
@@ -173,9 +181,11 @@ class DropDownMenu @JvmOverloads constructor(
      * [errorToggle] : [true] shows the error, [false] hides it
      */
     fun setError(errorToggle: Boolean) {
-        // Before inflation the call is dropped and the state is not kept for later.
+        // Before inflation the state is kept and applied in onFinishInflate.
         if (inflated) {
             setFieldError(errorToggle)
+        } else {
+            pendingError = errorToggle
         }
     }
 
