@@ -61,7 +61,7 @@ class CountriesDropDown @JvmOverloads constructor(
                 if (e.action == MotionEvent.ACTION_UP) {
                     // This only acts on ACTION_UP at or past the right edge minus the width of the
                     // end drawable, which is index 2. Such taps toggle the list and the icon.
-                    if (e.rawX >= (this.right - this.compoundDrawables[2].bounds.width())) {
+                    if (e.x >= (this.width - this.compoundDrawables[2].bounds.width())) {
                         if (expanded) {
                             autoCompleteTextView.dismissDropDown()
                             expanded = false
