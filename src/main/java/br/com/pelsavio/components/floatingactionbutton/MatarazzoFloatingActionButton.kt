@@ -156,7 +156,9 @@ class MatarazzoFloatingActionButton
 
             motionEvent.action == MotionEvent.ACTION_UP -> {
                 setColors(pressed = false)
-                clickListener?.invoke()
+                if (motionEvent.x in 0f..view.width.toFloat() && motionEvent.y in 0f..view.height.toFloat()) {
+                    clickListener?.invoke()
+                }
                 onTouchEvent(motionEvent)
             }
 
