@@ -293,5 +293,9 @@ class MatarazzoHeader @JvmOverloads constructor(
                 recycle()
             }
         }
+        // Created in code, so no inflater will call onFinishInflate.
+        if (attrs == null) {
+            onFinishInflate()
+        }
     }
 }
