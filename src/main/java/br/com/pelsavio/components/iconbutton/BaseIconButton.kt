@@ -187,6 +187,8 @@ abstract class BaseIconButton @JvmOverloads constructor(
                 }
                 MotionEvent.ACTION_UP -> {
                     button.setColors(false)
+                    // Bring back the normal state; a click that follows redraws it
+                    button.setIcon(button.selectedState)
 
                     consumedEvent = super.onTouchEvent(event)
                 }
