@@ -118,11 +118,13 @@ class MatarazzoItemList @JvmOverloads constructor(
                 it.recycle()
             }
         }
+        if (attrs == null) onFinishInflate()
     }
 
     /**
-     * This is called only when the view is inflated from XML. It pushes every stored value to the
-     * views once, because setters skipped the views until now.
+     * This is called when the view is inflated from XML, or from init when it is created in code
+     * without attrs. It pushes every stored value to the views once, because setters skipped the
+     * views until now.
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -135,14 +137,13 @@ class MatarazzoItemList @JvmOverloads constructor(
         rightIcon?.let(binding.matarazzoInfoIcon::setImageResource)
         binding.matarazzoInfoBorder.visibility =
             if (dividerVisible) View.VISIBLE else View.GONE
+        // The callback is looked up at click time, so onButtonClicked may be assigned after
+        // inflation.
+        binding.root.setOnClick { onButtonClicked?.invoke() }
         applyEnabledState(stateEnabled)
         binding.root.backgroundTintList = context.getColorStateList(infoBackgroundColor)
 
         showDescriptionIcon(descriptionIcon)
-
-        // The callback is looked up at click time, so onButtonClicked may be assigned after
-        // inflation.
-        binding.root.setOnClick { onButtonClicked?.invoke() }
     }
 
     /**
