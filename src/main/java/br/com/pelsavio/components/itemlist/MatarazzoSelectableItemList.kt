@@ -116,11 +116,13 @@ class MatarazzoSelectableItemList @JvmOverloads constructor(
                 it.recycle()
             }
         }
+        if (attrs == null) onFinishInflate()
     }
 
     /**
-     * This is called only when the view is inflated from XML. It pushes every stored value to the
-     * views once, because setters skipped the views until now.
+     * This is called when the view is inflated from XML, or from init when it is created in code
+     * without attrs. It pushes every stored value to the views once, because setters skipped the
+     * views until now.
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -133,7 +135,6 @@ class MatarazzoSelectableItemList @JvmOverloads constructor(
         rightIcon?.let(binding.matarazzoSelectableInfoIcon::setImageResource)
         binding.matarazzoSelectableInfoBorder.visibility =
             if (dividerVisible) View.VISIBLE else View.GONE
-        applyEnabledState(stateEnabled)
         binding.root.backgroundTintList = context.getColorStateList(infoBackgroundColor)
         // The right icon and the row have separate actions. The icon calls onButtonClicked, and
         // the row selects the radio button.
@@ -144,14 +145,17 @@ class MatarazzoSelectableItemList @JvmOverloads constructor(
         binding.root.setOnClick {
             // The row tap goes through the radio button, so the radio button's own click handling
             // and listeners run.
-            binding.matarazzoSelectableInfoRadioButton.performClick()
+            if (binding.matarazzoSelectableInfoRadioButton.isEnabled) {
+                binding.matarazzoSelectableInfoRadioButton.performClick()
+            }
         }
+        applyEnabledState(stateEnabled)
     }
 
 
     /**
      * Disabling turns off the icon's clickability and disables the radio button. It does not
-     * change the row's clickability, so row taps still reach performClick.
+     * change the row's clickability; row taps skip performClick while the radio button is disabled.
      */
     fun applyEnabledState(isEnabled: Boolean) {
         if (isEnabled) {
