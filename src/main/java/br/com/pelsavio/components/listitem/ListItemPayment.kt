@@ -292,7 +292,7 @@ class ListItemPayment @JvmOverloads constructor(
                 2131951961
             }
         if (announce) {
-            listItemPayment.contentDescription = listItemPayment.context.getString(checkedLabel)
+            listItemPayment.announceForAccessibility(listItemPayment.context.getString(checkedLabel))
         }
         // Checked text and brand label become empty strings when they don't apply, so the format
         // string always receives five arguments.
