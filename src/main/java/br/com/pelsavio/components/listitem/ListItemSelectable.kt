@@ -116,6 +116,8 @@ class ListItemSelectable @JvmOverloads constructor(
                 radioButton.isVisible = value == ListItemSelectableLeadingType.RADIO_BUTTON
                 checkbox.isVisible = value == ListItemSelectableLeadingType.CHECKBOX
             }
+            updateColors()
+            updateContentDescription(false)
         }
 
     @DrawableRes
@@ -286,7 +288,7 @@ class ListItemSelectable @JvmOverloads constructor(
         }
         val listItemSelectable = getBinding().listItemSelectable
         if (stateOnly) {
-            listItemSelectable.contentDescription = listItemSelectable.context.getString(message)
+            listItemSelectable.announceForAccessibility(listItemSelectable.context.getString(message))
         }
         // description is interpolated as a list, for example "<state>, Title, [a, b]".
         listItemSelectable.contentDescription =
