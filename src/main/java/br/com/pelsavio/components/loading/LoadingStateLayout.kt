@@ -32,6 +32,8 @@ class LoadingStateLayout (context: Context, attrs: AttributeSet?) : FrameLayout(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
+        // Inflated and animated on the first attach only; the looping animation outlives a detach.
+        if (::binding.isInitialized) return
         binding = ViewMatarazzoLoadingBinding.inflate(LayoutInflater.from(context), this, false)
         addView(binding.root)
         // Rotates the circle so that angle 0 of its arcs sits at the top instead of the right.
