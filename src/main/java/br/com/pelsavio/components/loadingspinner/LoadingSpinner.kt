@@ -36,6 +36,7 @@ class LoadingSpinner @JvmOverloads constructor(
             }
             binding.loadingSpinner.layoutParams.width = size
             binding.loadingSpinner.layoutParams.height = size
+            binding.loadingSpinner.requestLayout()
         }
 
     var themeColor: ThemeColor = ThemeColor.LIGHT
