@@ -84,6 +84,7 @@ public class NavigationDots @JvmOverloads constructor(
      */
     private fun rebuildDots() {
         removeAllViews()
+        contentDescription = resources.getString(R.string.matarazzo_navigation_dots_description, selectedDot, dots)
         if (selectedDot > 4) {
             addDot(R.dimen.grey_dot_size, dotColors.unselected)
             addDot(R.dimen.navigation_spacing, android.R.color.transparent)
