@@ -371,6 +371,7 @@ constructor(
         editText.keyListener = DigitsKeyListener.getInstance(digitsKeyListener)
 
         if (brAreaCountry) {
+            editText.removeTextChangedListener(mask)
             editText.addTextChangedListener(mask)
             // Setting the same text again makes the newly added mask format it. Empty text is left
             // untouched.
