@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.HandlerCompat
 import br.com.pelsavio.components.R
 import br.com.pelsavio.components.common.ThemeColor
 import br.com.pelsavio.components.databinding.ViewQuantitySelectorBinding
@@ -137,20 +138,22 @@ class QuantitySelector @JvmOverloads constructor(
     if ((action == QuantitySelectorHoldingAction.DECREMENT && currentValue > minimum) ||
       (action == QuantitySelectorHoldingAction.INCREMENT && currentValue < maximum)) {
       // Keeps stepping the value while the button is held down
-      handler?.postDelayed({
-        when (action) {
-          QuantitySelectorHoldingAction.DECREMENT -> currentValue -= 1
-          QuantitySelectorHoldingAction.INCREMENT -> currentValue += 1
-        }
-        scheduleRepeat(action)
-      }, 100L)
+      handler?.let { h ->
+        HandlerCompat.postDelayed(h, {
+          when (action) {
+            QuantitySelectorHoldingAction.DECREMENT -> currentValue -= 1
+            QuantitySelectorHoldingAction.INCREMENT -> currentValue += 1
+          }
+          scheduleRepeat(action)
+        }, this@QuantitySelector, 100L)
+      }
     } else {
       cancelRepeat()
     }
   }
 
   fun cancelRepeat() {
-    handler?.removeCallbacksAndMessages(null)
+    handler?.removeCallbacksAndMessages(this)
   }
 
   fun refreshButtons() {
