@@ -123,6 +123,10 @@ class MatarazzoSnackbar @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
+        applyStoredValues()
+    }
+
+    private fun applyStoredValues() {
         isInflated = true
 
         binding.matarazzoSnackbarText.text = info
@@ -165,6 +169,8 @@ class MatarazzoSnackbar @JvmOverloads constructor(
     companion object {
         @JvmStatic
         fun MatarazzoSnackbar.show() {
+            // A snackbar built in code never gets onFinishInflate, so stored values are pushed here.
+            if (!isInflated) applyStoredValues()
             // There is only one transition, so this always takes the DEFAULT branch.
             when (SnackbarTransitions.DEFAULT) {
                 SnackbarTransitions.DEFAULT -> {
