@@ -44,6 +44,7 @@ class StepBar @JvmOverloads constructor(
     var max: Int = 8
         set(value) = if (value in 3..8) {
             field = value
+            if (step > value) step = value
             updateSegments()
         } else {
             throw IllegalStateException("Max must be greater than or equals to 3 and less than or equals to 8")
@@ -83,8 +84,8 @@ class StepBar @JvmOverloads constructor(
         updateSegments()
 
         isFocusable = true
-        // Formatted once from the XML step and max. Making the view focusable lets accessibility
-        // services read it.
+        // Formatted from the current step and max, and refreshed on every rebuild. Making the view
+        // focusable lets accessibility services read it.
         contentDescription =
             resources.getString(R.string.accessibility_onboarding_active_step, step, max)
     }
@@ -106,6 +107,8 @@ class StepBar @JvmOverloads constructor(
         // Views are rebuilt from scratch, giving 2 * max - 1 children. For example, max = 4 and
         // step = 2 gives small, gap, large, gap, small, gap, small.
         removeAllViews()
+        contentDescription =
+            resources.getString(R.string.accessibility_onboarding_active_step, step, max)
         for (i in 1..max) {
             if (i == step) {
                 addSegment(R.dimen.progress_bar_large, R.dimen.progress_bar_large_height, colors.activeColor)
