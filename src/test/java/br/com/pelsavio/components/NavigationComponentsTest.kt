@@ -106,6 +106,20 @@ class NavigationComponentsTest {
     }
 
     @Test
+    fun tabsTakeATapAfterAShorterListReplacesThem() {
+        val tabs = Tabs(context).shown()
+        tabs.tabs = listOf(TabItem("Menu"), TabItem("Reviews"), TabItem("Info"), TabItem("Map"))
+        tap(tabs.getChildAt(3))
+        assertEquals(3, tabs.selectedTab)
+
+        // The fourth tab was selected when a list of two comes; a tap on the second selects it.
+        tabs.tabs = listOf(TabItem("Menu"), TabItem("Reviews"))
+        tap(tabs.getChildAt(1))
+        assertEquals(1, tabs.selectedTab)
+        assertEquals(listOf(false, true), (0..1).map { tabs.getChildAt(it).isSelected })
+    }
+
+    @Test
     fun headerShowsItsTitleAndCallsBackFromItsIcons() {
         val header = MatarazzoHeader(context, attrs(
             R.attr.header_title to "Tickets", R.attr.header_rightIcon_visible to "true", R.attr.header_bag_visible to "true",

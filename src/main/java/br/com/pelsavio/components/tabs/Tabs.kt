@@ -41,6 +41,7 @@ constructor(
 
             field = value
             resetTabs()
+            if (selectedTab !in value.indices) selectedTab = 0
         }
 
     var selectedTab: Int = 0
@@ -60,7 +61,7 @@ constructor(
             field = tabSelected
 
             val views = itemBindings
-            if (lastSelectedTab != tabSelected) {
+            if (lastSelectedTab != tabSelected && lastSelectedTab in views.indices) {
                 // Rebinding the old tab drops its active colors and makes it clickable again.
                 bindTab(views[lastSelectedTab], lastSelectedTab, tabs[lastSelectedTab], false)
             }
