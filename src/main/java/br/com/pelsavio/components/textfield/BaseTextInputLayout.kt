@@ -25,14 +25,14 @@ constructor(
         const val DEFAULT_STYLE: Int = 0
 
         /**
-         * The search is depth-first. The first ViewGroup child ends it: that child's result, null
-         * included, is returned without visiting later siblings.
+         * The search is depth-first. A ViewGroup child whose search finds nothing does not end it:
+         * later siblings are still visited.
          */
         fun findTextInputEditText(viewGroup: ViewGroup): TextInputEditText? {
             viewGroup.children.forEach { view ->
                 when (view) {
                     is TextInputEditText -> return view
-                    is ViewGroup -> return findTextInputEditText(view)
+                    is ViewGroup -> findTextInputEditText(view)?.let { return it }
                     else -> Unit
                 }
             }
@@ -53,7 +53,7 @@ constructor(
             refreshAppearance()
         }
 
-    private var state = TextFieldState.DEFAULT
+    private var state = if (isEnabled) TextFieldState.DEFAULT else TextFieldState.DISABLED
         set(value) {
             field = value
             refreshAppearance()
