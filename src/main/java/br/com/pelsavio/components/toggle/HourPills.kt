@@ -40,6 +40,7 @@ class HourPills @JvmOverloads constructor(
     var hourPillsState: State = State.DEFAULT
         set(value) {
             field = value
+            binding.clHourPills.isEnabled = value != State.DISABLED
             when (value) {
                 State.DEFAULT -> applyPillStyle(
                     R.drawable.bg_matarazzo_hour_pill_default_background,
@@ -50,7 +51,7 @@ class HourPills @JvmOverloads constructor(
                     R.color.text_on_color
                 )
                 State.DISABLED -> {
-                    // Only DISABLED touches isEnabled; the other states change colours alone.
+                    // DISABLED turns isEnabled off; the other states leave the pill enabled.
                     binding.clHourPills.isEnabled = false
                     applyPillStyle(
                         R.drawable.bg_matarazzo_toggle_disabled_background,
