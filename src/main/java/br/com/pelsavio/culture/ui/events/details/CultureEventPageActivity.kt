@@ -232,7 +232,8 @@ class CultureEventPageActivity : BaseBagOpenerActivity<ActivityEventPageBinding>
         // A selected date in the past is replaced by the current moment
         if (savedCalendar < today) {
             selectedDateMillis = Calendar.getInstance().timeInMillis
-            savedDateMillis = getEventDateMillis()
+            savedDateMillis = maxOf(savedDateMillis, selectedDateMillis)
+            filterListener.applyFilter(currentFilter(), false)
         }
     }
 
