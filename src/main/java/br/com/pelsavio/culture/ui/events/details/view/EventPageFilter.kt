@@ -38,6 +38,8 @@ class EventPageFilter @JvmOverloads constructor(
         VhFilterEventListBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
+    private var attachedAdapter: PaginatedEventAdapter? = null
+
     fun bindClearFilterAction(action: EventPageClickAction) {
         binding.bClearFilter.setOnClick { action.invoke() }
     }
@@ -58,7 +60,10 @@ class EventPageFilter @JvmOverloads constructor(
             is LoadState.NotLoading -> {
                 with(binding.rvFilterEventList) {
                     visibility = View.VISIBLE
-                    this.adapter = adapter.withLoadStateFooter(RetryFooterAdapter())
+                    if (attachedAdapter !== adapter) {
+                        attachedAdapter = adapter
+                        this.adapter = adapter.withLoadStateFooter(RetryFooterAdapter())
+                    }
                 }
 
                 // The snapshot holds only the pages loaded so far, so the title counts loaded
@@ -75,7 +80,9 @@ class EventPageFilter @JvmOverloads constructor(
 
                 binding.bClearFilter.isVisible = featureToggle
 
-                binding.rvFilterEventList.layoutManager = LinearLayoutManager(context)
+                if (binding.rvFilterEventList.layoutManager == null) {
+                    binding.rvFilterEventList.layoutManager = LinearLayoutManager(context)
+                }
                 onStateChangeListener?.also {
                     (it as CultureEventPageListener).activity.showContent()
                 }
