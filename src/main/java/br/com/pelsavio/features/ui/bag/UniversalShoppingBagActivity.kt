@@ -4,6 +4,7 @@ import alerts.Snackbars
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.core.view.children
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
@@ -27,6 +28,7 @@ import app.bag.DismissBottomSheetFunction
 import app.bag.state.ShoppingBagClickAction
 import app.bag.state.UpdateBagTask
 import app.checkout.timer.EventItemViewHolder
+import app.checkout.timer.EventTimerViewHolder
 import bag.state.BagLoadingState
 import br.com.pelsavio.components.snackbar.MatarazzoSnackbar.Companion.hide
 import br.com.pelsavio.components.snackbar.MatarazzoSnackbar.Companion.show
@@ -107,6 +109,8 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
             resetToolbarScroll()
             setLoadingVisible(false)
             shoppingBagErrorView.isVisible = true
+            shoppingBagRecyclerView.isVisible = false
+            shoppingBagCheckoutContainer.isVisible = false
 
             // Only a NetworkError gets the network texts; every other failure gets the generic
             // uncaught-exception texts.
@@ -156,13 +160,14 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
                 )
             }
             shoppingBagTotalValue.text = compound.formattedTotal
-            // first throws NoSuchElementException when no item has type EVENT_ITEM, so showBag
-            // relies on the bag always holding one event item.
-            val eventItem = items.first { it.type == ShoppingBagItemType.EVENT_ITEM }
-            eventEndTime = eventItem.expirationTimeInMillis
+            // firstOrNull yields null when no item has type EVENT_ITEM, and eventEndTime is then
+            // null as well.
+            val eventItem = items.firstOrNull { it.type == ShoppingBagItemType.EVENT_ITEM }
+            eventEndTime = eventItem?.expirationTimeInMillis
             // Stops countdowns started by earlier showBag calls before a new one is started below,
             // so repeated updates never leave two timers running.
             activeTimers.forEach { it.cancel() }
+            activeTimers.clear()
             val hasExpiredItems = items.any { it.isExpired }
 
             // Re-enables collapsing on scroll; resetToolbarScroll pins the toolbar with NO_SCROLL
@@ -296,6 +301,16 @@ class UniversalShoppingBagActivity : BaseShoppingBagActivity<ActivityUniversalSh
             activeTimers.add(it)
             it.start()
         }
+    }
+
+    override fun onDestroy() {
+        activeTimers.forEach { it.cancel() }
+        activeTimers.clear()
+        // The timer row's countdown holds the row's views, so it stops with the screen too.
+        binding.shoppingBagRecyclerView.children.forEach {
+            (binding.shoppingBagRecyclerView.getChildViewHolder(it) as? EventTimerViewHolder)?.timer?.cancel()
+        }
+        super.onDestroy()
     }
 
     /**
