@@ -157,8 +157,8 @@ class PaymentMethodBookActivity : BaseActivity<ActivityPaymentMethodBookBinding>
         } else {
             0
         }
-        // With an empty list nothing changes: loading visibility, buttons and selectedPaymentData
-        // keep their previous values.
+        // With an empty list the loading view is hidden, the list is emptied and selectedPaymentData
+        // is cleared; the buttons keep their previous visibility.
         if (paymentList.isNotEmpty()) {
             // Posted so the scroll runs after the new list has been laid out.
             binding.paymentMethodBookRecyclerView.post {
@@ -175,6 +175,10 @@ class PaymentMethodBookActivity : BaseActivity<ActivityPaymentMethodBookBinding>
             binding.paymentMethodBookAddButton.isVisible = true
             binding.paymentMethodBookRecyclerView.isVisible = true
             binding.paymentMethodBookSubtitleLabel.isVisible = true
+        } else {
+            adapter.submitList(paymentList)
+            selectedPaymentData = null
+            showLoading(false)
         }
     }
 
