@@ -58,9 +58,9 @@ class CheckoutResultHandler(
                             }
                         }
                     }
-                    // The payment selection is enabled on any OK result, even when the details
-                    // could not be read.
-                    activity.binding.checkoutInfoSelectionPayment.isEnabled = true
+                    // The payment selection is enabled on any OK result before the timeout, even
+                    // when the details could not be read.
+                    activity.binding.checkoutInfoSelectionPayment.isEnabled = !activity.timerExpired
                 }
             }
 

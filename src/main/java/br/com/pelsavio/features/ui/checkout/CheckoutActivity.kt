@@ -112,7 +112,7 @@ class CheckoutActivity :
             if (isPersonalDetailsMissing()) {
                 with(binding.checkoutInfoSelectionPersonalDetails) {
                     hasContentIcon = false
-                    isEnabled = true
+                    isEnabled = !timerExpired
                     description = listOf(getString(R.string.checkout_editItem))
                 }
                 updatePlaceOrderButton()
@@ -208,7 +208,7 @@ class CheckoutActivity :
             ).show()
             with(binding.checkoutInfoSelectionPersonalDetails) {
                 hasContentIcon = false
-                isEnabled = true
+                isEnabled = !timerExpired
                 description = listOf(getString(R.string.checkout_editItem))
             }
             updatePlaceOrderButton()
@@ -364,7 +364,7 @@ class CheckoutActivity :
         with(binding) {
             selectedAddress = addressItemObject
             // Payment can be chosen only once personal details are complete.
-            checkoutInfoSelectionPayment.isEnabled = !isPersonalDetailsMissing()
+            checkoutInfoSelectionPayment.isEnabled = !isPersonalDetailsMissing() && !timerExpired
             checkoutInfoSelectionPayment.hasContentIcon = false
             checkoutInfoSelectionPayment.description =
                 listOf(
@@ -389,7 +389,7 @@ class CheckoutActivity :
 
             val card =
                 paymentData?.cardFlagName?.let { getString(it) }
-            checkoutInfoSelectionPayment.isEnabled = !isPersonalDetailsMissing()
+            checkoutInfoSelectionPayment.isEnabled = !isPersonalDetailsMissing() && !timerExpired
             checkoutInfoSelectionPayment.hasContentIcon = true
             checkoutInfoSelectionPayment.description =
                 listOf(
@@ -412,7 +412,7 @@ class CheckoutActivity :
     fun setPersonalDetails(personalDetails: PersonalDetails) {
         with(binding) {
             this@CheckoutActivity.personalDetails = personalDetails
-            checkoutInfoSelectionPersonalDetails.isEnabled = true
+            checkoutInfoSelectionPersonalDetails.isEnabled = !timerExpired
             checkoutInfoSelectionPersonalDetails.hasContentIcon = true
             checkoutInfoSelectionPersonalDetails.description =
                 listOf(
