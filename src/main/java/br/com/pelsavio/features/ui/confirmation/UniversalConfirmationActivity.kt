@@ -117,6 +117,7 @@ class UniversalConfirmationActivity :
         // extrai apenas digitos e separadores do total formatado
         val amount = Regex("[0-9.,]+").findAll(placeOrderModel.total)
             .joinToString("") { it.value }
+            .replace(".", "")
             .replace(",", ".")
         // A parse failure is logged and yields null, so the purchase event is skipped but the
         // screen stays shown.
