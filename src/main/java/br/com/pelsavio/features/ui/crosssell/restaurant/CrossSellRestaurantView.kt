@@ -83,6 +83,11 @@ class CrossSellRestaurantView @JvmOverloads constructor(
         renderState(state)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewModel.result.observeForever(visibilityListener)
+    }
+
     override fun onDetachedFromWindow() {
         viewModel.result.removeObserver(visibilityListener)
 
