@@ -167,7 +167,7 @@ class EventTicketSelectionViewModel(
         }
 
         updateCanProceed()
-        loadSessions(false)
+        loadSessions(true)
     }
 
     /**
