@@ -126,7 +126,7 @@ class TicketDetailsActivity : BaseBagOpenerActivity<ActivityTicketDetailsBinding
         // Without an address, the maps URL that takes no address is opened instead.
         val navigationGoogleMapsUrl =
             this.ticketDetails?.event?.address?.let { address ->
-                getString(R.string.navigation_header_navigate_maps_address, address)
+                getString(R.string.navigation_header_navigate_maps_address, Uri.encode(address))
             }
                 ?: run {
                     getString(R.string.navigation_header_navigate_maps)
