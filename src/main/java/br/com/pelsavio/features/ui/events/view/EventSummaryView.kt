@@ -76,7 +76,7 @@ class EventSummaryView @JvmOverloads constructor(
             val startDate = Calendar.getInstance().also { it.timeInMillis = startTimestampInMs!! }
             val endDate = Calendar.getInstance().also { it.timeInMillis = endTimestampInMs!! }
 
-            // The year shown on both ends of the range is the start year
+            // A same-month range shows the start year once; otherwise each end shows its own year
             if (startDate[Calendar.MONTH] == endDate[Calendar.MONTH]) {
                 binding.tvEventSummaryDate.text = context.getString(
                     R.string.event_summary_date_range,
@@ -87,7 +87,7 @@ class EventSummaryView @JvmOverloads constructor(
                 binding.tvEventSummaryDate.text = context.getString(
                     R.string.event_summary_date_range,
                     "${DateFormatUtil.getFormat("MMMM", ViewUtils.US_LOCALE).format(startDate.time)} ${DateFormatUtil.formatDay(startDate[Calendar.DAY_OF_MONTH])} ${startDate[Calendar.YEAR]}",
-                    "${DateFormatUtil.getFormat("MMMM", ViewUtils.US_LOCALE).format(endDate.time)} ${DateFormatUtil.formatDay(endDate[Calendar.DAY_OF_MONTH])} ${startDate[Calendar.YEAR]}"
+                    "${DateFormatUtil.getFormat("MMMM", ViewUtils.US_LOCALE).format(endDate.time)} ${DateFormatUtil.formatDay(endDate[Calendar.DAY_OF_MONTH])} ${endDate[Calendar.YEAR]}"
                 )
             }
             // A range shows the all-day text in place of a clock time.
