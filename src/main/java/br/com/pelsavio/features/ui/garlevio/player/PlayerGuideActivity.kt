@@ -77,6 +77,10 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
         }
     }
 
+    private val bottomSheetCallback by lazy {
+        PlayerGuideBottomSheetCallback(binding, this@PlayerGuideActivity)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -236,7 +240,7 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
             setupViews()
             player?.run {
                 // The video id is used as the item index in the new playlist, starting at 0 ms.
-                seekTo(vVideoId, 0)
+                seekTo(vVideoId.coerceAtLeast(0), 0)
                 prepare()
                 play()
             }
@@ -383,9 +387,8 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
                 }
             }
 
-            bottomSheetBehavior.addBottomSheetCallback(
-                PlayerGuideBottomSheetCallback(binding, this@PlayerGuideActivity)
-            )
+            bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
         }
     }
 
@@ -434,7 +437,7 @@ class PlayerGuideActivity : BaseActivity<ActivityPlayerGuideBinding>() {
                 transcriptionMediaDescription.text = mediaDescription.text
 
                 // The seek bars count whole seconds: a duration of 185400 ms gives a max of 185.
-                seekbar.max = (player.duration / 1000).toInt()
+                seekbar.max = (player.duration.coerceAtLeast(0) / 1000).toInt()
                 seekbar.progress = (player.currentPosition / 1000).toInt()
                 transcriptionSeekbar.max = seekbar.max
                 transcriptionSeekbar.progress = seekbar.progress
