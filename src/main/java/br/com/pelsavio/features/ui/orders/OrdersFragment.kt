@@ -35,7 +35,7 @@ class OrdersFragment : BaseFragment<FragmentOrdersBinding>() {
         // The state is a StateFlow, so the collector below still receives the latest value even
         // though the fetch starts first.
         viewModel.fetchOrders()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission, including the initial one, hides the spinner and error view and
             // stops the refresh indicator.
             viewModel.state.collect { OrdersStateCollector(this@OrdersFragment).collect(it) }
@@ -44,6 +44,7 @@ class OrdersFragment : BaseFragment<FragmentOrdersBinding>() {
 
         with(binding) {
             // Lets the view model track whether a refresh load is in progress.
+            pagingAdapter.removeLoadStateListener(viewModel::onLoadStateChanged)
             pagingAdapter.addLoadStateListener(viewModel::onLoadStateChanged)
             ordersRecyclerView.layoutManager = LinearLayoutManager(ordersRecyclerView.context)
             ordersRecyclerView.adapter = pagingAdapter.withLoadStateFooter(RetryFooterAdapter { pagingAdapter.retry() })
