@@ -52,6 +52,7 @@ constructor(
         set(value) {
             field = value
             with(binding) {
+                orderStatusTag.isVisible = true
                 if (value ==  PaymentStatus.PAYMENT_PENDING.value){
                     orderStatusTag.label = context.getString(2131952918)
                     orderStatusTag.type = TagChipType.REGULAR
