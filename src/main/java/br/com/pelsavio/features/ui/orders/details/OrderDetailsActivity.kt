@@ -44,7 +44,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         window.statusBarColor = getColor(R.color.white)
         val windowInsetsController =
             WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.isAppearanceLightStatusBars = false
+        windowInsetsController.isAppearanceLightStatusBars = true
 
         binding.orderDetailInfoBanner.action = (
             InfoBannerAction(
