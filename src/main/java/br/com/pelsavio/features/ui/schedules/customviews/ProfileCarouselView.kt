@@ -71,16 +71,21 @@ class ProfileCarouselView @JvmOverloads constructor(
    */
   var onItemClick: (item: LatestScheduleItemView) -> Unit = { }
 
+  private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
   var onPageChangeListener: (page: String) -> Unit = { }
     set(value) {
       field = value
       with(binding) {
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
           override fun onPageSelected(position: Int) {
             // The page index is passed as text, e.g. "0" for the first page.
             value(position.toString())
           }
-        })
+        }
+        pageChangeCallback = callback
+        viewPager.registerOnPageChangeCallback(callback)
       }
     }
 
