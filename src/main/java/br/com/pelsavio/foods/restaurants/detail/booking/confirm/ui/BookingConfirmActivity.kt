@@ -22,10 +22,12 @@ class BookingConfirmActivity : BaseActivity<ActivityBookingConfirmBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Runs on every onCreate, including after recreation, so any restored fragment in the
-        // container is swapped for a new one.
-        supportFragmentManager.commit {
-            replace(binding.fragmentContainer.id, BookingConfirmFragment())
+        // Runs only on first creation; after recreation the restored fragment in the
+        // container is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(binding.fragmentContainer.id, BookingConfirmFragment())
+            }
         }
     }
 }
