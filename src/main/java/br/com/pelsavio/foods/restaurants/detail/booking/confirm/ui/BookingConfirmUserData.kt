@@ -32,6 +32,8 @@ class BookingConfirmUserData @JvmOverloads constructor(
 
     val userPhoneInput: PhoneInput = binding.tieUserPhone
 
-    override fun getId(): Int = View.generateViewId()
+    init {
+        if (id == View.NO_ID) id = View.generateViewId()
+    }
 
 }
