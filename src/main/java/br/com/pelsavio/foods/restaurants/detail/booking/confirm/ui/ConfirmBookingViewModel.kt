@@ -64,9 +64,9 @@ class ConfirmBookingViewModel(
 ) : ViewModel() {
 
     /**
-     * ".*" matches every string, including an empty one, so the name check always passes.
+     * Any non-whitespace character satisfies the check, so an empty or blank name fails.
      */
-    private val nameRegex by lazy { Regex(".*") }
+    private val nameRegex by lazy { Regex("\\S") }
     /**
      * This needs one "@", allowed local characters before it, and letters, digits, dots or hyphens
      * after it, ignoring case. No top-level domain is required, so "a@b" passes.
@@ -229,26 +229,26 @@ class ConfirmBookingViewModel(
                 mutableCanSubmit.value = isFormValid()
             }
             is BookingInteraction.Phone -> {
-                // The stored values are trimmed, but the checks below run on the untrimmed input.
+                // The stored values are trimmed, and the checks below run on the same trimmed values.
                 booking = booking.copy(
                     phoneCountryCode = interact.countryCode.trim(),
                     phoneAreaCode = interact.areaCode.trim(),
                     phoneNumber = interact.phoneNumber.trim()
                 )
                 mutablePhoneValid.value = isPhoneValid(
-                    interact.countryCode,
-                    interact.areaCode,
-                    interact.phoneNumber
+                    interact.countryCode.trim(),
+                    interact.areaCode.trim(),
+                    interact.phoneNumber.trim()
                 )
                 mutableAreaCodeValid.value = isAreaCodeValid(
-                    interact.countryCode,
-                    interact.areaCode
+                    interact.countryCode.trim(),
+                    interact.areaCode.trim()
                 )
                 // The plus sign is stripped only here. "+55" becomes "55", length 2, which passes
                 // 1..3. The phone and area code rules still receive the raw code, plus sign
                 // included.
                 mutableCountryCodeValid.value =
-                    isCountryCodeValid(interact.countryCode.replace("+", ""))
+                    isCountryCodeValid(interact.countryCode.trim().replace("+", ""))
                 mutableCanSubmit.value = isFormValid()
             }
             is BookingInteraction.Notes -> {
