@@ -37,6 +37,9 @@ class BookingConfirmationFragment : Fragment() {
 
     private val viewModel by lazy { getViewModel<BookingConfirmationViewModel>() }
 
+    /** Calendar event already present when the current view started observing. */
+    private var staleCalendarEvent: BookingCalendarEventInfo? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -65,6 +68,7 @@ class BookingConfirmationFragment : Fragment() {
             viewLifecycleOwner,
             ::onBookingTimestamp
         )
+        staleCalendarEvent = viewModel.calendarEvent.value
         viewModel.calendarEvent.observe(viewLifecycleOwner, ::onCalendarEvent)
 
         binding!!.tnbFragmentBookingConfirmation.apply {
@@ -173,10 +177,12 @@ class BookingConfirmationFragment : Fragment() {
 
     /**
      * calendarEvent keeps its last value, so a new observer, such as one for a recreated view,
-     * receives it again and reopens the calendar.
+     * receives it again; that first delivery of an earlier value is skipped.
      */
     private fun onCalendarEvent(event: BookingCalendarEventInfo?) {
-        if (event == null) return
+        val stale = event === staleCalendarEvent
+        staleCalendarEvent = null
+        if (event == null || stale) return
 
         binding?.run {
             // Opens the calendar app with the booking prefilled
