@@ -145,6 +145,7 @@ class ReleaseBookingFilterViewModel(
                 // The slot is cleared when the day changes, so an old time cannot be confirmed for
                 // a new day.
                 dateIso = null
+                selectedDate.value = DateUtils2.startOfDay(interact.dateTime)
                 searchTables(DateUtils2.startOfDay(interact.dateTime))
             }
             is FilterButtonClicked -> dateIso?.let { time ->
