@@ -28,6 +28,9 @@ class BookingCancelingDialogFragment(private val onBuilt: (BookingCancelingDialo
 
     var onResult: ((BookingCancelingActionName) -> Unit)? = null
 
+    /** Used by the system when it recreates the fragment. */
+    constructor() : this({ })
+
     /** The booking details' cancel sheet: cancelling, keeping and closing go to [viewModel]. */
     constructor(viewModel: BookingDetailsViewModel) : this({ dialog ->
         dialog.onResult = { action ->
