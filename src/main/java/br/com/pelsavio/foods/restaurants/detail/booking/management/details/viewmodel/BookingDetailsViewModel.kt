@@ -55,11 +55,12 @@ class BookingDetailsViewModel(
     val bookingIdState = MutableLiveData<String>()
 
     /**
-     * Called with freshly loaded details. The domain model is stored first because the
-     * edit-success event built below reads its fields from bookingDetailsState.value.
+     * Called with freshly loaded details. The edit-success event built below reads its fields
+     * from the domain model built here, as the posted value is applied later.
      */
     fun onBookingDetailsLoadedLoadedHandler(bookingDetailsVO: BookingDetailsVO) {
-        bookingDetailsState.postValue(bookingDetailsVO.toDomainModel())
+        val bookingDetails = bookingDetailsVO.toDomainModel()
+        bookingDetailsState.postValue(bookingDetails)
         foodsSession.bookingDetails = bookingDetailsVO
 
         // The router flag marks a return from a completed edit. It is reset to false after
@@ -73,13 +74,13 @@ class BookingDetailsViewModel(
                             4,
                     )
                             .apply {
-                                // If no details are loaded yet, name and classification fall back
+                                // If the details lack them, name and classification fall back
                                 // to an empty string. Detailing is left unset when there is no
                                 // reservation time; the same rule applies in every event below.
-                                name = c_2.i(bookingDetailsState.value?.restaurantInfo?.restaurantName
+                                name = c_2.i(bookingDetails.restaurantInfo?.restaurantName
                                                 ?: "")
-                                classification = c_2.i(bookingDetailsState.value?.section ?: "")
-                                bookingDetailsState.value?.reservationDateTime
+                                classification = c_2.i(bookingDetails.section ?: "")
+                                bookingDetails.reservationDateTime
                                         ?.let { describeMealFromDate(it) }
                                         ?.let { detailing = it }
                             }
