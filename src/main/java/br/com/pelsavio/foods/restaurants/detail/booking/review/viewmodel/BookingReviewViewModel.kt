@@ -100,22 +100,21 @@ class BookingReviewViewModel(
     fun onInteract(interact: BookingReviewInteraction) {
         when (interact) {
             is LoadBookingInteraction -> {
-                // postValue only applies later on the main thread. The .value reads of
-                // restaurantNameLiveData, tableNameLiveData and bookingTimeLiveData further down
-                // this branch still see the earlier value, which is null on the first load.
-                restaurantNameLiveData.postValue(foodsSession.restaurant?.restaurantName.orEmpty())
+                // Set synchronously, so the .value reads of restaurantNameLiveData,
+                // tableNameLiveData and bookingTimeLiveData further down this branch see the
+                // current values.
+                restaurantNameLiveData.value = foodsSession.restaurant?.restaurantName.orEmpty()
                 restaurantAddressLiveData.value =
                     foodsSession.restaurant?.headerImage.orEmpty()
-                tableNameLiveData.postValue(foodsSession.table?.tableDesc.orEmpty())
+                tableNameLiveData.value = foodsSession.table?.tableDesc.orEmpty()
                 peopleCountLiveData.value = foodsSession.peopleCount
                 // Only the first opening hour is used. A missing or unparseable value becomes 0L
                 // rather than null.
-                bookingTimeLiveData.postValue(
+                bookingTimeLiveData.value =
                     DateUtils2.parseToMillis(
                         foodsSession.table?.openingHours?.firstOrNull()?.hour.orEmpty(),
                         "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     ) ?: 0L
-                )
                 userNameLiveData.value = listOf(
                     userDataSharedPreferencesManager.getUserData()?.name,
                     userDataSharedPreferencesManager.getUserData()?.surname
