@@ -23,17 +23,19 @@ class BookingActivity : BaseActivity<ActivityBookingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val navController = this.navHostFragment.navController
-        // The listener is also told about the current destination right away.
-        navController.addOnDestinationChangedListener(BookingNavigationListener(this))
         this.viewModel.alerts.observe(this, ObserverWrapper(21, BookingEventHandler(this, 0)))
         // Sent once the alert observer is attached, so the restaurant name is copied from the
         // session before a destination change needs it for analytics.
         this.viewModel.onInteract(DismissEffect.INSTANCE)
+        // The listener is also told about the current destination right away.
+        navController.addOnDestinationChangedListener(BookingNavigationListener(this))
     }
     override fun onDestroy() {
         // Sent before super.onDestroy so the session's table, seats, date and booking details are
-        // cleared whenever this activity is destroyed.
-        this.viewModel.onInteract(ScreenDestroyed)
+        // cleared when this activity is destroyed other than for a configuration change.
+        if (!isChangingConfigurations) {
+            this.viewModel.onInteract(ScreenDestroyed)
+        }
         super.onDestroy()
     }
     companion object {
