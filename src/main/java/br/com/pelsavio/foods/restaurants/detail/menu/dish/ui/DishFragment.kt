@@ -157,10 +157,12 @@ class DishFragment : Fragment() {
     internal fun handleState(it: BookingUiState) {
         when (it) {
             is IdleState -> {
+                binding!!.evFragmentDishDetailErrorView.hide()
                 binding!!.shFragmentDishDetailShimmer.dishShimmerContainer.show()
                 binding!!.shFragmentDishDetailShimmer.dishShimmerViews.startAnimation()
             }
             is LoadedState -> {
+                binding!!.evFragmentDishDetailErrorView.hide()
                 binding!!.shFragmentDishDetailShimmer.dishShimmerContainer.hide()
                 binding!!.shFragmentDishDetailShimmer.dishShimmerViews.stopAnimation()
             }
