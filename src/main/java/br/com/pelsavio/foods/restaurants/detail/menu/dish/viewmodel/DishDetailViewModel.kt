@@ -63,6 +63,10 @@ class DishDetailViewModel(
                             dishLiveData.value = restaurant.dishes?.find { dish ->
                                 dish.dishId == routerSession.getStringValue("dishId")
                             }
+                            if (dishLiveData.value == null) {
+                                uiState.postValue(ErrorState())
+                                return@loadRestaurantMenu
+                            }
                             // The dish is set synchronously but the state is posted, so the dish
                             // renders before LoadedState hides the shimmer.
                             uiState.postValue(LoadedState)
