@@ -68,8 +68,9 @@ class RestaurantMenuItemView @JvmOverloads constructor(
     }
 
     init {
-        // Assignment replaces every existing paint flag with strike-through alone, so the previous
+        // Strike-through is added to the existing paint flags, so the previous
         // price always renders struck out.
-        binding.tvRestaurantMenuItemPreviousValue.paintFlags = STRIKE_THRU_TEXT_FLAG
+        binding.tvRestaurantMenuItemPreviousValue.paintFlags =
+            binding.tvRestaurantMenuItemPreviousValue.paintFlags or STRIKE_THRU_TEXT_FLAG
     }
 }
