@@ -70,6 +70,11 @@ class RestaurantProfileFragment : Fragment(), ConfirmNavigator {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Observers reach views only through binding?., so any callback after this point does
