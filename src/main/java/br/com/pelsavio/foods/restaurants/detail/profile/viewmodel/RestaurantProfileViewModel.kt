@@ -277,7 +277,7 @@ class RestaurantProfileViewModel(
                 "waitlist_not_available",
                 4
             )
-            event.setEstablishmentId(establishmentId = restaurantId.value.toString())
+            event.setEstablishmentId(establishmentId = restaurantId.value ?: "")
             analytics.logGeneric(event)
             waitlistState.postValue(WaitlistIdleState)
         }
