@@ -73,7 +73,7 @@ class WaitlistTableReadyActivity : BaseActivity<ActivityWaitlistTableIsReadyBind
 
     override fun onDestroy() {
         super.onDestroy()
-        // onDestroy also runs on configuration changes, so the view model is notified then too.
-        viewModel.onInteract(CancelInteract.ON_DESTROY)
+        // onDestroy also runs on configuration changes; the view model survives those, so it is not notified then.
+        if (!isChangingConfigurations) viewModel.onInteract(CancelInteract.ON_DESTROY)
     }
 }
