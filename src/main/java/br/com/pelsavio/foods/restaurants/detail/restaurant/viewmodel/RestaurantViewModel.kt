@@ -63,7 +63,7 @@ class RestaurantViewModel(
             is RestaurantEventOnCreate -> loadRestaurantData()
             is ViewPagerPageSelected -> {
                 val itemIndex = interact.pageIndex
-                val currentIndex = carouselIndex.value.orZero() + 1
+                val currentIndex = carouselIndex.value.orZero() - 1
                 // carouselIndex holds the selected page counted from 1, so page 0 is stored as 1.
                 // An unset value reads as 0.
                 carouselIndex.value = itemIndex + 1
