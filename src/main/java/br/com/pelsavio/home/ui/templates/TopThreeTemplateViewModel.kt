@@ -49,8 +49,8 @@ internal class TopThreeTemplateViewModel(
     ).also {
       it.setItemListName(analyticsData.headerTitle)
       it.putStringValue("item_brand", analyticsData.events[positionClicked].subTitle)
-      // Uses positionClicked as given, so position 1 of 3 events gives "3;1".
-      it.setLocationId("${analyticsData.events.size};$positionClicked")
+      // Reports the 1-based position, so positionClicked 1 of 3 events gives "3;2".
+      it.setLocationId("${analyticsData.events.size};${positionClicked + 1}")
     }.bundle
 
     // The header title is sent as both contextName and eventName, and also as the item name.
