@@ -155,9 +155,11 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
     // Markers are added to googleMap, so the points are loaded in onMapReady, once it is set.
     // Each marker is also kept in items.
     viewModel.mapPoints.observe(viewLifecycleOwner) { points ->
+      if (!::googleMap.isInitialized) return@observe
       points.forEach { options -> googleMap.addMarker(options)?.let(items::add) }
     }
     viewModel.alertPoints.observe(viewLifecycleOwner) { points ->
+      if (!::googleMap.isInitialized) return@observe
       points.forEach { options -> googleMap.addMarker(options)?.let(items::add) }
     }
     // The card is shown exactly when a point is selected.
@@ -170,6 +172,7 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
     }
     // The previous route is removed first so only one polyline is drawn at a time.
     viewModel.routePolyline.observe(viewLifecycleOwner) { options ->
+      if (!::googleMap.isInitialized) return@observe
       currentRoute?.remove()
       currentRoute = googleMap.addPolyline(options)
     }
@@ -207,7 +210,9 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
       viewModel.loadingLiveData.value = true
     }
     binding.mapBtnReturnMyLocation.setOnClickListener {
-      withLocationPermission { moveCamera(myCurrentLocalization, 17f) }
+      withLocationPermission {
+        if (::myCurrentLocalization.isInitialized) moveCamera(myCurrentLocalization, 17f)
+      }
     }
     // A tap on empty map space hides the point card.
     mapView.getMapAsync { map -> map.setOnMapClickListener(mapControlsListener) }
@@ -251,6 +256,7 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
   override fun onMapReady(map: GoogleMap) {
     googleMap = map
     clearAndLoadPoints()
+    viewModel.routePolyline.value?.let { currentRoute = googleMap.addPolyline(it) }
     withLocationPermission {
       startLocationUpdates()
     }
@@ -331,7 +337,9 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
    */
   override fun onSensorChanged(event: SensorEvent) {
     if (event.sensor.type == Sensor.TYPE_ROTATION_VECTOR) {
-      if (viewModel.isBadgeEnabled.value == true && viewModel.loadingLiveData.value == true) {
+      if (viewModel.isBadgeEnabled.value == true && viewModel.loadingLiveData.value == true &&
+        ::myCurrentLocalization.isInitialized
+      ) {
         // A 3x3 rotation matrix needs 9 floats; getOrientation fills azimuth, pitch and roll.
         val rotationMatrix = FloatArray(9)
         val orientation = FloatArray(3)
@@ -360,12 +368,22 @@ class MapFragment : BaseShoppingBagFragment<MapFragmentLayoutBinding>(), OnMapRe
     super.onResume()
     mapView.onResume()
     registerSensors()
+    if (::googleMap.isInitialized && ContextCompat.checkSelfPermission(
+        requireContext().applicationContext,
+        Manifest.permission.ACCESS_FINE_LOCATION
+      ) == PackageManager.PERMISSION_GRANTED
+    ) {
+      startLocationUpdates()
+    }
   }
 
   override fun onPause() {
     super.onPause()
     mapView.onPause()
     unregisterSensors()
+    if (::fusedLocationClient.isInitialized) {
+      fusedLocationClient.removeLocationUpdates(locationCallback)
+    }
   }
 
 
