@@ -61,11 +61,11 @@ public class ParkingTicketBottomSheet(
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val info: ScannedTicketInfo? = ticketInfo
-        // With no ticket or no barcode, an empty code is encoded.
+        // With no ticket or no barcode, a blank code is drawn.
         val str = info?.barcode.orEmpty()
         // The same size is passed for width and height.
         val dimensionPixelSize: Int = resources.getDimensionPixelSize(R.dimen.default_padding_qrcode)
-        val encode: b_2 = MultiFormatWriter().encode(str, BarcodeFormat.CODE_128, dimensionPixelSize, dimensionPixelSize, null)
+        val encode: b_2 = if (str.isEmpty()) b_2(dimensionPixelSize) else MultiFormatWriter().encode(str, BarcodeFormat.CODE_128, dimensionPixelSize, dimensionPixelSize, null)
         val width: Int = encode.width
         val height: Int = encode.height
         // Row-major buffer: the pixel at column x, row y sits at y * width + x, so with width 300,
