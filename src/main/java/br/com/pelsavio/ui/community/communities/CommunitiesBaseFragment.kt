@@ -109,7 +109,7 @@ public class CommunitiesBaseFragment : Fragment() {
         )
         requireActivity().onBackPressedDispatcher
             .addCallback(
-                this,
+                this.getViewLifecycleOwner(),
                 onBackPressed = CommunitiesBackPressedHandler(this)
             )
         binding.toolbar.setOnBackClickListener(CommunitiesCallback(this))

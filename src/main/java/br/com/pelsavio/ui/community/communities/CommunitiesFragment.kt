@@ -89,11 +89,10 @@ public class CommunitiesFragment : Fragment() {
         adapter.onClickViewCommunity = CommunityViewClickHandler(this)
         // A new collection is launched each time a view is created.
         androidx.camera.core.impl.utils.executor.h_2.b(this).launch(block = ResumeCollectionCoroutine(this, null))
-        // Bound to the fragment lifecycle rather than the view's, so it stays registered after the
-        // view is destroyed.
+        // Bound to the view's lifecycle, so it is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher
             .addCallback(
-                this,
+                this.getViewLifecycleOwner(),
                 onBackPressed = CommunitiesFragmentBackPressedHandler(this)
             )
         binding.rvCommunities.setAdapter(adapter)

@@ -85,7 +85,7 @@ class CommunityContentsFragment : Fragment() {
         }
 
         // Handle back press navigation
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
 
