@@ -117,6 +117,12 @@ class CommunityContentDetailFragment : Fragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // onCreateView always runs before onViewCreated, so binding is set by this point.
@@ -168,7 +174,7 @@ class CommunityContentDetailFragment : Fragment() {
             // ===== BACK
 
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@CommunityContentDetailFragment,
+                viewLifecycleOwner,
                 onBackPressed = CommunityContentDetailCallbacks(this@CommunityContentDetailFragment, 2)
             )
 
