@@ -24,7 +24,7 @@ import tabs.TabItem
 
 class CommunityContentCommentsTabsFragment : Fragment() {
 
-    private var binding: FragmentCommunityContentCommentsTabsBinding? = null // This property is only valid between onCreateView and onDestroy.
+    private var binding: FragmentCommunityContentCommentsTabsBinding? = null // This property is only valid between onCreateView and onDestroyView.
 
     private val navController by lazy {
         findNavController()
@@ -65,6 +65,11 @@ class CommunityContentCommentsTabsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         // Matches the load in onCreate; the module's definitions are available only while this
         // fragment exists.
@@ -76,9 +81,9 @@ class CommunityContentCommentsTabsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // Passing this ties the callback to this fragment's lifecycle, so it is removed when the
-        // fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Passing viewLifecycleOwner ties the callback to this view's lifecycle, so it is removed
+        // when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navController.popBackStack()
         }
 
