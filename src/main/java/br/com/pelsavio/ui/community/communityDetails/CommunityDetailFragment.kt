@@ -40,7 +40,7 @@ import tabs.TabItem
 class CommunityDetailFragment : Fragment() {
 
     /**
-     * Set in onCreateView and cleared in onDestroy. Every !! access assumes the view exists.
+     * Set in onCreateView and cleared in onDestroyView. Every !! access assumes the view exists.
      */
     internal var binding: FragmentCommunityDetailBinding? = null
     private val guidesLazy by lazy {
@@ -116,6 +116,11 @@ class CommunityDetailFragment : Fragment() {
             .also { binding = it }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         c_2.b(2131099739, this, true)
         // The module is unloaded here, paired with the load in onCreate.
@@ -168,7 +173,7 @@ class CommunityDetailFragment : Fragment() {
             loadCommunity()
         }
         // Handle Android system "Back" button
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
 
@@ -238,7 +243,12 @@ class CommunityDetailFragment : Fragment() {
     private fun observeCommunity() {
         viewModel.communityState.observe(viewLifecycleOwner, ObserverWrapper(1, CommunityDetailLambda(this, 1)))
         viewModel.membershipState.observe(viewLifecycleOwner, ObserverWrapper(2, CommunityDetailLambda(this, 2)))
+        var skipStored = viewModel.actions.value != null
         viewModel.actions.observe(viewLifecycleOwner) { action ->
+            if (skipStored) {
+                skipStored = false
+                return@observe
+            }
             if (action is Action) currentState?.let { viewModel.updateMembership(it) }
         }
     }
