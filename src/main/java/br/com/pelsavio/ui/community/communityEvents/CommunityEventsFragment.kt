@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.communities.databinding.FragmentCommunityEventsBinding
@@ -32,6 +33,7 @@ import org.koin.core.context.unloadKoinModules
 class CommunityEventsFragment : Fragment() {
 
     private var binding: FragmentCommunityEventsBinding? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
     private val adapter by lazy {
         CommunityEventsAdapter()
     }
@@ -53,6 +55,13 @@ class CommunityEventsFragment : Fragment() {
     ): View? {
         binding = FragmentCommunityEventsBinding.inflate(inflater, container, false)
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
@@ -104,10 +113,10 @@ class CommunityEventsFragment : Fragment() {
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The Success branch suspends in collectLatest for as long as the paging flow runs, so
             // later states wait until that flow completes.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.state.collect { state ->
                     when (state) {
                         CommunityEventsState.Initial -> {
@@ -132,7 +141,7 @@ class CommunityEventsFragment : Fragment() {
         }
 
         // back pressed
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             parentFragmentManager.popBackStack()
         }
 
@@ -144,11 +153,13 @@ class CommunityEventsFragment : Fragment() {
         binding!!.rvCommunityEvents.adapter = adapter
         // Stops the swipe spinner once refresh is NotLoading or Error. Safe calls cover callbacks
         // arriving after binding is cleared.
-        adapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             if (loadState.refresh !is LoadState.Loading) {
                 binding?.swipeRefreshLayout?.isRefreshing = false
             }
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
 
         // Runs on every view creation. Each call resets state to Loading before the result
         // arrives.
