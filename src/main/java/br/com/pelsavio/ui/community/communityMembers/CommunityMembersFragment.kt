@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import br.com.pelsavio.communities.databinding.FragmentCommunityMembersBinding
 import app.config.LazyProviderH.instance as communityMembersModule
@@ -32,6 +33,13 @@ class CommunityMembersFragment : Fragment() {
         MembersPagingLoader()
     }
     private val navController by lazy { findNavController() }
+    // Clears the spinner when refresh leaves Loading. Safe calls cover callbacks arriving
+    // after binding is cleared.
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        if (loadState.refresh !is LoadState.Loading) {
+            binding?.communityMembersRefreshLayout?.isRefreshing = false
+        }
+    }
     private val viewModel by viewModel<CommunityMembersViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,6 +57,12 @@ class CommunityMembersFragment : Fragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        adapter.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         unloadKoinModules(communityMembersModule)
         super.onDestroy()
@@ -63,10 +77,10 @@ class CommunityMembersFragment : Fragment() {
             insets
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts at CREATED. The Success branch suspends in collectLatest until the
             // paging flow completes, holding back later states.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.state.collect { state ->
                     when (state) {
                         CommunityMembersState.Initial -> {
@@ -90,13 +104,7 @@ class CommunityMembersFragment : Fragment() {
         }
 
         binding!!.communityMembersRv.adapter = adapter
-        // Clears the spinner when refresh leaves Loading. Safe calls cover callbacks arriving
-        // after binding is cleared.
-        adapter.addLoadStateListener { loadState ->
-            if (loadState.refresh !is LoadState.Loading) {
-                binding?.communityMembersRefreshLayout?.isRefreshing = false
-            }
-        }
+        adapter.addLoadStateListener(loadStateListener)
 
         // Requested on every view creation, so a re-created view triggers a new fetch.
         viewModel.members(navArgs.communityId)
@@ -104,7 +112,7 @@ class CommunityMembersFragment : Fragment() {
         adapter.setOnItemClickListener { }
 
         // back pressed
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             parentFragmentManager.popBackStack()
         }
 
