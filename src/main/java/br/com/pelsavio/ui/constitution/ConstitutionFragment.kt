@@ -68,6 +68,11 @@ class ConstitutionFragment : Fragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -92,7 +97,7 @@ class ConstitutionFragment : Fragment() {
        swipeLayout.setOnRefreshListener(ConstitutionInsetsListener(this))
        
        // Handle back press
-       requireActivity().onBackPressedDispatcher.addBackPressedCallback(this, ConstitutionStateObserver(this, 0))
+       requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner, ConstitutionStateObserver(this, 0))
 
        binding!!.toolbar.setOnBackClickListener { ConstitutionCallback(this, 1)() }
 
