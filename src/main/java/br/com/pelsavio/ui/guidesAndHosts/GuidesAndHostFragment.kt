@@ -38,6 +38,7 @@ class GuidesAndHostFragment : Fragment() {
     internal var binding: FragmentGuidesAndHostsBinding? = null
     internal val lazyAdapter = lazy(CommunityScreenFactory(1))
     internal val lazyHelper = lazy(GuidesAndHostsThunk(this, 1))
+    private var loadStateListener: GuidesAndHostsCallback? = null
     val viewModel: GuidesAndHostsViewModel by viewModel(
         null,
         ProducerLambda(this, 4)
@@ -72,7 +73,7 @@ class GuidesAndHostFragment : Fragment() {
         )
 
         // Handle back pressed
-        requireActivity().onBackPressedDispatcher.addBackPressedCallback(this, GuidesAndHostsCallback(this, 3))
+        requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner, GuidesAndHostsCallback(this, 3))
 
         binding!!.toolbar.setOnBackClickListener { GuidesAndHostsThunk(this, 0)() }
 
@@ -83,7 +84,9 @@ class GuidesAndHostFragment : Fragment() {
         // With a null item animator, item updates such as follow changes redraw without change
         // animations.
         binding!!.rvGuidesAndHosts.setItemAnimator(null)
-        recyclerAdapter.addLoadStateListener(GuidesAndHostsCallback(this, 1))
+        val listener = GuidesAndHostsCallback(this, 1)
+        loadStateListener = listener
+        recyclerAdapter.addLoadStateListener(listener)
 
         // This is the same instance as recyclerAdapter, because lazy caches its first value.
         val adapter = lazyAdapter.value as GuidesAndHostsAdapter
@@ -95,6 +98,8 @@ class GuidesAndHostFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         unloadModule(LazyProviderJ.instance)
+        loadStateListener?.let { (lazyAdapter.value as GuidesAndHostsAdapter).removeLoadStateListener(it) }
+        loadStateListener = null
         binding = null // Limpar referência quando a view é destruída
     }
 
