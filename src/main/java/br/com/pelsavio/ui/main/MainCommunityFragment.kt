@@ -34,7 +34,7 @@ class MainCommunityFragment : Fragment() {
         arguments?.getString("COMMUNITY_DEEP_LINK_URL")?.let { deepLinkUrl ->
             if (deepLinkUrl.startsWith("cmatarazzo://communities/community")) {
                 val communityId =
-                    Uri.parse(deepLinkUrl).getQueryParameter("id")?.toInt()
+                    Uri.parse(deepLinkUrl).getQueryParameter("id")?.toIntOrNull()
                 if (communityId != null) {
                     // The link carries no name, so an empty name is passed and joinCommunity is
                     // false.

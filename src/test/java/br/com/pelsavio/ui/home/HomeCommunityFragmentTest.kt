@@ -153,6 +153,14 @@ class HomeCommunityFragmentTest {
     }
 
     @Test
+    fun `a community link whose id is no number leaves the communities' home showing`() {
+        val home = openLink("cmatarazzo://communities/community?id=abc")
+        home.shows("Featured community")
+        assertFalse(home.isFinishing || home.window.decorView.showsNow("About"))
+        assertTrue(home.holds<HomeCommunityFragment>().isResumed)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real size, as on a device
     fun `a link to an unknown community shows only the error and Try again`() {
         val home = openLink("cmatarazzo://communities/community?id=99")
