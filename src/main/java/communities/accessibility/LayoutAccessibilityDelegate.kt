@@ -79,7 +79,7 @@ class LayoutAccessibilityDelegate : AccessibilityDelegateCompat {
                         (source as DrawerLayout).children.firstOrNull { (it.layoutParams as DrawerLayout.LayoutParams).gravity != Gravity.NO_GRAVITY && source.isDrawerVisible(it) }
                     if (drawerView != null) {
                         val drawerGravity: Int = Gravity.getAbsoluteGravity((drawerView.layoutParams as DrawerLayout.LayoutParams).gravity, source.layoutDirection)
-                        Gravity.getAbsoluteGravity(drawerGravity, source.layoutDirection)
+                        source.getDrawerTitle(drawerGravity)?.let { drawerText.add(it) }
                     }
                     true
                 }
