@@ -24,6 +24,8 @@ class CommunityDetailLambda(
     val fragment: CommunityDetailFragment, @JvmField
     val which: Int
 ) : (Any?) -> Unit {
+    private var appBarListener: CommunityAppBarListener? = null
+
     override operator fun invoke(p1: Any?) {
             when (which){
                 0 -> {
@@ -128,7 +130,10 @@ class CommunityDetailLambda(
                         lp.bottomMargin = top
                     }
                     // listen to app bar offset changes
-                    binding.appBarLayout.addOnOffsetChangedListener(CommunityAppBarListener(binding, fragment, 0))
+                    appBarListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
+                    val listener = CommunityAppBarListener(binding, fragment, 0)
+                    appBarListener = listener
+                    binding.appBarLayout.addOnOffsetChangedListener(listener)
                 }
             }
                 }
