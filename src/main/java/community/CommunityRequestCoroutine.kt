@@ -4,11 +4,12 @@ import app.community.about.LoadingState
 import br.com.pelsavio.data.response.ResultWrapper
 import br.com.pelsavio.ui.community.communityDetails.CommunityDetailViewModel
 import guides.GuidesAndHostsModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The try expression is the function's value. Any exception becomes FailureWithMessage, with an
+ * The try expression is the function's value. Any exception other than cancellation becomes FailureWithMessage, with an
  * empty message if none, and isLoading is cleared.
  */
 suspend fun CommunityDetailViewModel.requestGuide(
@@ -45,6 +46,8 @@ suspend fun CommunityDetailViewModel.requestGuide(
                     guides.copy(isLoading = false))
         }
     }
+} catch (exception: CancellationException) {
+    throw exception
 } catch (exception: Exception) {
     mutableActions.value =
         app.community.about.FailureWithMessage(
