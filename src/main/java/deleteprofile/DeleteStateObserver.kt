@@ -58,9 +58,16 @@ class DeleteStateObserver(
                     activity.startActivity(intent)
                 }
                 is AuthErrorState -> {
-                    // On a sign-out error, signOut is requested again, and each further failure
-                    // repeats this.
-                    activity.viewModel.signOut()
+                    // On a sign-out error, the user is told and loading stops; signOut is not
+                    // requested again automatically.
+                    ToastAlertView.make(
+                        activity.binding.root,
+                        activity.getString(R.string.account_error_message),
+                        ToastAlertType.ERROR,
+                        duration = ToastAlertDuration.SHORT,
+                        themeColor = ThemeColor.LIGHT,
+                    ).show()
+                    activity.showLoading(false)
                     activity.errorLogger.recordException(state.exception)
                 }
             }
