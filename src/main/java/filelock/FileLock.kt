@@ -37,7 +37,12 @@ class FileLock(name: String, lockDir: File, private val createIfMissing: Boolean
                 // Crie uma FileLock exclusiva (de escrita) no lockFile.
                 val fLock = FileOutputStream(lockFile)
                 val lockedChannel = fLock.channel
-                lockedChannel.lock()
+                try {
+                    lockedChannel.lock()
+                } catch (e: IOException) {
+                    fLock.close()
+                    throw e
+                }
                 channel = lockedChannel
             } catch (e: IOException) {
                 channel = null
