@@ -19,6 +19,7 @@ class FilterViewHolder(
         with(binding.checkbox) {
             // Checked state is recomputed from selectedFilters on every bind, so a reused row
             // never keeps another filter's tick.
+            setOnCheckedChangeListener { }
             setChecked(selectedFilters.contains(filter))
             checkboxType = CheckboxWithText(filter, CheckboxTextType.TEXT)
             // The filter is toggled before the adapter is told of the selection.
