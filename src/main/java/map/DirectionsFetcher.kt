@@ -29,12 +29,13 @@ class DirectionsFetcher(private val routeInfoConverter: RouteInfoConverter, priv
         }
 
        // Walking mode, a single route, the stored language, keyed by the map_api_key resource.
-       val call = DirectionsApi.newRequest(
-           GeoApiContext.Builder()
+       val geoApiContext = GeoApiContext.Builder()
                .apiKey(this.context?.getString(R.string.map_api_key))
                // Where the Directions API is; unset, the library's own host.
                .baseUrlOverride(System.getProperty("maps.directions.url"))
                .build()
+       val call = DirectionsApi.newRequest(
+           geoApiContext
         )
            .mode(TravelMode.WALKING)
            .language(languageManager.getStoredLanguage())
@@ -43,6 +44,10 @@ class DirectionsFetcher(private val routeInfoConverter: RouteInfoConverter, priv
            .destination(destination)
         // Runs synchronously, blocking the caller until a response arrives or an exception is
         // thrown.
-        return routeInfoConverter.convert(call.await())
+        try {
+            return routeInfoConverter.convert(call.await())
+        } finally {
+            geoApiContext.shutdown()
+        }
     }
 }
