@@ -155,7 +155,8 @@ internal class SelectionAdapter private constructor(
                 binding.tvVhRestaurantBookingTitle.text = table.tableDesc
                 binding.btVhRestaurantBooking.setOnClickListener(DispatchClickListener(12, bookingHolder, table))
                 // If there are no opening hours or the first date won't parse, the info text is
-                // not set.
+                // left empty.
+                binding.tvVhRestaurantBookingInfo.text = ""
                 val date = table.openingHours.firstOrNull()?.hour ?: return
                 // The 'Z' in the pattern is matched as a literal character.
                 val millis = DateUtils2.parseDate(date, "yyyy-MM-dd'T'HH:mm:ss'Z'") ?: return
