@@ -27,6 +27,8 @@ import ui.components.CustomView as CustomViewItem
  */
 class TicketDetailsStateHandler(private val receiver: TicketDetailsActivity)
     : (TicketDetailsViewModel.TicketDetailsRetrieveState) -> Unit {
+    private var pageChangeRelay: PageChangeRelay? = null
+
     override fun invoke(state: TicketDetailsViewModel.TicketDetailsRetrieveState) {
 
         // The loading check runs first, so this flag only matters once loading is ruled out.
@@ -225,7 +227,10 @@ class TicketDetailsStateHandler(private val receiver: TicketDetailsActivity)
                                 val vpTickets = receiver.binding2.vpTickets
                                 val adapter = TicketListAdapter(dataDetails)
                                 vpTickets.adapter = adapter
-                                receiver.binding2.vpTickets.registerOnPageChangeCallback(PageChangeRelay(2,receiver))
+                                pageChangeRelay?.let { receiver.binding2.vpTickets.unregisterOnPageChangeCallback(it) }
+                                pageChangeRelay = PageChangeRelay(2,receiver).also {
+                                    receiver.binding2.vpTickets.registerOnPageChangeCallback(it)
+                                }
                                 with(receiver.binding2.ndTickets) {
                                     // The indicator stays invisible when it cannot be bound to the tickets
                                     try {
