@@ -62,7 +62,7 @@ class WaitlistStatusObserver(private val activity: WaitlistStatusActivity, priva
                 // English ordinal suffix for the queue position
                 val position = result as Int
                 activity.getBinding().tvActivityWaitlistStatusPosition.text =
-                    if (position in 11..13) {
+                    if (position % 100 in 11..13) {
                         "${position}th"
                     } else {
                         when (position % 10) {
