@@ -20,8 +20,8 @@ suspend fun fetchWaitlistStatusError(model: WaitlistStatusViewModel, id: String)
     val result = model.leaveUseCase.leave(id)
     when (result) {
         is ResultWrapper.Success -> {
-            // always throws: the success payload is never of the expected type
-            result.value as Nothing
+            // the success payload needs no UI update here
+            result.value
         }
         is ResultWrapper.Error -> {
             val error = result.failure
