@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import android.view.LayoutInflater
 
-import androidx.recyclerview.widget.ListAdapter as v_2
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import br.com.pelsavio.components.listitem.ListItemSelectableLeadingType
@@ -21,7 +21,7 @@ import br.com.pelsavio.features.entity.address.AddressItem
  */
 class AddressBookAdapter(
         diffCallback: EventItemCallback
-    ) : v_2<AddressItem, AddressBookViewHolder>(diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<AddressItem>) {
+    ) : ListAdapter<AddressItem, AddressBookViewHolder>(diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<AddressItem>) {
 
         companion object {
             @JvmField

@@ -1,10 +1,10 @@
 package guides2
 
-import androidx.navigation.NavController as A_2
+import androidx.navigation.NavController
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.paging.CombinedLoadStates as C_2
-import androidx.paging.LoadState.Error as Z_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState.Error
 import androidx.paging.LoadState.Loading as a0_2
 import androidx.paging.LoadState.NotLoading as b0_2
 import br.com.pelsavio.communities.R
@@ -38,9 +38,9 @@ class GuidesAndHostsCallback(
             1 -> {
                 // Each branch that changes visibility leaves exactly one of loading, success and
                 // failure shown; binding!! needs the fragment view to still exist.
-                val loadState = (arg as C_2).refresh
+                val loadState = (arg as CombinedLoadStates).refresh
                 when (loadState) {
-                    is Z_2 -> {
+                    is Error -> {
                         val binding = fragment.binding!!
                         binding.swipeRefreshLayout.isRefreshing = false
                         binding.loadingView.visibility = View.GONE
@@ -88,7 +88,7 @@ class GuidesAndHostsCallback(
             else -> {
                 // This cast only checks the argument's type; the callback is not used afterwards.
                 arg as OnBackPressedCallback
-                (fragment.lazyHelper.value as A_2).navigateUp()
+                (fragment.lazyHelper.value as NavController).navigateUp()
             }
         }
     }

@@ -1,6 +1,6 @@
 package guides2
 
-import androidx.navigation.NavController as A_2
+import androidx.navigation.NavController
 import br.com.pelsavio.ui.guidesAndHosts.GuidesAndHostFragment
 
 class GuidesAndHostsThunk(
@@ -12,7 +12,7 @@ class GuidesAndHostsThunk(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                (fragment.lazyHelper.value as A_2).navigateUp()
+                (fragment.lazyHelper.value as NavController).navigateUp()
                 // Returns Unit so every branch yields a value of the Any? result type.
                 return Unit
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Observer
-import androidx.paging.CombinedLoadStates as C_2
+import androidx.paging.CombinedLoadStates
 import analytics.FirebaseEventLogger as AnalyticsTracker
 import app.analytics.events.ShopEvent
 import app.booking.editing.BelveVioHolder
@@ -91,7 +91,7 @@ class CallbackRouter(
             if (single.pending.compareAndSet(true, false)) observer.onChanged(p1)
             Unit
         }
-        3 -> (target as EventPageFilter).handleLoadState(extra as PaginatedEventAdapter, p1 as C_2)
+        3 -> (target as EventPageFilter).handleLoadState(extra as PaginatedEventAdapter, p1 as CombinedLoadStates)
         4 -> (target as AddressBookAdapter).let { adapter ->
             val holder = extra as AddressBookViewHolder
             AddressBookAdapter.DIFF_CALLBACK

@@ -1,6 +1,6 @@
 package app.constitution
 
-import androidx.navigation.NavController as A_2
+import androidx.navigation.NavController
 import br.com.pelsavio.ui.constitution.ConstitutionFragment
 
 @Suppress("FunctionName")
@@ -12,8 +12,8 @@ class ConstitutionCallback(private val target: ConstitutionFragment, private val
     override fun invoke(): Any {
         return when(n) {
             0 ->                 com.bumptech.glide.c_2.f(target)
-            1 -> {val lazyAdapter: Lazy<A_2> = target.lazyAdapter;
-                val navController: A_2 = lazyAdapter.value;
+            1 -> {val lazyAdapter: Lazy<NavController> = target.lazyAdapter;
+                val navController: NavController = lazyAdapter.value;
                 navController.navigateUp()
                 Unit}
             else -> {target.loadConstitution()

@@ -1,6 +1,6 @@
 package app.constitution
 
-import androidx.navigation.NavController as A_2
+import androidx.navigation.NavController
 import android.view.View
 import br.com.pelsavio.communities.databinding.FragmentConstitutionBinding
 import br.com.pelsavio.components.errorview.ErrorView
@@ -14,8 +14,8 @@ class ConstitutionStateObserver(private val target: ConstitutionFragment, privat
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any): Any {
         when (kind) {
-            0 -> {val lazyAdapter: Lazy<A_2> = target.lazyAdapter;
-                val navController: A_2 = lazyAdapter.value;
+            0 -> {val lazyAdapter: Lazy<NavController> = target.lazyAdapter;
+                val navController: NavController = lazyAdapter.value;
                 navController.navigateUp()}
             else -> {
         // An argument that is not a ConstitutionState throws ClassCastException here.

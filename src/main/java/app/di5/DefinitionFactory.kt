@@ -17,7 +17,7 @@ import api2.OrdersApi
 import api2.RestaurantApi
 import api2.ScheduleApi
 import api2.ShoppingBagApi
-import retrofit2.Retrofit as Z_2
+import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -71,9 +71,9 @@ class DefinitionFactory(private val arityIdx: Int) : Function2<Scope, Parameters
         6 -> GarleVioApiHolder(scope.get<GarleVioApi>())
         7 -> OrdersApiHolder(scope.get<OrdersApi>())
         8 -> RestaurantApiHolder(scope.get<RestaurantApi>())
-        // This case returns what Z_2's b gives for the Java class, not a holder, unlike indexes 0
+        // This case returns what Retrofit's create gives for the Java class, not a holder, unlike indexes 0
         // to 8.
-        9 -> scope.get<Z_2>().create(ShoppingBagApi::class.java)
+        9 -> scope.get<Retrofit>().create(ShoppingBagApi::class.java)
         10 -> AnalyticsHolder(scope.get<Analytics>())
         11 -> CompletedGuideTracker(scope.get<Analytics>())
         12 -> CultureAnalytics(scope.get<Analytics>())
@@ -86,7 +86,7 @@ class DefinitionFactory(private val arityIdx: Int) : Function2<Scope, Parameters
         18 -> ShoppingBagInteractor(scope.get<ShoppingBagApiHolder>(), scope.get<CurrentDate>())
         19 -> AddressRepositoryImpl(scope.get<AddressApiHolder>())
         // Same pattern as index 9, here for AddressApi.
-        20 -> scope.get<Z_2>().create(AddressApi::class.java)
+        20 -> scope.get<Retrofit>().create(AddressApi::class.java)
         21 -> SavePaymentService(scope.get<CardTokenApiHolder>(), scope.get<RsaEncryptor>())
         22 -> PlaceOrderUseCase(scope.get<CheckoutOrderApiHolder>())
         23 -> SchedulesRepositoryImpl(scope.get<ScheduleApiHolder>(), scope.get<FavoriteRepository>())

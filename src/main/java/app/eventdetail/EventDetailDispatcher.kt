@@ -16,7 +16,7 @@ import br.com.pelsavio.features.R
 import br.com.pelsavio.features.enums.EventType
 import br.com.pelsavio.features.ui.events.AbstractEventDetailActivity
 import br.com.pelsavio.features.ui.events.eventnotavailable.NoEventAvailableActivity
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import ui.components.CustomView as CustomViewItem
 import app.analytics.events.ItemParams
 import app.analytics.events.ShopEvent
@@ -99,7 +99,7 @@ class EventDetailDispatcher(
                             b.imgEventDetailBoxArt,
                             event.image.coverImageUrl,
                             null,
-                            listOf(h_2())
+                            listOf(CenterCrop())
                         )
                         b.tvEventDetailTitle.setText(event.name)
                         b.tcEventType.text = event.type

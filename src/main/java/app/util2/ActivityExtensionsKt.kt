@@ -15,7 +15,7 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.executor.f_2
 import androidx.camera.core.impl.utils.executor.g_2
 import androidx.camera.core.impl.utils.executor.h_2
-import androidx.fragment.app.Fragment as y_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.ui.bag.BagLauncher
 import br.com.pelsavio.components.errorview.ErrorView
@@ -198,7 +198,7 @@ public fun getMainThreadExecutor(): ScheduledExecutorService {
     return h_2.a!!
 }
 
-public fun y_2.showBookingCancelingDialog(
+public fun Fragment.showBookingCancelingDialog(
     dialogResult: (
         BookingCancelingDialogFragment
     ) -> Unit
@@ -210,7 +210,7 @@ public fun y_2.showBookingCancelingDialog(
     fragment.show(hostActivity.supportFragmentManager, fragment.tag)
 }
 
-public fun y_2.bindErrorView(
+public fun Fragment.bindErrorView(
     view: ErrorView,
     style: ConfigurableItem<out BelveVioInteract?, out Int?>,
     interpret: ((BelveVioInteract?) -> Unit?)?
@@ -231,7 +231,7 @@ public fun y_2.bindErrorView(
     }
 }
 
-public fun y_2.showToastAlert(
+public fun Fragment.showToastAlert(
     view: ViewGroup,
     style: ToastStyle,
     interpret: ((BelveVioInteract?) -> Unit?)?

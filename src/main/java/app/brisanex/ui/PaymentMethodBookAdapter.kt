@@ -1,7 +1,7 @@
 package app.brisanex.ui
 
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.ListAdapter as v_2
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks3.PaymentCardDetails
 import androidx.recyclerview.widget.DiffUtil
@@ -15,7 +15,7 @@ import br.com.pelsavio.features.entity.PaymentData
  * unchecked on each bind.
  */
 class PaymentMethodBookAdapter(callback: DiffUtil.ItemCallback<PaymentData>) :
-    v_2<PaymentData, PaymentMethodBookViewHolder>(callback) {
+    ListAdapter<PaymentData, PaymentMethodBookViewHolder>(callback) {
     var onItemClick: ((Int) -> Unit)? = null
     var onTrailingClick: ((PaymentData) -> Unit)? = null
     /**

@@ -1,10 +1,10 @@
 package app.di.definitions2
 
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlinx.coroutines.SupervisorJob
-import org.koin.core.scope.Scope as b_2
+import org.koin.core.scope.Scope
 import kotlinx.coroutines.Dispatchers
-import retrofit2.Retrofit as Z_2
+import retrofit2.Retrofit
 import accountdeletion.AccountDeletionService
 import account.preferences.UserPreferencesRepository
 import analytics.Analytics
@@ -60,13 +60,13 @@ import userstorage.UserDataStorage
 // Dependency module definitions, selected by definitionIndex.
 class ModuleDefinitionFactory(
     @JvmField val definitionIndex: Int
-) : Function2<b_2, a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     /**
      * Each call builds a fresh value for the definition chosen by definitionIndex. Dependencies
      * come from p1.b with an unchecked cast, so a binding whose type differs from the requested
      * class fails here with ClassCastException.
      */
-    override fun invoke(p1: b_2, p2: a_2): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         // Branches 0 through 28 are matched exactly. Every other index, including negatives and
         // anything from 29 up, falls to the else branch and yields a UserDataHolder.
         return when (definitionIndex) {
@@ -136,19 +136,19 @@ class ModuleDefinitionFactory(
             }
             7 -> LanguageManagerHolder(p1.get<LanguageManager>() as LanguageManager)
             8 -> {
-                // Branches 8 to 10 each resolve Z_2 and call b with a Java interface class,
+                // Branches 8 to 10 each resolve Retrofit and call create with a Java interface class,
                 // returning the result as that service type.
-                val retrofit = p1.get<Z_2>() as Z_2
+                val retrofit = p1.get<Retrofit>() as Retrofit
                 val service: UserService = retrofit.create(UserService::class.java)
                 service
             }
             9 -> {
-                val retrofit = p1.get<Z_2>() as Z_2
+                val retrofit = p1.get<Retrofit>() as Retrofit
                 val service: PreferencesService = retrofit.create(PreferencesService::class.java)
                 service
             }
             10 -> {
-                val retrofit = p1.get<Z_2>() as Z_2
+                val retrofit = p1.get<Retrofit>() as Retrofit
                 val service: FaqService = retrofit.create(FaqService::class.java)
                 service
             }

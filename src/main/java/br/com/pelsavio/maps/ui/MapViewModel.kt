@@ -2,7 +2,7 @@ package br.com.pelsavio.maps.ui
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.data.response.ResultWrapper
@@ -34,17 +34,17 @@ class MapViewModel(
     val routeBusiness: DirectionsFetcher
 ) : BaseViewModel() {
 
-    val turnInstructionsLiveData = T_2<ResultWrapper<List<PointUiModel>>>()
-    val routeLiveData = T_2<ResultWrapper<List<PointAlertUiModel>>>()
-    val pointsLiveData = T_2<List<TurnInstruction>>()
-    val pointAlertsLiveData = T_2<List<MapPointAlertItem>>()
-    val selectedPointLiveData = T_2<MapPointItem?>()
-    val loadingLiveData = T_2<Boolean>()
-    val errorLiveData = T_2<Boolean?>()
-    val navigationLiveData = T_2<Boolean>()
-    val recenterLiveData = T_2<Boolean>()
-    val cameraLiveData = T_2<LatLng?>()
-    val messageLiveData = T_2<String?>()
+    val turnInstructionsLiveData = MutableLiveData<ResultWrapper<List<PointUiModel>>>()
+    val routeLiveData = MutableLiveData<ResultWrapper<List<PointAlertUiModel>>>()
+    val pointsLiveData = MutableLiveData<List<TurnInstruction>>()
+    val pointAlertsLiveData = MutableLiveData<List<MapPointAlertItem>>()
+    val selectedPointLiveData = MutableLiveData<MapPointItem?>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<Boolean?>()
+    val navigationLiveData = MutableLiveData<Boolean>()
+    val recenterLiveData = MutableLiveData<Boolean>()
+    val cameraLiveData = MutableLiveData<LatLng?>()
+    val messageLiveData = MutableLiveData<String?>()
 
     /**
      * Only these four holders get an initial k(false); the others get nothing here.
@@ -65,23 +65,23 @@ class MapViewModel(
     val selectedPoint: LiveData<MapPointItem?> get() = selectedPointLiveData
     val routeSteps: LiveData<List<TurnInstruction>> get() = pointsLiveData
     val routePolyline: LiveData<PolylineOptions> = pointsLiveData.map { steps -> PolylineOptions().addAll(steps.flatMap { it.points }) }
-    val routeInfoVisible: T_2<Boolean> get() = navigationLiveData
+    val routeInfoVisible: MutableLiveData<Boolean> get() = navigationLiveData
     val followMyLocation: LiveData<Boolean> get() = recenterLiveData
-    val errorMessage = T_2<String>()
-    val mapCardVisible = T_2<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    val mapCardVisible = MutableLiveData<Boolean>()
     // What closing a route shows again or hides (DispatchClickListener 13).
     val routeCardVisible get() = mapCardVisible
-    val syteZoVisible = T_2<Boolean>()
-    val routeActionsVisible = T_2<Boolean>()
-    val searchBarVisible = T_2<Boolean>()
-    val categoriesVisible = T_2<Boolean>()
-    val isBadgeEnabled = T_2<Boolean>()
+    val syteZoVisible = MutableLiveData<Boolean>()
+    val routeActionsVisible = MutableLiveData<Boolean>()
+    val searchBarVisible = MutableLiveData<Boolean>()
+    val categoriesVisible = MutableLiveData<Boolean>()
+    val isBadgeEnabled = MutableLiveData<Boolean>()
 
     /* The states the point sheet's tour button sets: the sheet hides, the route and its button show. */
     val isMarkerInfoVisible get() = mapCardVisible
     val isRouteVisible get() = navigationLiveData
-    val isRouteButtonVisible = T_2<Boolean>()
-    val routeState = T_2<Any>()
+    val isRouteButtonVisible = MutableLiveData<Boolean>()
+    val routeState = MutableLiveData<Any>()
     val mapPointsProvider get() = (mapBusiness as MapPointsProvider).featureToggle
 
     /** Loads the venue's points from the map's asset. */

@@ -1,7 +1,7 @@
 package br.com.pelsavio.maps.ui
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
 import map.MapPointInfoItemConverter
 import map.PointInfoDataSource
@@ -20,7 +20,7 @@ class PointInfoViewModel(
     /**
      * Holds a nullable item, so observers must handle null.
      */
-    val pointInfoLiveData = T_2<MapPointInfoItem?>()
+    val pointInfoLiveData = MutableLiveData<MapPointInfoItem?>()
 
     /** Loads the info of the point with [pointId] from the map's asset. */
     fun loadPointInfo(context: Context, pointId: String) =

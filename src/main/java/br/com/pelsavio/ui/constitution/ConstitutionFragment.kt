@@ -1,6 +1,6 @@
 package br.com.pelsavio.ui.constitution
 
-import androidx.navigation.NavArgsLazy as j_2
+import androidx.navigation.NavArgsLazy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +48,7 @@ class ConstitutionFragment : Fragment() {
     )
 
     /** * Safe args */
-    private val navArgs: ConstitutionFragmentArgs by j_2(ConstitutionFragmentArgs::class, ProducerLambda(this, 2))
+    private val navArgs: ConstitutionFragmentArgs by NavArgsLazy(ConstitutionFragmentArgs::class, ProducerLambda(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
 import com.google.firebase.functions.HttpsCallableReference
 import app.dialog2.ModalDialog
 import app.parking.scanner.TicketScanContract
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.config2.EnableFaqParam.INSTANCE as EnableFaqParam
 import features.FeatureToggle as GestaoDeFlags
 import account.ui.ProfileAccountAction
@@ -261,7 +261,7 @@ class ProfileAccountFragment : BaseFragment<ProfileAccountFragmentBinding>() {
         registerForActivityResult(TicketScanContract()) { ProfileAccountResultHandler(this, 0).onActivityResult(it) }
 
     internal val cameraLauncher =
-        registerForActivityResult(d_2()) { ProfileAccountResultHandler(this, 1).onActivityResult(it) }
+        registerForActivityResult(StartActivityForResult()) { ProfileAccountResultHandler(this, 1).onActivityResult(it) }
 
     internal fun showToast(
         text: Int

@@ -3,7 +3,7 @@ package br.com.pelsavio.account.ui.account
 import account.ui.LoadingState
 import analytics.Analytics
 import androidx.camera.camera2.internal.o0_2
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import account.ui.loadTicket
 import account.ui.MultiModeAdapter
 import auth.AccountDeletionFlowHolder
@@ -31,17 +31,17 @@ class ProfileAccountViewModel(
     internal val contactUs: LocalizedTextProvider,
 ) : BaseViewModel() {
 
-    val mutableLoading: T_2<Any?> = T_2()
-    val mutableError: T_2<Any?> = T_2()
-    val mutablePayment: T_2<Any?> = T_2()
+    val mutableLoading: MutableLiveData<Any?> = MutableLiveData()
+    val mutableError: MutableLiveData<Any?> = MutableLiveData()
+    val mutablePayment: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * The read-only names point at the same objects, so values posted to a mutable field reach
      * observers of the matching one.
      */
-    val loading: T_2<Any?> = mutableLoading
-    val error: T_2<Any?> = mutableError
-    val payment: T_2<Any?> = mutablePayment
+    val loading: MutableLiveData<Any?> = mutableLoading
+    val error: MutableLiveData<Any?> = mutableError
+    val payment: MutableLiveData<Any?> = mutablePayment
 
     var pendingTicketInfo: ScannedTicketInfo? = null
     var ticketInfo: ScannedTicketInfo? = null

@@ -1,7 +1,7 @@
 package br.com.pelsavio.account.ui.personaldetails
 
-import androidx.core.app.ActivityCompat as h_2
-import androidx.core.content.ContextCompat as g_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import br.com.pelsavio.account.ui.personaldetails.ValidState.INSTANCE as ValidState
 import android.Manifest
 import android.content.Intent
@@ -75,11 +75,11 @@ class PersonalDetailsClickListener(
             }
             4 -> {
                 val REQUEST_CODE = 111
-                val hasCameraPermission = g_2.checkSelfPermission(activity, Manifest.permission.CAMERA) != 0
-                val hasStoragePermission = g_2.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
+                val hasCameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != 0
+                val hasStoragePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
 
                 if (hasCameraPermission && hasStoragePermission) {
-                    h_2.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         activity,
                         arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         REQUEST_CODE

@@ -4,14 +4,14 @@ import analytics.Analytics
 import android.graphics.Bitmap
 import android.text.Editable
 import android.util.Base64
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.account.entity.AccountUserData
 import br.com.pelsavio.core.sharedPreferences.userdata.keys.UserDataSharedPreferencesKeys
 import br.com.pelsavio.core.sharedPreferences.userdata.model.UserData
 import br.com.pelsavio.core.ui.BaseViewModel
 import userdata.UserDataBusiness
 import app.garlevio.GuideCardHelper as CpfValidator
-import kotlinx.coroutines.CoroutineDispatcher as d_2
+import kotlinx.coroutines.CoroutineDispatcher
 import br.com.pelsavio.account.ui.personaldetails.ValidState.INSTANCE as ValidState
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.CoroutineContext
@@ -27,7 +27,7 @@ class PersonalDetailsViewModel (
     val analytics: Analytics,
     val userDataSharedPreferencesManager: UserDataStorage,
     val cpfValidator: CpfValidator,
-    coroutineContext: d_2
+    coroutineContext: CoroutineDispatcher
 ) : BaseViewModel() {
 
     val coroutineContext: CoroutineContext = coroutineContext
@@ -37,27 +37,27 @@ class PersonalDetailsViewModel (
         INVALID_PATTERN
     }
 
-    val nameErrorState: T_2<ValidationState> = T_2()
-    val surnameErrorState: T_2<ValidationState> = T_2()
-    val phoneCountryErrorState: T_2<ValidationState> = T_2()
-    val areaCodeErrorState: T_2<ValidationState> = T_2()
-    val phoneNumberErrorState: T_2<ValidationState> = T_2()
-    val birthdateErrorState: T_2<ValidationState> = T_2()
-    val cpfErrorState: T_2<ValidationState> = T_2()
-    val documentTypeErrorState: T_2<ValidationState> = T_2()
-    val pictureState: T_2<SubmitState> = T_2()
+    val nameErrorState: MutableLiveData<ValidationState> = MutableLiveData()
+    val surnameErrorState: MutableLiveData<ValidationState> = MutableLiveData()
+    val phoneCountryErrorState: MutableLiveData<ValidationState> = MutableLiveData()
+    val areaCodeErrorState: MutableLiveData<ValidationState> = MutableLiveData()
+    val phoneNumberErrorState: MutableLiveData<ValidationState> = MutableLiveData()
+    val birthdateErrorState: MutableLiveData<ValidationState> = MutableLiveData()
+    val cpfErrorState: MutableLiveData<ValidationState> = MutableLiveData()
+    val documentTypeErrorState: MutableLiveData<ValidationState> = MutableLiveData()
+    val pictureState: MutableLiveData<SubmitState> = MutableLiveData()
 
-    val pictureFlag: T_2<FormState> = T_2()
+    val pictureFlag: MutableLiveData<FormState> = MutableLiveData()
 
-    val nameErrors: T_2<ValidationState> = nameErrorState
-    val surnameErrors: T_2<ValidationState> = surnameErrorState
-    val areaCodeErrors: T_2<ValidationState> = areaCodeErrorState
-    val phoneNumberErrors: T_2<ValidationState> = phoneNumberErrorState
-    val birthdateErrors: T_2<ValidationState> = birthdateErrorState
-    val cpfErrors: T_2<ValidationState> = cpfErrorState
-    val documentTypeErrors: T_2<ValidationState> = documentTypeErrorState
-    val phoneCountryErrors: T_2<SubmitState> = pictureState
-    val pictureErrors: T_2<FormState> = pictureFlag
+    val nameErrors: MutableLiveData<ValidationState> = nameErrorState
+    val surnameErrors: MutableLiveData<ValidationState> = surnameErrorState
+    val areaCodeErrors: MutableLiveData<ValidationState> = areaCodeErrorState
+    val phoneNumberErrors: MutableLiveData<ValidationState> = phoneNumberErrorState
+    val birthdateErrors: MutableLiveData<ValidationState> = birthdateErrorState
+    val cpfErrors: MutableLiveData<ValidationState> = cpfErrorState
+    val documentTypeErrors: MutableLiveData<ValidationState> = documentTypeErrorState
+    val phoneCountryErrors: MutableLiveData<SubmitState> = pictureState
+    val pictureErrors: MutableLiveData<FormState> = pictureFlag
 
     val userData = AccountUserData()
     var cachedUserData: UserData? = null

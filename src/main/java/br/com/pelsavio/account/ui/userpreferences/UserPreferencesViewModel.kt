@@ -1,7 +1,7 @@
 package br.com.pelsavio.account.ui.userpreferences
 
 import analytics.Analytics
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import app.userpreferences.SaveButtonState
 import app.userpreferences.SaveUserPreferencesState
 import br.com.pelsavio.core.ui.BaseViewModel
@@ -24,16 +24,16 @@ class UserPreferencesViewModel(
     /**
      * The writable holder is public; the activity writes the defaults into it directly.
      */
-    val mutableUiState = T_2<Any>()
-    val uiState: T_2<Any> = mutableUiState
+    val mutableUiState = MutableLiveData<Any>()
+    val uiState: MutableLiveData<Any> = mutableUiState
 
     /**
      * Starts as SaveButtonState(false) before any validation result arrives.
      */
-    internal val mutableValidation = T_2<SaveUserPreferencesState>(
+    internal val mutableValidation = MutableLiveData<SaveUserPreferencesState>(
         SaveButtonState(false)
     )
-    val validation: T_2<SaveUserPreferencesState> = mutableValidation
+    val validation: MutableLiveData<SaveUserPreferencesState> = mutableValidation
 
     val items = arrayListOf<UserPreferencesItemModel>()
     val selections = arrayListOf<UserPreferencesItemModel>()

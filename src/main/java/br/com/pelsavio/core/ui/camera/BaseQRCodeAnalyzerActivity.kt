@@ -17,14 +17,14 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.callbacks.CallbackDispatcher
 
 /**
  * Subclasses supply the preview, the gate on results and the callbacks. The camera starts only
  * after every permission in requiredPermissions is granted.
  */
-abstract class BaseQRCodeAnalyzerActivity<BINDING : a_2> : BaseActivity<BINDING>() {
+abstract class BaseQRCodeAnalyzerActivity<BINDING : ViewBinding> : BaseActivity<BINDING>() {
 
     internal val analyzer: Lazy<BarcodeScanner> = lazy {
         BarcodeScanning.getClient()

@@ -3,12 +3,12 @@ package br.com.pelsavio.core.ui.shoppingBag
 import app.ui.bag.BagLauncher
 import br.com.pelsavio.core.ui.BaseActivity
 import featuretoggle.FeatureToggle
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.inject
 import app.prefs.PreferenceStore
 import app.provider.ViewBindingProvider
 
-abstract class BaseBagOpenerActivity<BINDING: a_2>() : BaseActivity<BINDING>(),
+abstract class BaseBagOpenerActivity<BINDING: ViewBinding>() : BaseActivity<BINDING>(),
     ViewBindingProvider {
 
     private val shoppingBagConfig: FeatureToggle? by inject()

@@ -5,12 +5,12 @@ import br.com.pelsavio.core.sharedPreferences.keys.CoreSharedPreferencesKeys
 import br.com.pelsavio.core.ui.BaseFragment
 import feature.ShoppingBagFeature
 import featuretoggle.FeatureToggle
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.inject
 import app.prefs.PreferenceStore
 import app.provider.ViewBindingProvider
 
-abstract class BaseShoppingBagFragment<BINDING: a_2>(): BaseFragment<BINDING>(), ViewBindingProvider {
+abstract class BaseShoppingBagFragment<BINDING: ViewBinding>(): BaseFragment<BINDING>(), ViewBindingProvider {
 
     private val shoppingBagConfig: FeatureToggle? by inject()
 

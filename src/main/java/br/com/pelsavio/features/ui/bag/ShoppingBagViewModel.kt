@@ -15,7 +15,7 @@ import app.shoppingbag.ShoppingBagCompound
 import kotlinx.coroutines.CoroutineDispatcher as y0_2
 import app.business.Business
 import android.os.Bundle
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.sharedPreferences.keys.CoreSharedPreferencesKeys
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.features.enums.BagType
@@ -34,9 +34,9 @@ internal class ShoppingBagViewModel(
     lateinit var shoppingBagCompound: ShoppingBagCompound
     var shoppingBagSnapshot: ShoppingBagCompound? = null
 
-    internal val mutableState = T_2<BagUIState>()
+    internal val mutableState = MutableLiveData<BagUIState>()
 
-    val state: T_2<BagUIState> = mutableState
+    val state: MutableLiveData<BagUIState> = mutableState
 
     fun requestBag(bagType: BagType) {
         mutableState.value = LoadingState

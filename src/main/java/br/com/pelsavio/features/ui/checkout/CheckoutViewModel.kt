@@ -7,7 +7,7 @@ import userstorage.UserDataStorage
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineContextProvider
 import analytics.Analytics
 
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.events.ShopEvent
 import app.checkout.LoadingState
 import app.checkout.ScreenState as State
@@ -26,7 +26,7 @@ class CheckoutViewModel(
     internal val analytics: Analytics
 ) : BaseViewModel() {
 
-    internal val mutableState = T_2<State>()
+    internal val mutableState = MutableLiveData<State>()
     val state = mutableState
 
     /** Loads the buyer's details and saved addresses; the screen shows LoadingState meanwhile. */

@@ -15,7 +15,7 @@ import featureflags.ExperimentFlagKey
 
 import featuretoggle.FeatureToggle
 
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 import android.app.ActivityOptions
 import android.content.res.Resources
@@ -53,7 +53,7 @@ class SchedulesFragment : BaseFragment<FragmentSchedulesBinding>() {
     /**
      * Schedules are reloaded whenever the launched activity returns, whatever its result.
      */
-    internal val activityLauncher = registerForActivityResult(d_2()) {
+    internal val activityLauncher = registerForActivityResult(StartActivityForResult()) {
         viewModel.loadSchedules()
     }
 

@@ -4,11 +4,10 @@ import analytics.Analytics
 
 import app.schedules.callbacks.LoadingState
 
-import kotlinx.coroutines.CoroutineDispatcher as D_2
+import kotlinx.coroutines.CoroutineDispatcher
 
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 
-import kotlinx.coroutines.CoroutineDispatcher as e_2
 import app.schedules.callbacks.fetchLatestBookingsJob
 
 import schedulebusiness.ScheduleBusiness
@@ -18,16 +17,16 @@ import schedulebusiness.ScheduleBusiness
  * it directly.
  */
 class SchedulesViewModel(
-    dispatcher: e_2,
+    dispatcher: CoroutineDispatcher,
     val scheduleBusiness: ScheduleBusiness,
     analytics: Analytics
 ) : SchedulesAnalyticsViewModel(analytics) {
-    val coroutineScope: D_2 = dispatcher
+    val coroutineScope: CoroutineDispatcher = dispatcher
 
-    internal val loadingData: T_2<Any> = T_2()
-    val statusData = T_2<Any>()
-    val loadingDataLive: T_2<Any> = loadingData
-    val statusDataLive: T_2<Any> = statusData
+    internal val loadingData: MutableLiveData<Any> = MutableLiveData()
+    val statusData = MutableLiveData<Any>()
+    val loadingDataLive: MutableLiveData<Any> = loadingData
+    val statusDataLive: MutableLiveData<Any> = statusData
 
     fun loadSchedules() {
         // LoadingState is posted before the fetch starts, so observers show the refresh state

@@ -20,7 +20,7 @@ import br.com.pelsavio.parking.ui.scanner.ScannedTicketInfo
 import com.google.zxing.BarcodeFormat
 
 import com.google.zxing.MultiFormatWriter
-import com.google.zxing.common.BitMatrix as b_2
+import com.google.zxing.common.BitMatrix
 
 public class ParkingTicketBottomSheet(
     public override val themeColor: ThemeColor = ThemeColor.LIGHT,
@@ -65,7 +65,7 @@ public class ParkingTicketBottomSheet(
         val str = info?.barcode.orEmpty()
         // The same size is passed for width and height.
         val dimensionPixelSize: Int = resources.getDimensionPixelSize(R.dimen.default_padding_qrcode)
-        val encode: b_2 = if (str.isEmpty()) b_2(dimensionPixelSize) else MultiFormatWriter().encode(str, BarcodeFormat.CODE_128, dimensionPixelSize, dimensionPixelSize, null)
+        val encode: BitMatrix = if (str.isEmpty()) BitMatrix(dimensionPixelSize) else MultiFormatWriter().encode(str, BarcodeFormat.CODE_128, dimensionPixelSize, dimensionPixelSize, null)
         val width: Int = encode.width
         val height: Int = encode.height
         // Row-major buffer: the pixel at column x, row y sits at y * width + x, so with width 300,

@@ -1,7 +1,7 @@
 package br.com.pelsavio.features.ui.events.ticketdetails
 
 import analytics.Analytics
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.features.entity.TicketDetails
 import business.TicketDetailsBusiness
@@ -19,8 +19,8 @@ class TicketDetailsViewModel(
 
     private val coroutineContext: CoroutineContext = coroutineContext
 
-    internal val mutableState = T_2<TicketDetailsRetrieveState>()
-    val state: T_2<TicketDetailsRetrieveState> = mutableState
+    internal val mutableState = MutableLiveData<TicketDetailsRetrieveState>()
+    val state: MutableLiveData<TicketDetailsRetrieveState> = mutableState
 
     /** What the screen shows: the loading, its tickets or the failure of their load. */
     interface TicketDetailsRetrieveState

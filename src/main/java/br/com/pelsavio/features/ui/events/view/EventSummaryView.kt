@@ -12,7 +12,7 @@ import app.ui.ViewUtils
 import br.com.pelsavio.features.R
 import br.com.pelsavio.features.databinding.ViewEventSummaryBinding
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.util.Calendar
 
 class EventSummaryView @JvmOverloads constructor(
@@ -118,7 +118,7 @@ class EventSummaryView @JvmOverloads constructor(
     fun loadBoxArt(imageUrl: String?) {
         // The radius dimension is in pixels and is truncated to Int.
         val prepareTransformations = listOf(
-            h_2(),
+            CenterCrop(),
             RoundedCorners(resources.getDimension(R.dimen.radius_eventSummaryBoxArt).toInt())
         )
 

@@ -2,7 +2,7 @@ package br.com.pelsavio.features.ui.garlevio.qrCode
 
 import android.content.Intent
 
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 
 import br.com.pelsavio.core.language.enums.AppAcceptedLanguages
 import br.com.pelsavio.core.ui.BaseViewModel
@@ -24,11 +24,11 @@ class PlayerQRCodeViewModel(
     private val languageManager: LanguageManager,
 ): BaseViewModel() {
 
-    private val _state = T_2<PlayerQRCodeState>()
-    val state: T_2<PlayerQRCodeState> = _state
+    private val _state = MutableLiveData<PlayerQRCodeState>()
+    val state: MutableLiveData<PlayerQRCodeState> = _state
 
-    private val _navigation = T_2<Boolean>()
-    val navigation: T_2<Boolean> = _navigation
+    private val _navigation = MutableLiveData<Boolean>()
+    val navigation: MutableLiveData<Boolean> = _navigation
 
     fun loadEvent(eventId: String) {
         // Loading is published before the language lookup and the fetch start.

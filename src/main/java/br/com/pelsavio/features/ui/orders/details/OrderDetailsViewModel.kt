@@ -6,7 +6,7 @@ import app.analytics.events.ShopEvent
 import app.analytics.events.detailing
 import kotlinx.coroutines.CoroutineExceptionHandler
 import app.coroutine2.CachedDataLoader
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.features.entity.orders.detail.OrderDetailsModel
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineScopeProvider
@@ -25,7 +25,7 @@ class OrderDetailsViewModel(
      */
     val dispatcher: CoroutineScopeProvider = dispatcher
 
-    val mutableState = T_2<ViewState<OrderDetailsModel>>()
+    val mutableState = MutableLiveData<ViewState<OrderDetailsModel>>()
     val state = mutableState
 
     /**

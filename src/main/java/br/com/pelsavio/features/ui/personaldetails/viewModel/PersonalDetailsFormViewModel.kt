@@ -17,9 +17,9 @@ import userdata.UserDataBusiness
 
 import userstorage.UserDataStorage
 
-import kotlinx.coroutines.CoroutineDispatcher as e_2
+import kotlinx.coroutines.CoroutineDispatcher
 
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 
 import android.text.Editable
 
@@ -40,31 +40,31 @@ class PersonalDetailsFormViewModel(
     internal val analytics: Analytics,
     private val userDataSharedPreferencesManager: UserDataStorage,
     private val cpfValidator: GuideCardHelper,
-    dispatcher: e_2
+    dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     private val dispatcher: CoroutineContext = dispatcher
 
-    val initialValidation = T_2<ValidationState>()
-    private val emailValidation = T_2<ValidationState>()
-    private val birthDateValidation = T_2<ValidationState>()
-    private val socialNameValidation = T_2<ValidationState>()
-    private val secondaryValidation = T_2<ValidationState>()
-    private val cpfValidation = T_2<ValidationState>()
-    private val nameValidation = T_2<ValidationState>()
-    private val addressNumberValidation = T_2<ValidationState>()
-    private val phoneValidation = T_2<ValidationState>()
+    val initialValidation = MutableLiveData<ValidationState>()
+    private val emailValidation = MutableLiveData<ValidationState>()
+    private val birthDateValidation = MutableLiveData<ValidationState>()
+    private val socialNameValidation = MutableLiveData<ValidationState>()
+    private val secondaryValidation = MutableLiveData<ValidationState>()
+    private val cpfValidation = MutableLiveData<ValidationState>()
+    private val nameValidation = MutableLiveData<ValidationState>()
+    private val addressNumberValidation = MutableLiveData<ValidationState>()
+    private val phoneValidation = MutableLiveData<ValidationState>()
 
-    val nameState: T_2<ValidationState> = emailValidation
-    val surnameState: T_2<ValidationState> = birthDateValidation
-    val birthDateState: T_2<ValidationState> = socialNameValidation
-    val documentTypeState: T_2<ValidationState> = secondaryValidation
-    val documentState: T_2<ValidationState> = cpfValidation
-    val emailState: T_2<ValidationState> = addressNumberValidation
-    val phoneState: T_2<ValidationState> = phoneValidation
+    val nameState: MutableLiveData<ValidationState> = emailValidation
+    val surnameState: MutableLiveData<ValidationState> = birthDateValidation
+    val birthDateState: MutableLiveData<ValidationState> = socialNameValidation
+    val documentTypeState: MutableLiveData<ValidationState> = secondaryValidation
+    val documentState: MutableLiveData<ValidationState> = cpfValidation
+    val emailState: MutableLiveData<ValidationState> = addressNumberValidation
+    val phoneState: MutableLiveData<ValidationState> = phoneValidation
 
-    private val addressValidation = T_2<Result>()
-    val addressState: T_2<Result> = addressValidation
+    private val addressValidation = MutableLiveData<Result>()
+    val addressState: MutableLiveData<Result> = addressValidation
 
     // The document type's and a non-CPF document's states, which the screen sets itself.
     internal val documentTypeValidation get() = secondaryValidation

@@ -16,7 +16,7 @@ import br.com.pelsavio.core.ui.shoppingBag.BaseShoppingBagFragment
 import br.com.pelsavio.home.databinding.MenuExploreFragmentLayoutBinding
 import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.BaseExploreMenuOptionFragment
 
-import com.google.android.material.tabs.TabLayout.Tab as b_2
+import com.google.android.material.tabs.TabLayout.Tab
 
 import androidx.core.view.ViewCompat as ViewInsetsCompat
 import features.FeatureToggle
@@ -87,7 +87,7 @@ internal class MenuExploreFragment : BaseShoppingBagFragment<MenuExploreFragment
         const val initialPage = 0
 
         @JvmStatic
-        fun resetTabPage(fragment: MenuExploreFragment, tab: b_2?) {
+        fun resetTabPage(fragment: MenuExploreFragment, tab: Tab?) {
             // ViewPager2 fragment adapters tag their pages as "f" + item id
             val fragmentCandidate = fragment.childFragmentManager.findFragmentByTag("f" + tab?.position)
             // A null tab builds the tag "fnull", which no pager page uses, so nothing is reset.

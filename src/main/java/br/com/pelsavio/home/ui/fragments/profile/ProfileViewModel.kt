@@ -1,7 +1,7 @@
 package br.com.pelsavio.home.ui.fragments.profile
 
 import analytics.Analytics
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import br.com.pelsavio.home.ui.fragments.profile.entity.ProfileTabBarEnum
 import configkeys.OrdersTabKey
@@ -11,8 +11,8 @@ class ProfileViewModel(
     val analytics: Analytics,
     val remoteConfig: FeatureToggle,
 ) : ViewModel() {
-    val mutableSelectedTab = T_2<Int>()
-    val selectedTab: T_2<Int> = mutableSelectedTab
+    val mutableSelectedTab = MutableLiveData<Int>()
+    val selectedTab: MutableLiveData<Int> = mutableSelectedTab
 
     /**
      * Keeps enum order and shows a tab only when it has no key or its flag is true. For example,

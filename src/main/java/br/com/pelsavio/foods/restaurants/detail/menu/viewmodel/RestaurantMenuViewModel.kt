@@ -1,6 +1,6 @@
 package br.com.pelsavio.foods.restaurants.detail.menu.viewmodel
 
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import br.com.pelsavio.core.ui.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher as AuthDispatcher
 import kotlin.coroutines.CoroutineContext
@@ -18,11 +18,11 @@ class RestaurantMenuViewModel(
      * The dispatcher is kept only by its CoroutineContext type.
      */
     internal val coroutineContext: CoroutineContext = coroutineContext
-    internal val menuLiveData = T_2<Menu>()
+    internal val menuLiveData = MutableLiveData<Menu>()
     /**
      * Exposes the same instance as menuLiveData, typed for outside readers.
      */
-    val menuLiveDataView: T_2<Menu> = menuLiveData
+    val menuLiveDataView: MutableLiveData<Menu> = menuLiveData
     /**
      * Starts empty; callers can replace the whole list.
      */

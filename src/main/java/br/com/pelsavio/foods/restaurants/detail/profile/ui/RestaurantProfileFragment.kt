@@ -19,7 +19,7 @@ import app.booking.requests.ConfirmNavigator
 import br.com.pelsavio.foods.databinding.FragmentRestaurantProfileBinding
 import br.com.pelsavio.foods.restaurants.detail.profile.viewmodel.RestaurantProfileViewModel
 import deeplink.AppLinkRouter
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import org.koin.android.ext.android.inject
 import app.errors.states.ErrorState
 import app.errors.states.IdleState
@@ -91,7 +91,7 @@ class RestaurantProfileFragment : Fragment(), ConfirmNavigator {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The launcher is registered anew for each view, and its result is ignored.
-        resultLauncher = registerForActivityResult(d_2()) { }
+        resultLauncher = registerForActivityResult(StartActivityForResult()) { }
         with(viewModel) {
             // Tied to viewLifecycleOwner so these observers detach when the view is destroyed.
             uiState.observe(viewLifecycleOwner) { profileUiState ->

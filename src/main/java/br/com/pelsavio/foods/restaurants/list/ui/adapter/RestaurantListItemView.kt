@@ -9,7 +9,7 @@ import br.com.pelsavio.components.divider.Divider
 import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.databinding.ViewRestaurantListItemBinding
 import app.install.progress.ClickActionListener
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.codec.loadImage
 
 
@@ -39,7 +39,7 @@ class RestaurantListItemView @JvmOverloads constructor(
             // Layout previews skip loading, so the view keeps whatever the layout shows.
             if (isInEditMode) return
 
-            val transformations = listOf(h_2())
+            val transformations = listOf(CenterCrop())
 
             binding.imgRestaurantListItem.loadImage(
                 imageUrl,

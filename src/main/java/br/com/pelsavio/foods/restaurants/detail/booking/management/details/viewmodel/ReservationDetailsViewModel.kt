@@ -7,7 +7,7 @@ import app.booking2.BookingCalendarEventInfo
 import restaurant.list.fetch.RestaurantFetchUseCase
 import app.util.date.DateUtils2
 import app.coroutines2.FetchNetworkResultUseCase
-import kotlinx.coroutines.CoroutineDispatcher as d_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 import app.events.SingleLiveEvent
 import app.booking.source.BookingDetails
@@ -28,7 +28,7 @@ import androidx.lifecycle.viewModelScope
  * through the LiveData fields and single events below.
  */
 class ReservationDetailsViewModel(
-    coroutineContext: d_2,
+    coroutineContext: CoroutineDispatcher,
     internal val fetchBookingDetailsUseCase: FetchNetworkResultUseCase,
     internal val cancelBookingUseCase: RestaurantFetchUseCase,
     internal val foodsRouterSession: BundleHolder,

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import br.com.pelsavio.foods.R
 import br.com.pelsavio.foods.databinding.ViewRestaurantMenuItemBinding
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.codec.ImageLoader
 
 class RestaurantMenuItemView @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class RestaurantMenuItemView @JvmOverloads constructor(
                     view = binding.imgRestaurantMenuItem,
                     url = imageUrl,
                     placeholder = R.drawable.bg_menu_item,
-                    transformations = listOf(h_2(), x_2(resources.getDimension(R.dimen._7dp).toInt()))
+                    transformations = listOf(CenterCrop(), RoundedCorners(resources.getDimension(R.dimen._7dp).toInt()))
                 )
             }
         }

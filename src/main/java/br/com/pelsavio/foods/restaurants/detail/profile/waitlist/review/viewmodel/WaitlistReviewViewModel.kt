@@ -2,7 +2,7 @@ package br.com.pelsavio.foods.restaurants.detail.profile.waitlist.review.viewmod
 
 import analytics.Analytics
 import analytics.FirebaseEventLogger
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.pelsavio.foods.restaurants.detail.booking.review.model.BookingInfoDTO
@@ -43,18 +43,18 @@ class WaitlistReviewViewModel(
   //region variables
   private var fullAddress: String? = null
   private var street: String? = null
-  private val restaurantId = T_2<String>()
+  private val restaurantId = MutableLiveData<String>()
 
-  val restaurantSlug = T_2<String>()
+  val restaurantSlug = MutableLiveData<String>()
 
-  val name = T_2<String>()
-  val phone = T_2<String>()
-  val email = T_2<String>()
-  val address = T_2<PhoneData>()
-  val saveAddress = T_2<Boolean>()
+  val name = MutableLiveData<String>()
+  val phone = MutableLiveData<String>()
+  val email = MutableLiveData<String>()
+  val address = MutableLiveData<PhoneData>()
+  val saveAddress = MutableLiveData<Boolean>()
 
-  val restaurantName= T_2<String>()
-  val partySize = T_2(2)
+  val restaurantName= MutableLiveData<String>()
+  val partySize = MutableLiveData(2)
 
   val navigationEvent = SingleLiveEvent<Any>()
 
