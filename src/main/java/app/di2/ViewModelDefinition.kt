@@ -81,26 +81,26 @@ class ViewModelDefinition(val index: Int) : Function2<Scope, ParametersHolder, A
     // Indices 0 to 6 build use cases and a repository from HomeRepository. Later entries request
     // these classes by type, for example TableInfoUseCase for 18 to 20 and UpdateBookingUseCase
     // for 9.
-    0 -> TableInfoUseCase(scope.get<HomeRepository>() as HomeRepository)
-    1 -> BookingRequestUseCase(scope.get<HomeRepository>() as HomeRepository)
-    2 -> FetchNetworkResultUseCase(scope.get<HomeRepository>() as HomeRepository)
-    3 -> RestaurantFetchUseCase(scope.get<HomeRepository>() as HomeRepository)
-    4 -> UpdateBookingUseCase(scope.get<HomeRepository>() as HomeRepository)
+    0 -> TableInfoUseCase(scope.get<HomeRepository>())
+    1 -> BookingRequestUseCase(scope.get<HomeRepository>())
+    2 -> FetchNetworkResultUseCase(scope.get<HomeRepository>())
+    3 -> RestaurantFetchUseCase(scope.get<HomeRepository>())
+    4 -> UpdateBookingUseCase(scope.get<HomeRepository>())
     // This is the only entry in this group that also needs a PreferenceStore.
-    5 -> FetchWaitlistStatusRepository(scope.get<HomeRepository>() as HomeRepository, scope.get<PreferenceStore>() as PreferenceStore)
-    6 -> GetAddressUseCase(scope.get<HomeRepository>() as HomeRepository)
-    7 -> RestaurantListViewModel(Dispatchers.Main,scope.get<FetchRestaurantsUseCase>() as FetchRestaurantsUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<RestaurantAnalyticsCallback>() as RestaurantAnalyticsCallback,scope.get<FeatureToggle>() as FeatureToggle)
-    8 -> RestaurantProfileViewModel(Dispatchers.IO,scope.get<FetchWaitlistStatusUseCase>() as FetchWaitlistStatusUseCase,scope.get<LeaveWaitlistUseCase>() as LeaveWaitlistUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<FeatureToggle>() as FeatureToggle,scope.get<Analytics>() as Analytics)
-    9 -> BelveVioViewModel(Dispatchers.Main,scope.get<FoodsSession>() as FoodsSession,scope.get<UpdateBookingUseCase>() as UpdateBookingUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsLinkRouter>() as FoodsLinkRouter,scope.get<Analytics>() as Analytics,scope.get<UserDataStorage>() as UserDataStorage)
+    5 -> FetchWaitlistStatusRepository(scope.get<HomeRepository>(), scope.get<PreferenceStore>())
+    6 -> GetAddressUseCase(scope.get<HomeRepository>())
+    7 -> RestaurantListViewModel(Dispatchers.Main,scope.get<FetchRestaurantsUseCase>(),scope.get<BundleHolder>(),scope.get<FoodsSession>(),scope.get<RestaurantAnalyticsCallback>(),scope.get<FeatureToggle>())
+    8 -> RestaurantProfileViewModel(Dispatchers.IO,scope.get<FetchWaitlistStatusUseCase>(),scope.get<LeaveWaitlistUseCase>(),scope.get<FoodsSession>(),scope.get<FeatureToggle>(),scope.get<Analytics>())
+    9 -> BelveVioViewModel(Dispatchers.Main,scope.get<FoodsSession>(),scope.get<UpdateBookingUseCase>(),scope.get<BundleHolder>(),scope.get<FoodsLinkRouter>(),scope.get<Analytics>(),scope.get<UserDataStorage>())
     // This entry takes a CoroutineContext from the scope and has no U_2 argument, unlike its
     // neighbours.
-    10 -> WaitlistReviewViewModel(scope.get<GetAddressUseCase>() as GetAddressUseCase,scope.get<CoroutineContext>() as CoroutineContext,scope.get<FoodsSession>() as FoodsSession,scope.get<UserDataStorage>() as UserDataStorage,scope.get<Analytics>() as Analytics)
-    11 -> WaitlistTableReadyViewModel(Dispatchers.Main,scope.get<FetchWaitlistStatusUseCase>() as FetchWaitlistStatusUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<LeaveWaitlistUseCase>() as LeaveWaitlistUseCase,scope.get<CountdownTimerController>() as CountdownTimerController,scope.get<CountdownTimerController>() as CountdownTimerController)
-    12 -> DishDetailViewModel(Dispatchers.Main,scope.get<FetchHomeUseCase>() as FetchHomeUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession)
+    10 -> WaitlistReviewViewModel(scope.get<GetAddressUseCase>(),scope.get<CoroutineContext>(),scope.get<FoodsSession>(),scope.get<UserDataStorage>(),scope.get<Analytics>())
+    11 -> WaitlistTableReadyViewModel(Dispatchers.Main,scope.get<FetchWaitlistStatusUseCase>(),scope.get<FoodsSession>(),scope.get<LeaveWaitlistUseCase>(),scope.get<CountdownTimerController>(),scope.get<CountdownTimerController>())
+    12 -> DishDetailViewModel(Dispatchers.Main,scope.get<FetchHomeUseCase>(),scope.get<BundleHolder>(),scope.get<FoodsSession>())
     13 -> {
       // Unlike the entries around it, this builds a ProfileStore rather than a view model, and
       // fills it from the session once, at creation.
-      val foodsSession = scope.get<FoodsSession>() as FoodsSession
+      val foodsSession = scope.get<FoodsSession>()
       val store = ProfileStore()
       val nameState = TextState()
       store.nameState = nameState
@@ -118,43 +118,43 @@ class ViewModelDefinition(val index: Int) : Function2<Scope, ParametersHolder, A
     }
     // IndexedCallback is constructed on every call with fixed arguments instead of being looked up
     // in the scope.
-    14 -> WaitlistStatusViewModel(Dispatchers.IO,scope.get<FetchWaitlistStatusUseCase>() as FetchWaitlistStatusUseCase,scope.get<LeaveWaitlistUseCase>() as LeaveWaitlistUseCase,IndexedCallback(10, null),scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
-    15 -> BookingViewModel(scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
-    16 -> RestaurantViewModel(Dispatchers.Main,scope.get<FoodsSession>() as FoodsSession,scope.get<FetchRestaurantsUseCase>() as FetchRestaurantsUseCase,scope.get<NetworkResponseFetcher>() as NetworkResponseFetcher,scope.get<Analytics>() as Analytics)
-    17 -> RestaurantMenuViewModel(Dispatchers.Main,scope.get<FetchHomeUseCase>() as FetchHomeUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<MenuAnalyticsPort>() as MenuAnalyticsPort)
-    18 -> RestaurantBookingViewModel(Dispatchers.Main,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
-    19 -> BookingFilterViewModel(Dispatchers.Main,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
-    20 -> ReleaseBookingFilterViewModel(Dispatchers.Main,scope.get<TableInfoUseCase>() as TableInfoUseCase,scope.get<FoodsSession>() as FoodsSession)
-    21 -> BookingReviewViewModel(Dispatchers.Main,scope.get<BookingUseCase>() as BookingUseCase,scope.get<Analytics>() as Analytics,scope.get<UserDataStorage>() as UserDataStorage,scope.get<FoodsSession>() as FoodsSession)
+    14 -> WaitlistStatusViewModel(Dispatchers.IO,scope.get<FetchWaitlistStatusUseCase>(),scope.get<LeaveWaitlistUseCase>(),IndexedCallback(10, null),scope.get<FoodsSession>(),scope.get<Analytics>())
+    15 -> BookingViewModel(scope.get<FoodsSession>(),scope.get<Analytics>())
+    16 -> RestaurantViewModel(Dispatchers.Main,scope.get<FoodsSession>(),scope.get<FetchRestaurantsUseCase>(),scope.get<NetworkResponseFetcher>(),scope.get<Analytics>())
+    17 -> RestaurantMenuViewModel(Dispatchers.Main,scope.get<FetchHomeUseCase>(),scope.get<FoodsSession>(),scope.get<MenuAnalyticsPort>())
+    18 -> RestaurantBookingViewModel(Dispatchers.Main,scope.get<TableInfoUseCase>(),scope.get<FoodsSession>(),scope.get<Analytics>())
+    19 -> BookingFilterViewModel(Dispatchers.Main,scope.get<TableInfoUseCase>(),scope.get<FoodsSession>(),scope.get<Analytics>())
+    20 -> ReleaseBookingFilterViewModel(Dispatchers.Main,scope.get<TableInfoUseCase>(),scope.get<FoodsSession>())
+    21 -> BookingReviewViewModel(Dispatchers.Main,scope.get<BookingUseCase>(),scope.get<Analytics>(),scope.get<UserDataStorage>(),scope.get<FoodsSession>())
     22 -> {
       // Lookups run in this local order, but the constructor takes (dispatcher, foodsSession,
       // eventNames, bookingUseCase, userDataStorage). Reordering these lines changes only the
       // lookup order, not the argument positions.
       val dispatcher = Dispatchers.Main
-      val bookingUseCase = scope.get<BookingUseCase>() as BookingUseCase
-      val eventNames = scope.get<AnalyticsEventNames>() as AnalyticsEventNames
-      val userDataStorage = scope.get<UserDataStorage>() as UserDataStorage
-      val foodsSession = scope.get<FoodsSession>() as FoodsSession
+      val bookingUseCase = scope.get<BookingUseCase>()
+      val eventNames = scope.get<AnalyticsEventNames>()
+      val userDataStorage = scope.get<UserDataStorage>()
+      val foodsSession = scope.get<FoodsSession>()
       ConfirmBookingViewModel(dispatcher,foodsSession,eventNames,bookingUseCase,userDataStorage)
     }
-    23 -> BookingConfirmationViewModel(scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
-    24 -> BookingDetailsViewModel(Dispatchers.Main,scope.get<FetchNetworkResultUseCase>() as FetchNetworkResultUseCase,scope.get<RestaurantFetchUseCase>() as RestaurantFetchUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<Analytics>() as Analytics)
-    25 -> ReservationDetailsViewModel(Dispatchers.Main,scope.get<FetchNetworkResultUseCase>() as FetchNetworkResultUseCase,scope.get<RestaurantFetchUseCase>() as RestaurantFetchUseCase,scope.get<BundleHolder>() as BundleHolder,scope.get<FoodsSession>() as FoodsSession,scope.get<BookingAnalyticsTracker>() as BookingAnalyticsTracker)
+    23 -> BookingConfirmationViewModel(scope.get<FoodsSession>(),scope.get<Analytics>())
+    24 -> BookingDetailsViewModel(Dispatchers.Main,scope.get<FetchNetworkResultUseCase>(),scope.get<RestaurantFetchUseCase>(),scope.get<BundleHolder>(),scope.get<FoodsSession>(),scope.get<Analytics>())
+    25 -> ReservationDetailsViewModel(Dispatchers.Main,scope.get<FetchNetworkResultUseCase>(),scope.get<RestaurantFetchUseCase>(),scope.get<BundleHolder>(),scope.get<FoodsSession>(),scope.get<BookingAnalyticsTracker>())
     26 -> {
       val dispatcher = Dispatchers.Default
-      val dishUseCase = scope.get<DishUseCase>() as DishUseCase
+      val dishUseCase = scope.get<DishUseCase>()
       // A new J_2 is built for each view model and is not shared through the scope. The router is
       // looked up last but passed before the callback.
       val callback = J_2(1)
-      val analytics = scope.get<Analytics>() as Analytics
-      val router = scope.get<HomeContentRouter>() as HomeContentRouter
+      val analytics = scope.get<Analytics>()
+      val router = scope.get<HomeContentRouter>()
       HomeCmsContentViewModel(dispatcher,dishUseCase,router,callback,analytics)
     }
-    27 -> HomeViewModel(scope.get<Analytics>() as Analytics)
+    27 -> HomeViewModel(scope.get<Analytics>())
     28 -> {
       // Analytics is resolved before the parameter check, so a missing parameter fails only after
       // this lookup has already run.
-      val analytics = scope.get<Analytics>() as Analytics
+      val analytics = scope.get<Analytics>()
       // The requester must supply a FullScreenTemplateData in the parameters. If it is absent or
       // null, a DefinitionParameterException naming the type is thrown instead of building the
       // view model.
@@ -165,7 +165,7 @@ class ViewModelDefinition(val index: Int) : Function2<Scope, ParametersHolder, A
     else -> {
       // This follows the same contract as index 28, with TopThreeTemplateData as the required
       // parameter. Because this is the else branch, an out-of-range index also reaches this check.
-      val analytics = scope.get<Analytics>() as Analytics
+      val analytics = scope.get<Analytics>()
       val data = parameters.getOrNull<TopThreeTemplateData>(TopThreeTemplateData::class) as TopThreeTemplateData?
         ?: throw DefinitionParameterException("No value found for type '" + TopThreeTemplateData::class.getFullName() + "'")
       TopThreeTemplateViewModel(analytics,data)

@@ -69,62 +69,62 @@ class DefinitionFunction(val arity: Int) : Function2<Any, Any, Any?> {
         return when (arity) {
             // Wraps the resolved OrdersApiHolder, so this definition needs OrdersApiHolder to be
             // resolvable in the same scope.
-            0 -> ((p1 as Scope2).get<OrdersApiHolder>() as OrdersApiHolder).let { netApi -> NetworkResultFetcher(netApi) }
+            0 -> ((p1 as Scope2).get<OrdersApiHolder>()).let { netApi -> NetworkResultFetcher(netApi) }
             // The API instance comes from ComponentRegistry.create with the Java class and is cast
             // back. A mismatched return type fails here at resolution time, not at first use.
-            1 -> (((p1 as Scope2).get<ComponentRegistry>() as ComponentRegistry).create(CardTokenApi::class.java) as CardTokenApi)
-            2 -> (p1 as Scope2).let { scope -> RestaurantRepositoryImpl((scope.get<ApiHolderI>() as ApiHolderI), (scope.get<FeatureToggle>() as FeatureToggle)) }
+            1 -> (((p1 as Scope2).get<ComponentRegistry>()).create(CardTokenApi::class.java) as CardTokenApi)
+            2 -> (p1 as Scope2).let { scope -> RestaurantRepositoryImpl((scope.get<ApiHolderI>()), (scope.get<FeatureToggle>())) }
             // Arities 3 and 4 build the same OrdersPagingSource type and differ only in the
             // ScheduleRepository qualifier, "EVENT_DETAIL" here and "BOOKING_DETAIL" below.
             // Swapping the numbers swaps the data source without any type error.
-            3 -> (p1 as Scope2).let { scope -> OrdersPagingSource((scope.get<ScheduleRepository>(named("EVENT_DETAIL")) as ScheduleRepository), (scope.get<PagingMapper>() as PagingMapper)) }
-            4 -> (p1 as Scope2).let { scope -> OrdersPagingSource((scope.get<ScheduleRepository>(named("BOOKING_DETAIL")) as ScheduleRepository), (scope.get<PagingMapper>() as PagingMapper)) }
-            5 -> (p1 as Scope2).let { scope -> OrdersRepository((scope.get<OrdersApiHolder>() as OrdersApiHolder), (scope.get<OrdersMapper>() as OrdersMapper)) }
+            3 -> (p1 as Scope2).let { scope -> OrdersPagingSource((scope.get<ScheduleRepository>(named("EVENT_DETAIL")) as ScheduleRepository), (scope.get<PagingMapper>())) }
+            4 -> (p1 as Scope2).let { scope -> OrdersPagingSource((scope.get<ScheduleRepository>(named("BOOKING_DETAIL")) as ScheduleRepository), (scope.get<PagingMapper>())) }
+            5 -> (p1 as Scope2).let { scope -> OrdersRepository((scope.get<OrdersApiHolder>()), (scope.get<OrdersMapper>())) }
             // Each call constructs a fresh instance. Nothing is cached in this class, and reuse
             // depends on how the caller registers the definition.
             6 -> (p1 as Scope2).let { scope -> ScheduleItemMapper() }
             7 -> (p1 as Scope2).let { scope -> ScheduleStatusResolver() }
             // The converter gets a fixed GMT zone, not the device default, so its output does not
             // depend on where the device is set.
-            8 -> (p1 as Scope2).let { scope -> OrdersDateConverter((scope.get<LanguageManager>() as LanguageManager), TimeZone.getTimeZone("GMT")) }
-            9 -> (p1 as Scope2).let { scope -> OrdersModelMapper((scope.get<DateConverter>() as DateConverter)) }
-            10 -> (p1 as Scope2).let { scope -> OrdersMapperImpl((scope.get<DateConverter>() as DateConverter)) }
+            8 -> (p1 as Scope2).let { scope -> OrdersDateConverter((scope.get<LanguageManager>()), TimeZone.getTimeZone("GMT")) }
+            9 -> (p1 as Scope2).let { scope -> OrdersModelMapper((scope.get<DateConverter>())) }
+            10 -> (p1 as Scope2).let { scope -> OrdersMapperImpl((scope.get<DateConverter>())) }
             11 -> (p1 as Scope2).let { scope -> BagLauncher }
-            12 -> (((p1 as Scope2).get<ComponentRegistry>() as ComponentRegistry).create(CheckoutOrderApi::class.java) as CheckoutOrderApi)
+            12 -> (((p1 as Scope2).get<ComponentRegistry>()).create(CheckoutOrderApi::class.java) as CheckoutOrderApi)
             13 -> (p1 as Scope2).let { scope -> TicketNavigator() }
             14 -> (p1 as Scope2).let { scope -> SchedulesFragmentRouter() }
             15 -> (p1 as Scope2).let { scope -> HomeFragmentRouter() }
             16 -> (p1 as Scope2).let { scope -> OrdersFragmentRouter() }
             17 -> (p1 as Scope2).let { scope -> CheckoutFragmentRouter() }
             18 -> (p1 as Scope2).let { scope -> AccountFragmentRouter() }
-            19 -> (p1 as Scope2).let { scope -> SessionTimeFormatter((scope.get<LanguageManager>() as LanguageManager)) }
+            19 -> (p1 as Scope2).let { scope -> SessionTimeFormatter((scope.get<LanguageManager>())) }
             // CoroutineHolder.dispatcher is read on every invoke, so each view model gets whatever
             // dispatcher is set when it is created.
-            20 -> (p1 as Scope2).let { scope -> EventDetailViewModel(CoroutineHolder.dispatcher, (scope.get<EventRepository>() as EventRepository), (scope.get<EventFeatureToggles>() as EventFeatureToggles), (scope.get<Analytics>() as Analytics)) }
+            20 -> (p1 as Scope2).let { scope -> EventDetailViewModel(CoroutineHolder.dispatcher, (scope.get<EventRepository>()), (scope.get<EventFeatureToggles>()), (scope.get<Analytics>())) }
             21 -> (p1 as Scope2).let { scope ->
-                val analytics = scope.get<Analytics>() as Analytics
-                val eventFeatureToggles = scope.get<EventFeatureToggles>() as EventFeatureToggles
+                val analytics = scope.get<Analytics>()
+                val eventFeatureToggles = scope.get<EventFeatureToggles>()
                 // The locals only fix the order in which Analytics and EventFeatureToggles are
                 // resolved. The constructor still takes its arguments by position, with the
                 // dispatcher second.
-                EventTicketSelectionViewModel(analytics, CoroutineHolder.dispatcher, (scope.get<CreateEventOrderUseCase>() as CreateEventOrderUseCase), eventFeatureToggles)
+                EventTicketSelectionViewModel(analytics, CoroutineHolder.dispatcher, (scope.get<CreateEventOrderUseCase>()), eventFeatureToggles)
             }
-            22 -> (p1 as Scope2).let { scope -> TicketDetailsViewModel(CoroutineHolder.dispatcher, (scope.get<BookingViewModel2>() as BookingViewModel2), (scope.get<Analytics>() as Analytics)) }
-            23 -> (((p1 as Scope2).get<ComponentRegistry>() as ComponentRegistry).create(ScheduleApi::class.java) as ScheduleApi)
-            24 -> (p1 as Scope2).let { scope -> ShoppingBagViewModel(CoroutineHolder.dispatcher, (scope.get<Business>() as Business), (scope.get<PreferenceStore>() as PreferenceStore), (scope.get<Analytics>() as Analytics)) }
-            25 -> (p1 as Scope2).let { scope -> CheckoutViewModel(CoroutineHolder.dispatcher, (scope.get<AddressRepository>() as AddressRepository), (scope.get<UserDataBusiness>() as UserDataBusiness), (scope.get<UserDataStorage>() as UserDataStorage), (scope.get<FavoritesRepository>() as FavoritesRepository), (scope.get<Analytics>() as Analytics)) }
+            22 -> (p1 as Scope2).let { scope -> TicketDetailsViewModel(CoroutineHolder.dispatcher, (scope.get<BookingViewModel2>()), (scope.get<Analytics>())) }
+            23 -> (((p1 as Scope2).get<ComponentRegistry>()).create(ScheduleApi::class.java) as ScheduleApi)
+            24 -> (p1 as Scope2).let { scope -> ShoppingBagViewModel(CoroutineHolder.dispatcher, (scope.get<Business>()), (scope.get<PreferenceStore>()), (scope.get<Analytics>())) }
+            25 -> (p1 as Scope2).let { scope -> CheckoutViewModel(CoroutineHolder.dispatcher, (scope.get<AddressRepository>()), (scope.get<UserDataBusiness>()), (scope.get<UserDataStorage>()), (scope.get<FavoritesRepository>()), (scope.get<Analytics>())) }
             26 -> (p1 as Scope2).let { scope ->
-                val addressRepository = scope.get<AddressRepository>() as AddressRepository
-                AddAddressViewModel((scope.get<Analytics>() as Analytics), addressRepository, CoroutineHolder.dispatcher)
+                val addressRepository = scope.get<AddressRepository>()
+                AddAddressViewModel((scope.get<Analytics>()), addressRepository, CoroutineHolder.dispatcher)
             }
             27 -> (p1 as Scope2).let { scope ->
-                val addressRepository = scope.get<AddressRepository>() as AddressRepository
-                AddressBookViewModel((scope.get<Analytics>() as Analytics), addressRepository, CoroutineHolder.dispatcher)
+                val addressRepository = scope.get<AddressRepository>()
+                AddressBookViewModel((scope.get<Analytics>()), addressRepository, CoroutineHolder.dispatcher)
             }
             // Payment definitions take CheckoutTracker rather than Analytics, unlike the other
             // view models here.
-            28 -> (p1 as Scope2).let { scope -> AddPaymentMethodViewModel((scope.get<CurrentDate>() as CurrentDate), CoroutineHolder.dispatcher, (scope.get<PaymentDataSource>() as PaymentDataSource), (scope.get<FavoritesRepository>() as FavoritesRepository), (scope.get<CheckoutTracker>() as CheckoutTracker)) }
-            else -> (p1 as Scope2).let { scope -> PaymentMethodBookViewModel((scope.get<PaymentDataSource>() as PaymentDataSource), CoroutineHolder.dispatcher, (scope.get<Analytics>() as Analytics), (scope.get<FavoritesRepository>() as FavoritesRepository)) }
+            28 -> (p1 as Scope2).let { scope -> AddPaymentMethodViewModel((scope.get<CurrentDate>()), CoroutineHolder.dispatcher, (scope.get<PaymentDataSource>()), (scope.get<FavoritesRepository>()), (scope.get<CheckoutTracker>())) }
+            else -> (p1 as Scope2).let { scope -> PaymentMethodBookViewModel((scope.get<PaymentDataSource>()), CoroutineHolder.dispatcher, (scope.get<Analytics>()), (scope.get<FavoritesRepository>())) }
         }
     }
 }

@@ -72,25 +72,25 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
      */
     override fun invoke(scope: DefinitionScope, params: InjectionParameters): Any = when (kind) {
         0 -> {
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>()
             BillingAddressViewModel(resourceProvider)
         }
         1 -> {
             val background = CoroutineDispatchers.background
             val main = MainDispatcherHolder.dispatcher
-            val cartRepository = scope.get<CartRepository>() as CartRepository
-            val userRepository = scope.get<UserRepository>() as UserRepository
-            val paymentRepository = scope.get<PaymentRepository>() as PaymentRepository
-            val authRepository = scope.get<AuthRepository>() as AuthRepository
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
-            val checkoutClient = scope.get<CheckoutClient>() as CheckoutClient
+            val cartRepository = scope.get<CartRepository>()
+            val userRepository = scope.get<UserRepository>()
+            val paymentRepository = scope.get<PaymentRepository>()
+            val authRepository = scope.get<AuthRepository>()
+            val resourceProvider = scope.get<ResourceProvider>()
+            val checkoutClient = scope.get<CheckoutClient>()
             // Only the main dispatcher is passed, even though the background one is read above.
             ConfirmationViewModel(main, cartRepository, userRepository, paymentRepository, authRepository, resourceProvider, checkoutClient)
         }
         2 -> {
             val background = CoroutineDispatchers.background
-            val schedulesRepository = scope.get<SchedulesRepository>() as SchedulesRepository
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val schedulesRepository = scope.get<SchedulesRepository>()
+            val resourceProvider = scope.get<ResourceProvider>()
             // This view model is the only one in this group given the background dispatcher. The
             // confirmation, detail, guide, QR and cross-sell view models get the main one.
             SchedulesViewModel(background, schedulesRepository, resourceProvider)
@@ -103,12 +103,12 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
             // without any type error.
             val qualifier = named("EVENT_DETAIL")
             val detailRepository = scope.get<ScheduleDetailRepository>(qualifier) as ScheduleDetailRepository
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>()
             SchedulesDetailEventViewModel(detailRepository, main, resourceProvider)
         }
         // The factory builds an implementation from the interface class, and the result is cast
         // back to that interface.
-        4 -> (scope.get<ApiFactory>() as ApiFactory).create(SchedulesApi::class.java) as SchedulesApi
+        4 -> (scope.get<ApiFactory>()).create(SchedulesApi::class.java) as SchedulesApi
         5 -> {
             val background = CoroutineDispatchers.background
             val main = MainDispatcherHolder.dispatcher
@@ -116,22 +116,22 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
             // both resolve the same repository type.
             val qualifier = named("BOOKING_DETAIL")
             val detailRepository = scope.get<ScheduleDetailRepository>(qualifier) as ScheduleDetailRepository
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>()
             SchedulesDetailBookingViewModel(detailRepository, main, resourceProvider)
         }
         6 -> {
-            val languagePreferences = scope.get<LanguagePreferences>() as LanguagePreferences
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val languagePreferences = scope.get<LanguagePreferences>()
+            val resourceProvider = scope.get<ResourceProvider>()
             LanguageViewModel(languagePreferences, resourceProvider)
         }
         7 -> {
             val background = CoroutineDispatchers.background
-            val userRepository = scope.get<UserRepository>() as UserRepository
-            val authRepository = scope.get<AuthRepository>() as AuthRepository
+            val userRepository = scope.get<UserRepository>()
+            val authRepository = scope.get<AuthRepository>()
             // The validator is created directly for each view model rather than resolved, so it is
             // never shared between instances.
             val formValidator = FormValidator()
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>()
             // The resource provider comes before the auth repository here, unlike the resolve
             // order above. Keep this argument order in line with the constructor.
             PersonalDetailsFormViewModel(userRepository, resourceProvider, authRepository, formValidator, background)
@@ -139,13 +139,13 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
         8 -> {
             val background = CoroutineDispatchers.background
             val main = MainDispatcherHolder.dispatcher
-            val guideRepository = scope.get<DigitalGuideRepository>() as DigitalGuideRepository
+            val guideRepository = scope.get<DigitalGuideRepository>()
             SelectLanguageGuideViewModel(main, guideRepository)
         }
         9 -> {
-            val ordersRepository = scope.get<OrdersRepository>() as OrdersRepository
+            val ordersRepository = scope.get<OrdersRepository>()
             val background = CoroutineDispatchers.background
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>()
             OrdersViewModel(background, ordersRepository, resourceProvider)
         }
         10 -> {
@@ -154,8 +154,8 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
             // resolved.
             val orderId = params.elementAt<String>(0, String::class) as String
             val background = CoroutineDispatchers.background
-            val orderDetailsRepository = scope.get<OrderDetailsRepository>() as OrderDetailsRepository
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val orderDetailsRepository = scope.get<OrderDetailsRepository>()
+            val resourceProvider = scope.get<ResourceProvider>()
             // Arguments are positional, and this constructor takes the dispatcher first and the
             // order id second.
             OrderDetailsViewModel(background, orderId, orderDetailsRepository, resourceProvider)
@@ -163,35 +163,35 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
         11 -> {
             val background = CoroutineDispatchers.background
             val main = MainDispatcherHolder.dispatcher
-            val guideRepository = scope.get<DigitalGuideRepository>() as DigitalGuideRepository
-            val languagePreferences = scope.get<LanguagePreferences>() as LanguagePreferences
+            val guideRepository = scope.get<DigitalGuideRepository>()
+            val languagePreferences = scope.get<LanguagePreferences>()
             PlayerQRCodeViewModel(main, guideRepository, languagePreferences)
         }
         12 -> {
             val background = CoroutineDispatchers.background
             val main = MainDispatcherHolder.dispatcher
-            val crossSellRepository = scope.get<CrossSellRepository>() as CrossSellRepository
+            val crossSellRepository = scope.get<CrossSellRepository>()
             CrossSellRestaurantViewModel(crossSellRepository, main)
         }
-        13 -> (scope.get<ApiFactory>() as ApiFactory).create(RestaurantsApi::class.java) as RestaurantsApi
-        14 -> (scope.get<ApiFactory>() as ApiFactory).create(CatalogApi::class.java) as CatalogApi
+        13 -> (scope.get<ApiFactory>()).create(RestaurantsApi::class.java) as RestaurantsApi
+        14 -> (scope.get<ApiFactory>()).create(CatalogApi::class.java) as CatalogApi
         15 -> {
-            val coreApi = scope.get<CoreApi>() as CoreApi
+            val coreApi = scope.get<CoreApi>()
             // Wraps the CoreApi instance taken from the scope. Nothing in this branch creates a
             // CoreApi.
             CoreRemoteDataSource(coreApi)
         }
         16 -> {
             val module = RepositoryModule.module
-            val contentService = scope.get<ContentService>() as ContentService
+            val contentService = scope.get<ContentService>()
             // Depends on ContentService from kind 19, and kinds 26 to 28 and the fallback in turn
             // resolve this repository.
             ContentRepository(contentService)
         }
         17 -> {
             val module = StateModule.module
-            val bundleHolder = scope.get<BundleHolder>() as BundleHolder
-            val memoryCache = scope.get<MemoryCache>() as MemoryCache
+            val bundleHolder = scope.get<BundleHolder>()
+            val memoryCache = scope.get<MemoryCache>()
             // Both collaborators are resolved from the scope, so StateManager shares whatever
             // lifetime the scope gives BundleHolder and MemoryCache.
             StateManager(bundleHolder, memoryCache)
@@ -204,7 +204,7 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
         }
         19 -> {
             val module = ServiceModule.module
-            (scope.get<ApiFactory>() as ApiFactory).create(ContentService::class.java) as ContentService
+            (scope.get<ApiFactory>()).create(ContentService::class.java) as ContentService
         }
         20 -> {
             val module = CacheModule.module
@@ -216,48 +216,48 @@ class KoinDefinitionLambda(@JvmField val kind: Int) : Function2<DefinitionScope,
         }
         22 -> {
             val module = FormatterModule.module
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>()
             // PriceFormatter, DateFormatter, TextFormatter and StatusFormatter each get the
             // resource provider resolved from the scope.
             PriceFormatter(resourceProvider)
         }
         23 -> {
             val module = FormatterModule.module
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>()
             DateFormatter(resourceProvider)
         }
         24 -> {
             val module = FormatterModule.module
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>()
             TextFormatter(resourceProvider)
         }
         25 -> {
             val module = FormatterModule.module
-            val resourceProvider = scope.get<ResourceProvider>() as ResourceProvider
+            val resourceProvider = scope.get<ResourceProvider>()
             StatusFormatter(resourceProvider)
         }
         26 -> {
             val module = UseCaseModule.module
-            val contentRepository = scope.get<ContentRepository>() as ContentRepository
+            val contentRepository = scope.get<ContentRepository>()
             // LoadFeedUseCase, LoadDetailUseCase, SearchUseCase and RefreshUseCase each take the
             // same ContentRepository from the scope.
             LoadFeedUseCase(contentRepository)
         }
         27 -> {
             val module = UseCaseModule.module
-            val contentRepository = scope.get<ContentRepository>() as ContentRepository
+            val contentRepository = scope.get<ContentRepository>()
             LoadDetailUseCase(contentRepository)
         }
         28 -> {
             val module = UseCaseModule.module
-            val contentRepository = scope.get<ContentRepository>() as ContentRepository
+            val contentRepository = scope.get<ContentRepository>()
             SearchUseCase(contentRepository)
         }
         else -> {
             // Any kind outside 0 to 28, including negative values, lands here and yields a
             // RefreshUseCase instead of failing.
             val module = UseCaseModule.module
-            val contentRepository = scope.get<ContentRepository>() as ContentRepository
+            val contentRepository = scope.get<ContentRepository>()
             RefreshUseCase(contentRepository)
         }
     }

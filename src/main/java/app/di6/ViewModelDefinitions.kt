@@ -46,18 +46,18 @@ class ViewModelDefinitions(val caseIndex: Int) : Lambda<Any>(2), Function2<Scope
             7 -> {
                 // Every dependency is resolved by class through the scope and then cast. A
                 // definition registered under another type fails here at creation time.
-                val coroutineScopeProvider = scope.get<CoroutineScopeProvider>() as CoroutineScopeProvider
-                val analyticsTracker = scope.get<AnalyticsTracker>() as AnalyticsTracker
+                val coroutineScopeProvider = scope.get<CoroutineScopeProvider>()
+                val analyticsTracker = scope.get<AnalyticsTracker>()
                 ParkingTicketViewModel(coroutineScopeProvider, analyticsTracker)
             }
             8 -> {
-                val coroutineScopeProvider = scope.get<CoroutineScopeProvider>() as CoroutineScopeProvider
-                val paymentRepository = scope.get<PaymentRepository>() as PaymentRepository
+                val coroutineScopeProvider = scope.get<CoroutineScopeProvider>()
+                val paymentRepository = scope.get<PaymentRepository>()
                 ParkingPayTicketViewModel(coroutineScopeProvider, paymentRepository)
             }
             else -> {
-                val coroutineScopeProvider = scope.get<CoroutineScopeProvider>() as CoroutineScopeProvider
-                val ticketScannerRepository = scope.get<TicketScannerRepository>() as TicketScannerRepository
+                val coroutineScopeProvider = scope.get<CoroutineScopeProvider>()
+                val ticketScannerRepository = scope.get<TicketScannerRepository>()
                 TicketScannerViewModel(coroutineScopeProvider, ticketScannerRepository)
             }
         }
@@ -69,37 +69,37 @@ class ViewModelDefinitions(val caseIndex: Int) : Lambda<Any>(2), Function2<Scope
     fun createService(scope: Scope2, params: ParametersHolder): Any {
         return when (caseIndex) {
             0 -> {
-                val parkingApi = scope.get<ParkingApi>() as ParkingApi
+                val parkingApi = scope.get<ParkingApi>()
                 TicketApiSource(parkingApi)
             }
             1 -> {
-                val parkingApi = scope.get<ParkingApi>() as ParkingApi
+                val parkingApi = scope.get<ParkingApi>()
                 ParkingApiSource(parkingApi)
             }
             2 -> {
-                val parkingApi = scope.get<ParkingApi>() as ParkingApi
+                val parkingApi = scope.get<ParkingApi>()
                 TicketLookup(parkingApi)
             }
             3 -> {
-                val ticketRequestKey = scope.get<TicketRequestKey>() as TicketRequestKey
-                val dateFormatHolder = scope.get<DateFormatHolder>() as DateFormatHolder
+                val ticketRequestKey = scope.get<TicketRequestKey>()
+                val dateFormatHolder = scope.get<DateFormatHolder>()
                 // DateFormatHolder is built by index 6 of this class, so that definition must be
                 // registered for this one to resolve.
                 TicketUploader(ticketRequestKey, dateFormatHolder)
             }
             4 -> {
-                val dateFormatHolder = scope.get<DateFormatHolder>() as DateFormatHolder
-                val scannerSource = scope.get<ScannerSource>() as ScannerSource
+                val dateFormatHolder = scope.get<DateFormatHolder>()
+                val scannerSource = scope.get<ScannerSource>()
                 TicketStatusLoader(dateFormatHolder, scannerSource)
             }
             5 -> {
                 // ParkingConfig can be satisfied by a definition bound to it as a secondary type,
                 // as ModuleActionHandler index 0 does.
-                val parkingConfig = scope.get<ParkingConfig>() as ParkingConfig
+                val parkingConfig = scope.get<ParkingConfig>()
                 TicketLoader(parkingConfig)
             }
             else -> {
-                val languageManager = scope.get<LanguageManager>() as LanguageManager
+                val languageManager = scope.get<LanguageManager>()
                 DateFormatHolder(languageManager)
             }
         }

@@ -73,13 +73,13 @@ class ModuleDefinitionFactory(
             0 -> {
                 // textProvider is resolved before the other dependencies and passed last to the
                 // constructor.
-                val textProvider = p1.get<LocalizedTextProvider>() as LocalizedTextProvider
+                val textProvider = p1.get<LocalizedTextProvider>()
                 ProfileAccountViewModel(
                     Dispatchers.IO,
-                    p1.get<Analytics>() as Analytics,
-                    p1.get<UserDataStorage>() as UserDataStorage,
-                    p1.get<AccountDeletionFlowHolder>() as AccountDeletionFlowHolder,
-                    p1.get<AnalyticsTracker>() as AnalyticsTracker,
+                    p1.get<Analytics>(),
+                    p1.get<UserDataStorage>(),
+                    p1.get<AccountDeletionFlowHolder>(),
+                    p1.get<AnalyticsTracker>(),
                     o0_2(7),
                     textProvider
                 )
@@ -89,9 +89,9 @@ class ModuleDefinitionFactory(
                 // These are resolved in a different order than the constructor takes them
                 // (userData, analytics, storage). Keep the argument order when editing, since the
                 // two must not be swapped to match.
-                val userData = p1.get<UserDataBusiness>() as UserDataBusiness
-                val storage = p1.get<UserDataStorage>() as UserDataStorage
-                val analytics = p1.get<Analytics>() as Analytics
+                val userData = p1.get<UserDataBusiness>()
+                val storage = p1.get<UserDataStorage>()
+                val analytics = p1.get<Analytics>()
                 PersonalDetailsViewModel(
                     userData,
                     analytics,
@@ -104,75 +104,75 @@ class ModuleDefinitionFactory(
             // gets changes what it runs with.
             2 -> UserPreferencesViewModel(
                 Dispatchers.IO,
-                p1.get<PreferencesRepository>() as PreferencesRepository,
-                p1.get<Analytics>() as Analytics
+                p1.get<PreferencesRepository>(),
+                p1.get<Analytics>()
             )
             3 -> DeleteProfileAccountViewModel(
                 Dispatchers.Default,
-                p1.get<UserDataBusiness>() as UserDataBusiness,
-                p1.get<AccountDeletionFlowHolder>() as AccountDeletionFlowHolder,
-                p1.get<Analytics>() as Analytics
+                p1.get<UserDataBusiness>(),
+                p1.get<AccountDeletionFlowHolder>(),
+                p1.get<Analytics>()
             )
             4 -> UserSettingsViewModel(
                 Dispatchers.Default,
-                p1.get<Analytics>() as Analytics,
-                p1.get<LanguageManager>() as LanguageManager,
+                p1.get<Analytics>(),
+                p1.get<LanguageManager>(),
                 p1.get<AppConfig>() as AuthBusiness,
-                p1.get<AppLogger>() as AppLogger
+                p1.get<AppLogger>()
             )
             // The web view model gets only a dispatcher and a ConnectivityChecker, with no
             // Analytics.
             5 -> AccountWebViewViewModel(
                 Dispatchers.Default,
-                p1.get<ConnectivityChecker>() as ConnectivityChecker
+                p1.get<ConnectivityChecker>()
             )
             6 -> {
-                val textProvider = p1.get<LocalizedTextProvider>() as LocalizedTextProvider
+                val textProvider = p1.get<LocalizedTextProvider>()
                 FaqViewModel(
                     Dispatchers.Default,
-                    p1.get<FetchResultUseCase>() as FetchResultUseCase,
+                    p1.get<FetchResultUseCase>(),
                     textProvider
                 )
             }
-            7 -> LanguageManagerHolder(p1.get<LanguageManager>() as LanguageManager)
+            7 -> LanguageManagerHolder(p1.get<LanguageManager>())
             8 -> {
                 // Branches 8 to 10 each resolve Retrofit and call create with a Java interface class,
                 // returning the result as that service type.
-                val retrofit = p1.get<Retrofit>() as Retrofit
+                val retrofit = p1.get<Retrofit>()
                 val service: UserService = retrofit.create(UserService::class.java)
                 service
             }
             9 -> {
-                val retrofit = p1.get<Retrofit>() as Retrofit
+                val retrofit = p1.get<Retrofit>()
                 val service: PreferencesService = retrofit.create(PreferencesService::class.java)
                 service
             }
             10 -> {
-                val retrofit = p1.get<Retrofit>() as Retrofit
+                val retrofit = p1.get<Retrofit>()
                 val service: FaqService = retrofit.create(FaqService::class.java)
                 service
             }
             11 -> AccountDeletionService(
-                p1.get<ApiHolder>() as ApiHolder
+                p1.get<ApiHolder>()
             )
             12 -> UserPreferencesRepository(
-                p1.get<PreferencesApiHolder>() as PreferencesApiHolder,
-                p1.get<CurrentDate>() as CurrentDate,
-                p1.get<FeatureToggle>() as FeatureToggle
+                p1.get<PreferencesApiHolder>(),
+                p1.get<CurrentDate>(),
+                p1.get<FeatureToggle>()
             )
             // FetchResultUseCase is built from the FaqApiHolder of branch 18 and is then consumed
             // by FaqViewModel in branch 6.
-            13 -> FetchResultUseCase(p1.get<FaqApiHolder>() as FaqApiHolder)
+            13 -> FetchResultUseCase(p1.get<FaqApiHolder>())
             14 -> AccountFragmentRouter()
             15 -> AccountDeepLinkHandler()
             // Branches 16 to 18 wrap the services produced by branches 8 to 10. Those services
             // must be resolvable from p1 for these holders to build.
-            16 -> ApiHolder(p1.get<UserService>() as UserService)
-            17 -> PreferencesApiHolder(p1.get<PreferencesService>() as PreferencesService)
-            18 -> FaqApiHolder(p1.get<FaqService>() as FaqService)
+            16 -> ApiHolder(p1.get<UserService>())
+            17 -> PreferencesApiHolder(p1.get<PreferencesService>())
+            18 -> FaqApiHolder(p1.get<FaqService>())
             19 -> LocalizedTextProvider(
-                p1.get<FeatureToggle>() as FeatureToggle,
-                p1.get<LanguageManager>() as LanguageManager
+                p1.get<FeatureToggle>(),
+                p1.get<LanguageManager>()
             )
             20 -> {
                 val module = AppModule.module
@@ -184,35 +184,35 @@ class ModuleDefinitionFactory(
                 val module = AppModule.module
                 SplashViewModel(
                     Dispatchers.Default,
-                    p1.get<CommunityRepository>() as CommunityRepository,
-                    p1.get<CalendarRepository>() as CalendarRepository,
-                    p1.get<Analytics>() as Analytics,
-                    p1.get<AppConfig>() as AppConfig,
-                    p1.get<UserDataHolder>() as UserDataHolder,
-                    p1.get<UserDataStorage>() as UserDataStorage,
-                    p1.get<AppVersionCheckContract>() as AppVersionCheckContract,
-                    p1.get<StringListener>() as StringListener,
-                    p1.get<StringSink>() as StringSink
+                    p1.get<CommunityRepository>(),
+                    p1.get<CalendarRepository>(),
+                    p1.get<Analytics>(),
+                    p1.get<AppConfig>(),
+                    p1.get<UserDataHolder>(),
+                    p1.get<UserDataStorage>(),
+                    p1.get<AppVersionCheckContract>(),
+                    p1.get<StringListener>(),
+                    p1.get<StringSink>()
                 )
             }
             22 -> {
                 val module = AppModule.module
                 WelcomeViewModel(
                     Dispatchers.Default,
-                    p1.get<CommunityRepository>() as CommunityRepository,
-                    p1.get<Analytics>() as Analytics,
-                    p1.get<CalendarRepository>() as CalendarRepository,
-                    p1.get<ConnectivityChecker>() as ConnectivityChecker,
-                    p1.get<UserDataCallback>() as UserDataCallback,
-                    p1.get<AuthInterceptor>() as AuthInterceptor,
-                    p1.get<StringListener>() as StringListener,
-                    p1.get<StringSink>() as StringSink
+                    p1.get<CommunityRepository>(),
+                    p1.get<Analytics>(),
+                    p1.get<CalendarRepository>(),
+                    p1.get<ConnectivityChecker>(),
+                    p1.get<UserDataCallback>(),
+                    p1.get<AuthInterceptor>(),
+                    p1.get<StringListener>(),
+                    p1.get<StringSink>()
                 )
             }
             23 -> {
                 val module = AppModule.module
                 ForceUpdateViewModel(
-                    p1.get<Analytics>() as Analytics
+                    p1.get<Analytics>()
                 )
             }
             24 -> {
@@ -237,8 +237,8 @@ class ModuleDefinitionFactory(
             27 -> {
                 val module = AppModule.module
                 AppVersionCheck(
-                    p1.get<FeatureToggle>() as FeatureToggle,
-                    p1.get<AppLogger>() as AppLogger
+                    p1.get<FeatureToggle>(),
+                    p1.get<AppLogger>()
                 )
             }
             28 -> {
@@ -246,8 +246,8 @@ class ModuleDefinitionFactory(
                 // Needs both UserDataStorage and PaymentMethodsStore bound in p1. A missing
                 // binding surfaces when p1.b is called.
                 PaymentMethodsCleaner(
-                    p1.get<UserDataStorage>() as UserDataStorage,
-                    p1.get<PaymentMethodsStore>() as PaymentMethodsStore
+                    p1.get<UserDataStorage>(),
+                    p1.get<PaymentMethodsStore>()
                 )
             }
             else -> {
@@ -255,8 +255,8 @@ class ModuleDefinitionFactory(
                 // definitionIndex builds a UserDataHolder instead of failing.
                 val module = AppModule.module
                 UserDataHolder(
-                    p1.get<UserDataBusiness>() as UserDataBusiness,
-                    p1.get<PreferencesRepository>() as PreferencesRepository
+                    p1.get<UserDataBusiness>(),
+                    p1.get<PreferencesRepository>()
                 )
             }
         }
