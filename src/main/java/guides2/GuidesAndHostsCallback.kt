@@ -5,8 +5,8 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState.Error
-import androidx.paging.LoadState.Loading as a0_2
-import androidx.paging.LoadState.NotLoading as b0_2
+import androidx.paging.LoadState.Loading
+import androidx.paging.LoadState.NotLoading
 import br.com.pelsavio.communities.R
 import br.com.pelsavio.components.toastalert.ToastAlertDuration
 import br.com.pelsavio.ui.guidesAndHosts.GuidesAndHostFragment
@@ -52,7 +52,7 @@ class GuidesAndHostsCallback(
                         // Retry goes through thunk kind 2, which launches ModelRefreshAction.
                         binding.failureView.setButtonAction(GuidesAndHostsThunk(fragment, 2))
                     }
-                    is a0_2 -> {
+                    is Loading -> {
                         val binding = fragment.binding!!
                         // When swipeRefreshLayout.i is true, all three views are left as they are.
                         if (!binding.swipeRefreshLayout.isRefreshing) {
@@ -61,7 +61,7 @@ class GuidesAndHostsCallback(
                             binding.successView.visibility = View.GONE
                         }
                     }
-                    is b0_2 -> {
+                    is NotLoading -> {
                         val binding = fragment.binding!!
                         binding.successView.visibility = View.VISIBLE
                         binding.loadingView.visibility = View.GONE

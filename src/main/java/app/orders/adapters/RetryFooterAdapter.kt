@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.paging.LoadState
-import androidx.paging.LoadStateAdapter as c0_2
+import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import br.com.pelsavio.culture.databinding.PagingFooterBinding
 
-class RetryFooterAdapter : c0_2<RecyclerView.ViewHolder> {
+class RetryFooterAdapter : LoadStateAdapter<RecyclerView.ViewHolder> {
     val loadStateType: Int
     var onRetryClick: Any? = null
 

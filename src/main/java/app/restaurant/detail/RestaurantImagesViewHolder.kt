@@ -1,6 +1,6 @@
 package app.restaurant.detail
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as D0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import br.com.pelsavio.foods.databinding.VhRestaurantImagesBinding
 
 /**
@@ -8,4 +8,4 @@ import br.com.pelsavio.foods.databinding.VhRestaurantImagesBinding
  */
 class RestaurantImagesViewHolder(
     val binding: VhRestaurantImagesBinding
-) : D0_2(binding.root)
+) : ViewHolder(binding.root)

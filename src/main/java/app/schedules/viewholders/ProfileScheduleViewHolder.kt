@@ -1,6 +1,6 @@
 package app.schedules.viewholders
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as D0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import br.com.pelsavio.features.ui.schedules.customviews.ProfileScheduleCardView
 
 /**
@@ -8,4 +8,4 @@ import br.com.pelsavio.features.ui.schedules.customviews.ProfileScheduleCardView
  */
 class ProfileScheduleViewHolder(
     val cardView: ProfileScheduleCardView
-) : D0_2(cardView)
+) : ViewHolder(cardView)

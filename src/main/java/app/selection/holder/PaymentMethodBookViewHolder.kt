@@ -1,6 +1,6 @@
 package app.selection.holder
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as D0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import br.com.pelsavio.components.listitem.PaymentCardBrand
 import br.com.pelsavio.features.business.payment.impl.CardTokenBank
 import br.com.pelsavio.features.databinding.VhPaymentMethodBookBinding
@@ -10,7 +10,7 @@ import br.com.pelsavio.features.entity.PaymentData
  * Holder que utiliza o [VhPaymentMethodBookBinding]
  */
 class PaymentMethodBookViewHolder(val binding: VhPaymentMethodBookBinding) :
-    D0_2(binding.root) {
+    ViewHolder(binding.root) {
 
     companion object {
         const val DEFAULT_VALUE = 0

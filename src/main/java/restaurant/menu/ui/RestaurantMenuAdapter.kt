@@ -1,8 +1,8 @@
 package restaurant.menu.ui
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as D0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView.Adapter as b0_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
 import app.ui.setOnClick
 import br.com.pelsavio.foods.restaurants.detail.menu.ui.RestaurantMenuFragment
 import br.com.pelsavio.foods.restaurants.detail.menu.ui.adapter.view.RestaurantMenuHeaderItemView
@@ -18,7 +18,7 @@ import restaurant.menu.ui.holder.MenuItemViewHolder
 class RestaurantMenuAdapter(
     private val menuItems: List<MenuItem2>,
     private val restaurantMenuListener: RestaurantMenuFragment
-) : b0_2<D0_2>() {
+) : Adapter<ViewHolder>() {
 
     override fun getItemCount(): Int = menuItems.size
 
@@ -35,7 +35,7 @@ class RestaurantMenuAdapter(
             is DishItem -> 1
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): D0_2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         if (viewType == 0) {
             val view = RestaurantMenuHeaderItemView(parent.context)
             MenuHeaderViewHolder(view)
@@ -44,7 +44,7 @@ class RestaurantMenuAdapter(
             DishViewHolder(view)
         }
 
-    override fun onBindViewHolder(holder: D0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // This cast assumes every holder built by o() implements MenuItemViewHolder.
         val viewHolder = holder as MenuItemViewHolder
         if (viewHolder is MenuHeaderViewHolder) {

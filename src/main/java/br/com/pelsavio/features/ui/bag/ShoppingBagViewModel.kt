@@ -12,7 +12,7 @@ import bag.state.BagLoadingState as LoadingState
 import app.bag.state.removeItemTask
 import app.prefs.PreferenceStore
 import app.shoppingbag.ShoppingBagCompound
-import kotlinx.coroutines.CoroutineDispatcher as y0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.business.Business
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +22,7 @@ import br.com.pelsavio.features.enums.BagType
 import br.com.pelsavio.features.repository.entity.response.ShoppingBagTicketResponse
 
 internal class ShoppingBagViewModel(
-    internal val coroutineContext: y0_2,
+    internal val coroutineContext: CoroutineDispatcher,
     internal val business: Business,
     internal val sharedPreferencesManager: PreferenceStore,
     internal val analytics: Analytics

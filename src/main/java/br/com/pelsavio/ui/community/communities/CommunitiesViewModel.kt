@@ -9,7 +9,7 @@ import app.community3.CommunityApi
 import androidx.paging.PagingData
 import communities.model.CommunityModel
 
-import kotlinx.coroutines.MainCoroutineDispatcher as y0_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 import br.com.pelsavio.core.ui.BaseViewModel
 import br.com.pelsavio.domain.model.tag.TagModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
 public class CommunitiesViewModel(
-    dispatcher: y0_2,
+    dispatcher: MainCoroutineDispatcher,
     communityUseCase: CommunityApi,
 ) : BaseViewModel() {
     public var pendingFilter: Boolean? = null

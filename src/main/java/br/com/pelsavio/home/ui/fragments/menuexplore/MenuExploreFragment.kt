@@ -9,7 +9,7 @@ import exploremenu.ExploreErrorState
 import android.os.Bundle
 import android.view.View
 
-import com.google.android.material.tabs.TabLayoutMediator as Q0_2
+import com.google.android.material.tabs.TabLayoutMediator
 import androidx.core.view.isGone
 
 import br.com.pelsavio.core.ui.shoppingBag.BaseShoppingBagFragment
@@ -59,7 +59,7 @@ internal class MenuExploreFragment : BaseShoppingBagFragment<MenuExploreFragment
         val menuExploreViewPager = binding.menuExploreViewPager
         // Each tab takes its title from the enum at the same position. The content description
         // repeats that title for accessibility.
-        val mediator = Q0_2(menuExploreTabLayout, menuExploreViewPager) { tab, position ->
+        val mediator = TabLayoutMediator(menuExploreTabLayout, menuExploreViewPager) { tab, position ->
             val menuEnum = tabs[position]
             val tabTitle = getString(menuEnum.titleResource)
             tab.text = tabTitle
