@@ -146,25 +146,25 @@ class BookingConfirmFragment: BaseFragment<FragmentBookingConfirmBinding>(), Con
      * Changes only the error text of the one phone field named by inputType; the other two keep
      * their current errors.
      */
-    fun setPhoneInputError(hasError: Boolean, inputType: PhoneInputType) {
+    fun setPhoneInputError(isValid: Boolean, inputType: PhoneInputType) {
         userData.userPhoneInput.apply {
             when (inputType) {
                 PhoneInputType.AREA_CODE -> {
-                    areaCodeError = if (hasError) {
+                    areaCodeError = if (isValid) {
                         null
                     } else {
                         getString(R.string.local_time_modal_message_phone_area_error)
                     }
                 }
                 PhoneInputType.COUNTRY_CODE -> {
-                    countryCodeError = if (hasError) {
+                    countryCodeError = if (isValid) {
                         null
                     } else {
                         getString(R.string.local_time_modal_message_phone_country_code_error)
                     }
                 }
                 PhoneInputType.PHONE_NUMBER -> {
-                    phoneNumberError = if (hasError) {
+                    phoneNumberError = if (isValid) {
                         null
                     } else {
                         getString(R.string.local_time_modal_message_phone_error)
