@@ -35,13 +35,13 @@ suspend fun biometryVerifyJob(viewModel: AuthenticationViewModel, uniqueId: Stri
 
                 when (biometryResult) {
                     is SuccessResult -> {
+                        viewModel.authEvent.postValue(AuthSuccessEvent(viewModel.uniqueId ?: ""))
+                    }
+                    is ErrorResult -> {
                         print("Verify Biometry: Error.")
                         viewModel.viewModelScope.launch {
                             biometryWaitJob(viewModel)
                         }
-                    }
-                    is ErrorResult -> {
-                        viewModel.authEvent.postValue(AuthSuccessEvent(viewModel.uniqueId ?: ""))
                     }
                 }
             }

@@ -12,7 +12,7 @@ class PagingLoadingCheck(private val viewModel: HomeCmsContentViewModel) : (Bool
             // Requests the next page while more pages remain
             if (isLoading && pagination.hasMore && !pagination.isEnded) {
                 if (pagination.isReady) {
-                    launch(dispatcher, LoadMoreCmsContent(this, true, true, null))
+                    launch(dispatcher, LoadMoreCmsContent(this, false, true, null))
                 }
             }
             // Posted on every call, even when no page is requested.

@@ -128,8 +128,8 @@ class ProfileEventHandler(
                 val spannableAddress = SpannableString(addressText)
                 spannableAddress.setSpan(UnderlineSpan(), 0, spannableAddress.length, 0)
                 fragment.binding!!.tvFragmentRestaurantProfileAddress.text = spannableAddress
-                // Index 3 resolves to EmailInteraction in ProfileClickListener.
-                fragment.binding!!.tvFragmentRestaurantProfileAddress.setOnClickListener(ProfileClickListener(fragment, 3))
+                // Index 0 resolves to MapInteraction in ProfileClickListener.
+                fragment.binding!!.tvFragmentRestaurantProfileAddress.setOnClickListener(ProfileClickListener(fragment, 0))
             }
             6 -> {
                 val style = p1 as WaitlistButtonState

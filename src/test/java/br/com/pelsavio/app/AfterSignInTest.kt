@@ -1,5 +1,6 @@
 package br.com.pelsavio.app
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import br.com.pelsavio.account.ui.userpreferences.UserPreferencesActivity
 import br.com.pelsavio.app.ui.welcome.WelcomeActivity
+import br.com.pelsavio.app.ui.welcome.WelcomeScreenFlow
 import br.com.pelsavio.authenticator.ui.authentication.AuthenticationActivity
 import br.com.pelsavio.components.chips.FilterChips
 import br.com.pelsavio.home.ui.HomeActivity
@@ -62,6 +64,27 @@ class AfterSignInTest {
         assertEquals(HomeActivity::class.java.name, opened(preferences).component?.className)
         val saved = backend.server.data.getAsJsonObject("onboarding").getAsJsonObject("user-preferences")
         assertEquals(listOf("Music", "Theatre"), saved.getAsJsonArray("terms").map { it.asJsonObject.get("value").asString })
+    }
+
+    @Test
+    fun `the sign-in screen signs out an account without biometric sign-in and lets one with it through`() {
+        val authenticate = {
+            val intent = AuthenticationActivity.createIntent(context, WelcomeScreenFlow.LOGIN.id)
+            val screen = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
+            waitFor { screen.isFinishing }
+            shadowOf(screen)
+        }
+        // Without it the account is removed and the sign-in page asked for, where no one signs in.
+        val accounts = signIn()
+        assertEquals(Activity.RESULT_CANCELED, authenticate().resultCode)
+        assertEquals(null, accounts.getCurrentAccount())
+
+        signIn().storeBiometricMode()
+        val sub = accounts.getCurrentAccount()!!.claims!!["sub"]
+        val result = authenticate()
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(sub, result.resultIntent.getStringExtra("UNIQUE_ID"))
+        assertEquals(sub, accounts.getCurrentAccount()?.claims?.get("sub"))
     }
 
     @Test

@@ -136,7 +136,7 @@ class FoodsJobsTest {
     }
 
     @Test
-    fun `a reservation's edit screen opens with the user's phone, shows the day and time picked in its sheet and saves them with the note the user types`() {
+    fun `a reservation's edit screen opens with the user's phone, shows the day and time picked in its sheet and saves them with the note and the new phone the user types`() {
         // The booking is tomorrow, whatever day the test runs, and the user moves it to the day after.
         val tomorrow = LocalDate.now().plusDays(1)
         val day = tomorrow.plusDays(1)
@@ -164,10 +164,15 @@ class FoodsJobsTest {
         shown(details, day.format(DateTimeFormatter.ofPattern("MMMM, d - EEEE", Locale.US)))
         shown(details, "09:30 PM")
         details.findViewById<TextView>(R.id.etFragmentBelveVio).text = "Near the window, please"
+        // A new phone, which the phone input takes when the user leaves it.
+        val phone = details.findViewById<TextView>(br.com.pelsavio.components.R.id.editTextPhoneNumberLight)
+        tap(phone)
+        phone.text = "912345678"
+        tap(details.findViewById(R.id.etFragmentBelveVio))
         tap(shown(details, "Update the reservation"))
         shown(details, "Reservation updated")
         val saved = backend.server.array("reservations").map { it.asJsonObject }.single { it.get("reservationId").asString == "r-100" }
-        assertEquals(listOf("Near the window, please", "${day}T21:30:00Z"), listOf("observation", "reservationDateTime").map { saved.get(it).asString })
+        assertEquals(listOf("Near the window, please", "${day}T21:30:00Z", "5511912345678"), listOf("observation", "reservationDateTime", "phone").map { saved.get(it).asString })
     }
 
     @Test

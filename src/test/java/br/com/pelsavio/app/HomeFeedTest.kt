@@ -21,9 +21,11 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
+import app.home.ui.PagingLoadingCheck
 import br.com.pelsavio.app.worker.RemoteConfigWorker
 import br.com.pelsavio.home.ui.HomeActivity
 import br.com.pelsavio.home.ui.contentsCM.BrateTroActivity
+import br.com.pelsavio.home.ui.fragments.home.HomeFragment
 import br.com.pelsavio.home.ui.fragments.menuexplore.MenuExploreFragment
 import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.culture.MenuExploreCultureFragment
 import br.com.pelsavio.home.ui.fragments.menuexplore.fragments.foods.MenuExploreFoodsFragment
@@ -77,6 +79,15 @@ class HomeFeedTest {
         val opened = opened(home)
         assertEquals(expected.component, opened.component)
         assertEquals(expected.dataString, opened.dataString)
+    }
+
+    @Test
+    fun `reaching the feed's last item loads the next page and moves on past it`() {
+        val model = fragment<HomeFragment>(homeScreen())!!.viewModel
+        val paging = model.paginationControl.apply { b = true }
+        PagingLoadingCheck(model)(true)
+        waitFor { !paging.b }
+        assertEquals(3, paging.a)
     }
 
     @Test

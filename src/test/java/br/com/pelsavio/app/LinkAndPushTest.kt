@@ -18,6 +18,7 @@ import br.com.pelsavio.home.ui.HomeActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -88,10 +89,20 @@ class LinkAndPushTest {
         assertEquals(UserPreferencesActivity::class.java.name, tapTarget().component?.className)
     }
 
+    @Test
+    fun `tapping one push notification leaves another with the same link still working`() {
+        // No user stored: both taps open the launcher's screen, each tap single-use on its own.
+        tapTarget("m-1")
+        tapTarget("m-2")
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        manager.getNotification("m-1".hashCode()).contentIntent.send()
+        assertFalse(shadowOf(manager.getNotification("m-2".hashCode()).contentIntent).isCanceled)
+    }
+
     /** Delivers a message with a notification and a link; returns what its notification's tap opens. */
-    private fun tapTarget(): Intent {
+    private fun tapTarget(id: String = "m-1"): Intent {
         val message = RemoteMessage.Builder("app")
-            .setMessageId("m-1")
+            .setMessageId(id)
             .addData("gcm.n.e", "1")
             .addData("gcm.n.title", "Your preferences")
             .addData("gcm.n.body", "Tell us what you like")
@@ -99,7 +110,7 @@ class LinkAndPushTest {
             .build()
         Robolectric.buildService(MatarazzoFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
         val manager = context.getSystemService(NotificationManager::class.java)
-        val notification = shadowOf(manager).getNotification("m-1".hashCode())
+        val notification = shadowOf(manager).getNotification(id.hashCode())
         assertEquals("generic_channel_id", notification.channelId)
         assertTrue(manager.getNotificationChannel("generic_channel_id") != null)
         val tap = shadowOf(notification.contentIntent)

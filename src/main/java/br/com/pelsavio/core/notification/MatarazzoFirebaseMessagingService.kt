@@ -30,9 +30,9 @@ class MatarazzoFirebaseMessagingService : FirebaseMessagingService(), KoinCompon
         // A missing deeplink entry becomes an empty string.
         val deepLink: String = remoteMessage.data.getOrDefault("deeplink", null) ?: ""
 
-        // Request code is always 0, so FLAG_UPDATE_CURRENT gives an earlier matching pending
-        // intent the newest extras; FLAG_IMMUTABLE is required from Android 12 and FLAG_ONE_SHOT
-        // allows a single use.
+        // The request code is the notification's id, so each notification has its own pending
+        // intent; FLAG_UPDATE_CURRENT gives one of the same id the newest extras, FLAG_IMMUTABLE
+        // is required from Android 12 and FLAG_ONE_SHOT allows a single use.
         val pendingIntent: PendingIntent = let {
             // A deep-link target is built only when a user is stored; otherwise (or when no
             // feature opens the link) the tap opens the app's launcher screen.
@@ -52,7 +52,7 @@ class MatarazzoFirebaseMessagingService : FirebaseMessagingService(), KoinCompon
         }.let { intent: Intent? ->
             PendingIntent.getActivity(
                 /* context = */ this,
-                /* requestCode = */ 0,
+                /* requestCode = */ remoteMessage.messageId?.hashCode() ?: 0,
                 /* intent = */ intent ?: packageManager.getLaunchIntentForPackage(packageName),
                 /* flags = */ PendingIntent.FLAG_ONE_SHOT or
                         PendingIntent.FLAG_IMMUTABLE or

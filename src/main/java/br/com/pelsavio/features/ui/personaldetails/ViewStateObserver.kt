@@ -25,7 +25,7 @@ class ViewStateObserver(
                 // field.
                 activity.resolveErrorMessage(
                     validation,
-                    activity.getString(R.string.personal_details_hint_invalid_phone),
+                    activity.getString(R.string.personal_details_hint_invalid_phone_area_prefix),
                     PhoneFieldReference(1, PhoneErrorProperty(0, activity.binding.personalDetailsPhoneInput))
                 )
             }
@@ -33,7 +33,7 @@ class ViewStateObserver(
                 val validation = p1 as ValidationState
                 activity.resolveErrorMessage(
                     validation,
-                    activity.getString(R.string.personal_details_hint_invalid_phone_area_prefix),
+                    activity.getString(R.string.personal_details_hint_invalid_phone),
                     PhoneFieldReference(2, PhoneErrorProperty(1, activity.binding.personalDetailsPhoneInput))
                 )
             }

@@ -50,12 +50,15 @@ import br.com.pelsavio.app.waitFor
 import br.com.pelsavio.features.R
 import br.com.pelsavio.components.R as ComponentsR
 import br.com.pelsavio.features.ui.bag.PHONE
+import br.com.pelsavio.features.ui.bag.checkoutFromBag
 import br.com.pelsavio.features.ui.bag.home
 import br.com.pelsavio.features.ui.bag.next
 import br.com.pelsavio.features.ui.bag.openBag
 import br.com.pelsavio.features.ui.bag.placeOrder
 import br.com.pelsavio.features.ui.bag.returnTo
 import br.com.pelsavio.features.ui.bag.saveCard
+import br.com.pelsavio.features.ui.bag.type
+import br.com.pelsavio.features.ui.personaldetails.PersonalDetailsFormActivity
 import stubs.backend.routes.ShoppingBagApiRoutes
 import stubs.backend.BackendRule
 import stubs.backend.routes.BackendKeys
@@ -169,6 +172,25 @@ class CheckoutAndPlaceOrderTest {
             dialog.findViewById<TextView>(ComponentsR.id.tvModalDialogTitle).text.toString())
         tap(dialog.findViewById(ComponentsR.id.btModalDialogTertiaryButton))
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `the personal details form names the area code under an emptied area code and the phone under a short number`() {
+        signIn()
+        val checkout = checkoutFromBag()
+        waitFor { checkout.binding.checkoutInfoSelectionPersonalDetails.run { isEnabled && isShown } }
+        tap(checkout.binding.checkoutInfoSelectionPersonalDetails)
+        val form = next<PersonalDetailsFormActivity>(checkout)
+        val phone = form.binding.personalDetailsPhoneInput
+        waitFor { phone.getAreaCode() == "11" }
+        type(phone.findViewById(ComponentsR.id.editTextAreaCodeLight), "")
+        type(phone.findViewById(ComponentsR.id.editTextPhoneNumberLight), "12345")
+        tap(form.binding.personalDetailsContinueButton)
+        assertEquals(form.getString(R.string.personal_details_field_empty, form.getString(R.string.personal_details_hint_invalid_phone_area_prefix)),
+            phone.getAreaCodeError())
+        assertEquals(form.getString(R.string.personal_details_field_invalid, form.getString(R.string.personal_details_hint_invalid_phone)),
+            phone.getPhoneNumberError())
     }
 
     @Test

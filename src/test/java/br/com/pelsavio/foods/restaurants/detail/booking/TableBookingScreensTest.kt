@@ -169,6 +169,20 @@ class TableBookingScreensTest {
             front()!!.requireView().findViewById<android.widget.TextView>(R.id.tv_fragmentBookingConfirmation_bookingNumber).text.toString())
     }
 
+    // A date sheet left open when the system recreates the screen (turned, or brought back) closes; the screen stays.
+    @Test
+    fun theDateSheetClosesWhenTheBookingScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(BookingActivity::class.java, open("cmatarazzo://foods/restaurant/booking?id=1")).setup()
+        val booking = { (screen.get().supportFragmentManager.findFragmentById(R.id.fcAFoodsRestaurantActivityRestaurantMenuNav) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as RestaurantBookingFragment }
+        val sheets = { booking().childFragmentManager.fragments.filterIsInstance<BookingFilterDialogFragment>() }
+        awaitUntil { booking().binding!!.btFragmentRestaurantBookingDateTime.isShown }
+        tap(booking().binding!!.btFragmentRestaurantBookingDateTime)
+        awaitUntil { sheets().isNotEmpty() }
+        screen.recreate()
+        awaitUntil { booking().binding?.btFragmentRestaurantBookingDateTime?.isShown == true && sheets().isEmpty() }
+    }
+
     // With no phone on file (Ana's country without a number), the review's Confirm waits for a phone typed under its
     // word, and the booking takes that phone. The first table's button shows whole on a phone's height.
     @Test

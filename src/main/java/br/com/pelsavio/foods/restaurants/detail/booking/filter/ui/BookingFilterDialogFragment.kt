@@ -27,7 +27,7 @@ import app.booking.filter.BookingFilterStateCallback
  * number of diners. When the user confirms, the selected [FilterState] is passed
  * to [dismissListener].
  */
-class BookingFilterDialogFragment(val onBuilt: (dialog: BookingFilterDialogFragment) -> Unit) : BaseBottomSheet<FragmentDialogBookingFilterBinding>() {
+class BookingFilterDialogFragment(val onBuilt: (dialog: BookingFilterDialogFragment) -> Unit = { it.dismiss() }) : BaseBottomSheet<FragmentDialogBookingFilterBinding>() {
     override val themeColor: ThemeColor by lazy {
         ThemeColor.LIGHT
     }

@@ -17,7 +17,7 @@ import quitediting.BookingQuitEditingListener
  * point at which to set quitListener.
  */
 class BookingQuitEditingDialogFragment(
-    val onBuilt: (BookingQuitEditingDialogFragment) -> Unit
+    val onBuilt: (BookingQuitEditingDialogFragment) -> Unit = { it.dismiss() }
 ) : BottomSheetDialogFragment() {
     
     private var _binding: FragmentDialogBookingQuitEditingBinding? = null

@@ -168,7 +168,7 @@ class BelveVioViewModel(
                     val restaurantId =
                         bookingDetailsState.value?.restaurantInfo?.restaurantId ?: ""
                     
-                    val dto = UpdateBookingDTO(restaurantId, it)
+                    val dto = UpdateBookingDTO(restaurantId, it.copy(phone = userDataSharedPreferencesManager.getUserData()?.fullPhoneNumber ?: it.phone))
                     
                     loadingState.postValue(LoadingState)
                     viewModelScope.launch(coroutineContext) {

@@ -14,11 +14,11 @@ import br.com.pelsavio.foods.databinding.FragmentDialogLeaveWaitlistBinding
 import br.com.pelsavio.foods.R
 
 class LeaveWaitlistDialogFragment(
-    private val onBuilt: (LeaveWaitlistDialogFragment) -> Unit,
-    internal val resultHandler: ResultHandler?,
-    internal val helper: Analytics?,
-    internal val waitlistId: String?,
-    internal val restaurantId: String?,
+    private val onBuilt: (LeaveWaitlistDialogFragment) -> Unit = { it.dismiss() },
+    internal val resultHandler: ResultHandler? = null,
+    internal val helper: Analytics? = null,
+    internal val waitlistId: String? = null,
+    internal val restaurantId: String? = null,
 ) : BaseBottomSheet<FragmentDialogLeaveWaitlistBinding>() {
     override val themeColor: ThemeColor by lazy {
         ThemeColor.LIGHT
