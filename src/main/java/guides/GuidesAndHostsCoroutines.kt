@@ -19,6 +19,7 @@ class InitGuidesAndHostsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.guidesAndHostsUseCase.guides().cachedIn(viewModel.viewModelScope).collectLatest {
+            viewModel.loadedGuides = it
             viewModel.pagingState.value = it
         }
     }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import Pi.a_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +14,7 @@ class ScopedViewModelFactory(
     val kClass: KClassRef,
     val scope: Scope2,
     val qualifier: Qualifier?,
-    val parameters: Function0<*>?
+    val parameters: (() -> a_2?)?
 ) : ViewModelProvider.Factory {
     /**
      * The result comes from the scope, not from modelClass, and the cast to T is unchecked, so

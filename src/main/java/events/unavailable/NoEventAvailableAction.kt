@@ -18,12 +18,13 @@ class NoEventAvailableAction(
             0 -> {
                 var intent: Intent? = (this.activity.get<AppLinkRouter>() as DeepLinkIntentFactory)
                     .createIntent(this.activity, "sampleapp://culture/home")
-                // createIntent may return null, so the flag is set only on a real intent.
+                // createIntent may return null, so the flag is set and the screen is started only for
+                // a real intent.
                 if (intent != null) {
                     // Intent.FLAG_ACTIVITY_CLEAR_TOP
                     intent.setFlags(67108864)
+                    this.activity.startActivity(intent)
                 }
-                this.activity.startActivity(intent)
                 // Finishing after the start takes this screen off the back stack.
                 this.activity.finish()
             }

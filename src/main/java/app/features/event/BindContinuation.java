@@ -20,10 +20,10 @@ public final class BindContinuation extends ContinuationImpl {
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         this.result = result;
-        // Setting the sign bit marks a resume, so createOrder picks up this continuation's saved
+        // Setting the sign bit marks a resume, so invoke picks up this continuation's saved
         // state rather than the null arguments.
         this.label |= Integer.MIN_VALUE;
 
-        return this.owner.createOrder(null, null, null, this);
+        return this.owner.invoke(null, null, null, this);
     }
 }

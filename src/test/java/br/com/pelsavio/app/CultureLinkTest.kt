@@ -30,6 +30,7 @@ import br.com.pelsavio.features.ui.garlevio.guidelanguage.SelectLanguageGuideAct
 import br.com.pelsavio.features.ui.garlevio.player.PlayerGuideActivity
 import br.com.pelsavio.features.ui.garlevio.qrCode.PlayerQRCodeActivity
 import br.com.pelsavio.features.ui.schedules.details.events.SchedulesDetailEventActivity
+import br.com.pelsavio.components.tabs.Tabs
 import br.com.pelsavio.home.ui.HomeActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.zxing.BinaryBitmap
@@ -265,6 +266,17 @@ class CultureLinkTest {
         val seen = screen(card)
         val purple = seen.at(card, 4, card.height / 2)
         assertTrue((0 until title.width).maxOf { contrast(seen.at(title, it, title.height / 2), purple) } >= 4.5)
+    }
+
+    @Test
+    fun `home opened at the profile's agenda, as a purchase made from the agenda returns, has the agenda's tab chosen`() {
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launch().putExtra("SELECTED_TAB", "PROFILE_TAB").putExtra("PROFILE_MODE", "AGENDA")).setup().get()
+        var pager: ViewPager2? = null
+        waitFor { home.findViewById<ViewPager2>(R.id.profile_view_pager)?.also { pager = it }?.currentItem?.let { it > 0 } == true }
+        val tabs = home.findViewById<Tabs>(R.id.profile_tab_layout)
+        assertEquals(pager!!.currentItem, tabs.selectedTab)
+        assertEquals(context.getString(R.string.profile_options_item_agenda_title), tabs.tabs[tabs.selectedTab].title)
     }
 
     /** Home, started for the signed-in user, at its profile tab's agenda. */

@@ -176,6 +176,22 @@ class FoodsJobsTest {
     }
 
     @Test
+    fun `a reservation without a note is updated with the note the user types on its edit screen`() {
+        val tomorrow = LocalDate.now().plusDays(1)
+        val reservation = backend.server.array("reservations").map { it.asJsonObject }.single { it.get("reservationId").asString == "r-100" }
+        reservation.addProperty("reservationDateTime", "${tomorrow}T20:00:00Z")
+        reservation.remove("observation")
+        val details = fromLink("cmatarazzo://foods/booking?restaurantId=2&restaurantName=Terra%C3%A7o&bookingId=r-100",
+            BookingManagementActivity::class.java)
+        tap(shown(details, "Edit the reservation"))
+        shown(details, "987654321")
+        details.findViewById<TextView>(R.id.etFragmentBelveVio).text = "Near the window, please"
+        tap(shown(details, "Update the reservation"))
+        shown(details, "Reservation updated")
+        assertEquals("Near the window, please", reservation.get("observation").asString)
+    }
+
+    @Test
     fun `the user joins a restaurant's waitlist with their own phone, sees their place and leaves`() {
         // Quintal takes a waitlist at its door.
         val restaurant = fromLink("cmatarazzo://foods/restaurant?tab=about&id=3", RestaurantActivity::class.java)

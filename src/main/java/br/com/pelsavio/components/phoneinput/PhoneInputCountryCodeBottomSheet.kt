@@ -14,11 +14,11 @@ import app.phoneinput.PhoneInputCountryCode
 import app.ui.dialog.SmallTitle
 
 class PhoneInputCountryCodeBottomSheet(
-    override val themeColor: ThemeColor,
-    override val type: SmallTitle,
-    private val quickChoices: List<PhoneInputCountryCode>,
-    private val countryCodes: List<PhoneInputCountryCode>,
-    internal val countryCodeSelected: (PhoneInputCountryCode) -> Unit
+    override val themeColor: ThemeColor = ThemeColor.LIGHT,
+    override val type: SmallTitle = SmallTitle(""),
+    private val quickChoices: List<PhoneInputCountryCode> = emptyList(),
+    private val countryCodes: List<PhoneInputCountryCode> = emptyList(),
+    internal val countryCodeSelected: (PhoneInputCountryCode) -> Unit = {}
 
 ) : BaseBottomSheet<BottomSheetPhoneInputCountryCodeBinding>() {
 
@@ -55,6 +55,9 @@ class PhoneInputCountryCodeBottomSheet(
                 dismiss()
             }
         }
+        // A sheet the framework re-created after a rotation or a restore has lost its caller's
+        // lists and callback, so it closes; the screen opens a new one on the next tap.
+        if (savedInstanceState != null) dismiss()
     }
 
     companion object {

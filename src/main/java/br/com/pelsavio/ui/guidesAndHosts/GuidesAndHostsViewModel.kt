@@ -22,6 +22,9 @@ class GuidesAndHostsViewModel(dispatcher: AppDispatcher, guidesAndHostsUseCase: 
      */
     val pagingState = MutableStateFlow(PagingData.empty<GuidesAndHostsModel>())
 
+    /** The guides as loaded, before any search narrows them. */
+    var loadedGuides = PagingData.empty<GuidesAndHostsModel>()
+
     val liveData = MutableLiveData<GuidesAndHostsModel>()
     /**
      * A second name for liveData; both refer to the same object.
@@ -30,11 +33,11 @@ class GuidesAndHostsViewModel(dispatcher: AppDispatcher, guidesAndHostsUseCase: 
 
     companion object {
         /**
-         * Builds the new state from the current value, so successive filters apply to the latest
-         * state.
+         * Builds the new state from the guides as loaded, so a widened or cleared search shows the
+         * guides an earlier one left out.
          */
         fun applySearchFilter(vm: GuidesAndHostsViewModel, query: String, isSearchActive: Boolean, clearSearch: Boolean) {
-            vm.pagingState.value = vm.pagingState.value.filter(CommunityLoadResult(query, isSearchActive, clearSearch, null))
+            vm.pagingState.value = vm.loadedGuides.filter(CommunityLoadResult(query, isSearchActive, clearSearch, null))
         }
     }
 

@@ -93,10 +93,10 @@ class CommunityContentsFragment : Fragment() {
             findNavController().popBackStack()
         }
 
-        // Collection runs only while the fragment is resumed. collectLatest cancels an unfinished
-        // submitData when a newer PagingData arrives.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        // Collection runs only while the fragment's view is resumed, and ends with that view.
+        // collectLatest cancels an unfinished submitData when a newer PagingData arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.contentsState.collectLatest {
                     adapter.submitData(it)
                 }

@@ -28,6 +28,7 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.koin.core.context.stopKoin
@@ -144,6 +145,22 @@ class ShoppingBagViewModelTest {
             assertFalse("the emptied bag shows no rows or checkout", shoppingBagRecyclerView.isShown || shoppingBagCheckoutContainer.isShown)
         }
         assertTrue(ShoppingBagApiRoutes.items(ShoppingBagApiRoutes.bag(backend.server, "UNIVERSAL")).isEmpty())
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `an item's details close when the bag is recreated, and its Options opens them again`() {
+        signIn()
+        val bag = Robolectric.buildActivity(UniversalShoppingBagActivity::class.java, openBag().intent).setup()
+        val options = { bag.get().binding.shoppingBagRecyclerView.rows.getOrNull(1)?.findViewById<View>(R.id.btn_event_item_options) }
+        val details = { bag.get().supportFragmentManager.findFragmentByTag("ITEM_DETAIL_FLAG") }
+        waitFor { options()?.isShown == true }
+        tap(options()!!)
+        waitFor { details() != null }
+        bag.recreate()
+        waitFor { options()?.isShown == true && details() == null }
+        tap(options()!!)
+        waitFor { details() != null }
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -191,6 +192,24 @@ class CheckoutAndPlaceOrderTest {
             phone.getAreaCodeError())
         assertEquals(form.getString(R.string.personal_details_field_invalid, form.getString(R.string.personal_details_hint_invalid_phone)),
             phone.getPhoneNumberError())
+    }
+
+    @Test
+    @Config(application = VenueApplication::class, qualifiers = PHONE)
+    fun `the phone's country code sheet closes when the personal details form is recreated, and its chip opens it again`() {
+        signIn()
+        val checkout = checkoutFromBag()
+        waitFor { checkout.binding.checkoutInfoSelectionPersonalDetails.run { isEnabled && isShown } }
+        tap(checkout.binding.checkoutInfoSelectionPersonalDetails)
+        val form = Robolectric.buildActivity(PersonalDetailsFormActivity::class.java, next<PersonalDetailsFormActivity>(checkout).intent).setup()
+        val chip = { form.get().binding.personalDetailsPhoneInput.findViewById<View>(ComponentsR.id.countryCodeLight).findViewById<View>(ComponentsR.id.text_input_edit_text_light) }
+        val sheet = { form.get().supportFragmentManager.findFragmentByTag("DROPDOWN_INPUTS_TAG") }
+        // The field takes a first tap as its focus, as on a phone, and the next one opens the sheet.
+        val open = { tap(chip()); if (sheet() == null) tap(chip()); waitFor { sheet() != null } }
+        open()
+        form.recreate()
+        waitFor { sheet() == null }
+        open()
     }
 
     @Test

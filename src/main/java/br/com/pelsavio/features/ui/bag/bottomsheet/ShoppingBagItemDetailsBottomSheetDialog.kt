@@ -19,7 +19,7 @@ import app.codec.ImageLoader
 import java.util.Locale
 
 class ShoppingBagItemDetailsBottomSheetDialog(
-    private val onRemoveClick: (ShoppingBagItemView) -> Unit,
+    private val onRemoveClick: (ShoppingBagItemView) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -89,6 +89,9 @@ class ShoppingBagItemDetailsBottomSheetDialog(
                 onRemoveClick(item)
             }
         }
+        // A sheet the framework re-created after a rotation or a restore has lost its caller's
+        // remove callback, so it closes; the screen opens a new one on the next tap.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getTheme(): Int {

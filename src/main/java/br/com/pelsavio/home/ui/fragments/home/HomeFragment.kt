@@ -47,6 +47,8 @@ class HomeFragment : BaseShoppingBagFragment<HomeFragmentLayoutBinding>(
             // ViewPager2 keeps up to three pages alive on each side of the current one, so nearby
             // pages are not recreated when paging.
             offscreenPageLimit = 3
+            // The binding outlives the view, so a re-created view takes the callback off before adding it again.
+            unregisterOnPageChangeCallback(pageChangeCallback.value)
             registerOnPageChangeCallback(pageChangeCallback.value)
             adapter = pagerAdapter.value
         }

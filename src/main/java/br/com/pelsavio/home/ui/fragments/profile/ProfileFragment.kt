@@ -41,7 +41,10 @@ class ProfileFragment : BaseShoppingBagFragment<ProfileFragmentLayoutBinding>() 
             selectProfileOption(position)
         }
 
-        viewModel.selectedTab.observe { selectProfileOption(it) }
+        viewModel.selectedTab.observe {
+            binding.profileTabLayout.selectedTab = it
+            selectProfileOption(it)
+        }
 
         // Returns the insets as given, without applying them to the root.
         InsetsCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets -> insets }

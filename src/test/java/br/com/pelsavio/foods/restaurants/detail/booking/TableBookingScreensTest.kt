@@ -183,6 +183,19 @@ class TableBookingScreensTest {
         awaitUntil { booking().binding?.btFragmentRestaurantBookingDateTime?.isShown == true && sheets().isEmpty() }
     }
 
+    @Test
+    fun theTimeSheetClosesWhenTheRestaurantScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(RestaurantActivity::class.java, open("cmatarazzo://foods/restaurant?tab=about&id=2&isRosewood=true")).setup()
+        val profile = { screen.get().supportFragmentManager.fragments.filterIsInstance<RestaurantProfileFragment>().singleOrNull { it.view != null } }
+        val book = { profile()?.requireView()?.findViewById<View>(R.id.btFragmentRestaurantProfileBookATable) }
+        val sheets = { profile()?.childFragmentManager?.fragments?.filterIsInstance<ReleaseBookingFilterDialogFragment>() }
+        awaitUntil { book()?.isShown == true }
+        tap(book()!!)
+        awaitUntil { sheets()?.isNotEmpty() == true }
+        screen.recreate()
+        awaitUntil { book()?.isShown == true && sheets()?.isEmpty() == true }
+    }
+
     // With no phone on file (Ana's country without a number), the review's Confirm waits for a phone typed under its
     // word, and the booking takes that phone. The first table's button shows whole on a phone's height.
     @Test

@@ -21,8 +21,8 @@ import app.ui.dialog.TitleAndDescription
 import app.errors.states.IdleState
 
 class ReleaseBookingFilterDialogFragment(
-    type: TitleAndDescription,
-    internal val listener: ConfirmNavigator,
+    type: TitleAndDescription = TitleAndDescription("", ""),
+    internal val listener: ConfirmNavigator = object : ConfirmNavigator {},
 ) : BaseBottomSheet<FragmentReleaseDialogBookingFilterBinding>() {
     override val type: BottomSheetType = type
 
@@ -94,6 +94,9 @@ class ReleaseBookingFilterDialogFragment(
         // Sent last, after every observer is attached, so no state from the first load is emitted
         // before it can be observed.
         viewModel.handleInteraction(ViewCreated.INSTANCE)
+        // A sheet the framework re-created after a rotation or a restore has lost its caller's
+        // title and listener, so it closes; the screen opens a new one on the next tap.
+        if (savedInstanceState != null) dismiss()
     }
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -87,9 +87,8 @@ class BelveVioViewModel(
         bookingDetailsState.value?.let { originalBooking ->
             val editedObservation = editedBookingState.value?.observation
             
-            // An observation counts as changed only when both the original and the edited text are
-            // non-null. Adding text to a booking that had no observation is not a change.
-            originalBooking.observation?.let { originalObs ->
+            // A booking without an observation compares as empty, so text typed into it is a change.
+            (originalBooking.observation ?: "").let { originalObs ->
                 if (editedObservation != null && originalObs != editedObservation) {
                     return true
                 }
